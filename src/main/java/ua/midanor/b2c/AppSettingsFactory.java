@@ -1,0 +1,39 @@
+package ua.midanor.b2c;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.ApplicationConfig;
+import unnamed.Function0;
+import unnamed.KClassRef;
+import unnamed.KoinComponents;
+import unnamed.Qualifier;
+
+/**
+ * Lazy initializer that resolves ApplicationConfig from the owner's Koin container, using the
+ * given qualifier and parameters. Each invoke asks Koin again, but the Lazy wrapper calls it only
+ * once.
+ */
+public final class AppSettingsFactory implements Function0 {
+    
+    public final ComponentCallbacks owner;
+    
+    public final Qualifier qualifier;
+    
+    public final Function0 parameters;
+    
+    public AppSettingsFactory(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
+        super();
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+    
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks component = owner;
+        Qualifier requestedQualifier = qualifier;
+        Function0 parameters = this.parameters;
+        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(ApplicationConfig.class), requestedQualifier, parameters);
+        return instance;
+    }
+}

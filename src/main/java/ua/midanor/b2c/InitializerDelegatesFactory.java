@@ -1,0 +1,39 @@
+package ua.midanor.b2c;
+
+import android.content.ComponentCallbacks;
+
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.KClassRef;
+import unnamed.KoinComponents;
+import unnamed.Qualifier;
+
+/**
+ * Lazy initializer that resolves a List from the owner's Koin container. The type alone is just
+ * List, so the qualifier decides which list comes back. The Lazy wrapper calls it once.
+ */
+public final class InitializerDelegatesFactory implements Function0 {
+    
+    public final ComponentCallbacks owner;
+    
+    public final Qualifier qualifier;
+    
+    public final Function0 parameters;
+    
+    public InitializerDelegatesFactory(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
+        super();
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+    
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks component = owner;
+        Qualifier requestedQualifier = qualifier;
+        Function0 parameters = this.parameters;
+        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(List.class), requestedQualifier, parameters);
+        return instance;
+    }
+}

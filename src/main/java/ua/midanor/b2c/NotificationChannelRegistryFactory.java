@@ -1,0 +1,39 @@
+package ua.midanor.b2c;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Function0;
+import unnamed.KClassRef;
+import unnamed.KoinComponents;
+import unnamed.NotificationChannelFactory;
+import unnamed.Qualifier;
+
+/**
+ * Lazy initializer that resolves NotificationChannelFactory from the owner's Koin container, using
+ * the given qualifier and parameters. Each invoke asks Koin again, but the Lazy wrapper calls it
+ * only once.
+ */
+public final class NotificationChannelRegistryFactory implements Function0 {
+    
+    public final ComponentCallbacks owner;
+    
+    public final Qualifier qualifier;
+    
+    public final Function0 parameters;
+    
+    public NotificationChannelRegistryFactory(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
+        super();
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+    
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks component = owner;
+        Qualifier requestedQualifier = qualifier;
+        Function0 parameters = this.parameters;
+        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(NotificationChannelFactory.class), requestedQualifier, parameters);
+        return instance;
+    }
+}

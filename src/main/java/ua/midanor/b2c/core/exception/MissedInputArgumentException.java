@@ -1,0 +1,13 @@
+package ua.midanor.b2c.core.exception;
+
+import unnamed.Intrinsics;
+
+/**
+ * Checked exception, so callers must declare or catch it.
+ */
+public final class MissedInputArgumentException extends Exception {
+    public MissedInputArgumentException(String msg) {
+        super(msg);
+        Intrinsics.k(msg, "msg");
+    }
+}

@@ -1,0 +1,82 @@
+package ua.midanor.b2c.core.product.feed.composable.model;
+
+import ua.midanor.b2c.ui.compose.util.LazyListKey;
+
+import unnamed.ActionHandler;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.FeedContentType;
+import unnamed.Intrinsics;
+import unnamed.NextPageErrorContent;
+import unnamed.PaddingValues;
+
+/**
+ * Full-width item whose tag and composable key are both "NextPageError". It keeps its own padding
+ * instead of the default.
+ */
+public final class NextPageError implements ScrollableItemComposable {
+  public static final int stableFlags = (FeedContentType.FullWidth.$stable | PaddingValues.$stable);
+  public final long itemId;
+  public final FeedContentType.FullWidth contentType;
+  public final String tag;
+  public final String composableKey;
+  public final PaddingValues padding;
+
+  public NextPageError(long itemId) {
+    this.itemId = itemId;
+    this.contentType = FeedContentType.FullWidth.INSTANCE;
+    this.tag = "NextPageError";
+    this.composableKey = "NextPageError";
+    // 8 dp on top and 16 dp on the bottom, with nothing at start or end. This is the same as
+    // NextPageLoader.
+    this.padding = new PaddingValues(0.0f, Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(16), 5, null);
+  }
+
+  @Override
+  public void render(ActionHandler onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {
+    Intrinsics.checkNotNullParameter(onUserInteraction, "onUserInteraction");
+    Intrinsics.checkNotNullParameter(modifier, "modifier");
+    $composer.startReplaceGroup(529129879);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(529129879, $changed, -1, "ua.midanor.b2c.core.product.feed.composable.model.NextPageErrorComposable.View (NextPageError.kt:32)");
+    }
+    // The handler and modifier are passed in the same order as render receives them. Mask 126
+    // keeps the change bits of both of the first two slots unchanged.
+    NextPageErrorContent.Content(onUserInteraction, modifier, $composer, $changed & 126, 0);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
+    }
+    $composer.endReplaceGroup();
+  }
+
+  @Override
+  public String getTag() {
+    return tag;
+  }
+
+  @Override
+  public LazyListKey getListKey() {
+    return ScrollableItemComposableDefaults.defaultListKey(this);
+  }
+
+  @Override
+  public long getItemId() {
+    return itemId;
+  }
+
+  @Override
+  public PaddingValues getPadding() {
+    return padding;
+  }
+
+  @Override
+  public String getComposableKey() {
+    return composableKey;
+  }
+
+  @Override
+  public FeedContentType.FullWidth getContentType() {
+    return contentType;
+  }
+}

@@ -1,0 +1,82 @@
+package ua.midanor.b2c.core.product.feed.composable.model;
+
+import ua.midanor.b2c.ui.compose.util.LazyListKey;
+
+import unnamed.ActionHandler;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.FeedContentType;
+import unnamed.Intrinsics;
+import unnamed.NextPageLoaderContent;
+import unnamed.PaddingValues;
+
+/**
+ * Full-width item whose tag and composable key are both "NextPageLoader". It keeps its own padding
+ * instead of the default.
+ */
+public final class NextPageLoader implements ScrollableItemComposable {
+  public static final int stableFlags = (FeedContentType.FullWidth.$stable | PaddingValues.$stable);
+  public final long itemId;
+  public final FeedContentType.FullWidth contentType;
+  public final String tag;
+  public final String composableKey;
+  public final PaddingValues padding;
+
+  public NextPageLoader(long itemId) {
+    this.itemId = itemId;
+    this.contentType = FeedContentType.FullWidth.INSTANCE;
+    this.tag = "NextPageLoader";
+    this.composableKey = "NextPageLoader";
+    // 8 dp on top and 16 dp on the bottom, with nothing at start or end. This is the same as
+    // NextPageError.
+    this.padding = new PaddingValues(0.0f, Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(16), 5, null);
+  }
+
+  @Override
+  public void render(ActionHandler onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {
+    Intrinsics.checkNotNullParameter(onUserInteraction, "onUserInteraction");
+    Intrinsics.checkNotNullParameter(modifier, "modifier");
+    $composer.startReplaceGroup(-140725161);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(-140725161, $changed, -1, "ua.midanor.b2c.core.product.feed.composable.model.NextPageLoaderComposable.View (NextPageLoader.kt:31)");
+    }
+    // The handler is not passed on. The modifier's change bits move from the second slot to the
+    // first: shift by 3, then mask 14.
+    NextPageLoaderContent.Content(modifier, $composer, $changed >> 3 & 14, 0);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
+    }
+    $composer.endReplaceGroup();
+  }
+
+  @Override
+  public String getTag() {
+    return tag;
+  }
+
+  @Override
+  public LazyListKey getListKey() {
+    return ScrollableItemComposableDefaults.defaultListKey(this);
+  }
+
+  @Override
+  public long getItemId() {
+    return itemId;
+  }
+
+  @Override
+  public PaddingValues getPadding() {
+    return padding;
+  }
+
+  @Override
+  public String getComposableKey() {
+    return composableKey;
+  }
+
+  @Override
+  public FeedContentType.FullWidth getContentType() {
+    return contentType;
+  }
+}

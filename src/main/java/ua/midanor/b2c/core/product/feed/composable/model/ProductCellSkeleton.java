@@ -1,0 +1,82 @@
+package ua.midanor.b2c.core.product.feed.composable.model;
+
+import ua.midanor.b2c.ui.compose.util.LazyListKey;
+
+import unnamed.ActionHandler;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.FeedContentType;
+import unnamed.Intrinsics;
+import unnamed.PaddingValues;
+import unnamed.ProductCellSkeletonContent;
+
+/**
+ * Placeholder cell with the same content type and padding as ProductCell. Its list key is built
+ * from the tag "ProductCellSkeleton".
+ */
+public final class ProductCellSkeleton implements ScrollableItemComposable {
+  // Never assigned; the skeleton has no composable key.
+  public Void composableKey;
+  public final long itemId;
+  public final FeedContentType.ProductBlockColors contentType;
+  public final PaddingValues padding;
+  public final String tag;
+
+  public ProductCellSkeleton(long itemId) {
+    this.itemId = itemId;
+    this.contentType = FeedContentType.ProductBlockColors.INSTANCE;
+    // Matches ProductCell's padding: 8 dp on start, end and bottom.
+    this.padding = new PaddingValues(Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(8), Dp.constructorImpl(8), 2, null);
+    this.tag = "ProductCellSkeleton";
+  }
+
+  @Override
+  public void render(ActionHandler onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {
+    Intrinsics.checkNotNullParameter(onUserInteraction, "onUserInteraction");
+    Intrinsics.checkNotNullParameter(modifier, "modifier");
+    $composer.startReplaceGroup(-1570786841);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(-1570786841, $changed, -1, "ua.midanor.b2c.core.product.feed.composable.model.ProductCellSkeletonComposable.View (ProductCellSkeleton.kt:31)");
+    }
+    // Only the modifier is passed on, with its change bits shifted from slot 1 to slot 0.
+    ProductCellSkeletonContent.Content(modifier, $composer, $changed >> 3 & 14, 0);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
+    }
+    $composer.endReplaceGroup();
+  }
+
+  @Override
+  public String getTag() {
+    return tag;
+  }
+
+  @Override
+  public LazyListKey getListKey() {
+    return ScrollableItemComposableDefaults.defaultListKey(this);
+  }
+
+  @Override
+  public long getItemId() {
+    return itemId;
+  }
+
+  @Override
+  public PaddingValues getPadding() {
+    return padding;
+  }
+
+  /**
+   * Always returns null, since Void admits no other value.
+   */
+  @Override
+  public Void getComposableKey() {
+    return composableKey;
+  }
+
+  @Override
+  public FeedContentType.ProductBlockColors getContentType() {
+    return contentType;
+  }
+}

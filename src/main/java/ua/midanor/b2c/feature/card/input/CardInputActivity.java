@@ -1,0 +1,98 @@
+package ua.midanor.b2c.feature.card.input;
+
+import android.os.Bundle;
+
+import kotlin.LazyThreadSafetyMode;
+
+import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
+
+import unnamed.AppThemeKt;
+import unnamed.BaseActivity;
+import unnamed.CardInputViewModel;
+import unnamed.GN5;
+import unnamed.Ki2;
+import unnamed.SF0;
+import unnamed.Zt0;
+import unnamed.fG0;
+import unnamed.fq4;
+import unnamed.h01;
+import unnamed.lo2;
+import unnamed.ts0;
+import unnamed.un2;
+import unnamed.wP1;
+import unnamed.yD4;
+
+public final class CardInputActivity extends BaseActivity {
+    /**
+     * Entry 0 describes the payload property. Its name is used as the intent extra key, so
+     * renaming the property changes the key that callers must supply.
+     */
+    public static final Ki2[] $$kPropertyDelegates = {yD4.i(new fq4(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Resolved on first read. It throws IllegalStateException if the extra is missing or is not a
+     * CardInputState.Payload.
+     */
+    public final un2 payload$delegate = new PayloadDelegate().a(this, $$kPropertyDelegates[0]);
+
+    /**
+     * With SYNCHRONIZED mode, concurrent first reads share a single view model lookup.
+     */
+    public final un2 viewModel$delegate = lo2.b(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, null, null));
+
+    public static final class Companion {
+        public Companion(h01 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    // Accessors used by the Compose content in ContentHost.
+    public static final CardInputState.Payload access$getPayload(CardInputActivity activity) {
+        return activity.getPayload();
+    }
+
+    public static final CardInputViewModel access$getViewModel(CardInputActivity activity) {
+        return activity.getViewModel();
+    }
+
+    private final CardInputState.Payload getPayload() {
+        return (CardInputState.Payload) this.payload$delegate.getValue();
+    }
+
+    public final CardInputViewModel getViewModel() {
+        return (CardInputViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Key -121293889 is also passed to fG0.Q below. Keep the two equal.
+        ts0.b(this, null, Zt0.c(-121293889, true, new wP1() {
+            public final void invoke(SF0 composer, int changed) {
+                if ((changed & 3) == 2 && composer.t()) {
+                    composer.B();
+                    return;
+                }
+                if (fG0.H()) {
+                    fG0.Q(-121293889, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous> (CardInputActivity.kt:23)");
+                }
+                // 1713644954 is the same key that ContentHost passes to fG0.Q.
+                AppThemeKt.AppTheme(Zt0.e(1713644954, true, new ContentHost(CardInputActivity.this), composer, 54), composer, 6);
+                if (fG0.H()) {
+                    fG0.P();
+                }
+            }
+
+            @Override
+            public Object p(Object composer, Object changed) {
+                invoke((SF0) composer, ((Number) changed).intValue());
+                return GN5.a;
+            }
+        }), 1, null);
+    }
+}

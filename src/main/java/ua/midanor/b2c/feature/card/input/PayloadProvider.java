@@ -1,0 +1,48 @@
+package ua.midanor.b2c.feature.card.input;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
+
+import unnamed.Ki2;
+import unnamed.gP1;
+
+// Reads the property's value from the activity's intent extras.
+public final class PayloadProvider implements gP1 {
+    public final Object thisRef;
+    public final Ki2 property;
+
+    public PayloadProvider(Object thisRef, Ki2 property) {
+        this.thisRef = thisRef;
+        this.property = property;
+    }
+
+    @Override
+    public final Object g() {
+        BaseBundle extras;
+        Object value;
+        Intent intent = ((Activity) this.thisRef).getIntent();
+        Object missing = null;
+        if (intent != null) {
+            extras = intent.getExtras();
+        } else {
+            extras = null;
+        }
+        if (extras != null) {
+            value = extras.get(this.property.getName());
+        } else {
+            value = null;
+        }
+        // The instanceof test makes a wrong-typed value count as missing instead of raising
+        // ClassCastException.
+        CardInputState.Payload payload = (CardInputState.Payload) (value instanceof CardInputState.Payload ? value : missing);
+        if (payload != null) {
+            return payload;
+        }
+        // The message gives the key and the receiver's toString, for example "Missing argument
+        // (payload) in ...".
+        throw new IllegalStateException(("Missing argument (" + this.property.getName() + ") in " + this.thisRef).toString());
+    }
+}

@@ -1,0 +1,16 @@
+package ua.midanor.b2c.feature.checkout.main;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lazies;
+import unnamed.Lazy;
+import unnamed.PropertyDelegateProvider;
+
+public final class ArgumentDelegateFactory implements PropertyDelegateProvider {
+    @Override
+    public Lazy provideDelegate(Object target, KProperty prop) {
+        Intrinsics.checkNotNullParameter(prop, "prop");
+        // The extra is read on first access and then cached. A later setIntent is not seen.
+        return Lazies.lazy(new IntentExtraProvider(target, prop));
+    }
+}

@@ -1,0 +1,35 @@
+package ua.midanor.b2c.feature.checkout.main;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Function0;
+import unnamed.KClassRef;
+import unnamed.KoinScopes;
+import unnamed.PageSourceSelector;
+import unnamed.Qualifier;
+
+// Resolves the PageSourceSelector from the component's dependency scope
+public final class KoinDependencyProvider implements Function0 {
+    /**
+     * A null qualifier and null parameters are passed straight through to the lookup.
+     */
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public KoinDependencyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // The scope lookup happens on every invoke. The SYNCHRONIZED lazy in CheckoutActivity
+        // keeps it to a single call.
+        return KoinScopes.scopeOf(callbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), qualifier, parameters);
+    }
+}

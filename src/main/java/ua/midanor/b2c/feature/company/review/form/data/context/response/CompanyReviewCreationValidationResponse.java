@@ -1,0 +1,155 @@
+package ua.midanor.b2c.feature.company.review.form.data.context.response;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import unnamed.Decoder;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Encoder;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.KSerializer;
+import unnamed.PluginDescriptor;
+import unnamed.SerializationConstructorMarker;
+import unnamed.Serializable;
+import unnamed.SerialDescriptor;
+import unnamed.SerialHelper;
+import unnamed.StructuredDecoder;
+import unnamed.StructuredEncoder;
+
+/**
+ * The wire form holds one required field, "code", and the seen-fields mask uses bit 0 for it.
+ */
+@Serializable
+public final class CompanyReviewCreationValidationResponse {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Shared by writeSelf and deserialize. Both read index 0 by position, so index 0 must stay the
+     * StatusCode serializer.
+     */
+    public static final KSerializer[] childSerializers = {StatusCode.Companion.serializer()};
+    public final StatusCode code;
+
+    /**
+     * Only deserialize calls this, passing the mask of fields actually read. Input without "code"
+     * arrives with mask 0 and a null code.
+     */
+    public CompanyReviewCreationValidationResponse(int seenFields, StatusCode code, SerializationConstructorMarker serializationConstructorMarker) {
+        // "code" is a required field: bit 0 must be set
+        if (1 != (seenFields & 1)) {
+            SerialHelper.a(seenFields, 1, Serializer.INSTANCE.getDescriptor());
+        }
+        this.code = code;
+    }
+
+    public static final KSerializer[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static final void writeSelf(CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+        // "code" is written on every call, with no skipping of default values.
+        structuredEncoder.B(serialDescriptor, 0, childSerializers[0], companyReviewCreationValidationResponse.code);
+    }
+
+    public final StatusCode getCode() {
+        return this.code;
+    }
+
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final SerialDescriptor descriptor;
+        public static final int stable;
+
+        static {
+            // The element count of 1 must match the single q() call below and index 0 in writeSelf
+            // and deserialize.
+            PluginDescriptor m2 = new PluginDescriptor("ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse", INSTANCE, 1);
+            m2.q("code", false);
+            descriptor = m2;
+            stable = 8;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // A new array is returned on each call, so callers cannot change the shared static
+            // array.
+            return new KSerializer[]{CompanyReviewCreationValidationResponse.getChildSerializers()[0]};
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (CompanyReviewCreationValidationResponse) value);
+        }
+
+        @Override
+        public final CompanyReviewCreationValidationResponse deserialize(Decoder decoder) {
+            Intrinsics.k(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            StructuredDecoder structuredDecoderC = decoder.c(serialDescriptor);
+            KSerializer[] kSerializerArrChildSerializers = CompanyReviewCreationValidationResponse.getChildSerializers();
+            int i2 = 1;
+            StatusCode statusCode;
+            // On this branch field 0 is read once without a loop, and the mask stays 1.
+            if (structuredDecoderC.z()) {
+                statusCode = (StatusCode) structuredDecoderC.p(serialDescriptor, 0, kSerializerArrChildSerializers[0], null);
+            } else {
+                boolean z = true;
+                int i3 = 0;
+                statusCode = null;
+                while (z) {
+                    int iI = structuredDecoderC.i(serialDescriptor);
+                    // An index of -1 ends the loop.
+                    if (iI == -1) {
+                        z = false;
+                    } else {
+                        // The descriptor has only index 0, so any other index throws
+                        // UnknownFieldException.
+                        if (iI != 0) {
+                            throw new UnknownFieldException(iI);
+                        }
+                        // A repeated "code" is read again with the earlier value passed in, and
+                        // the mask stays 1.
+                        statusCode = (StatusCode) structuredDecoderC.p(serialDescriptor, 0, kSerializerArrChildSerializers[0], statusCode);
+                        i3 = 1;
+                    }
+                }
+                // The mask stays 0 if the loop ended before field 0 was seen, so the constructor's
+                // bit check fails.
+                i2 = i3;
+            }
+            structuredDecoderC.b(serialDescriptor);
+            return new CompanyReviewCreationValidationResponse(i2, statusCode, null);
+        }
+
+        public final void encodeValue(Encoder encoder, CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse) {
+            Intrinsics.k(encoder, "encoder");
+            Intrinsics.k(companyReviewCreationValidationResponse, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            StructuredEncoder structuredEncoderC = encoder.c(serialDescriptor);
+            CompanyReviewCreationValidationResponse.writeSelf(companyReviewCreationValidationResponse, structuredEncoderC, serialDescriptor);
+            structuredEncoderC.b(serialDescriptor);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ua.midanor.b2c.feature.company.review.form.exception;
+
+/**
+ * Has no message or cause, so callers tell this case apart by type alone.
+ */
+public final class NoRateSelectedException extends Exception {
+}

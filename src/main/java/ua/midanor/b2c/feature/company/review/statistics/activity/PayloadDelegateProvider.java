@@ -1,0 +1,15 @@
+package ua.midanor.b2c.feature.company.review.statistics.activity;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.LazyKt;
+import unnamed.PropertyDelegateProvider;
+import unnamed.SelectableValue;
+
+public final class PayloadDelegateProvider implements PropertyDelegateProvider {
+    @Override
+    public SelectableValue provideDelegate(Object obj, KProperty kProperty) {
+        Intrinsics.k(kProperty, "prop");
+        return LazyKt.a(new PayloadExtraProvider(obj, kProperty));
+    }
+}

@@ -1,0 +1,124 @@
+package ua.midanor.b2c.feature.company.review.statistics.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import kotlin.LazyThreadSafetyMode;
+
+import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState;
+
+import unnamed.AppThemeKt;
+import unnamed.By2;
+import unnamed.ComponentActivityKt;
+import unnamed.ComposableLambdaFactory;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EdgeToEdge;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.LazyKt;
+import unnamed.ParametersHolder;
+import unnamed.ParametersKt;
+import unnamed.Reflection;
+import unnamed.SelectableValue;
+import unnamed.StateFactoryKt;
+import unnamed.TagStatisticsViewModel;
+import unnamed.Unit;
+import unnamed.fq4;
+
+public final class TagStatisticsActivity extends By2 {
+    /**
+     * The property name "payload" is also the intent extra key, so it must match the key in
+     * createIntent.
+     */
+    public static final KProperty[] delegatedProperties = {Reflection.i(new fq4(TagStatisticsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/company/review/statistics/activity/TagStatisticsPayload;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    /**
+     * PayloadExtraProvider reads this from the intent on first use. A missing or wrongly typed
+     * extra throws IllegalStateException at that point.
+     */
+    public final SelectableValue payload$delegate = new PayloadDelegateProvider().provideDelegate(this, TagStatisticsActivity.delegatedProperties[0]);
+    public final SelectableValue viewModel$delegate;
+
+    public TagStatisticsActivity() {
+        TagStatisticsActivity tagStatisticsActivity = this;
+        // the view model receives the company id from the payload as its parameter
+        Function0 function0 = () -> createViewModelParameters(tagStatisticsActivity);
+        // The thread-safety mode is NONE, so the first getViewModel call must come from one
+        // thread. That call also reads the payload.
+        this.viewModel$delegate = LazyKt.b(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, function0));
+    }
+
+    public static final ParametersHolder createViewModelParameters(TagStatisticsActivity tagStatisticsActivity) {
+        // The company id is the only view model parameter, so a missing payload fails here.
+        return ParametersKt.b(tagStatisticsActivity.getPayload().getCompanyId());
+    }
+
+    public static final TagStatisticsViewModel viewModelOf(TagStatisticsActivity tagStatisticsActivity) {
+        return tagStatisticsActivity.getViewModel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        EdgeToEdge.b(this, null, null, 3, null);
+        super.onCreate(savedInstanceState);
+        // Key 149335938 must equal the key in the ComposerKt.Q trace call below.
+        ComponentActivityKt.b(this, null, ComposableLambdaFactory.c(149335938, true, new Function2() {
+            public final void invoke(Composer composer, int i) {
+                if ((i & 3) == 2 && composer.t()) {
+                    composer.B();
+                    return;
+                }
+                if (ComposerKt.H()) {
+                    ComposerKt.Q(149335938, i, -1, "ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity.onCreate.<anonymous> (TagStatisticsActivity.kt:38)");
+                }
+                // The state is read again from the view model's f() on every pass and handed to
+                // TagStatisticsContent.
+                ReviewListingTagsStatisticsState reviewListingTagsStatisticsState = (ReviewListingTagsStatisticsState) StateFactoryKt.createStateFromRm(TagStatisticsActivity.viewModelOf(TagStatisticsActivity.this).f(), null, composer, 0, 1).getValue();
+                // Key 1037006173 must equal the trace key in TagStatisticsContent.compose.
+                AppThemeKt.g(ComposableLambdaFactory.e(1037006173, true, new TagStatisticsContent(reviewListingTagsStatisticsState, TagStatisticsActivity.this), composer, 54), composer, 6);
+                if (ComposerKt.H()) {
+                    ComposerKt.P();
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            }
+        }), 1, null);
+    }
+
+    public final TagStatisticsPayload getPayload() {
+        return (TagStatisticsPayload) this.payload$delegate.getValue();
+    }
+
+    public final TagStatisticsViewModel getViewModel() {
+        return (TagStatisticsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context, TagStatisticsPayload payload) {
+            Intrinsics.k(context, "context");
+            Intrinsics.k(payload, "payload");
+            // The key "payload" must match the delegated property name that PayloadExtraProvider
+            // looks up.
+            Intent intentPutExtra = new Intent(context, TagStatisticsActivity.class).putExtra("payload", payload);
+            Intrinsics.j(intentPutExtra, "putExtra(...)");
+            return intentPutExtra;
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ua.midanor.b2c.feature.company.schedule;
+
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.KFunction;
+import unnamed.ScheduleScreenKt;
+import unnamed.ScheduleViewModel;
+import unnamed.Unit;
+
+/**
+ * Themed body of the schedule screen. It passes the activity's view model and a back callback to
+ * ScheduleScreen.
+ */
+public final class ScheduleContent implements Function2 {
+    public final CompanyScheduleActivity this$0;
+
+    public ScheduleContent(CompanyScheduleActivity companyScheduleActivity) {
+        this.this$0 = companyScheduleActivity;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(529934690, i, -1, "ua.midanor.b2c.feature.company.schedule.CompanyScheduleActivity.onCreate.<anonymous>.<anonymous> (CompanyScheduleActivity.kt:28)");
+        }
+        // The first call here creates the view model lazily, reading the intent payload.
+        ScheduleViewModel access$getViewModel = CompanyScheduleActivity.obtainViewModel(this.this$0);
+        CompanyScheduleActivity companyScheduleActivity = this.this$0;
+        composer.startReplaceGroup(1127960702);
+        boolean changed = composer.changed(companyScheduleActivity);
+        Object remembered = composer.rememberedValue();
+        // The back handler is rebuilt only when the activity instance changes or nothing is
+        // remembered yet. This keeps the callback passed to ScheduleScreen stable across
+        // recompositions.
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new BackPressedHandler(companyScheduleActivity);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceGroup();
+        ScheduleScreenKt.ScheduleScreen(access$getViewModel, (Function0) ((KFunction) remembered), null, null, composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ua.midanor.b2c.feature.my.profile.domain.exception;
+
+import ua.midanor.b2c.core.exception.network.NetworkException;
+
+import unnamed.Intrinsics;
+
+/**
+ * Carries the given message as a NetworkException. A null message throws after the super call.
+ */
+public final class InvalidLastNameException extends NetworkException {
+
+    public final String message;
+
+    public InvalidLastNameException(final String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+}

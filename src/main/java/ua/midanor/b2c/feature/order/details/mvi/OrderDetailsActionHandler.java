@@ -1,0 +1,30 @@
+package ua.midanor.b2c.feature.order.details.mvi;
+
+import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
+
+import unnamed.ActionHandler;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Adapts horizontal product block events into actions dispatched to the order details store.
+ */
+public final class OrderDetailsActionHandler implements ActionHandler {
+    public final Store store;
+
+    // Wraps horizontal product block actions and passes them on to the store.
+    public final void invoke(ProductListEvent action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Store.dispatch(store, new OrderDetailsAction.HorizontalProductBlockActionWrapper(action));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ProductListEvent) o);
+        return Unit.INSTANCE;
+    }
+
+    public OrderDetailsActionHandler(Store store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,15 @@
+package ua.midanor.b2c.feature.order.details.presentation;
+
+import unnamed.KProperty;
+import unnamed.LazyKt;
+import unnamed.PropertyDelegateProvider;
+import unnamed.SelectableValue;
+
+public final class PayloadDelegateProvider implements PropertyDelegateProvider {
+    @Override
+    public SelectableValue provideDelegate(Object obj, KProperty prop) {
+        // The getter runs on first access rather than at construction, when the activity's intent
+        // may not be ready yet.
+        return LazyKt.lazy(new PayloadGetter(obj, prop));
+    }
+}

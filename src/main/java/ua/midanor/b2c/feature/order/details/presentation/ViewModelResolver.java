@@ -1,0 +1,33 @@
+package ua.midanor.b2c.feature.order.details.presentation;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Function0;
+import unnamed.KClassRef;
+import unnamed.KoinScopeResolver;
+import unnamed.PageSourceSelector;
+import unnamed.Qualifier;
+
+public final class ViewModelResolver implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public ViewModelResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Fetches PageSourceSelector from the Koin scope of the given component. With a null qualifier
+     * and null parameters, the unqualified binding is used.
+     */
+    @Override
+    public final Object invoke() {
+        final ComponentCallbacks localCallbacks = callbacks;
+        final Qualifier localQualifier = qualifier;
+        final Function0 localParameters = parameters;
+        return KoinScopeResolver.getScope(localCallbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), localQualifier, localParameters);
+    }
+}

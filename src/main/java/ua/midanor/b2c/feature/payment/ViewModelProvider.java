@@ -1,0 +1,30 @@
+package ua.midanor.b2c.feature.payment;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Function0;
+import unnamed.KoinAccess;
+import unnamed.PaymentViewModel;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+
+/**
+ * Resolves the PaymentViewModel from the component's Koin scope on each invoke. Qualifier and
+ * parameters are forwarded unchanged, and the activity passes null for both.
+ */
+public final class ViewModelProvider implements Function0 {
+    public final ComponentCallbacks component;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
+
+    public ViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        this.component = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinAccess.getScope(this.component).get(Reflection.getOrCreateKotlinClass(PaymentViewModel.class), this.qualifier, this.parameters);
+    }
+}

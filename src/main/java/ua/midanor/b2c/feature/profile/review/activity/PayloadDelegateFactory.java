@@ -1,0 +1,17 @@
+package ua.midanor.b2c.feature.profile.review.activity;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PropertyDelegateProvider;
+
+public final class PayloadDelegateFactory implements PropertyDelegateProvider {
+    @Override
+    public Lazy provideDelegate(Object thisRef, final KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        // Default lazy is synchronized. The intent extra named after the property is read once and
+        // then cached.
+        return LazyKt.lazy(new PayloadDelegate(thisRef, property));
+    }
+}

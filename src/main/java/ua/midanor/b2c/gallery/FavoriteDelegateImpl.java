@@ -1,0 +1,44 @@
+package ua.midanor.b2c.gallery;
+
+import android.os.Parcel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ua.midanor.b2c.gallery.domain.FavoriteDelegate;
+
+import unnamed.Continuation;
+import unnamed.FavoriteResult;
+import unnamed.Intrinsics;
+
+/**
+ * Delegate with no state. Both operations return Unchanged at once without suspending, and the
+ * continuation is not used.
+ */
+final class FavoriteDelegateImpl
+  implements FavoriteDelegate {
+  public FavoriteDelegateImpl() {}
+  
+  @Nullable
+  @Override
+  public Object addFavorite(@NotNull Continuation continuation) {
+    return FavoriteResult.Unchanged.INSTANCE;
+  }
+  
+  @Nullable
+  @Override
+  public Object removeFavorite(@NotNull Continuation continuation) {
+    return FavoriteResult.Unchanged.INSTANCE;
+  }
+  
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+  
+  @Override
+  public void writeToParcel(@NotNull Parcel dest, int flags) {
+    // There is nothing to write because the class has no fields. Only dest is checked.
+    Intrinsics.checkNotNullParameter(dest, "dest");
+  }
+}

@@ -1,0 +1,21 @@
+package ua.midanor.b2c.gallery;
+
+import android.app.Activity;
+
+import org.jetbrains.annotations.NotNull;
+
+import ua.midanor.b2c.gallery.presentation.GalleryPayload;
+
+import unnamed.GalleryOpener;
+import unnamed.Intrinsics;
+
+public final class GalleryLauncher
+  implements GalleryOpener {
+  @Override
+  public void openGallery(@NotNull Activity activity, @NotNull GalleryPayload payload) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(payload, "payload");
+    // createIntent stores the payload under the key that GalleryActivity reads back.
+    activity.startActivity(GalleryActivity.Companion.createIntent(activity, payload));
+  }
+}

@@ -1,0 +1,90 @@
+package ua.midanor.b2c.library.analytics.event;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.OpinionHandler;
+
+/**
+ * Show event for a notification center message, with the same shape as the click event. messageId
+ * and section are required; link may be null.
+ */
+public final class NotificationCenterMessageShowPromEvent implements OpinionHandler {
+   public final String messageId;
+   public final NotificationCenterSectionPromEvent.NotificationCenterSectionSource section;
+   public final String link;
+
+   public NotificationCenterMessageShowPromEvent(String messageId, NotificationCenterSectionPromEvent.NotificationCenterSectionSource section, String link) {
+      super();
+      Intrinsics.checkNotNullParameter(messageId, "messageId");
+      Intrinsics.checkNotNullParameter(section, "section");
+      this.messageId = messageId;
+      this.section = section;
+      this.link = link;
+   }
+
+   public final String getLink() {
+      return this.link;
+   }
+
+   public final String getMessageId() {
+      return this.messageId;
+   }
+
+   public final NotificationCenterSectionPromEvent.NotificationCenterSectionSource getSection() {
+      return this.section;
+   }
+
+   // Default-argument variant: bit 4 of the mask drops the link
+   public NotificationCenterMessageShowPromEvent(String messageId, NotificationCenterSectionPromEvent.NotificationCenterSectionSource section, String link, int mask, DefaultConstructorMarker marker) {
+      // Only the 4 bit is tested; other mask bits leave link as passed. Required arguments are
+      // still checked by the delegated constructor.
+      this(messageId, section, (mask & 4) != 0 ? null : link);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof NotificationCenterMessageShowPromEvent)) {
+         return false;
+      } else {
+         NotificationCenterMessageShowPromEvent event = (NotificationCenterMessageShowPromEvent)other;
+         if(!Intrinsics.areEqual(this.messageId, event.messageId)) {
+            return false;
+         } else if(this.section != event.section) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.link, event.link);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int messageIdHash = this.messageId.hashCode();
+      int sectionHash = this.section.hashCode();
+      String link = this.link;
+      int linkHash;
+      if(link == null) {
+         linkHash = 0;
+      } else {
+         linkHash = link.hashCode();
+      }
+
+      return (messageIdHash * 31 + sectionHash) * 31 + linkHash;
+   }
+
+   @Override
+   public String toString() {
+      String messageId = this.messageId;
+      NotificationCenterSectionPromEvent.NotificationCenterSectionSource section = this.section;
+      String link = this.link;
+      return "NotificationCenterMessageShowPromEvent(messageId="
+         + messageId
+         + ", section="
+         + section
+         + ", link="
+         + link
+         + ")";
+   }
+}

@@ -1,0 +1,82 @@
+package ua.midanor.b2c.library.ext.analytics.adjust.mapper;
+
+import java.util.List;
+
+import ua.midanor.b2c.core.logger.LogLevel;
+import ua.midanor.b2c.core.logger.Logger;
+
+import unnamed.AdjustParams;
+import unnamed.AdjustParamsFactory;
+import unnamed.AdvertisementParamsMapper;
+import unnamed.ApplicationConfig;
+import unnamed.CollectionsKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.KClassRef;
+import unnamed.PatternMatcher;
+import unnamed.RegexMatch;
+import unnamed.StringUtils;
+import unnamed.UrlNormalizer;
+
+/**
+ * Extracts Adjust attribution parameters from an incoming URL. Returns null when the URL is null
+ * or cannot be normalized.
+ */
+public final class AdjustUrlMapper implements AdvertisementParamsMapper {
+    public static final Companion Companion = new Companion(null);
+    public final ApplicationConfig applicationConfig;
+    public final Logger logger;
+
+    public AdjustUrlMapper(ApplicationConfig applicationConfig, Logger logger) {
+        Intrinsics.checkNotNullParameter(applicationConfig, "applicationConfig");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.applicationConfig = applicationConfig;
+        this.logger = logger;
+    }
+
+    @Override
+    public AdjustParams parseUrl(String rawUrl) {
+        if (rawUrl != null) {
+            String url = UrlNormalizer.toUrlDefault(rawUrl, 0, 0, null, 7, null);
+            if (url != null) {
+                String tag = KClassRef.of(AdjustUrlMapper.class).getSimpleName();
+                Logger.DefaultImpls.log$default(logger, LogLevel.DEBUG, tag == null ? "" : tag, "URL = " + url, null,
+                        null, 24, null);
+                String pattern = "https?://(?:[a-z-]+\\.)?" + applicationConfig.getConfiguration().getHost().getHost()
+                        + "(?:/ua)?(?:/[a-z-]+)?/sc/([^?^/]+)?.*";
+                RegexMatch match = PatternMatcher.findDefault(new PatternMatcher(pattern), url, 0, 2, null);
+                List groupValues;
+                String cookie;
+                // Group 1 holds the path segment that follows "/sc/"
+                if (match != null && (groupValues = match.getGroupValues()) != null) {
+                    // getOrNull gives null instead of throwing if the list holds no index 1.
+                    cookie = (String) CollectionsKt.getOrNull(groupValues, 1);
+                } else {
+                    cookie = null;
+                }
+
+                // Each parameter is looked up on its own. A missing one stays null in the result.
+                String campaign = (String) StringUtils.queryParams(url).get("adjust_campaign");
+                String adGroup = (String) StringUtils.queryParams(url).get("adjust_adgroup");
+                String creative = (String) StringUtils.queryParams(url).get("adjust_creative");
+
+                String tracker = (String) StringUtils.queryParams(url).get("adjust_tracker");
+
+                // The network name is resolved only when adjust_tracker is present.
+                String network = tracker != null ? NetworkName.Companion.get(tracker).getValue() : null;
+
+                // Built whenever the URL normalizes, even when no parameter or cookie was found.
+                return AdjustParamsFactory.create(new AdjustParams(campaign, adGroup, creative, network, cookie));
+            }
+        }
+        return null;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {}
+    }
+}

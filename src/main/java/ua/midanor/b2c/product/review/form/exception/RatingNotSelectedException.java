@@ -1,0 +1,7 @@
+package ua.midanor.b2c.product.review.form.exception;
+
+/**
+ * Carries no message or cause. The type alone signals the condition.
+ */
+public final class RatingNotSelectedException extends Exception {
+}

@@ -1,0 +1,39 @@
+package ua.midanor.b2c.ui.basket;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import unnamed.Ki2;
+import unnamed.gP1;
+
+/**
+ * Reads the intent extra keyed by the property name. A missing intent, missing extra, or a
+ * non-Payload value throws IllegalStateException naming the key and the activity.
+ */
+public final class PayloadArgumentProvider implements gP1 {
+
+  public final Object activity;
+  public final Ki2 property;
+
+  public PayloadArgumentProvider(Object obj, Ki2 kProperty) {
+    activity = obj;
+    property = kProperty;
+  }
+
+  @Override
+  public final Object g() {
+    // The owner must be an Activity, or this cast fails.
+    Intent intent = ((Activity) activity).getIntent();
+    final BaseBundle extras = intent != null ? intent.getExtras() : null;
+    final Object obj = extras != null ? extras.get(property.getName()) : null;
+    final CartListActivity.Payload payload = (CartListActivity.Payload) (obj instanceof CartListActivity.Payload ? 
+        (CartListActivity.Payload)obj : null);
+    CartListActivity.Payload it = payload;
+    if (it != null) {
+      return it;
+    }
+
+    throw new IllegalStateException(("Missing argument (" + property.getName() + ") in " + activity).toString());
+  }
+}

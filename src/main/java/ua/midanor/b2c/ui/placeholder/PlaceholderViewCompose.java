@@ -1,0 +1,232 @@
+package ua.midanor.b2c.ui.placeholder;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.compose.foundation.layout.v;
+import androidx.compose.ui.e;
+import androidx.compose.ui.platform.a;
+
+import unnamed.ComposableLambdaFactory;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.IntStateFactory;
+import unnamed.IntStateHolder;
+import unnamed.Intrinsics;
+import unnamed.PainterResources;
+import unnamed.PlaceholderButton;
+import unnamed.PlaceholderContentKt;
+import unnamed.ResourcePainter;
+import unnamed.StateFactoryKt;
+import unnamed.StateHolder;
+import unnamed.Strings;
+import unnamed.Styleable;
+import unnamed.ThemeKt;
+import unnamed.Unit;
+
+/**
+ * Compose-backed placeholder. Image, title, description and button text live in state holders, so
+ * calling a setter redraws the content.
+ */
+public final class PlaceholderViewCompose extends a {
+
+    public Function0 buttonClickListener;
+    public final IntStateHolder imageRes;
+
+    public final StateHolder titleText;
+
+    public final StateHolder descriptionText;
+
+    public final StateHolder buttonText;
+
+    public Integer buttonTextRes;
+
+    public Integer descriptionTextRes;
+    public Integer titleTextRes;
+
+    public PlaceholderViewCompose(Context context, AttributeSet attributeSet) {
+        // Mask 4 makes the four-argument constructor use 0 as the default style attribute and keep
+        // the attribute set passed in.
+        this(context, attributeSet, 0, 4, null);
+        Intrinsics.k(context, "context");
+    }
+
+    public PlaceholderViewCompose(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.k(context, "context");
+        // By default a click does nothing until setOnButtonClickListener supplies a handler.
+        this.buttonClickListener = () -> emptyButtonClick();
+        this.imageRes = IntStateFactory.newIntState(0);
+        // The title always has a string. A null description or button text means that part is
+        // absent.
+        this.titleText = StateFactoryKt.newState("", null, 2, null);
+        this.descriptionText = StateFactoryKt.newState(null, null, 2, null);
+        this.buttonText = StateFactoryKt.newState(null, null, 2, null);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.PlaceholderView, 0, 0);
+        // With no image attribute the resource id is 0.
+        setImageRes(obtainStyledAttributes.getResourceId(Styleable.PlaceholderView_image, 0));
+        String string = obtainStyledAttributes.getString(Styleable.PlaceholderView_title);
+        // Only the title falls back to a default string. Description and button stay null when
+        // their attributes are missing.
+        if (string == null) {
+            String string2 = context.getString(Strings.placeholder_default_title);
+            Intrinsics.j(string2, "getString(...)");
+            string = string2;
+        }
+        setTitleText(string);
+        setDescriptionText(obtainStyledAttributes.getString(Styleable.PlaceholderView_description));
+        setButtonText(obtainStyledAttributes.getString(Styleable.PlaceholderView_button));
+        // Recycle only after every attribute has been read. The TypedArray must not be used
+        // afterwards.
+        obtainStyledAttributes.recycle();
+    }
+
+    public static final Unit emptyButtonClick() {
+        return Unit.a;
+    }
+
+    public static final Function0 buttonClickListenerOf(PlaceholderViewCompose view) {
+        return view.buttonClickListener;
+    }
+
+    public PlaceholderViewCompose(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask bit 2 replaces the attribute set with null, and bit 4 replaces the style attribute
+        // with 0.
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    @Override
+    public void a(Composer composer, final int i) {
+        composer.T(836344665);
+        if (ComposerKt.H()) {
+            ComposerKt.Q(836344665, i, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content (PlaceholderViewCompose.kt:45)");
+        }
+        ThemeKt.AppTheme(ComposableLambdaFactory.create(1781667230, true, new Function2() {
+            @Override
+            public Object p(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            }
+
+            public final void invoke(Composer composer2, int i2) {
+                // Skip when nothing changed and the composer allows skipping
+                if ((i2 & 3) == 2 && composer2.t()) {
+                    composer2.B();
+                    return;
+                }
+                if (ComposerKt.H()) {
+                    ComposerKt.Q(1781667230, i2, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content.<anonymous> (PlaceholderViewCompose.kt:47)");
+                }
+                e modifier = v.f(e.a_4, 0.0f, 1, null);
+                // Reading the state holders during composition subscribes this content to them,
+                // which is how the setters trigger a redraw.
+                ResourcePainter painter = PainterResources.painterOf(PlaceholderViewCompose.this.getImageRes(), composer2, 0);
+                String titleText = PlaceholderViewCompose.this.getTitleText();
+                String descriptionText = PlaceholderViewCompose.this.getDescriptionText();
+                String buttonText = PlaceholderViewCompose.this.getButtonText();
+                PlaceholderButton button = null;
+                // The button is shown only when its text is non-null.
+                if (buttonText != null) {
+                    button = new PlaceholderButton(buttonText, false, PlaceholderViewCompose.buttonClickListenerOf(PlaceholderViewCompose.this), 2, null);
+                }
+                PlaceholderContentKt.PlaceholderContent(modifier, painter, titleText, descriptionText, button, null, composer2, PlaceholderButton.$stable << 12 | 6, 32);
+                if (ComposerKt.H()) {
+                    ComposerKt.P();
+                }
+            }
+        }, composer, 54), composer, 6);
+        if (ComposerKt.H()) {
+            ComposerKt.P();
+        }
+        composer.I();
+    }
+
+    public final String getButtonText() {
+        return (String) this.buttonText.getValue();
+    }
+
+    public final Integer getButtonTextRes() {
+        return this.buttonTextRes;
+    }
+
+    public final String getDescriptionText() {
+        return (String) this.descriptionText.getValue();
+    }
+
+    public final Integer getDescriptionTextRes() {
+        return this.descriptionTextRes;
+    }
+
+    public final int getImageRes() {
+        return this.imageRes.getInt();
+    }
+
+    public final String getTitleText() {
+        return (String) this.titleText.getValue();
+    }
+
+    public final Integer getTitleTextRes() {
+        return this.titleTextRes;
+    }
+
+    public final void setButtonText(String str) {
+        this.buttonText.setValue(str);
+    }
+
+    /**
+     * A null id clears the button text and so hides the button. The id is stored either way.
+     */
+    public final void setButtonTextRes(Integer num) {
+        String string;
+        if (num == null) {
+            string = null;
+        } else {
+            string = getContext().getString(num.intValue());
+        }
+        setButtonText(string);
+        this.buttonTextRes = num;
+    }
+
+    public final void setDescriptionText(String str) {
+        this.descriptionText.setValue(str);
+    }
+
+    /**
+     * A null id leaves the current description unchanged and only clears the stored id.
+     */
+    public final void setDescriptionTextRes(Integer num) {
+        if (num != null) {
+            setDescriptionText(getContext().getString(num.intValue()));
+        }
+        this.descriptionTextRes = num;
+    }
+
+    public final void setImageRes(int i) {
+        this.imageRes.setInt(i);
+    }
+
+    public final void setOnButtonClickListener(Function0 click) {
+        Intrinsics.k(click, "click");
+        this.buttonClickListener = click;
+    }
+
+    public final void setTitleText(String str) {
+        // The title must never be null.
+        Intrinsics.k(str, "<set-?>");
+        this.titleText.setValue(str);
+    }
+
+    /**
+     * As with the description, a null id keeps the current title.
+     */
+    public final void setTitleTextRes(Integer num) {
+        if (num != null) {
+            setTitleText(getContext().getString(num.intValue()));
+        }
+        this.titleTextRes = num;
+    }
+}

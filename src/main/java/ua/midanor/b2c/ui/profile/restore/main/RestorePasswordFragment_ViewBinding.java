@@ -1,0 +1,68 @@
+package ua.midanor.b2c.ui.profile.restore.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import ua.midanor.b2c.R;
+
+/**
+ * Fills the fragment's view fields and wires the continue click when ButterKnife.bind runs on the
+ * inflated view.
+ */
+public class RestorePasswordFragment_ViewBinding implements Unbinder {
+  private RestorePasswordFragment target;
+
+  private View btnContinueView;
+
+  @UiThread
+  public RestorePasswordFragment_ViewBinding(final RestorePasswordFragment target, View source) {
+    this.target = target;
+
+    // findRequiredView throws if the id is missing from the layout; the quoted text names the
+    // field in that error.
+    target.mRestoreFragmentContainer = Utils.findRequiredView(source, R.id.restoreFragmentContainer, "field 'mRestoreFragmentContainer'");
+    target.mTilMailPhone = Utils.findRequiredViewAsType(source, R.id.tilMailPhone, "field 'mTilMailPhone'", TextInputLayout.class);
+    target.mEtMailPhone = Utils.findRequiredViewAsType(source, R.id.etMailPhone, "field 'mEtMailPhone'", AppCompatEditText.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btnContinue, "field 'mBtnContinue' and method 'onContinueClick'");
+    target.mBtnContinue = Utils.castView(view, R.id.btnContinue, "field 'mBtnContinue'", Button.class);
+    btnContinueView = view;
+    // DebouncingOnClickListener drops clicks that arrive before the previous one is handled, so a
+    // fast double tap calls onContinueClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onContinueClick();
+      }
+    });
+    target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RestorePasswordFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRestoreFragmentContainer = null;
+    target.mTilMailPhone = null;
+    target.mEtMailPhone = null;
+    target.mBtnContinue = null;
+    target.mProgressBar = null;
+
+    // The click listener is cleared so the view no longer holds the fragment.
+    btnContinueView.setOnClickListener(null);
+    btnContinueView = null;
+  }
+}

@@ -1,0 +1,146 @@
+@file:JvmName("ExFunctionsKt")
+
+package ua.midanor.b2c.util.ui
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.support.annotation.LayoutRes
+import android.support.annotation.StringRes
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import ua.midanor.b2c.R
+
+fun View.removeFitsSystemPadding() {
+    // Window insets listeners and replaceSystemWindowInsets need API 21. Below that, padding is
+    // left as is.
+    if (Build.VERSION.SDK_INT >= 21) {
+        // The listener replaces the default handling, so it must call onApplyWindowInsets itself.
+        // The top inset is zeroed, so no padding is added under the status bar.
+        this.setOnApplyWindowInsetsListener({ view, insets ->
+            val newInsets = insets.replaceSystemWindowInsets(
+                    insets.systemWindowInsetLeft,
+                    0, // FitsSystemPadding
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom)
+            view.onApplyWindowInsets(newInsets)
+            newInsets
+        })
+    }
+}
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisivble() {
+    visibility = View.INVISIBLE
+}
+
+fun Activity.hideKeyboard() {
+    val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as
+            InputMethodManager
+    //Find the currently focused view, so we can grab the correct window token from it.
+    var view: View? = this.currentFocus
+
+    // With no focused view there is no window token, and the keyboard stays as it is.
+    if (view != null) {
+        imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
+    }
+}
+
+fun Activity.showKeyboard(show: Boolean, view: View) {
+    val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as
+            InputMethodManager
+    if (!show) {
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    } else {
+        view.postDelayed({
+            // This toggles, so a keyboard that is already open gets closed. SHOW_FORCED keeps it
+            // open until it is hidden explicitly.
+            imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+        }, 250)
+    }
+}
+
+fun Int.dpToPx(ctx: Context): Int {
+    // The result is truncated, not rounded: at density 1.5, 3 dp is 4.5 and gives 4 px.
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), ctx.resources.displayMetrics).toInt()
+}
+
+fun Float.dpToPx(ctx: Context): Int {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, ctx.resources.displayMetrics).toInt()
+}
+
+fun Context.toast(content: String) {
+    Toast.makeText(this, content, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun Context.toast(@StringRes resId: Int) {
+    Toast.makeText(this, resId, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun android.app.Fragment.toast(text: String) {
+    // The fragment must be attached, because activity supplies the context.
+    Toast.makeText(this.activity, text, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun android.app.Fragment.toast(@StringRes resId: Int) {
+    Toast.makeText(this.activity, resId, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun android.support.v4.app.Fragment.toast(text: String) {
+    Toast.makeText(this.activity, text, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun android.support.v4.app.Fragment.toast(@StringRes resId: Int) {
+    Toast.makeText(this.activity, resId, Toast.LENGTH_SHORT)
+            .show()
+}
+
+fun View.inflate(@LayoutRes resId: Int): View {
+    // With a null root, the layout params from the XML root element are not applied.
+    val view = LayoutInflater.from(context).inflate(resId, null, false)
+    return view
+}
+
+fun View.inflate(parent: ViewGroup, @LayoutRes resId: Int): View {
+    // The parent supplies the layout params only. The view is not added to it, so the caller must
+    // add it.
+    val view = LayoutInflater.from(context).inflate(resId, parent, false)
+    return view
+}
+
+fun View.isVisible(): Boolean {
+    return visibility == View.VISIBLE
+}
+
+// Activity
+
+fun Activity.setDefaultColorBackground(){
+    window.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.background)))
+}
+
+fun Activity.setWhiteColorBackground(){
+    window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+}

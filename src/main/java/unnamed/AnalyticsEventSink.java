@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseEventSink.
+ */
+public interface AnalyticsEventSink extends BaseEventSink {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour is inherited from HolderBase.
+ */
+public class BaseHolder extends HolderBase {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import ua.midanor.b2c.core.vertical.product.block.mvi.ProductBlockEvent;
+
+public final class BlockActionHandler implements iP1 {
+   public final ProductBlockStore store;
+
+   public BlockActionHandler(ProductBlockStore store) {
+      this.store = store;
+   }
+
+   @Override
+   public Object h(Object x) {
+      this.onBlockAction((ProductBlockEvent)x);
+      return GN5.a;
+   }
+
+   public final void onBlockAction(ProductBlockEvent it) {
+      jf2.k(it, "it");
+      ProductBlockStore.dispatch(this.store, new ProductBlockIntent.OnBlockEvent(it));
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds an empty BasketPricesState. Because of the factory binding, each resolution gets its own
+ * unshared one.
+ */
+public final class CartAnalyticsFactory implements Function2 {
+    public final Object create(KoinScope g, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(g, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BasketPricesState();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((KoinScope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListReducer;
+
+/**
+ * Builds LegacyCartListReducer with no dependencies. The scope and parameters are only
+ * null-checked.
+ */
+public final class CartItemStoreFactory implements Function2 {
+    public final Object create(KoinScope g, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(g, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LegacyCartListReducer();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((KoinScope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds UpdateBasketPricesDelegateImpl, which is served under UpdateBasketPricesDelegate. It
+ * pairs a GraphQL data source with its own BasketPricesState.
+ */
+public final class CartPresenterFactory implements Function2 {
+    public final Object create(KoinScope g, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(g, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UpdateBasketPricesDelegateImpl((CartGraphqlDataSource) g.get(KClassRef.of(CartGraphqlDataSource.class), null, null),
+                (BasketPricesState) g.get(KClassRef.of(BasketPricesState.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((KoinScope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Builds CartRepository. The definition is a factory, so every request gets a new repository wired
+ * to the seven dependencies below.
+ */
+public final class CartServiceFactory implements wP1 {
+   public final Object create(tY4 $this$factory, Dv3 it) {
+      jf2.k($this$factory, "$this$factory");
+      jf2.k(it, "it");
+      CartApi cartApi = (CartApi)$this$factory.f(yD4.b(CartApi.class), null, null);
+      UrlRouteHandler urlRouteHandler = (UrlRouteHandler)$this$factory.f(yD4.b(UrlRouteHandler.class), null, null);
+      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.f(yD4.b(UtmMarksCacheRepository.class), null, null);
+      ProductRepository productRepository = (ProductRepository)$this$factory.f(yD4.b(ProductRepository.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
+      DeeplinkService deeplinkService = (DeeplinkService)$this$factory.f(yD4.b(DeeplinkService.class), null, null);
+      MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
+      return (Object)(new CartRepository(cartApi, urlRouteHandler, utmMarksCacheRepository, productRepository, featureToggle, deeplinkService, memoryCache));
+   }
+
+   /**
+    * Casts its untyped arguments before forwarding. A scope that is not a tY4, or params that are
+    * not a Dv3, fail with ClassCastException.
+    */
+   @Override
+   public Object p(Object scope, Object params) {
+      return create((tY4) scope, (Dv3) params);
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Creates the CartProductsCache singleton. It runs at most once per root scope, at start when the
+ * module is eager.
+ */
+public final class CartStateFactory implements Function2 {
+    public final Object create(KoinScope g, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(g, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CartProductsCache();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((KoinScope) scope, (ParametersHolder) parameters);
+    }
+}

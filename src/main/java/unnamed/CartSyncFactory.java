@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds the CartListItemsMapper used by CartRepository. Being factory-bound, it is created anew
+ * on every lookup.
+ */
+public final class CartSyncFactory implements Function2 {
+    public final Object create(KoinScope y, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(y, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CartListItemsMapper((ApplicationConfig) y.get(KClassRef.of(ApplicationConfig.class), null, null),
+                (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
+                (FeatureToggle) y.get(KClassRef.of(FeatureToggle.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((KoinScope) scope, (ParametersHolder) parameters);
+    }
+}

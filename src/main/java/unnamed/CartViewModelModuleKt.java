@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Collections;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Registers the company review form view model as a root-scope factory, so each lookup builds a
+ * new one.
+ */
+public abstract class CartViewModelModuleKt {
+    public static final void declareCartViewModel(ModuleDeclaration module) {
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Function2 cartViewModelFactory = (scope, params) -> createCartViewModel((KoinScope) scope, (ParametersHolder) params);
+        FactoryInstance cartViewModelFactoryInstance = new FactoryInstance(new FactoryDefinition(
+                KoinApp.Companion.rootScopeQualifier(),
+                KClassRef.of(CompanyReviewFormViewModel.class),
+                null,
+                cartViewModelFactory,
+                Kind.Factory,
+                Collections.emptyList()
+        ));
+        module.register(cartViewModelFactoryInstance);
+        new ModuleRegistration(module, cartViewModelFactoryInstance);
+    }
+
+    /**
+     * Callers must pass a CompanyReviewFormArgs as parameter 0. The same args are forwarded lazily
+     * as the only parameter when resolving CompanyReviewFormStore, so the store is built for these
+     * args.
+     */
+    public static final CompanyReviewFormViewModel createCartViewModel(KoinScope y, ParametersHolder this_parameters) {
+        Intrinsics.checkNotNullParameter(y, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(this_parameters, "<destruct>");
+        CompanyReviewFormArgs arguments =
+                (CompanyReviewFormArgs) this_parameters.elementAt(0, KClassRef.of(CompanyReviewFormArgs.class));
+
+        CompanyReviewFormStore reviewFormStore =
+                (CompanyReviewFormStore) y.get(KClassRef.of(CompanyReviewFormStore.class), null, () -> toParameters(arguments));
+
+        return new CompanyReviewFormViewModel(reviewFormStore,
+                (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
+                (FeatureToggle) y.get(KClassRef.of(FeatureToggle.class), null, null));
+    }
+
+    public static final ParametersHolder toParameters(CompanyReviewFormArgs _this_) {
+        return ParametersHolderFactory.parametersOf(_this_);
+    }
+}

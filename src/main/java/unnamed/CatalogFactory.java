@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds ProductsCatalog. The constructor order is catalogApi, featureToggle,
+ * notificationCenterLauncher.
+ */
+public final class CatalogFactory implements wP1 {
+   public final Object create(tY4 $this$factory, Dv3 it) {
+      jf2.k($this$factory, "$this$factory");
+      jf2.k(it, "it");
+      CatalogApi catalogApi = (CatalogApi)$this$factory.f(yD4.b(CatalogApi.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
+      NotificationCenterLauncher notificationCenterLauncher = (NotificationCenterLauncher)$this$factory.f(yD4.b(NotificationCenterLauncher.class), null, null);
+      return (Object)(new ProductsCatalog(catalogApi, featureToggle, notificationCenterLauncher));
+   }
+
+   /**
+    * Casts both arguments and forwards to create.
+    */
+   @Override
+   public Object p(Object scope, Object params) {
+      return create((tY4) scope, (Dv3) params);
+   }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+public abstract class CatalogModule {
+    /**
+     * Module with two factory bindings, so each lookup of CatalogRepository or CatalogSource
+     * creates a new instance.
+     */
+    public static final ModuleDeclaration createCatalogModule() {
+        return ModuleKt.b(false, module -> defineBindings((ModuleDeclaration) module), 1, null);
+    }
+
+    public static final Unit defineBindings(ModuleDeclaration $this$module) {
+        Intrinsics.k($this$module, "$this$module");
+
+        Function2 factory = (scope, params) -> provideCatalogRepository((KoinScope) scope, (ParametersHolder) params);
+        QualifierName scopeQualifier = KoinApp.e.a();
+        // The same Factory kind is reused for the second definition.
+        Kind kind = Kind.Factory;
+        List emptyList = Collections.emptyList();
+        FactoryDefinition definition = new FactoryDefinition(scopeQualifier, KClassRef.b(CatalogRepository.class), null, factory, kind, emptyList);
+        FactoryInstance instance = new FactoryInstance(definition);
+        $this$module.f(instance);
+        new ModuleRegistration($this$module, instance);
+
+        factory = (scope, params) -> provideCatalogSource((KoinScope) scope, (ParametersHolder) params);
+        scopeQualifier = KoinApp.e.a();
+        emptyList = Collections.emptyList();
+        definition = new FactoryDefinition(scopeQualifier, KClassRef.b(CatalogSource.class), null, factory, kind, emptyList);
+        instance = new FactoryInstance(definition);
+        $this$module.f(instance);
+        new ModuleRegistration($this$module, instance);
+        return Unit.a;
+    }
+
+    public static final CatalogRepository provideCatalogRepository(KoinScope $this$factory, ParametersHolder it) {
+        Intrinsics.k($this$factory, "$this$factory");
+        Intrinsics.k(it, "it");
+        // The client is requested with the "catalog_graphql_client" qualifier, and each repository
+        // gets its own new CatalogMapper.
+        QualifierName clientQualifier = QualifierFactory.ofDisplayName("catalog_graphql_client");
+        GraphNetworkClient client = (GraphNetworkClient) $this$factory.f(KClassRef.b(GraphNetworkClient.class), clientQualifier, null);
+        return new CatalogRepositoryImpl(client, new CatalogMapper());
+    }
+
+    public static final CatalogSource provideCatalogSource(KoinScope $this$factory, ParametersHolder it) {
+        Intrinsics.k($this$factory, "$this$factory");
+        Intrinsics.k(it, "it");
+        // The repository is requested by type without a qualifier; because it is a factory
+        // binding, each source gets a fresh repository.
+        return new CatalogSourceImpl((CatalogRepository) $this$factory.f(KClassRef.b(CatalogRepository.class), null, null));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ColorResolver {
+
+    public static final ColorResolver INSTANCE = new ColorResolver();
+
+    /**
+     * Resolves against the context's theme, so theme-dependent colors follow it.
+     */
+    public final long resolveColor(Context context, int colorRes) {
+        return Color2.b(context.getResources().getColor(colorRes, context.getTheme()));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.InvalidationResult;
+
+/**
+ * Callbacks for value changes, for invalidating a recompose scope and for removing its observer.
+ */
+public interface ComposeInvalidationListener {
+    void onValueChanged(Object value);
+    InvalidationResult invalidateScope(RecomposeScopeImpl scope, Object value);
+    void removeScopeObserver(RecomposeScopeImpl scope);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract and empty: it has no members and cannot be instantiated.
+ */
+public abstract class ComposePlaceholder {}

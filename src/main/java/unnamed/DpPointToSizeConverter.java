@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Turns a packed DpPoint into a Vector2, with V1 as x and V2 as y.
+ */
+public final class DpPointToSizeConverter extends LambdaBase implements ActionHandler {
+    public static final DpPointToSizeConverter INSTANCE = new DpPointToSizeConverter();
+
+    public DpPointToSizeConverter() {
+        super(1);
+    }
+
+    public final Vector2 toSize(long $this$toSize) {
+        return new Vector2(DpPoint.x($this$toSize), DpPoint.y($this$toSize));
+    }
+
+    @Override
+    public Object invoke(Object arg1) {
+        return toSize(((DpPoint) arg1).unbox());
+    }
+}

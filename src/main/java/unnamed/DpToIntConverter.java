@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
+ */
+public final class DpToIntConverter extends LambdaBase implements ActionHandler {
+    public static final DpToIntConverter INSTANCE = new DpToIntConverter();
+
+    public DpToIntConverter() {
+        super(1);
+    }
+
+    public final Integer toInt(Vector1 $this$toInt) {
+        return (int) $this$toInt.getValue();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return toInt((Vector1) o);
+    }
+}

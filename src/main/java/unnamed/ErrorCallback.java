@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the exception from a failed operation.
+ */
+public interface ErrorCallback {
+    void onError(Exception exc);
+}

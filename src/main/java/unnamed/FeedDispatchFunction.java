@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Function reference to FeedModelStore.dispatch with arity 1, bound to the store passed as obj. It
+ * lets dispatch be used as an ActionHandler.
+ */
+public final class FeedDispatchFunction extends FunctionReferenceAdapter implements ActionHandler {
+    public FeedDispatchFunction(Object obj) {
+        super(1, obj, ua.midanor.b2c.core.product.feed.api.mvi.FeedModelStore.class, "dispatch", "dispatch(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-FeedModelAction argument fails the cast with ClassCastException.
+        dispatchEvent((ua.midanor.b2c.core.product.feed.api.mvi.FeedModelAction) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void dispatchEvent(ua.midanor.b2c.core.product.feed.api.mvi.FeedModelAction action) {
+        Intrinsics.checkNotNullParameter(action, "p0");
+        ua.midanor.b2c.core.product.feed.api.mvi.FeedModelStore.dispatchAction((ua.midanor.b2c.core.product.feed.api.mvi.FeedModelStore) this.receiver, action);
+    }
+}

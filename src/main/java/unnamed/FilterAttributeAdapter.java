@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+
+import java.util.List;
+
+public final class FilterAttributeAdapter implements JsonAdapter {
+
+    public static final FilterAttributeAdapter INSTANCE = new FilterAttributeAdapter();
+
+    /**
+     * selectName returns the index into this list, so the order here must match the 0 to 3
+     * branches below.
+     */
+    public static final List<String> RESPONSE_NAMES = Collections.listOf(new String[]{"name", "title", "type", "values"});
+    public static final int VERSION = 8;
+
+    @Override
+    public FilterModels.Attribute fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        WorkDatabase2.checkNotNullParameter(jsonReader, "reader");
+        WorkDatabase2.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String name = null;
+        String title = null;
+        String type = null;
+        List values = null;
+        while (true) {
+            // A name that appears twice keeps only its last value; any result outside 0 to 3 ends
+            // reading and builds the attribute.
+            int value = jsonReader.selectName(RESPONSE_NAMES);
+            if (value == 0) {
+                name = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+            } else if (value == 1) {
+                title = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+            } else if (value == 2) {
+                type = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+            } else if (value == 3) {
+                values = ScalarAdapters.list(ScalarAdapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).fromJson(jsonReader, customScalarAdapters);
+            } else {
+                // Only values is required; name, title and type may stay null when their fields
+                // are absent.
+                WorkDatabase2.checkNotNull(values);
+                return new FilterModels.Attribute(name, title, type, values);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object attribute) {
+        writeValue(jsonWriter, customScalarAdapters, (FilterModels.Attribute) attribute);
+    }
+
+    public void writeValue(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FilterModels.Attribute attribute) {
+        WorkDatabase2.checkNotNullParameter(jsonWriter, "writer");
+        WorkDatabase2.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        WorkDatabase2.checkNotNullParameter(attribute, "value");
+        jsonWriter.name("name");
+        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getName());
+        jsonWriter.name("title");
+        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getTitle());
+        jsonWriter.name("type");
+        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getType());
+        jsonWriter.name("values");
+        // Fields are written in the same order and with the same element adapter used for reading,
+        // so output reads back unchanged.
+        ScalarAdapters.list(ScalarAdapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).toJson(jsonWriter, customScalarAdapters, attribute.getValues());
+    }
+}

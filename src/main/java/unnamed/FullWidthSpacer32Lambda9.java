@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Stateless full-width item that draws a 32 dp spacer. Its one INSTANCE backs lambda9.
+ */
+public final class FullWidthSpacer32Lambda9 implements ThreeArgFunction {
+    public static final FullWidthSpacer32Lambda9 INSTANCE = new FullWidthSpacer32Lambda9();
+
+    /**
+     * Skipping needs bit 4 set and bit 0 clear. With i = 16 it may skip; with 0 or 17 it always
+     * draws.
+     */
+    public final void invoke(AnimateItemModifier item, UiComposer composer, int i) {
+        NullChecks.checkParameterNotNull(item, "$this$fullWidthItem");
+        // nothing changed and the composer may skip this group
+        if ((i & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The key must match the one lambda9 is registered with.
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventStart(1335881457, i, -1, "ua.midanor.b2c.feature.order.details.presentation.composable.ComposableSingletons$OrderDetailsScreenKt.lambda-9.<anonymous> (OrderDetailsScreen.kt:359)");
+        }
+        Spacers.spacer(androidx.compose.foundation.layout.v.i(androidx.compose.ui.e.a_4, Dimensions.dp(32)), composer, 6);
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((AnimateItemModifier) scope, (UiComposer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+}

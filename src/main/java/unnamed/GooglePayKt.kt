@@ -1,0 +1,41 @@
+package unnamed
+
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Returns the payment data as JSON only for a success status; any other status, or a success
+ * without payment data, gives null.
+ */
+fun PaymentResult.extractPaymentData(): String? {
+    return if (status.statusCode == CommonStatusCodes.SUCCESS) {
+        paymentData?.let(GooglePayRequestFactory.instance::toJson)
+    } else {
+        null
+    }
+}
+
+suspend fun PaymentClient.isReadyToPay2(): Boolean? {
+    val request = IsReadyToPayRequest.fromJson(
+        GooglePayRequestFactory.instance.isReadyToPayRequestJson().toString(),
+    )
+    // Any failure of the check counts as "not ready"
+    return runCatching {
+        // A check that takes over 5000 ms yields null rather than false, so callers see three
+        // outcomes.
+        withTimeoutOrNull(5000) {
+            isReadyToPay(request).await()
+        }
+    }.getOrDefault(false)
+}
+
+fun ResultLauncher.requestPayment(paymentClient: PaymentClient, gateway: String, gatewayMerchantId: String, amount: Double) {
+    val request = PaymentDataRequest.fromJson(
+        GooglePayRequestFactory.instance.paymentDataRequestJson(gateway, gatewayMerchantId, amount).toString(),
+    )
+    // The pending payment task is handed to the launcher once it completes
+    paymentClient.loadPaymentData(request).addOnCompleteListener { onResult(it) }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ImageAcceptInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        HttpRequest request = chain.request();
+        final HttpRequest.Builder requestBuilder = request.newBuilder();
+
+        // For requests outside the support host set the Accept header to accept images
+        if (!StringUtils2.contains(request.url().host(),
+                "support.example", false, 2, null)) {
+            requestBuilder.header("Accept", "image/*");
+        }
+        // Requests to hosts containing the support name keep their original Accept header.
+        return chain.proceed(requestBuilder.build());
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntMapper {
+    int map(int value);
+}

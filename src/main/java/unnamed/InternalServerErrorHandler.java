@@ -1,0 +1,32 @@
+package unnamed;
+
+import ua.midanor.b2c.core.exception.network.InternalServerException;
+
+public final class InternalServerErrorHandler implements ApiErrorHandler {
+
+    public static final InternalServerErrorHandler INSTANCE = new InternalServerErrorHandler();
+
+    @Override
+    public Object onError(Object operationRequest, Continuation continuation) {
+        return handleError((OperationRequest) operationRequest, continuation);
+    }
+
+    /**
+     * Never returns normally. It always throws InternalServerException carrying the first GraphQL
+     * error's message, or null when there is none.
+     */
+    public Object handleError(OperationRequest operationRequest, Continuation continuation) {
+        try {
+            GraphQlError firstError = GraphQlResponseUtils.getFirstError(operationRequest);
+            throw new InternalServerException(firstError != null ? firstError.getMessage() : null);
+        } catch (Throwable thrown) {
+            // Rethrows any caught throwable unchanged, including checked ones.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builds DeeplinkProcessor, which OrderFactory requests for each OrderProcessor. A new processor
+ * is made on every request.
+ */
+public final class InvoiceFactory implements wP1 {
+   public final Object create(tY4 $this$factory, Dv3 it) {
+      jf2.k($this$factory, "$this$factory");
+      jf2.k(it, "it");
+      DeeplinkParser deeplinkParser = (DeeplinkParser)$this$factory.f(yD4.b(DeeplinkParser.class), null, null);
+      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.f(yD4.b(UtmMarksCacheRepository.class), null, null);
+      ProductRepository productRepository = (ProductRepository)$this$factory.f(yD4.b(ProductRepository.class), null, null);
+      MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
+      // The arguments follow the constructor order: deeplinkParser, utmMarksCacheRepository,
+      // productRepository, memoryCache, featureToggle.
+      return (Object)(new DeeplinkProcessor(deeplinkParser, utmMarksCacheRepository, productRepository, memoryCache, featureToggle));
+   }
+
+   /**
+    * Casts both arguments and forwards to create.
+    */
+   @Override
+   public Object p(Object scope, Object params) {
+      return create((tY4) scope, (Dv3) params);
+   }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Composable helper that forwards an owner's lifecycle events to a handler while it stays in
+ * composition.
+ */
+public abstract class LifecycleEffects {
+
+    public static final void observeLifecycle(
+            LifecycleOwner owner,
+            ActionHandler onEvent,
+            Composer composer,
+            int changed,
+            int defaults
+    ) {
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        Composer restartComposer = composer.startRestartGroup(-2055659826);
+        int dirty;
+        // Dirty bits: mask 0xe tracks owner and 0x70 tracks onEvent. Values 4 and 32 mean changed,
+        // 2 and 16 mean unchanged.
+        if ((changed & 6) == 0) {
+            // When owner is defaulted (defaults bit 0), it is not compared and is marked
+            // unchanged.
+            dirty = ((defaults & 1) == 0 && restartComposer.changed(owner) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.changed(onEvent) ? 32 : 16;
+        }
+        // 0x13 equal to 18 means both parameters are unchanged and bit 0 is clear, so a skipping
+        // composer can reuse the previous result.
+        if ((dirty & 0x13) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            restartComposer.startDefaults();
+            // On a restart with valid defaults, a defaulted owner keeps its previous value;
+            // otherwise it is read from LocalLifecycleOwner.
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
+                if ((defaults & 1) != 0) {
+                    dirty &= ~0xe;
+                }
+            } else if ((defaults & 1) != 0) {
+                owner = (LifecycleOwner) restartComposer.consume(LocalLifecycleOwner.getCurrent());
+                dirty &= ~0xe;
+            }
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2055659826, dirty, -1, "ua.midanor.b2c.ui.compose.util.ComposableLifecycle (Lifecycle.kt:13)");
+            }
+            restartComposer.startReplaceableGroup(239376860);
+            // The effect lambda is rebuilt only when onEvent (bits 0x70 equal to 32) or owner
+            // changed; otherwise the remembered one is reused.
+            boolean invalid = (dirty & 0x70) == 32 | restartComposer.changed(owner);
+            Object remembered = restartComposer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                LifecycleOwner currentOwner = owner;
+                remembered = (ActionHandler) scope -> createLifecycleEffect(currentOwner, onEvent, (DisposableEffectScope) scope);
+                restartComposer.updateRememberedValue(remembered);
+            }
+            ActionHandler effect = (ActionHandler) remembered;
+            restartComposer.endReplaceableGroup();
+            LifecycleObserverKt.observe(owner, effect, restartComposer, dirty & 0xe);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        RecomposeScope endRestartGroup = restartComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            LifecycleOwner currentOwner = owner;
+            // The restart re-runs with bit 0 of changed set, taking the restart path above.
+            endRestartGroup.updateScope((innerComposer, force) -> restartObserveLifecycle(currentOwner, onEvent, changed, defaults, (Composer) innerComposer, (Integer) force));
+        }
+    }
+
+    /**
+     * Passes observer to the lifecycle's c and returns a LifecycleDisposable holding the same
+     * observer.
+     */
+    public static final DisposableHandle createLifecycleEffect(LifecycleOwner owner, ActionHandler onEvent, DisposableEffectScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+        androidx.lifecycle.l observer = (source, event) -> onLifecycleEvent(onEvent, source, event);
+        owner.getLifecycle().c(observer);
+        return new LifecycleDisposable(owner, observer);
+    }
+
+    /**
+     * The source is ignored; only the event reaches the handler.
+     */
+    public static final void onLifecycleEvent(ActionHandler onEvent, LifecycleOwner source, Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(source, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
+        onEvent.handle(event);
+    }
+
+    public static final Unit restartObserveLifecycle(LifecycleOwner owner, ActionHandler onEvent, int changed, int defaults, Composer composer, int force) {
+        observeLifecycle(owner, onEvent, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

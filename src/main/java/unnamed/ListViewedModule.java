@@ -1,0 +1,48 @@
+package unnamed;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Koin module that makes ListViewedTrackingApi resolvable.
+ */
+public abstract class ListViewedModule {
+
+    public static final ModuleDeclaration getListViewedModule() {
+        return ModuleKt.module(false, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                return ListViewedModule.declareTracker((ModuleDeclaration) obj);
+            }
+        }, 1, null);
+    }
+
+    /**
+     * Registers ListViewedTrackingApi as a factory, so every resolution builds a new
+     * ListViewedTracker and nothing is cached between lookups.
+     */
+    public static final Unit declareTracker(ModuleDeclaration moduleDeclaration) {
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
+        Function2 functionCreateTracker = new Function2() {
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ListViewedModule.createTracker((KoinScope) obj, (ParametersHolder) obj2);
+            }
+        };
+        Kind kind = Kind.Factory;
+        FactoryDefinition factoryDefinition = new FactoryDefinition(KoinApp.Companion.qualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
+        FactoryInstance factoryInstance = new FactoryInstance(factoryDefinition);
+        moduleDeclaration.add(factoryInstance);
+        new ModuleRegistration(moduleDeclaration, factoryInstance);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Resolution parameters are checked for null but otherwise ignored. The tracker only keeps the
+     * scope it was resolved from.
+     */
+    public static final ListViewedTrackingApi createTracker(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ListViewedTracker(koinScope);
+    }
+}

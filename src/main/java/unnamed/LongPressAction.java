@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Callback that reports a LongPress carrying a Card item's id and payload.
+ */
+public final class LongPressAction implements Function0 {
+    public final ActionHandler handler;
+    public final ListItem item;
+
+    public LongPressAction(ActionHandler handler, ListItem item) {
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        sendLongPress();
+        return Unit.a;
+    }
+
+    public final void sendLongPress() {
+        // item must be a ListItem.Card; any other subtype throws ClassCastException on long press.
+        this.handler.invoke(new UserInteraction.LongPress(((ListItem.Card) item).getId(), ((ListItem.Card) item).getPayload()));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker {}

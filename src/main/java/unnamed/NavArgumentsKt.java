@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class NavArgumentsKt {
+    /**
+     * Returns keys, in the map's iteration order, whose argument has neither d() nor b() set and
+     * for which isArgumentMissing returns true. An empty map gives an empty list.
+     */
+    public static final List findMissingArguments(Map map, ActionHandler isArgumentMissing) {
+        List result;
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(isArgumentMissing, "isArgumentMissing");
+        Map requiredArguments = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            androidx.navigation.b argument = (androidx.navigation.b) entry.getValue();
+            Boolean flag = argument != null ? Boolean.valueOf(argument.d()) : null;
+            // A null argument value throws here rather than being skipped.
+            Intrinsics.checkNotNull(flag);
+            if (!flag.booleanValue() && !argument.b()) {
+                requiredArguments.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Set requiredKeys = requiredArguments.keySet();
+        ArrayList missingKeys = new ArrayList();
+        for (Object key : requiredKeys) {
+            if (((Boolean) isArgumentMissing.invoke((String) key)).booleanValue()) {
+                missingKeys.add(key);
+            }
+        }
+        result = missingKeys;
+        return result;
+    }
+}

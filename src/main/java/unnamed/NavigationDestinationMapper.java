@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NavigationDestinationMapper {
+    NavigationRoute toRoute(androidx.navigation.e navEntry);
+}

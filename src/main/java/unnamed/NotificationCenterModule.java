@@ -1,0 +1,206 @@
+package unnamed;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies;
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterBootstrapper;
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer;
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState;
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterViewModel;
+import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent;
+
+/**
+ * Koin definitions for the notification center, all in the root scope. CounterRefresher is a
+ * singleton; every other definition is a factory and yields a new object on each request.
+ */
+public abstract class NotificationCenterModule {
+
+    public static final ModuleDeclaration declareNotificationCenterModule(ModuleDeclaration module) {
+        // CounterSource is not built on its own. provideCounterSource returns the CounterRefresher
+        // singleton cast to CounterSource, so every CounterSource consumer shares that one
+        // refresher.
+        Function2 counterSourceDefinition = (scope, params) -> provideCounterSource((KoinScope) scope,
+                (ParametersHolder) params);
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+        QualifierName counterSourceQualifier = scopeRegistry.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        List counterSourceTypes = CollectionsKt.emptyList();
+        BeanDefinition counterSourceBean = new BeanDefinition(counterSourceQualifier,
+                Reflection.getOrCreateKotlinClass(CounterSource.class), null, counterSourceDefinition, factoryKind,
+                counterSourceTypes);
+        FactoryInstanceFactory counterSourceFactory = new FactoryInstanceFactory(counterSourceBean);
+        module.register(counterSourceFactory);
+        new ModuleRegistration(module, counterSourceFactory);
+        Function2 counterRefresherDefinition = (scope, params) -> provideCounterRefresher((KoinScope) scope,
+                (ParametersHolder) params);
+        QualifierName counterRefresherQualifier = scopeRegistry.getRootScopeQualifier();
+        Kind singletonKind = Kind.Singleton;
+        List counterRefresherTypes = CollectionsKt.emptyList();
+        BeanDefinition counterRefresherBean = new BeanDefinition(counterRefresherQualifier,
+                Reflection.getOrCreateKotlinClass(CounterRefresher.class), null, counterRefresherDefinition,
+                singletonKind, counterRefresherTypes);
+        SingleInstanceFactory counterRefresherFactory = new SingleInstanceFactory(counterRefresherBean);
+        module.register(counterRefresherFactory);
+        // The refresher is created eagerly only when the module is flagged to be created at start.
+        // Otherwise it is created on first request.
+        if (module.isCreatedAtStart()) {
+            module.addEagerInstance(counterRefresherFactory);
+        }
+        new ModuleRegistration(module, counterRefresherFactory);
+        Function2 viewModelDefinition = (scope, params) -> provideNotificationCenterViewModel((KoinScope) scope,
+                (ParametersHolder) params);
+        QualifierName viewModelQualifier = scopeRegistry.getRootScopeQualifier();
+        List viewModelTypes = CollectionsKt.emptyList();
+        BeanDefinition viewModelBean = new BeanDefinition(viewModelQualifier,
+                Reflection.getOrCreateKotlinClass(NotificationCenterViewModel.class), null, viewModelDefinition,
+                factoryKind, viewModelTypes);
+        FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(viewModelBean);
+        module.register(viewModelFactory);
+        new ModuleRegistration(module, viewModelFactory);
+        // The reducer has no dependencies. As a factory, each store gets a fresh reducer.
+        Function2 reducerDefinition = new Function2() {
+            public final Object create(KoinScope factory, ParametersHolder it) {
+                return new NotificationCenterReducer();
+            }
+
+            @Override
+            public Object invoke(Object factory, Object it) {
+                return create((KoinScope) factory, (ParametersHolder) it);
+            }
+        };
+        QualifierName reducerQualifier = scopeRegistry.getRootScopeQualifier();
+        List reducerTypes = CollectionsKt.emptyList();
+        BeanDefinition reducerBean = new BeanDefinition(reducerQualifier,
+                Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, reducerDefinition,
+                factoryKind, reducerTypes);
+        FactoryInstanceFactory reducerFactory = new FactoryInstanceFactory(reducerBean);
+        module.register(reducerFactory);
+        SingleDefinitionBuilder.applyOptions(new ModuleRegistration(module, reducerFactory), null);
+        Function2 bootstrapperDefinition = (scope, params) -> provideBootstrapper((KoinScope) scope,
+                (ParametersHolder) params);
+        QualifierName bootstrapperQualifier = scopeRegistry.getRootScopeQualifier();
+        List bootstrapperTypes = CollectionsKt.emptyList();
+        BeanDefinition bootstrapperBean = new BeanDefinition(bootstrapperQualifier,
+                Reflection.getOrCreateKotlinClass(NotificationCenterBootstrapper.class), null, bootstrapperDefinition,
+                factoryKind, bootstrapperTypes);
+        FactoryInstanceFactory bootstrapperFactory = new FactoryInstanceFactory(bootstrapperBean);
+        module.register(bootstrapperFactory);
+        new ModuleRegistration(module, bootstrapperFactory);
+        Function2 storeDefinition = (scope, params) -> provideStore((KoinScope) scope, (ParametersHolder) params);
+        QualifierName storeQualifier = scopeRegistry.getRootScopeQualifier();
+        List storeTypes = CollectionsKt.emptyList();
+        BeanDefinition storeBean = new BeanDefinition(storeQualifier,
+                Reflection.getOrCreateKotlinClass(NotificationCenterStore.class), null, storeDefinition, factoryKind,
+                storeTypes);
+        FactoryInstanceFactory storeFactory = new FactoryInstanceFactory(storeBean);
+        module.register(storeFactory);
+        new ModuleRegistration(module, storeFactory);
+        return module;
+    }
+
+    public static final CounterSource provideCounterSource(KoinScope factory, ParametersHolder it) {
+        // This cast holds only while CounterRefresher is a CounterSource. It resolves the
+        // Singleton definition, so repeated calls return the same instance.
+        return (CounterSource) factory.get(Reflection.getOrCreateKotlinClass(CounterRefresher.class), null, null);
+    }
+
+    public static final CounterRefresher provideCounterRefresher(KoinScope single, ParametersHolder it) {
+        // The refresher runs on the default coroutine dispatcher and reads time from the system
+        // clock.
+        return new CounterRefresher(Dispatchers.getDefault(), Clock.System.INSTANCE,
+                (UserUseCase) single.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null),
+                (CounterUseCase) single.get(Reflection.getOrCreateKotlinClass(CounterUseCase.class), null, null));
+    }
+
+    public static final NotificationCenterViewModel provideNotificationCenterViewModel(KoinScope factory,
+            ParametersHolder it) {
+        UserUseCase userUseCase = (UserUseCase) factory.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null,
+                null);
+        NotificationsCommonDependencies commonDependencies = (NotificationsCommonDependencies) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationsCommonDependencies.class), null, null);
+        ChatModeSource chatModeSource = (ChatModeSource) factory.get(
+                Reflection.getOrCreateKotlinClass(ChatModeSource.class), null, null);
+        Analytics2 analytics2 = (Analytics2) factory.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null,
+                null);
+        // The two MarkReadProcessor bindings are told apart only by these qualifier names. Each
+        // name must match the qualifier used where that processor is declared.
+        QualifierName promoQualifier = QualifierFactory.ofDisplayName("promo_mark_read_processor");
+        MarkReadProcessor promoMarkReadProcessor = (MarkReadProcessor) factory.get(
+                Reflection.getOrCreateKotlinClass(MarkReadProcessor.class), promoQualifier, null);
+        QualifierName ordersQualifier = QualifierFactory.ofDisplayName("orders_mark_read_processor");
+        MarkReadProcessor ordersMarkReadProcessor = (MarkReadProcessor) factory.get(
+                Reflection.getOrCreateKotlinClass(MarkReadProcessor.class), ordersQualifier, null);
+        CounterProvider counterProvider = (CounterProvider) factory.get(
+                Reflection.getOrCreateKotlinClass(CounterProvider.class), null, null);
+        return new NotificationCenterViewModel(userUseCase, commonDependencies, chatModeSource, analytics2,
+                promoMarkReadProcessor, ordersMarkReadProcessor, counterProvider);
+    }
+
+    /**
+     * The caller must supply two parameters in this order: the source at index 0 and the tab at
+     * index 1.
+     */
+    public static final NotificationCenterBootstrapper provideBootstrapper(KoinScope factory,
+            ParametersHolder params) {
+        NotificationCenterPromEvent.NotificationCenterSource source = (NotificationCenterPromEvent.NotificationCenterSource) params.elementAt(0,
+                Reflection.getOrCreateKotlinClass(NotificationCenterPromEvent.NotificationCenterSource.class));
+        NotificationCenterState.Tab tab = (NotificationCenterState.Tab) params.elementAt(1,
+                Reflection.getOrCreateKotlinClass(NotificationCenterState.Tab.class));
+        CounterSource counterSource = (CounterSource) factory.get(Reflection.getOrCreateKotlinClass(CounterSource.class),
+                null, null);
+        AuthStateProvider authStateProvider = (AuthStateProvider) factory.get(
+                Reflection.getOrCreateKotlinClass(AuthStateProvider.class), null, null);
+        NotificationsCommonDependencies commonDependencies = (NotificationsCommonDependencies) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationsCommonDependencies.class), null, null);
+        ChatCountersSource chatCountersSource = (ChatCountersSource) factory.get(
+                Reflection.getOrCreateKotlinClass(ChatCountersSource.class), null, null);
+        NotificationsRepository notificationsRepository = (NotificationsRepository) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationsRepository.class), null, null);
+        UserUseCase userUseCase = (UserUseCase) factory.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null,
+                null);
+        return new NotificationCenterBootstrapper(counterSource, authStateProvider, commonDependencies,
+                chatCountersSource, source, tab, notificationsRepository, userUseCase);
+    }
+
+    /**
+     * Takes the same two parameters as the bootstrapper, in the same order, and forwards them to
+     * the bootstrapper.
+     */
+    public static final NotificationCenterStore provideStore(KoinScope factory, ParametersHolder params) {
+        NotificationCenterPromEvent.NotificationCenterSource source = (NotificationCenterPromEvent.NotificationCenterSource) params.elementAt(0,
+                Reflection.getOrCreateKotlinClass(NotificationCenterPromEvent.NotificationCenterSource.class));
+        NotificationCenterState.Tab tab = (NotificationCenterState.Tab) params.elementAt(1,
+                Reflection.getOrCreateKotlinClass(NotificationCenterState.Tab.class));
+        StoreFactory storeFactory = (StoreFactory) factory.get(Reflection.getOrCreateKotlinClass(StoreFactory.class),
+                null, null);
+        // The store is named after the NotificationCenterStore class.
+        String storeName = Reflection.getOrCreateKotlinClass(NotificationCenterStore.class).getName();
+        NotificationCenterState initialState = NotificationCenterState.Companion.getInitial();
+        NotificationCenterReducer reducer = (NotificationCenterReducer) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, null);
+        // The bootstrapper receives the source and tab this store was requested with.
+        Function0 bootstrapperParams = () -> bootstrapperParameters(source, tab);
+        Store store = StoreFactory.Defaults.create(storeFactory, storeName, false, initialState,
+                (NotificationCenterBootstrapper) factory.get(
+                        Reflection.getOrCreateKotlinClass(NotificationCenterBootstrapper.class), null,
+                        bootstrapperParams),
+                () -> provideExecutor(factory), reducer, 2, null);
+        return new NotificationCenterStore(store);
+    }
+
+    public static final ParametersHolder bootstrapperParameters(
+            NotificationCenterPromEvent.NotificationCenterSource source, NotificationCenterState.Tab tab) {
+        return ParametersHolderKt.parametersOf(source, tab);
+    }
+
+    /**
+     * The NotificationCenterViewModel is used as the executor, so it must implement
+     * OrdersPresenterContract or this cast fails.
+     */
+    public static final OrdersPresenterContract provideExecutor(KoinScope factory) {
+        return (OrdersPresenterContract) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationCenterViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Neither method takes a data argument. Each receives only a Continuation.
+ */
+public interface ObjectEncoderPair {
+    Object decode(Continuation arg0);
+
+    Object encode(Continuation arg0);
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ua.midanor.b2c.core.logger.LogLevel;
+import ua.midanor.b2c.core.logger.Logger;
+import ua.midanor.b2c.library.analytics.source.PageSource;
+
+public final class PageSourceTracker implements PageSourceSelector {
+    public final Logger logger;
+    public final List<PageSource> pageSources;
+    public String sessionId;
+
+    public PageSourceTracker(Logger logger) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.logger = logger;
+        this.pageSources = new ArrayList();
+        this.sessionId = IdGenerator.generate();
+    }
+
+    public final void logTrace() {
+        Logger.DefaultImpls.log$default(this.logger, LogLevel.DEBUG, "AnalyticsPageSource", "Page source trace", null,
+                MapsKt.mapOf(TuplesKt.to("stack_trace",
+                CollectionsKt.joinToString$default((Iterable) getSources(), "\n", null, "", 0, null, null, 58, null))), 8, null);
+    }
+
+    public final void refreshSessionId() {
+        this.sessionId = IdGenerator.generate();
+    }
+
+    @Override
+    public boolean accepts(PageSource pageSource) {
+        Intrinsics.checkNotNullParameter(pageSource, "pageSource");
+        return this.pageSources.contains(pageSource);
+    }
+
+    @Override
+    public PageSource current() {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.b(this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null);
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            result = Result.b(ResultKt.createFailure(th));
+        }
+        if (!Result.g(result)) {
+            return (PageSource) result;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        if ((PageSource) MutableCollectionsKt.removeLastOrNull(this.pageSources) == null) {
+            return false;
+        }
+        logTrace();
+        refreshSessionId();
+        return true;
+    }
+
+    @Override
+    public Sorter getSorter() {
+        PageSource pageSource = (PageSource) CollectionsKt.lastOrNull(this.pageSources);
+        if (pageSource != null) {
+            return new Sorter(pageSource.getKey(), pageSource.getKey() + '/' + this.sessionId);
+        }
+        return null;
+    }
+
+    @Override
+    public List<PageSource> getSources() {
+        return this.pageSources;
+    }
+
+    @Override
+    public boolean contains(PageSource pageSource) {
+        Intrinsics.checkNotNullParameter(pageSource, "pageSource");
+        boolean remove = this.pageSources.remove(pageSource);
+        logTrace();
+        return remove;
+    }
+
+    @Override
+    public boolean isRemovable(PageSource pageSource) {
+        Intrinsics.checkNotNullParameter(pageSource, "pageSource");
+        if (this.pageSources.size() == 10) {
+            this.pageSources.remove(0);
+        }
+        boolean add = this.pageSources.add(pageSource);
+        logTrace();
+        refreshSessionId();
+        return add;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Looks up FeatureToggle on every call instead of holding a toggle instance.
+ */
+public final class PopupEnabledCheck implements Toggleable {
+    public final tY4 scope;
+
+    public PopupEnabledCheck(tY4 scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return ((FeatureToggle) scope.f(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
+    }
+}

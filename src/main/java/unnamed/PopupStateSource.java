@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Badge state comes from the NotificationCenterState resolved once, at construction.
+ */
+public final class PopupStateSource implements TopBarBadgesProvider {
+    public final NotificationCenterState source;
+
+    public PopupStateSource(tY4 scope) {
+        this.source = (NotificationCenterState) scope.f(yD4.b(NotificationCenterState.class), null, null);
+    }
+
+    @Override
+    public Object getState(EM0 continuation) {
+        return source.getState();
+    }
+}

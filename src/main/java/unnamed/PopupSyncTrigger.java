@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each sync() call asks PopupService for a popup with the reason Sync.
+ */
+public final class PopupSyncTrigger implements SyncTrigger {
+    public final PopupService sink;
+
+    public PopupSyncTrigger(tY4 scope) {
+        this.sink = (PopupService) scope.f(yD4.b(PopupService.class), null, null);
+    }
+
+    @Override
+    public void sync() {
+        sink.request(PopupReason.Sync.INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builds PricingService, which OrderFactory requests. It is a new instance per request.
+ */
+public final class PricingFactory implements wP1 {
+   public final Object create(tY4 $this$factory, Dv3 it) {
+      jf2.k($this$factory, "$this$factory");
+      jf2.k(it, "it");
+      ProductRepository productRepository = (ProductRepository)$this$factory.f(yD4.b(ProductRepository.class), null, null);
+      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.f(yD4.b(UtmMarksCacheRepository.class), null, null);
+      Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
+      UrlRouteHandler urlRouteHandler = (UrlRouteHandler)$this$factory.f(yD4.b(UrlRouteHandler.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
+      MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
+      // The arguments follow the constructor order; productRepository is first and memoryCache
+      // last.
+      return (Object)(new PricingService(productRepository, utmMarksCacheRepository, analytics, urlRouteHandler, featureToggle, memoryCache));
+   }
+
+   /**
+    * Casts both arguments and forwards to create.
+    */
+   @Override
+   public Object p(Object scope, Object params) {
+      return create((tY4) scope, (Dv3) params);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProductMapper {
+    MappedProduct map(ActionHandler actionHandler);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+
+import java.util.List;
+
+/**
+ * Reads and writes a BestPriceBlock as an object whose only field is "products", a list of product
+ * objects.
+ */
+public final class ProductsAdapter implements JsonAdapter {
+    public static final ProductsAdapter INSTANCE = new ProductsAdapter();
+
+    public static final List FIELD_NAMES = ListFactory.listOf("products");
+
+    @Override
+    public void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        toJson(writer, customScalarAdapters, (GetLowestPriceProductsQuery.BestPriceBlock) value);
+    }
+
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetLowestPriceProductsQuery.BestPriceBlock value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.k2("products");
+        ScalarAdapters.list(ScalarAdapters.obj(ProductItemAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getProducts());
+    }
+
+    @Override
+    public GetLowestPriceProductsQuery.BestPriceBlock fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        List list = null;
+        // selectName returns 0 for "products", and any other result ends the loop. A repeated
+        // field keeps its last value.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            list = ScalarAdapters.list(ScalarAdapters.obj(ProductItemAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+        }
+        // Throws when "products" never appeared, so a block is never built without its list.
+        Intrinsics.checkNotNull(list);
+        return new GetLowestPriceProductsQuery.BestPriceBlock(list);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsIntent;
+import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsState;
+
+public final class PromoNotificationsViewModel extends ViewModel {
+    public final PromoNotificationsStore store;
+    public final SearchStateFlow uiState;
+    public final Flow sideEffects;
+
+    public PromoNotificationsViewModel(PromoNotificationsStore promoNotificationsStore) {
+        Intrinsics.checkNotNullParameter(promoNotificationsStore, "store");
+        this.store = promoNotificationsStore;
+        // Collectors see the initial state until the store emits. Sharing is tied to the
+        // view-model scope, so it ends when the model is cleared.
+        this.uiState = FlowKt.stateIn(StoreFlows.getStates(promoNotificationsStore), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.getSharingStarted(), PromoNotificationsState.Companion.getInitial());
+        this.sideEffects = StoreFlows.getLabels(promoNotificationsStore);
+    }
+
+    public final SearchStateFlow getUiState() {
+        return uiState;
+    }
+
+    public final Flow getSideEffects() {
+        return sideEffects;
+    }
+
+    public final void dispatch(PromoNotificationsIntent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.store.accept(intent);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // This model owns the store and disposes of it when cleared, after the base cleanup runs.
+        this.store.dispose();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Resolver {
+
+    /**
+     * Takes a continuation and returns an untyped Object result.
+     */
+    Object resolve(Continuation continuation);
+}

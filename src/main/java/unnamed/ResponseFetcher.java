@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract interface ResponseFetcher {
+    /**
+     * Suspending call; $completion is the Kotlin continuation resumed with the fetched response.
+     */
+    public abstract Object fetch(String password, Continuation $completion);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ua.midanor.b2c.core.exception.network.NetworkException
+
+/**
+ * Implements the function type so it can be passed wherever a plain mapper is expected.
+ */
+@Suppress("FunctionName")
+class RestoreErrorMapper(private val instance: RestoreErrorHandler) : (BaseError) -> NetworkException {
+    override fun invoke(error: BaseError): NetworkException {
+        return instance.mapError(error)
+    }
+}

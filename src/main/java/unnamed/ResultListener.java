@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Notified when an operation starts and stops, and given its result.
+ */
+public abstract interface ResultListener {
+    public abstract void onStart();
+    public abstract void onStop();
+    public abstract void onResult(ActionHandler resultData);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single source of results as a Flow. The element type is not fixed here.
+ */
+public interface ResultSource {
+    Flow result();
+}

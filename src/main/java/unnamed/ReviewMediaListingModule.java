@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingIntent;
+
+public abstract class ReviewMediaListingModule {
+
+    public static ProductReviewMediaListingViewModel provideViewModel(Scope scope, ParametersHolder parameters) {
+        return createViewModel(scope, parameters);
+    }
+
+    /**
+     * Registers the view model as a factory definition, so each request builds a new instance. No
+     * secondary types are bound.
+     */
+    public static final void defineViewModel(Module $this$defineViewModel) {
+        Intrinsics.k($this$defineViewModel, "<this>");
+        Function2 definition = (scope, parameters) -> provideViewModel((Scope) scope, (ParametersHolder) parameters);
+        StringQualifier scopeQualifier = ScopeRegistry.e.a();
+        Kind kind = Kind.Factory;
+        List secondaryTypes = CollectionsKt.o();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(ProductReviewMediaListingViewModel.class), null, definition, kind, secondaryTypes);
+        FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
+        $this$defineViewModel.f(factory);
+        new KoinDefinition($this$defineViewModel, factory);
+    }
+
+    public static final ProductReviewMediaListingViewModel createViewModel(Scope $this$viewModel, ParametersHolder $dstr$reviewMediaListingIntent) {
+        Intrinsics.k($this$viewModel, "$this$viewModel");
+        Intrinsics.k($dstr$reviewMediaListingIntent, "<destruct>");
+        // Callers must supply a ListingIntent.Init when requesting this view model; any other
+        // value fails the cast.
+        ListingIntent.Init init = (ListingIntent.Init) $dstr$reviewMediaListingIntent.a(0, Reflection.b(ListingIntent.Init.class));
+        // The same Init is forwarded as the store's parameters, so the store and the view model
+        // share one intent.
+        Function0 storeParameters = () -> createStoreParameters(init);
+        StoreDelegate store = (StoreDelegate) $this$viewModel.f(Reflection.b(StoreDelegate.class), null, storeParameters);
+        return new ProductReviewMediaListingViewModel(store);
+    }
+
+    public static final ParametersHolder createStoreParameters(ListingIntent.Init init) {
+        return ParametersHolderKt.b(init);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RootNavigatorFactory implements ReviewNavigatorFactory {
+    @Override
+    public ReviewNavigator create(androidx.navigation.e rootNavController) {
+        jf2.k(rootNavController, "rootNavController");
+        return new ProductReviewNavigator(rootNavController);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseScreenState. Subclasses get only its behaviour.
+ */
+public abstract class ScreenStateBase extends BaseScreenState {
+}

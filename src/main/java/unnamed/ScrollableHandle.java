@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Scrolling contract with a modifier, scroll consumption, a suspending fling, and a scroll check.
+ */
+public interface ScrollableHandle {
+    public abstract androidx.compose.ui.e getModifier();
+
+    public abstract long consumeScroll(long delta, int source, ActionHandler handler);
+
+    public abstract Object fling(long velocity, Function2 block, Continuation continuation);
+
+    public abstract boolean canScroll();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateReducer {
+    /**
+     * Returns the state that follows from applying the event to the given state.
+     */
+    ReducerState reduce(ReducerState state, ReducerEvent event);
+}

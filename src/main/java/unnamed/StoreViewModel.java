@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class StoreViewModel extends ViewModel {
+    public final Store store;
+    public final SearchStateFlow state;
+    public final Flow uiState;
+
+    public StoreViewModel(Store store) {
+        Intrinsics.k(store, "store");
+        this.store = store;
+        // The state is shared in viewModelScope, so collection ends when the view model is
+        // cleared. Collectors see this StoreState until the store emits.
+        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.whileSubscribed(AppDispatchers.sharingStarted, 5000L, 0L, 2, null), new StoreState(null, null, 3, null));
+        this.uiState = StoreFlows.labels(store);
+    }
+
+    public final void dispatch(StoreIntent intent) {
+        Intrinsics.k(intent, "intent");
+        this.store.accept(intent);
+    }
+
+    public final Flow getUiState() {
+        return this.uiState;
+    }
+
+    public final SearchStateFlow getState() {
+        return this.state;
+    }
+
+    @Override
+    public void onCleared() {
+        // The store is disposed before super.onCleared. A dispatch after this goes to a disposed
+        // store.
+        this.store.dispose();
+        super.onCleared();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher;
+
+/**
+ * Builds SubscriptionLauncher. The constructor order is webViewLauncher, analytics,
+ * applicationConfig.
+ */
+public final class SubscriptionLauncherFactory implements wP1 {
+   public final Object create(tY4 $this$factory, Dv3 it) {
+      jf2.k($this$factory, "$this$factory");
+      jf2.k(it, "it");
+      WebViewLauncher webViewLauncher = (WebViewLauncher)$this$factory.f(yD4.b(WebViewLauncher.class), null, null);
+      Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
+      ApplicationConfig applicationConfig = (ApplicationConfig)$this$factory.f(yD4.b(ApplicationConfig.class), null, null);
+      return (Object)(new SubscriptionLauncher(webViewLauncher, analytics, applicationConfig));
+   }
+
+   /**
+    * Casts its untyped arguments; a wrong type fails with ClassCastException.
+    */
+   @Override
+   public Object p(Object scope, Object params) {
+      return create((tY4) scope, (Dv3) params);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Pairs a tag with a work spec id; both fields are final.
+ */
+public final class TagWorkSpecPair {
+
+    public final String tag;
+    public final String workSpecId;
+
+    public TagWorkSpecPair(String tag, String workSpecId) {
+        Intrinsics.k(tag, "tag");
+        Intrinsics.k(workSpecId, "workSpecId");
+        this.tag = tag;
+        this.workSpecId = workSpecId;
+    }
+
+    public final String getTag() {
+        return this.tag;
+    }
+
+    public final String getWorkSpecId() {
+        return this.workSpecId;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Callback that reports a Tap carrying a Card item's id and payload.
+ */
+public final class TapAction implements Function0 {
+    public final ActionHandler handler;
+    public final ListItem item;
+
+    public TapAction(ActionHandler handler, ListItem item) {
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        sendTap();
+        return Unit.a;
+    }
+
+    public final void sendTap() {
+        // item must be a ListItem.Card; any other subtype throws ClassCastException on tap.
+        this.handler.invoke(new UserInteraction.Tap(((ListItem.Card) item).getId(), ((ListItem.Card) item).getPayload()));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ThrowMappedErrorRequestC(private val handler: (Any?) -> Any?) {
+    /**
+     * Never returns normally. The handler must produce a Throwable, or the cast itself throws.
+     */
+    suspend operator fun invoke(input: Any?) = throw handler.invoke(input) as Throwable
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method provider whose result comes back as an untyped Object.
+ */
+public interface ValueProvider2 {
+    Object provide(Continuation continuation);
+}

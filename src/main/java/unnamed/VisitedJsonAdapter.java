@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+
+import java.util.List;
+
+public final class VisitedJsonAdapter implements JsonAdapter {
+    public static final VisitedJsonAdapter INSTANCE = new VisitedJsonAdapter();
+    public static final List fieldNames = ListFactory.listOf("visited");
+
+    @Override
+    public VisitedQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        List visited = null;
+        while (reader.selectName(fieldNames) == 0) {
+            visited = ScalarAdapters.list(ScalarAdapters.obj(VisitedItemAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+        }
+        // If "visited" was absent, the list stays null and this check throws.
+        Intrinsics.checkNotNull(visited);
+        return new VisitedQuery.Data(visited);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+        writeVisited(jsonWriter, customScalarAdapters, (VisitedQuery.Data) obj);
+    }
+
+    public void writeVisited(JsonWriter writer, CustomScalarAdapters customScalarAdapters, VisitedQuery.Data value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("visited");
+        // Writes with the same adapter used for reading, so the shape round-trips.
+        ScalarAdapters.list(ScalarAdapters.obj(VisitedItemAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getVisited());
+    }
+}

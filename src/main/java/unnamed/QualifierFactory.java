@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.koin.core.qualifier.StringQualifier;
+
 /**
  * Both functions build a new QualifierName from the same name; they differ only in their own name.
  */
 public abstract class QualifierFactory {
-    public static final QualifierName qualifierOf(String name) {
+    public static final StringQualifier qualifierOf(String name) {
         Intrinsics.k(name, "name");
-        return new QualifierName(name);
+        return new StringQualifier(name);
     }
 
-    public static final QualifierName namedQualifier(String name) {
+    public static final StringQualifier namedQualifier(String name) {
         Intrinsics.k(name, "name");
-        return new QualifierName(name);
+        return new StringQualifier(name);
     }
 }

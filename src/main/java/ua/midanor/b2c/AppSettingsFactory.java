@@ -3,10 +3,10 @@ package ua.midanor.b2c;
 import android.content.ComponentCallbacks;
 
 import unnamed.ApplicationConfig;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinComponents;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves ApplicationConfig from the owner's Koin container, using the

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import java.util.List;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinComponents;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves a List from the owner's Koin container. The type alone is just

@@ -2,11 +2,11 @@ package ua.midanor.b2c;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinComponents;
 import unnamed.NotificationChannelFactory;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves NotificationChannelFactory from the owner's Koin container, using

@@ -5,40 +5,39 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+
+import org.koin.core.KoinApplication;
 
 import ua.midanor.b2c.component.push.NotificationChannelType;
 
 import unnamed.AppConfig;
 import unnamed.AppLogger;
 import unnamed.ApplicationConfig;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderFactory;
 import unnamed.InitializerDelegate;
 import unnamed.Intrinsics;
 import unnamed.KoinModules;
 import unnamed.KoinStartup;
-import unnamed.KoinStartupDsl;
-import unnamed.Lazy;
 import unnamed.LazyDefaults;
 import unnamed.LazyKt;
 import unnamed.LocaleManager;
-import unnamed.NotificationChannelBuilder;
 import unnamed.NotificationChannelFactory;
-import unnamed.NotificationsManager;
 import unnamed.PromImageLoader;
 import unnamed.QualifierFactory;
-import unnamed.Unit;
-import unnamed.WorkConfiguration;
-import unnamed.WorkConfigurationProvider;
 
 /**
  * primary app Application
  */
-public final class PromApplication extends Application implements ImageLoaderFactory, WorkConfigurationProvider {
+public final class PromApplication extends Application implements ImageLoaderFactory, androidx.work.Configuration.Provider {
 
     /**
      * Each of these fields resolves its value from Koin on first read, so none may be read before
@@ -46,10 +45,10 @@ public final class PromApplication extends Application implements ImageLoaderFac
      */
     public final Lazy activityCallbacks =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                    new ActivityCallbacksFactory(this, QualifierFactory.ofDisplayName("activity_callbacks"), null));
+                    new ActivityCallbacksFactory(this, QualifierFactory.qualifierOf("activity_callbacks"), null));
     public final Lazy initializerDelegates =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                    new InitializerDelegatesFactory(this, QualifierFactory.ofDisplayName("initializer_delegates"), null));
+                    new InitializerDelegatesFactory(this, QualifierFactory.qualifierOf("initializer_delegates"), null));
     public final Lazy appConfig =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                     new AppConfigFactory(this, null, null));
@@ -74,9 +73,9 @@ public final class PromApplication extends Application implements ImageLoaderFac
         PromImageLoader imageLoader = new PromImageLoader(this, getAppSettings().getNetwork().getBaseUrl(), null, 4, null);
         // Notification channels exist only on Android 8.0 and later
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((NotificationsManager) imageLoader.getComponents().getNotifications().getManager())
-                    .createNotificationChannel(NotificationChannelBuilder.build(
-                            getNotificationChannelRegistry().createChannel(NotificationChannelType.ESPUTNIK)));
+            NotificationManagerCompat.from(this)
+                    .createNotificationChannel(
+                            getNotificationChannelRegistry().createChannel(NotificationChannelType.ESPUTNIK));
         }
         return imageLoader;
     });
@@ -85,7 +84,7 @@ public final class PromApplication extends Application implements ImageLoaderFac
         super();
         // This registration has to happen before KoinInitializer.create runs, because create
         // throws when no start action is registered. The constructor is the earliest point for it.
-        KoinStartup.INSTANCE.onKoinStartup((KoinStartupDsl koinStartup) -> {
+        KoinStartup.INSTANCE.onKoinStartup((KoinApplication koinStartup) -> {
             KoinModules.configure(koinStartup, this);
             return Unit.INSTANCE;
         });
@@ -107,8 +106,8 @@ public final class PromApplication extends Application implements ImageLoaderFac
         return (ImageLoader) imageLoader.getValue();
     }
 
-    public final WorkConfiguration getWorkConfiguration() {
-        return (WorkConfiguration) workConfiguration.getValue();
+    public final androidx.work.Configuration getWorkConfiguration() {
+        return (androidx.work.Configuration) workConfiguration.getValue();
     }
 
     public final List getInitializerDelegates() {
@@ -159,7 +158,7 @@ public final class PromApplication extends Application implements ImageLoaderFac
     }
 
     @Override
-    public WorkConfiguration getWorkManagerConfiguration() {
+    public androidx.work.Configuration getWorkManagerConfiguration() {
         // WorkManager gets the single configuration instance held by the lazy field.
         return getWorkConfiguration();
     }

@@ -2,11 +2,11 @@ package ua.midanor.b2c;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinComponents;
-import unnamed.Qualifier;
-import unnamed.WorkConfiguration;
+import org.koin.core.qualifier.Qualifier;
+import androidx.work.Configuration;
 
 /**
  * Lazy initializer that resolves WorkConfiguration from the owner's Koin container, using the
@@ -33,7 +33,7 @@ public final class WorkConfigurationFactory implements Function0 {
         ComponentCallbacks component = owner;
         Qualifier requestedQualifier = qualifier;
         Function0 parameters = this.parameters;
-        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(WorkConfiguration.class), requestedQualifier, parameters);
+        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(Configuration.class), requestedQualifier, parameters);
         return instance;
     }
 }

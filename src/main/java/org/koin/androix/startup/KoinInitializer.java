@@ -4,14 +4,16 @@ import android.content.Context;
 
 import java.util.List;
 
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import androidx.startup.Initializer;
 
-import unnamed.ActionHandler;
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.KoinApplication;
+
 import unnamed.ActionHandlers;
-import unnamed.Collections;
-import unnamed.Initializer;
 import unnamed.Intrinsics;
-import unnamed.KoinApplication;
 import unnamed.KoinStartup;
 
 /**
@@ -25,9 +27,9 @@ public final class KoinInitializer implements Initializer {
     }
 
     @Override
-    public KoinApplication create(Context context) throws KoinApplicationAlreadyStartedException {
+    public KoinApplication create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ActionHandler actionHandler = KoinStartup.INSTANCE.getActionHandler();
+        Function1 actionHandler = KoinStartup.INSTANCE.getActionHandler();
         // The start action exists only after KoinStartup.onKoinStartup has registered one. Without
         // it, the application stays null and the exception below is thrown.
         KoinApplication koinApplication = actionHandler != null ? ActionHandlers.of(actionHandler).start() : null;

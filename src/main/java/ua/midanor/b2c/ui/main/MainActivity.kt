@@ -43,12 +43,12 @@ import unnamed.CollectFlowEffect
 import unnamed.DeepLinkExtras
 import unnamed.DeepLinkHandler
 import unnamed.DeepLinkRouter
+import unnamed.Localisation
 import unnamed.LocalNavControllers
 import unnamed.MainNavHost
 import unnamed.MainRoute
 import unnamed.MainScreen
 import unnamed.NavControllers
-import unnamed.StringResourceProvider
 import unnamed.awaitNavGraph
 import unnamed.createAppNavigator
 import unnamed.openBottomTab
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
      * intent when the view model is first created.
      */
     private val mainViewModel: MainViewModel by viewModel(parameters = ::buildRouteData)
-    private val stringResources: StringResourceProvider by inject()
+    private val stringResources: Localisation by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
 
     companion object {
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
             CompanyReviewFormActivity.createIntent(
                 this,
                 CompanyReviewFormActivity.Payload(
-                    context.config,
+                    context.feedbackSource,
                     CompanyReviewFormActivity.Payload.Mode.Create(
                         context.companyId,
                         context.orderId?.toInt() ?: -1,

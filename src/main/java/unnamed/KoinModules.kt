@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import androidx.work.Configuration
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ua.midanor.b2c.ui.main.MainViewModel
+import java.util.Locale
+
+/** The Koin modules of the app, given to Koin when it starts. */
+object KoinModules {
+
+    /** What the application and its main screen need to start. */
+    val startModule = module {
+        single { ApplicationConfig.fromSettings() }
+        single { AppConfig(isDebug = androidContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) }
+        single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { emptyList() }
+        single<List<InitializerDelegate>>(named("initializer_delegates")) { emptyList() }
+        single { Configuration.Builder().build() }
+        single { LocaleManager(Locale.getDefault()) }
+        single<NotificationChannelFactory> { NotificationChannelRegistry(androidContext()) }
+        single<Localisation> { AndroidLocalisation(androidContext()) }
+        single { AnalyticsTracker() }
+        single<DeepLinkHandler> { UtmDeepLinkHandler(get()) }
+        single { DeepLinkRouter(emptyList()) }
+        viewModel { (hasExternalRoute: Boolean) -> MainViewModel(hasExternalRoute) }
+    }
+
+    @JvmStatic
+    fun configure(koinApplication: KoinApplication, application: Application) {
+        koinApplication.androidContext(application)
+        koinApplication.modules(startModule)
+    }
+}

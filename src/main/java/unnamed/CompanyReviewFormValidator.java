@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag;
 import ua.midanor.b2c.feature.company.review.form.exception.CommentMaxCharExceededException;
 import ua.midanor.b2c.feature.company.review.form.exception.NoRateSelectedException;
@@ -22,13 +25,13 @@ public final class CompanyReviewFormValidator {
     public final Object validate(CompanyReviewFormState state, ActionsHandler actionsHandler, Continuation continuation) {
         // A rate below 1 means no rate was chosen. This check runs first, so an unrated form
         // reports it whatever else is wrong.
-        if (((Number) state.getRate().getValue()).intValue() < 1) {
+        if (((Number) state.getRating().getValue()).intValue() < 1) {
             return Result.Companion.failure(new NoRateSelectedException());
         }
         // Tags are checked only when selection is required. A null tag list skips the check, while
         // an empty list fails it.
         if (!state.isTagSelectionOptional()) {
-            List tags = (List) state.getTags().getValue();
+            List tags = (List) state.getSelectedTags().getValue();
             if (tags != null) {
                 boolean anySelected = false;
                 for (Object tag : tags) {
@@ -43,7 +46,7 @@ public final class CompanyReviewFormValidator {
             }
         }
         // The limit is inclusive: a comment of exactly 20000 characters passes and 20001 fails.
-        if (((String) state.getComment().getValue()).length() > 20000) {
+        if (((String) state.getReviewComment().getValue()).length() > 20000) {
             return Result.Companion.failure(new CommentMaxCharExceededException());
         }
         // Submission happens only after all three checks pass.
@@ -51,7 +54,7 @@ public final class CompanyReviewFormValidator {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

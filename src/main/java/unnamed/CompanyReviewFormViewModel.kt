@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewModel
 import ua.midanor.b2c.core.exception.network.NetworkException
@@ -14,6 +15,8 @@ import ua.midanor.b2c.feature.company.review.form.exception.NoRateSelectedExcept
 import ua.midanor.b2c.feature.company.review.form.exception.NoTagSelectedException
 import ua.midanor.b2c.feature.company.review.form.localisation.FeatureCompanyReviewFormStringResource
 import ua.midanor.b2c.feature.company.review.form.mvi.state.CompanyReviewFormState
+import ua.midanor.b2c.feature.company.review.form.mvi.state.CompanyReviewFormState.ErrorAction
+import ua.midanor.b2c.feature.company.review.form.mvi.state.CompanyReviewFormState.ErrorState
 import ua.midanor.b2c.library.analytics.event.param.CompanyScreenSource
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
@@ -31,6 +34,10 @@ internal class CompanyReviewFormViewModel(
 ) :
     BaseMviViewModel<CompanyReviewFormState, ReviewScreenAction, ReviewIntent, ReviewEffect, CompanyReviewFormAction>() {
 
+    override val initialState = CompanyReviewFormState()
+
+    override fun reduce(state: CompanyReviewFormState, update: CompanyReviewFormAction) = update.reduce(state)
+
     /**
      * With no original review data there is nothing to compare against, so Back closes the screen
      * without asking. Otherwise any difference in comment, tag ids or rating counts as an unsaved
@@ -44,11 +51,11 @@ internal class CompanyReviewFormViewModel(
         return false
     }
 
-    private fun buildFeedbackRequest(state: CompanyReviewFormState): ProfileBaseFeedbackEvent {
+    private fun buildFeedbackRequest(state: CompanyReviewFormState): OpinionHandler {
         // Create and edit send different event types with the same fields. The create event has
         // one extra trailing flag, always false here.
         return when (state.creationReview) {
-            is ReviewMode.Create -> {
+            is ReviewFormMode.Create -> {
                 ProfileFeedbackCreateEvent(
                     state.source,
                     state.companyHash.value,
@@ -66,7 +73,7 @@ internal class CompanyReviewFormViewModel(
                 )
             }
 
-            is ReviewMode.Edit -> {
+            is ReviewFormMode.Edit -> {
                 ProfileFeedbackEditEvent(
                     state.source,
                     state.companyHash.value,
@@ -79,7 +86,7 @@ internal class CompanyReviewFormViewModel(
                     null,
                     state.reviewComment.value.isNotBlank(),
                     false,
-                    state.selectedTags.value?.map { it.id } ?: emptyList(),
+                    state.selectedTags.value?.map { it.id } ?: emptyList<Int>(),
                 )
             }
         }
@@ -129,12 +136,12 @@ internal class CompanyReviewFormViewModel(
                 val state = currentState.companyHash
                 emitEffect(
                     ReviewEffect.OpenCompanyAchievements(
-                        companyHash = state.value,
-                        companyId = state.companyId,
-                        title = state.title,
-                        logoUrl = state.logoUrl,
-                        source = CompanyScreenSource.FEEDBACK_PAGE,
-                        listViewedSource = ListViewedSource.FEEDBACK,
+                        state.companyId,
+                        state.isTopCompany,
+                        state.title,
+                        state.logoUrl,
+                        CompanyScreenSource.FEEDBACK_PAGE,
+                        ListViewedSource.FEEDBACK,
                     )
                 )
             }
@@ -148,11 +155,11 @@ internal class CompanyReviewFormViewModel(
             }
 
             ReviewIntent.CompanyClicked -> {
-                emitEffect(ReviewEffect.OpenCompanyScreen(companyHash = currentState.companyHash.value))
+                emitEffect(ReviewEffect.OpenCompanyScreen(currentState.companyHash.value))
             }
 
             is ReviewIntent.ProductClicked -> {
-                emitEffect(ReviewEffect.OpenProductCard(productId = intent.productId))
+                emitEffect(ReviewEffect.OpenProductCard(intent.productId))
             }
 
             ReviewIntent.SubmitClicked -> sendReviewAndHandleErrors()
@@ -178,13 +185,13 @@ internal class CompanyReviewFormViewModel(
                     return
                 }
                 when (action) {
-                    ErrorActionButtonType.WRITE_TO_SUPPORT -> emitEffect(effect = ReviewEffect.OpenSupport)
-                    ErrorActionButtonType.GO_SHOPPING -> emitEffect(effect = ReviewEffect.OpenCatalog)
-                    ErrorActionButtonType.CHANGE_ACCOUNT -> emitEffect(effect = ReviewEffect.OpenProfileSettings)
+                    ErrorActionButtonType.WRITE_TO_SUPPORT -> emitEffect(effect = ReviewEffect.OpenSupport.INSTANCE)
+                    ErrorActionButtonType.GO_SHOPPING -> emitEffect(effect = ReviewEffect.OpenCatalog.INSTANCE)
+                    ErrorActionButtonType.CHANGE_ACCOUNT -> emitEffect(effect = ReviewEffect.OpenProfileSettings.INSTANCE)
                 }
             }
 
-            ReviewIntent.RulesClicked -> emitEffect(effect = ReviewEffect.OpenRules)
+            ReviewIntent.RulesClicked -> emitEffect(effect = ReviewEffect.OpenRules.INSTANCE)
 
             ReviewIntent.BackClicked -> {
                 // The overlay gets the current mode so its wording can match create or edit.
@@ -192,18 +199,18 @@ internal class CompanyReviewFormViewModel(
                 if (hasUnsavedChanges(currentState)) {
                     emitEffect(
                         effect = ReviewEffect.ShowCloseConfirmationOverlay(
-                            mode = currentState.creationReview
+                            currentState.creationReview
                         )
                     )
                 } else {
-                    emitEffect(effect = ReviewEffect.CloseScreen)
+                    emitEffect(effect = ReviewEffect.CloseScreen.INSTANCE)
                 }
             }
             ReviewIntent.CloseConfirmed -> {
-                emitEffect(effect = ReviewEffect.CloseScreen)
+                emitEffect(effect = ReviewEffect.CloseScreen.INSTANCE)
             }
             ReviewIntent.CloseDismissed -> {
-                emitEffect(effect = ReviewEffect.HideCloseConfirmationOverlay)
+                emitEffect(effect = ReviewEffect.HideCloseConfirmationOverlay.INSTANCE)
             }
 
             ReviewIntent.ErrorsDismissed -> {
@@ -219,7 +226,7 @@ internal class CompanyReviewFormViewModel(
     private fun launchSubmit() {
         viewModelScope.launch {
             // A new review needs the order validated before the form context is loaded
-            if (currentState.creationReview == ReviewMode.Create) {
+            if (currentState.creationReview == ReviewFormMode.Create) {
                 validateReviewForm {
                     submitReview(
                         creationReview = currentState.creationReview,
@@ -242,7 +249,7 @@ internal class CompanyReviewFormViewModel(
      * by review id.
      */
     private suspend fun submitReview(
-        creationReview: ReviewMode,
+        creationReview: ReviewFormMode,
         companyHash: Int,
         orderId: Int,
     ) {
@@ -251,11 +258,11 @@ internal class CompanyReviewFormViewModel(
                 CompanyReviewFormAction.SetStateTag(stateTag = CompanyReviewFormState.StateTag.LOADING)
         )
         val result = when (creationReview) {
-            ReviewMode.Create -> {
+            ReviewFormMode.Create -> {
                 companyReviewFormContextRepository.loadContext(ContextRequest.Create(companyHash, orderId))
             }
 
-            is ReviewMode.Edit -> {
+            is ReviewFormMode.Edit -> {
                 companyReviewFormContextRepository.loadContext(ContextRequest.Edit(companyHash, creationReview.reviewId))
             }
         }
@@ -301,7 +308,7 @@ internal class CompanyReviewFormViewModel(
         // the moment they run.
         val state = currentState
         val result = when (val current = state.creationReview) {
-            ReviewMode.Create -> {
+            ReviewFormMode.Create -> {
                 // The request is sent inside the callback, and the lambda's last expression hands
                 // the repository result back to the validator. The Failure branch below handles
                 // both the validation exceptions and request errors.
@@ -321,9 +328,9 @@ internal class CompanyReviewFormViewModel(
                         // so listeners get the final rating and review id first.
                         emitEffect(
                             ReviewEffect.Finish(
-                                rating = state.rating.value,
-                                reviewId = body.reviewId,
-                                orderId = state.orderId.value
+                                state.rating.value,
+                                body.reviewId,
+                                state.orderId.value
                             )
                         )
                         companyReviewContextManager.onReviewCreated(state.companyHash.value)
@@ -340,10 +347,10 @@ internal class CompanyReviewFormViewModel(
                         }
                         emitEffect(
                             ReviewEffect.OpenReviewMode(
-                                reviewId = body.reviewId,
-                                rating = state.rating.value,
-                                orderId = state.orderId.value,
-                                creationReview = state.creationReview
+                                body.reviewId,
+                                state.rating.value,
+                                state.orderId.value,
+                                state.creationReview
                             )
                         )
                         // Runs in its own coroutine, so the emit does not hold up the callback
@@ -355,7 +362,7 @@ internal class CompanyReviewFormViewModel(
                 })
             }
 
-            is ReviewMode.Edit -> {
+            is ReviewFormMode.Edit -> {
                 companyReviewValidator.validate(currentState = currentState, callback = {
                     val body = EditReviewBody(
                         reviewId = current.reviewId,
@@ -367,9 +374,9 @@ internal class CompanyReviewFormViewModel(
                     if (result is Result.Success) {
                         emitEffect(
                             ReviewEffect.Finish(
-                                rating = state.rating.value,
-                                reviewId = current.reviewId,
-                                orderId = state.orderId.value
+                                state.rating.value,
+                                current.reviewId,
+                                state.orderId.value
                             )
                         )
                         promAnalytics.track(
@@ -382,10 +389,10 @@ internal class CompanyReviewFormViewModel(
                         )
                         emitEffect(
                             ReviewEffect.OpenReviewMode(
-                                reviewId = current.reviewId,
-                                rating = state.rating.value,
-                                orderId = state.orderId.value,
-                                creationReview = state.creationReview as ReviewMode.Edit
+                                current.reviewId,
+                                state.rating.value,
+                                state.orderId.value,
+                                state.creationReview as ReviewFormMode.Edit
                             )
                         )
                         // An edit patches the cached review in place. The create branch calls
@@ -408,7 +415,7 @@ internal class CompanyReviewFormViewModel(
                         action = CompanyReviewFormAction.ShowNoRate
                     )
                     emitEffect(
-                        effect = ReviewEffect.ScrollToRatingBlock
+                        effect = ReviewEffect.ScrollToRatingBlock.INSTANCE
                     )
                 }
 
@@ -417,13 +424,13 @@ internal class CompanyReviewFormViewModel(
                         action = CompanyReviewFormAction.ShowNoTag
                     )
                     emitEffect(
-                        effect = ReviewEffect.ScrollToTagBlock
+                        effect = ReviewEffect.ScrollToTagBlock.INSTANCE
                     )
                 }
 
                 is NeedPhoneVerificationException -> {
                     emitEffect(
-                        effect = ReviewEffect.ShowPhoneVerificationPopup
+                        effect = ReviewEffect.ShowPhoneVerificationPopup.INSTANCE
                     )
                 }
 
@@ -435,7 +442,7 @@ internal class CompanyReviewFormViewModel(
 
                 is NoNetworkException -> {
                     emitEffect(
-                        effect = ReviewEffect.ShowNoNetworkMessage
+                        effect = ReviewEffect.ShowNoNetworkMessage.INSTANCE
                     )
                 }
 
@@ -443,14 +450,14 @@ internal class CompanyReviewFormViewModel(
                     // A NetworkException without a reason shows no message at all.
                     error.reason?.let {
                         emitEffect(
-                            effect = ReviewEffect.ShowMessage(message = it)
+                            effect = ReviewEffect.ShowMessage(it)
                         )
                     }
                 }
 
                 else -> {
                     emitEffect(
-                        effect = ReviewEffect.ShowPublishReviewDefaultErrorMessage
+                        effect = ReviewEffect.ShowPublishReviewDefaultErrorMessage.INSTANCE
                     )
                 }
             }
@@ -484,7 +491,7 @@ internal class CompanyReviewFormViewModel(
                 CompanyReviewFormValidationStatus.CREATE_OPINION_TIME_EXPIRED -> {
                     FeatureCompanyReviewFormStringResource.ERROR_CREATE_OPINION_TIME_EXPIRED to ErrorAction(
                         title = localisation.getString(
-                            stringResource = FeatureCompanyReviewFormStringResource.ERROR_BUTTON_GO_SHOPPING
+                            FeatureCompanyReviewFormStringResource.ERROR_BUTTON_GO_SHOPPING
                         ),
                         type = ErrorActionButtonType.GO_SHOPPING
                     )
@@ -495,7 +502,7 @@ internal class CompanyReviewFormViewModel(
                 CompanyReviewFormValidationStatus.ORDER_IN_MULTI_ACCOUNT -> {
                     FeatureCompanyReviewFormStringResource.ERROR_ORDER_IN_MULTI_ACCOUNT to ErrorAction(
                         title = localisation.getString(
-                            stringResource = FeatureCompanyReviewFormStringResource.ERROR_BUTTON_CHANGE_ACCOUNT
+                            FeatureCompanyReviewFormStringResource.ERROR_BUTTON_CHANGE_ACCOUNT
                         ),
                         type = ErrorActionButtonType.CHANGE_ACCOUNT
                     )
@@ -504,7 +511,7 @@ internal class CompanyReviewFormViewModel(
                 CompanyReviewFormValidationStatus.ORDER_IN_ANOTHER_ACCOUNT -> {
                     FeatureCompanyReviewFormStringResource.ERROR_ORDER_IN_ANOTHER_ACCOUNT to ErrorAction(
                         title = localisation.getString(
-                            stringResource = FeatureCompanyReviewFormStringResource.ERROR_BUTTON_CHANGE_ACCOUNT
+                            FeatureCompanyReviewFormStringResource.ERROR_BUTTON_CHANGE_ACCOUNT
                         ),
                         type = ErrorActionButtonType.CHANGE_ACCOUNT
                     )
@@ -513,7 +520,7 @@ internal class CompanyReviewFormViewModel(
                 CompanyReviewFormValidationStatus.NO_ORDER -> {
                     FeatureCompanyReviewFormStringResource.ERROR_NO_ORDER to ErrorAction(
                         title = localisation.getString(
-                            stringResource = FeatureCompanyReviewFormStringResource.ERROR_BUTTON_WRITE_TO_SUPPORT
+                            FeatureCompanyReviewFormStringResource.ERROR_BUTTON_WRITE_TO_SUPPORT
                         ),
                         type = ErrorActionButtonType.WRITE_TO_SUPPORT
                     )
@@ -553,7 +560,7 @@ internal class CompanyReviewFormViewModel(
     }
 
     private suspend fun updateCompanyReviewContext(
-        creationReview: ReviewMode.Edit,
+        creationReview: ReviewFormMode.Edit,
         currentState: CompanyReviewFormState,
     ) {
         // Inside the lambda, this is the cached CompanyReviewModel for that review id. The copy

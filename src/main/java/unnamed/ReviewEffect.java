@@ -559,7 +559,7 @@ public abstract class ReviewEffect {
      * marker is never read. Every subclass passes null, and the call ends in the no-argument
      * constructor.
      */
-    public ReviewEffect(h01 marker) {
+    public ReviewEffect(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

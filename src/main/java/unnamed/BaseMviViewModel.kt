@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * A view model in the MVI form: the screen sends intents, the program sends actions; both may
+ * change the state (through updates that reduce gives the state after) and send one-shot effects.
+ */
+abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel() {
+
+    protected abstract val initialState: State
+
+    private val mutableState by lazy { MutableStateFlow(initialState) }
+    private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
+
+    /** The state the screen draws. */
+    val viewState: StateFlow<State> get() = mutableState.asStateFlow()
+
+    /** One-shot effects, each taken once by the screen's collector. */
+    val labels: Flow<Effect> = effectChannel.receiveAsFlow()
+
+    protected val currentState: State get() = mutableState.value
+
+    protected abstract fun reduce(state: State, update: Update): State
+
+    protected abstract fun onAction(action: Action)
+
+    protected abstract fun onIntent(intent: Intent)
+
+    fun accept(intent: Intent) = onIntent(intent)
+
+    fun dispatchIntent(intent: Intent) = onIntent(intent)
+
+    fun dispatchAction(action: Action) = onAction(action)
+
+    protected fun emitState(action: Update) {
+        mutableState.update { reduce(it, action) }
+    }
+
+    protected fun emitEffect(effect: Effect) {
+        effectChannel.trySend(effect)
+    }
+}

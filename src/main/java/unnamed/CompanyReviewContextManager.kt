@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewModel
+
+/**
+ * Keeps the company reviews that the review screens show, so that an edit shows everywhere at
+ * once, and tells them when a company got a new review.
+ */
+class CompanyReviewContextManager {
+    private val mutableReviews = MutableStateFlow<Map<Int, CompanyReviewModel>>(emptyMap())
+    private val mutableCreated = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    val reviews: StateFlow<Map<Int, CompanyReviewModel>> = mutableReviews.asStateFlow()
+
+    /** Ids of companies that got a new review. */
+    val createdForCompany: SharedFlow<Int> = mutableCreated.asSharedFlow()
+
+    fun put(review: CompanyReviewModel) {
+        mutableReviews.update { it + (review.id to review) }
+    }
+
+    fun onReviewCreated(companyId: Int) {
+        mutableCreated.tryEmit(companyId)
+    }
+
+    /** Replaces the kept review with the given id by what update makes of it; an unknown id is left alone. */
+    suspend fun updateCompanyReview(reviewId: Int, update: CompanyReviewModel.() -> CompanyReviewModel) {
+        mutableReviews.update { reviews ->
+            val review = reviews[reviewId] ?: return@update reviews
+            reviews + (reviewId to review.update())
+        }
+    }
+}

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
+import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
 
 @Composable

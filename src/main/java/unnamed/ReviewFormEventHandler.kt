@@ -23,7 +23,7 @@ class ReviewFormEventHandler(private val fragmentManager: FragmentManager, priva
       is ReviewEffect.OpenProductCard -> {
         navRouter.openProductCard(compatActivity, event.productId)
       }
-      ReviewEffect.OpenRules -> {
+      is ReviewEffect.OpenRules -> {
         navRouter.openRules(compatActivity, rulesUrl)
       }
       is ReviewEffect.ShowMessage -> {
@@ -35,27 +35,27 @@ class ReviewFormEventHandler(private val fragmentManager: FragmentManager, priva
       }
       is ReviewEffect.OpenReviewMode -> {
         when (event.mode) {
-          ReviewMode.View -> navRouter.openReviewView(compatActivity, event.reviewId, event.orderId)
-          is ReviewMode.Edit -> navRouter.openReviewEdit(compatActivity, event.reviewId, event.orderId)
+          ReviewFormMode.Create -> navRouter.openReviewView(compatActivity, event.reviewId, event.orderId)
+          is ReviewFormMode.Edit -> navRouter.openReviewEdit(compatActivity, event.reviewId, event.orderId)
         }
         // The form is finished after the next screen is opened, so the new screen replaces it.
         compatActivity.finish()
       }
-      ReviewEffect.ScrollToRatingBlock -> {
+      is ReviewEffect.ScrollToRatingBlock -> {
         scope.launch {
           // animateScrollTo takes a pixel offset, not a block index.
           scrollState.animateScrollTo(2)
         }
       }
-      ReviewEffect.ScrollToTagBlock -> {
+      is ReviewEffect.ScrollToTagBlock -> {
         scope.launch {
           scrollState.animateScrollTo(3)
         }
       }
-      ReviewEffect.ShowPhoneVerificationPopup -> {
+      is ReviewEffect.ShowPhoneVerificationPopup -> {
         // The callback reports verification back to the view model as PhoneVerified.
         PhoneVerificationOverlayFragment.newInstance(compatActivity.phoneVerificationSource()) {
-          viewModel.dispatchIntent(ReviewIntent.PhoneVerified)
+          viewModel.dispatchIntent(ReviewIntent.SubmitClicked)
         }.show(fragmentManager, "PhoneVerificationOverlay")
       }
       is ReviewEffect.Finish -> {
@@ -63,16 +63,16 @@ class ReviewFormEventHandler(private val fragmentManager: FragmentManager, priva
         // "company_review_form_result" extra.
         compatActivity.setResult(-1, Intent().putExtra("company_review_form_result", CompanyReviewFormActivity.Result(event.rating, event.reviewId)))
       }
-      ReviewEffect.ShowNoNetworkMessage -> {
+      is ReviewEffect.ShowNoNetworkMessage -> {
         scope.launch {
           snackbarState.showSnackbar(noInternetMessage)
         }
       }
-      ReviewEffect.ShowPublishReviewDefaultErrorMessage -> {
+      is ReviewEffect.ShowPublishReviewDefaultErrorMessage -> {
         // This is not launched, so later effects wait until this snackbar is dismissed.
         snackbarState.showSnackbar(publishReviewErrorMessage)
       }
-      ReviewEffect.CloseScreen -> {
+      is ReviewEffect.CloseScreen -> {
         // 0 is Activity.RESULT_CANCELED, telling the caller no review result was produced.
         compatActivity.setResult(0)
         compatActivity.finish()

@@ -18,12 +18,14 @@ import kotlin.properties.PropertyDelegateProvider
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import ua.midanor.b2c.library.analytics.source.PageSource
 import unnamed.AnalyticsScreen
 import unnamed.AppTheme
 import unnamed.BaseActivity
-import unnamed.CompanyReviewFormIntent
 import unnamed.CompanyReviewFormParams
 import unnamed.CompanyReviewFormScreen
 import unnamed.CompanyReviewFormViewModel
@@ -31,15 +33,13 @@ import unnamed.LocalOnDismissCallback
 import unnamed.NavRouter
 import unnamed.PageSourceSelector
 import unnamed.ReviewButton
+import unnamed.ReviewIntent
 import unnamed.SnackbarState
 import unnamed.StringRes
-import unnamed.inject
 import unnamed.observeEvents
-import unnamed.parametersOf
 import unnamed.rememberOverlayState
 import unnamed.toFormConfig
 import unnamed.trackScreen
-import unnamed.viewModel
 
 class CompanyReviewFormActivity : BaseActivity(), AnalyticsScreen {
 
@@ -72,6 +72,9 @@ class CompanyReviewFormActivity : BaseActivity(), AnalyticsScreen {
     private val viewModel by inject<NavRouter>()
     private val analyticsTracker by inject<PageSourceSelector>()
     override val pageSource = PageSource.COMPANY_FEEDBACK_FORM
+
+    /** The screen that the phone verification sheet reports as its source. */
+    fun phoneVerificationSource(): PageSource = pageSource
 
     override fun finish() {
         analyticsTracker.contains(pageSource)
@@ -109,7 +112,7 @@ class CompanyReviewFormActivity : BaseActivity(), AnalyticsScreen {
                 // Closing the overlay suspends, so it runs in the composition's coroutine scope
                 // rather than blocking the back callback.
                 if (overlayState.isOpen()) coroutineScope.launch { overlayState.close() }
-                else presenter.accept(CompanyReviewFormIntent.Back)
+                else presenter.accept(ReviewIntent.BackClicked)
             }
 
             AppTheme {
@@ -126,8 +129,8 @@ class CompanyReviewFormActivity : BaseActivity(), AnalyticsScreen {
                                     is Payload.Mode.Edit -> StringRes.editLabel
                                 }
                             ),
-                            onSubmitClick = { presenter.accept(CompanyReviewFormIntent.Submit) },
-                            onCancelClick = { presenter.accept(CompanyReviewFormIntent.Cancel) },
+                            onSubmitClick = { presenter.accept(ReviewIntent.SubmitClicked) },
+                            onCancelClick = { presenter.accept(ReviewIntent.BackClicked) },
                         )
                     },
                     getStatusColor = { status -> viewModel.statusColorOf(status) },
@@ -188,7 +191,7 @@ class CompanyReviewFormActivity : BaseActivity(), AnalyticsScreen {
         /**
          * Stores the payload under EXTRA_PAYLOAD, the key the payload delegate reads.
          */
-        private fun createIntent(context: Context, payload: Payload) = Intent(context, CompanyReviewFormActivity::class.java)
+        fun createIntent(context: Context, payload: Payload) = Intent(context, CompanyReviewFormActivity::class.java)
             .putExtra(EXTRA_PAYLOAD, payload)
 
         /**

@@ -2,9 +2,9 @@ package evo.besida;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import evo.besida.exception.NoConnectionException;
 import evo.besida.exception.NoCredentialsException;
@@ -230,7 +230,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_message").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("body", EncodeHelper.encode(message)), new ParamModel("source", "android"), new ParamModel("device", "phone"), new ParamModel("platform", "app") }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_message").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("body", EncodeHelper.encode(message)), new ParamModel("source", "android"), new ParamModel("device", "phone"), new ParamModel("platform", "app") }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -242,7 +242,7 @@ public class BesidaClient
     checkConnection();
     // Keeps the old id so a result can be tied to the first send. Unlike sendMessage, it omits
     // source, device and platform.
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_message").requestId(oldRequestId).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("body", EncodeHelper.encode(message)) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_message").requestId(oldRequestId).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("body", EncodeHelper.encode(message)) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return oldRequestId;
@@ -254,7 +254,7 @@ public class BesidaClient
     checkConnection();
     // For example, contextId "42" gives the theme "42_" plus the role name, or just "42_" when no
     // role is set.
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.knock_knock").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("theme", contextId + "_" + (this.mRole == null ? "" : this.mRole.roleName())) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.knock_knock").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("theme", contextId + "_" + (this.mRole == null ? "" : this.mRole.roleName())) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -264,7 +264,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.room").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.room").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -274,7 +274,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.join").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomId) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.join").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomId) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -284,7 +284,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.mark_read").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("message_id", Integer.valueOf(messageId)) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.mark_read").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("message_id", Integer.valueOf(messageId)) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -304,7 +304,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.message").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("message_id", Integer.valueOf(messageId)) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.message").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("message_id", Integer.valueOf(messageId)) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -360,7 +360,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.leave").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.leave").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -370,7 +370,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_context").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("context_item_type", contextType.getType()), new ParamModel("context_item_price", contextPrice), new ParamModel("context_item_currency", contextCurrency), new ParamModel("context_item_id", Integer.valueOf(contextId)), new ParamModel("context_source", "Android"), new ParamModel("context_description", EncodeHelper.encode(description)), new ParamModel("source", "android"), new ParamModel("device", "phone"), new ParamModel("platform", "app") }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.send_context").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("context_item_type", contextType.getType()), new ParamModel("context_item_price", contextPrice), new ParamModel("context_item_currency", contextCurrency), new ParamModel("context_item_id", Integer.valueOf(contextId)), new ParamModel("context_source", "Android"), new ParamModel("context_description", EncodeHelper.encode(description)), new ParamModel("source", "android"), new ParamModel("device", "phone"), new ParamModel("platform", "app") }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -380,7 +380,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.history").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("last_message_id", Integer.valueOf(lastMessageId)) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.history").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("last_message_id", Integer.valueOf(lastMessageId)) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -390,7 +390,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.topic_publish").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent), new ParamModel("subject", subjectType.value()) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.topic_publish").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent), new ParamModel("subject", subjectType.value()) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -400,7 +400,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.ban_room").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.ban_room").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();
@@ -410,7 +410,7 @@ public class BesidaClient
   {
     checkCredential();
     checkConnection();
-    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.unban_room").requestId(createRequestId()).namedArg(new Object[] { new ParamModel("room_ident", roomIdent) }).build();
+    BesidaRequest request = BesidaRequest.RequestBuilder.newBuilder().method("chat.unban_room").requestId(createRequestId()).namedArg(new ParamModel[] { new ParamModel("room_ident", roomIdent) }).build();
     this.mRequests.add(request);
     sendRequest(request.asString());
     return request.getRequestId();

@@ -1,6 +1,6 @@
 package evo.besida;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.Response;
 

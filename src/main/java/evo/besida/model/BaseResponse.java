@@ -1,7 +1,7 @@
 package evo.besida.model;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import evo.besida.util.EventType;
 

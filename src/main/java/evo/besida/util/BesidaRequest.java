@@ -1,6 +1,6 @@
 package evo.besida.util;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import evo.besida.model.ParamModel;
 

@@ -1,6 +1,6 @@
 package evo.besida.util;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import evo.besida.model.BaseResponse;
 import evo.besida.model.ChatMember;

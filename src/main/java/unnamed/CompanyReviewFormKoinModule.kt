@@ -2,6 +2,7 @@ package unnamed
 
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
 
 /**
  * The company review form's definitions. The view model is made with the form's
@@ -24,4 +25,9 @@ val companyReviewFormModule = module {
             localisation = get(),
         ).apply { dispatchAction(params.toScreenAction()) }
     }
+}
+
+/** The company schedule screen's view model, made with the schedule it shows. */
+val companyScheduleModule = module {
+    viewModel { (payload: CompanySchedulePayload) -> ScheduleViewModel(payload) }
 }

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.company.schedule;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 // Function reference to CompanyScheduleActivity.onBackPressed().
 public final class BackPressedHandler extends FunctionReferenceImpl implements Function0 {

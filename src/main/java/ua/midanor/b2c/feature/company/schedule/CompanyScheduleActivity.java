@@ -10,23 +10,23 @@ import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload;
 
 import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.ParametersHolder;
-import unnamed.ParametersHolderKt;
-import unnamed.PropertyReference1Impl;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.ScheduleViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CompanyScheduleActivity extends BaseActivity {
     /**
@@ -98,7 +98,7 @@ public final class CompanyScheduleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1225795513, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1225795513, true, new Function2() {
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((Composer) composer, ((Number) changed).intValue());
@@ -117,11 +117,11 @@ public final class CompanyScheduleActivity extends BaseActivity {
                 }
                 // The inner content reads the view model on first composition, which also triggers
                 // the payload lookup.
-                AppThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(529934690, true, new ScheduleContent(CompanyScheduleActivity.this), composer, 54), composer, 6);
+                AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(529934690, true, new ScheduleContent(CompanyScheduleActivity.this), composer, 54), composer, 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 1, null);
+        }));
     }
 }

@@ -6,8 +6,8 @@ import android.os.BaseBundle;
 
 import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload;
 
-import unnamed.Function0;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 // Reads the argument named after the property from the activity's intent extras.
 public final class PayloadLookup implements Function0 {

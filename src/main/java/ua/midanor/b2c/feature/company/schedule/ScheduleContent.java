@@ -1,13 +1,13 @@
 package ua.midanor.b2c.feature.company.schedule;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.KFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 import unnamed.ScheduleScreenKt;
 import unnamed.ScheduleViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Themed body of the schedule screen. It passes the activity's view model and a back callback to

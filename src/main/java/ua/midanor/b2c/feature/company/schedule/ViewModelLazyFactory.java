@@ -1,16 +1,16 @@
 package ua.midanor.b2c.feature.company.schedule;
 
-import unnamed.AndroidKoinScopeExtKt;
-import unnamed.ComponentActivity;
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.GetViewModelKt;
-import unnamed.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import org.koin.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 import unnamed.ScheduleViewModel;
-import unnamed.Scope;
-import unnamed.ViewModel;
-import unnamed.ViewModelStore;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Resolves ScheduleViewModel through the Koin scope against the activity's ViewModelStore, so the
@@ -45,6 +45,6 @@ public final class ViewModelLazyFactory implements Function0 {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
         // A null qualifier selects the unqualified definition. The parameter function carries the
         // payload for construction.
-        return GetViewModelKt.resolveViewModel$default(Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), viewModelStore, null, extras, qualifier, scope, parameter, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), viewModelStore, null, extras, qualifier, scope, parameter);
     }
 }

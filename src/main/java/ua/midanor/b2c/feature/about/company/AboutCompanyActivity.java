@@ -10,32 +10,32 @@ import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.AboutCompanyScreenKt;
 import unnamed.BaseActivity;
-import unnamed.ComponentActivityContent;
-import unnamed.ComposableLambdaFactory;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegateProvider;
-import unnamed.Encoder;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.GeneratedSerializer;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.PropertyDelegateProvider;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.ReflectedProperty;
-import unnamed.ReflectedPropertyImpl;
-import unnamed.SelectableValue;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
-import unnamed.Unit;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Unit;
 
 /**
  * This screen shows the company description. It needs a Payload extra under the key "payload" and
@@ -43,20 +43,20 @@ import unnamed.Unit;
  */
 public final class AboutCompanyActivity extends BaseActivity {
     public static final int STABLE = 8;
-    public final SelectableValue payload;
+    public final Lazy payload;
     /**
      * The property name "payload" is the extra key that PayloadExtraProvider reads. It has to
      * match the key used in createIntent.
      */
-    public static final ReflectedProperty[] PROPERTIES = {KClassRef.property(new ReflectedPropertyImpl(AboutCompanyActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/about/company/AboutCompanyActivity$Payload;", 0))};
+    public static final KProperty[] PROPERTIES = {KClassRef.property(new PropertyReference1Impl(AboutCompanyActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/about/company/AboutCompanyActivity$Payload;", 0))};
     public static final Launcher Companion = new Launcher(null);
 
     public AboutCompanyActivity() {
         // This only wires the delegate. The intent itself is read by PayloadExtraProvider.invoke,
         // not here.
-        DelegateProvider delegateProvider = new PayloadDelegateFactory();
-        ReflectedProperty prop = PROPERTIES[0];
-        this.payload = delegateProvider.provide(this, prop);
+        PayloadDelegateFactory delegateProvider = new PayloadDelegateFactory();
+        KProperty prop = PROPERTIES[0];
+        this.payload = delegateProvider.provideDelegate(this, prop);
     }
 
     public static final class Launcher {
@@ -107,7 +107,7 @@ public final class AboutCompanyActivity extends BaseActivity {
             this.companyDescription = companyDescription;
         }
 
-        public static final void write(Payload payload, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(Payload payload, CompositeEncoder output, SerialDescriptor descriptor) {
             // Element index 0 must match the single element declared in the descriptor.
             output.encodeStringElement(descriptor, 0, payload.companyDescription);
         }
@@ -185,7 +185,7 @@ public final class AboutCompanyActivity extends BaseActivity {
             static {
                 PayloadSerializer payloadSerializer = new PayloadSerializer();
                 INSTANCE = payloadSerializer;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.about.company.AboutCompanyActivity.Payload", payloadSerializer, 1);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.about.company.AboutCompanyActivity.Payload", payloadSerializer, 1);
                 // false marks the element as required, which is why deserialization insists on
                 // seen bit 0.
                 pluginDescriptor.addElement("companyDescription", false);
@@ -201,7 +201,7 @@ public final class AboutCompanyActivity extends BaseActivity {
             public final Payload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDescriptor = PayloadSerializer.descriptor;
-                StructuredDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // In sequential mode every element arrives in order, so the single field is known
                 // to be present.
                 int seen = 1;
@@ -244,7 +244,7 @@ public final class AboutCompanyActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = PayloadSerializer.descriptor;
-                StructuredEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 Payload.write(value, beginStructure, serialDescriptor);
                 beginStructure.endStructure(serialDescriptor);
             }
@@ -279,7 +279,7 @@ public final class AboutCompanyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityContent.setContent(this, null, ComposableLambdaFactory.create(-251179859, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-251179859, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                 // When the changed bits equal 2 and the composer can skip, the previous output is
                 // kept and the payload is not read again.
@@ -292,8 +292,8 @@ public final class AboutCompanyActivity extends BaseActivity {
                     // This reads the payload on every composition that is not skipped, so a
                     // missing extra throws here at the latest.
                     String companyDescription = AboutCompanyActivity.payloadOf(AboutCompanyActivity.this).getCompanyDescription();
-                    composer.T(1068924395);
-                    boolean invalid = composer.l(AboutCompanyActivity.this);
+                    composer.startReplaceGroup(1068924395);
+                    boolean invalid = composer.changedInstance(AboutCompanyActivity.this);
                     final AboutCompanyActivity aboutCompanyActivity = AboutCompanyActivity.this;
                     Object remembered = composer.rememberedValue();
                     // the back callback is remembered and only recreated when the activity instance changes
@@ -305,7 +305,7 @@ public final class AboutCompanyActivity extends BaseActivity {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
-                    composer.I();
+                    composer.endReplaceGroup();
                     AboutCompanyScreenKt.AboutCompanyScreen(companyDescription, onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -318,7 +318,7 @@ public final class AboutCompanyActivity extends BaseActivity {
                 invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
-        }), 1, null);
+        }));
     }
 
     /**

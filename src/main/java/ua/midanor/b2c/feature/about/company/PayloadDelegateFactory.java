@@ -1,17 +1,17 @@
 package ua.midanor.b2c.feature.about.company;
 
-import unnamed.DelegateProvider;
+import kotlin.properties.PropertyDelegateProvider;
 import unnamed.Intrinsics;
-import unnamed.ReflectedProperty;
-import unnamed.SelectableValue;
-import unnamed.SelectableValues;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import unnamed.LazyKt;
 
-public final class PayloadDelegateFactory implements DelegateProvider {
+public final class PayloadDelegateFactory implements PropertyDelegateProvider {
     @Override
-    public SelectableValue provide(final Object obj, final ReflectedProperty prop) {
+    public Lazy provideDelegate(final Object obj, final KProperty prop) {
         Intrinsics.checkNotNullParameter(prop, "prop");
         // Only prop is null-checked. obj is passed on unchecked and must be an Activity once the
         // provider runs.
-        return SelectableValues.of(new PayloadExtraProvider(obj, prop));
+        return LazyKt.lazy(new PayloadExtraProvider(obj, prop));
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import unnamed.Function0;
-import unnamed.ReflectedProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 // Reads the payload from the activity's intent extras under the property's name
 public final class PayloadExtraProvider implements Function0 {
     public final Object owner;
-    public final ReflectedProperty property;
+    public final KProperty property;
 
-    public PayloadExtraProvider(Object owner, ReflectedProperty property) {
+    public PayloadExtraProvider(Object owner, KProperty property) {
         this.owner = owner;
         this.property = property;
     }

@@ -3,38 +3,50 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.navigation.NavController
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainViewModel
 
 /**
- * Sets the navigation graphs of the main screen: the root one, whose start is the tabs host, and
- * the one of the bottom tabs. A restored activity gets its back stacks back from the controllers'
- * saved state when the graphs are set. Loading ends once both graphs are in place.
+ * Sets the root navigation graph of the main screen, whose start is the tabs host; a restored
+ * activity gets its back stack back from the controller's saved state when the graph is set.
+ * Loading ends once the tabs host has set the graph of the bottom tabs.
  */
 @Composable
 fun MainNavHost(
     viewModel: MainViewModel,
-    navController: NavController,
-    bottomNavController: NavController,
+    navController: NavHostController,
+    bottomNavController: NavHostController,
     isRestored: Boolean,
     onLoadingChanged: (Boolean) -> Unit,
 ) {
-    remember(navController, bottomNavController) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val viewModelStore = checkNotNull(LocalViewModelStoreOwner.current).viewModelStore
+    remember(navController) {
+        // The root destinations keep their view models in the activity's store, so the controller
+        // gets the store (and the lifecycle) before its graph, as NavHost would give them.
+        navController.setLifecycleOwner(lifecycleOwner)
+        navController.setViewModelStore(viewModelStore)
         navController.graph = navController.createGraph(startDestination = MainRoute) {
             composable<MainRoute> { MainTabs(viewModel) }
         }
-        bottomNavController.graph = bottomNavController.createGraph(startDestination = MainScreenRoute) {
-            composable<MainScreenRoute> { TabScreen(BottomNavigationItem.MAIN) }
-            composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
-            composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
-            composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }
-            composable<ProfileRoute> { TabScreen(BottomNavigationItem.CABINET) }
-        }
     }
-    LaunchedEffect(isRestored) {
+    LaunchedEffect(bottomNavController, isRestored) {
+        awaitNavGraph(bottomNavController)
         onLoadingChanged(false)
     }
+}
+
+/** The destinations of the bottom tabs, one start screen per tab. */
+fun NavGraphBuilder.mainTabsGraph() {
+    composable<MainScreenRoute> { TabScreen(BottomNavigationItem.MAIN) }
+    composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
+    composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
+    composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }
+    composable<ProfileRoute> { TabScreen(BottomNavigationItem.CABINET) }
 }

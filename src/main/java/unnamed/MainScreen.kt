@@ -54,7 +54,9 @@ fun MainTabs(viewModel: MainViewModel) {
             }
         },
     ) { padding ->
-        NavHost(tabsNavController, tabsNavController.graph, Modifier.padding(padding))
+        NavHost(tabsNavController, startDestination = MainScreenRoute, Modifier.padding(padding)) {
+            mainTabsGraph()
+        }
     }
 }
 

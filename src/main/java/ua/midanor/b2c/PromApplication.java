@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.startup.AppInitializer;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ import kotlin.Unit;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
+import org.koin.androix.startup.KoinInitializer;
 import org.koin.core.KoinApplication;
 
 import ua.midanor.b2c.component.push.NotificationChannelType;
@@ -134,6 +136,9 @@ public final class PromApplication extends Application implements ImageLoaderFac
     @Override
     public void onCreate() {
         super.onCreate();
+        // androidx.startup's provider runs KoinInitializer when the process starts; a host that
+        // creates no content providers (Robolectric) gets it here. Either way Koin starts once.
+        AppInitializer.getInstance(this).initializeComponent(KoinInitializer.class);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Delegates run in the order of the list Koin provides. All of them finish before any

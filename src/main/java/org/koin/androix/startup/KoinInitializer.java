@@ -19,7 +19,7 @@ import unnamed.KoinStartup;
 /**
  * App startup Initializer for Koin Starter
  */
-public final class KoinInitializer implements Initializer {
+public final class KoinInitializer implements Initializer<KoinApplication> {
 
     @Override
     public List dependencies() {

@@ -1,0 +1,56 @@
+// Stand-in: the in-memory data of the stand-in backend (StandInServer), filled with a few samples at
+// start; calls read and change it.
+package server
+
+data class Category(val id: Long, val name: String, val parentId: Long?)
+
+data class Seller(val id: Int, val name: String)
+
+data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String)
+
+data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String)
+
+data class User(val id: Long, val name: String, val email: String, val phone: String)
+
+data class CartItem(val productId: Long, var quantity: Int)
+
+data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String)
+
+class Store {
+    val categories = mutableListOf<Category>()
+    val sellers = mutableListOf<Seller>()
+    val products = mutableListOf<Product>()
+    val reviews = mutableListOf<Review>()
+    val users = mutableListOf<User>()
+    val cart = mutableListOf<CartItem>()
+    val orders = mutableListOf<Order>()
+
+    /** The products whose name holds every word of the query, in any case. */
+    fun search(query: String): List<Product> {
+        val words = query.lowercase().split(' ').filter { it.isNotBlank() }
+        return products.filter { p -> words.all { p.name.lowercase().contains(it) } }
+    }
+
+    companion object {
+        fun withSamples(): Store = Store().apply {
+            categories += listOf(
+                Category(1, "Електроніка", null),
+                Category(2, "Смартфони", 1),
+                Category(3, "Дім і сад", null),
+            )
+            sellers += listOf(Seller(10, "Техно Світ"), Seller(11, "Затишна оселя"))
+            products += listOf(
+                Product(100, "Смартфон Nova 8 128 ГБ", 8999.0, 2, 10, "/images/100.png"),
+                Product(101, "Смартфон Nova 8 256 ГБ", 10499.0, 2, 10, "/images/101.png"),
+                Product(102, "Навушники бездротові", 1299.0, 1, 10, "/images/102.png"),
+                Product(103, "Плед вовняний", 749.0, 3, 11, "/images/103.png"),
+            )
+            reviews += listOf(
+                Review(1, 10, null, 5, "Швидка доставка"),
+                Review(2, 10, 100, 4, "Гарний телефон"),
+                Review(3, 11, 103, 5, "Теплий і м'який"),
+            )
+            users += User(1, "Олена", "olena@example.com", "+380501234567")
+        }
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview;
 import ua.midanor.b2c.core.review.tool.PaginationState;
 import ua.midanor.b2c.feature.company.review.listing.mvi.state.CompanyReviewListingState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource;
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 /**
  * Chat message states. DeliveryStatus subtypes carry an int from StatusResources; ErrorStatus
  * subtypes give an action label resolved through a Composer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable chat room screen state. Every field takes part in equals and hashCode, so changing any
  * one of them produces a distinct state. expandedOrders and isSelectMediaEnable have no getters

@@ -1,11 +1,11 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionReferenceImpl;
 import unnamed.Intrinsics;
 import unnamed.ProfileReviewIntent;
 import unnamed.ProfileReviewViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to [ProfileReviewViewModel.accept], handed to the screen as its intent handler.

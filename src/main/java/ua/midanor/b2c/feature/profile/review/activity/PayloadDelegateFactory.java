@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.PropertyDelegateProvider;
 

@@ -1,16 +1,16 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.FlowExtKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.KFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 import unnamed.ProfileReviewScreenKt;
 import unnamed.ProfileReviewState;
 import unnamed.ProfileReviewViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold body: it collects the view model state and renders ProfileReviewScreen with the intent

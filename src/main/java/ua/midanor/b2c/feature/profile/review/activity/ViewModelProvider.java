@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.profile.review.activity;
 import unnamed.AndroidKoinScopeExtKt;
 import unnamed.ComponentActivity;
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GetViewModelKt;
 import unnamed.ProfileReviewViewModel;
 import unnamed.Qualifier;

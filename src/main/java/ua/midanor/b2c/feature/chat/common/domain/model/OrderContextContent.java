@@ -10,22 +10,22 @@ import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.feature.chat.room.domain.models.ChatOrderProduct;
 
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.KSerializer;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
-import unnamed.Decoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Order context for a chat: totals text, order id, numeric status and the added items. The list is

@@ -7,16 +7,16 @@ import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
 import unnamed.ObjectSerializer;
 import unnamed.SealedClassSerializer;
 import unnamed.SelectableValue;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Closed set of room states, each one a singleton: Active.Available, Active.BannedByOpponent,

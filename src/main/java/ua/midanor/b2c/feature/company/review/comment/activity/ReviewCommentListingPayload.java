@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KClass;
-import unnamed.KSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import unnamed.Reflection;
 import unnamed.SealedClassSerializer;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public interface ReviewCommentListingPayload extends Parcelable {

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LazyKt;
 import unnamed.PropertyDelegateProvider;
 import unnamed.SelectableValue;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import unnamed.Function0;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * thisRef must be an Activity, or the cast in invoke fails.

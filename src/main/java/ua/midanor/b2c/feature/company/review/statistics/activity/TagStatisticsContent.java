@@ -6,13 +6,13 @@ import ua.midanor.b2c.feature.company.review.listing.domain.TagItem;
 import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState;
 
 import unnamed.CollectionUtils;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.TagItemMapper;
 import unnamed.TagStatisticsScreenKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the statistics screen from one state snapshot. The activity is held only so it can be

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinScope;
 import unnamed.ProductDetailsHost;
 import unnamed.Qualifier;

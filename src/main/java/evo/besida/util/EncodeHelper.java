@@ -1,11 +1,11 @@
 package evo.besida.util;
 
-import java.text.Normalizer;
+import org.json.JSONObject;
 
 /**
- * Prepares the user's text for a request: a null text becomes empty, and the text is put in
- * Unicode composed form (NFC), so that the same words always reach the server as the same
- * characters.
+ * Makes the user's text safe to stand inside a JSON string of a request. ParamModel writes each
+ * value between quotes as it is, so quotes, backslashes and line breaks in the text must be
+ * escaped first; a null text becomes empty.
  */
 public final class EncodeHelper {
     private EncodeHelper() {
@@ -15,6 +15,8 @@ public final class EncodeHelper {
         if (text == null) {
             return "";
         }
-        return Normalizer.normalize(text, Normalizer.Form.NFC);
+        String quoted = JSONObject.quote(text);
+        // quote() wraps the escaped text in quotes; ParamModel adds its own.
+        return quoted.substring(1, quoted.length() - 1);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -190,7 +190,7 @@ public final class ProductContextContent implements Parcelable {
         // payload without "currency" leaves 1|2|4|16 = 23, and 23 & 31 != 31 throws. The nullable
         // fields must still be present, even if their value is null.
         if (31 != (seenFields & 31)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 31, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.name = name;

@@ -9,7 +9,7 @@ import java.lang.annotation.Annotation;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable

@@ -13,8 +13,8 @@ public final class ChatSupportErrorModelBak extends NetworkException {
     public final String message;
 
     public ChatSupportErrorModelBak(String str, boolean z) {
-        jf2.k(str, "message");
         super(str);
+        jf2.k(str, "message");
         this.message = str;
         this.canRetry = z;
     }

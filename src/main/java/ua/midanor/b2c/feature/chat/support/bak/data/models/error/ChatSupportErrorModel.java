@@ -12,8 +12,8 @@ public final class ChatSupportErrorModel extends NetworkException {
     public final String message;
 
     public ChatSupportErrorModel(String str, boolean z) {
-        jf2.k(str, "message");
         super(str);
+        jf2.k(str, "message");
         // The message is also kept in its own field, and getMessage returns that field.
         this.message = str;
         this.canRetry = z;

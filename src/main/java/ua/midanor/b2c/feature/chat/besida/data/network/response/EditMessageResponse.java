@@ -33,11 +33,11 @@ public final class EditMessageResponse extends BaseRequest {
      */
     public EditMessageResponse(int seen, int requestId, String messageId,
                                SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen, requestId, serializationConstructorMarker);
         // id is required
         if ((seen & 2) != 2) {
             PluginExceptionsKt.throwMissingFieldException(seen, 2, SerializerImpl.INSTANCE.getDescriptor());
         }
-        super(seen, requestId, serializationConstructorMarker);
         this.messageId = messageId;
     }
 

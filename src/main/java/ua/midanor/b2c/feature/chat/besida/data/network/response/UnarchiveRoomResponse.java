@@ -78,11 +78,11 @@ public final class UnarchiveRoomResponse extends BaseRequest {
      */
     public UnarchiveRoomResponse(int seen, int requestId, String roomId, SerializationConstructorMarker
             serializationConstructorMarker) {
+        super(seen, requestId, serializationConstructorMarker);
         // room_id is required
         if ((seen & 2) != 2) {
             PluginExceptionsKt.throwMissingFieldException(seen, 2, SerializerImpl.INSTANCE.getDescriptor());
         }
-        super(seen, requestId, serializationConstructorMarker);
         this.roomId = roomId;
     }
 

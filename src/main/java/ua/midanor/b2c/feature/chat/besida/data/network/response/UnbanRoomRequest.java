@@ -76,11 +76,11 @@ public final class UnbanRoomRequest extends BaseRequest {
      */
     public UnbanRoomRequest(int seen, int requestId, String roomId, String userId, UserRoleDTO userRole,
                             SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen, requestId, serializationConstructorMarker);
         // room_id, user_id and user_role are required
         if ((seen & 14) != 14) {
             PluginExceptionsKt.throwMissingFieldException(seen, 14, SerializerImpl.INSTANCE.getDescriptor());
         }
-        super(seen, requestId, serializationConstructorMarker);
         this.roomId = roomId;
         this.userId = userId;
         this.userRole = userRole;

@@ -44,10 +44,10 @@ class ChatInteractor(dependencyResolver: DependencyResolver) : BaseInteractor(de
     }
 
     fun getUserIdent(): String {
-        return chatRepository.getUserIdent()
+        return chatRepository.userIdent
     }
 
     fun setUserIdent(userIdent: String) {
-        chatRepository.setUserIdent(userIdent)
+        chatRepository.userIdent = userIdent
     }
 }

@@ -81,8 +81,8 @@ class ProductInteractor(private val productRepository: ProductRepository,
                         // Flags are only ever set to true, never cleared, so duplicate ids are
                         // harmless. For prosale entries the flag lands on the wrapped product, not
                         // on the wrapper.
-                        t2.filter { it.id == product.id }.forEach { product.inBasket = true }
-                        t3.filter { it.id == product.id }.forEach { product.inFavorites = true }
+                        t2.filter { it.id == product.id }.forEach { product.isInBasket = true }
+                        t3.filter { it.id == product.id }.forEach { product.isInFavorites = true }
                     }
                     return@zip t1
                 })
@@ -99,7 +99,7 @@ class ProductInteractor(private val productRepository: ProductRepository,
         Single.zip(productRepository.getRelated(productId, limit, offset),
                 favoriteProductsRepository.getFavorites(true),
                 { t1, t2 ->
-                    t1.forEach { product -> t2.filter { it.id == product.id }.forEach { product.inFavorites = true } }
+                    t1.forEach { product -> t2.filter { it.id == product.id }.forEach { product.isInFavorites = true } }
                     return@zip t1
                 }).compose(ExecutorSingleTransformer(executorService))
     else
@@ -114,14 +114,14 @@ class ProductInteractor(private val productRepository: ProductRepository,
                 { t1, t2, t3, t4 ->
                     t1?.let {
                         t2.filter { it.id == t1.id }.forEach {
-                            t1.inBasket = true
+                            t1.isInBasket = true
                         }
                         t3.filter { it.id == t1.id }.forEach {
-                            t1.inFavorites = true
+                            t1.isInFavorites = true
                         }
                         // Unlike inBasket and inFavorites, this is assigned both ways, so it
                         // becomes false when no favorite company matches companyId.
-                        t1.companyInFavorite = t4.firstOrNull { it.id == t1.companyId } != null
+                        t1.isCompanyInFavorite = t4.firstOrNull { it.id == t1.companyId } != null
                     }
                     // A null product from the repository passes through with no flags set.
                     return@zip t1
@@ -139,8 +139,8 @@ class ProductInteractor(private val productRepository: ProductRepository,
                 basketRepository.getBasketIds(),
                 favoriteProductsRepository.getFavorites(true),
                 { t1, t2, t3 ->
-                    t2.filter { it.id == t1.id }.forEach { t1.inBasket = true }
-                    t3.filter { it.id == t1.id }.forEach { t1.inFavorites = true }
+                    t2.filter { it.id == t1.id }.forEach { t1.isInBasket = true }
+                    t3.filter { it.id == t1.id }.forEach { t1.isInFavorites = true }
                     return@zip t1
                 })
                 .compose(ExecutorSingleTransformer(executorService))

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.domain.mapper;
 
 import ua.midanor.b2c.data.model.rawdatabase.RealmUser;
-import ua.midanor.b2c.domain.model.UserModel;
+import ua.midanor.b2c.data.model.database.UserModel;
 
 public class CitiesMapper {
 

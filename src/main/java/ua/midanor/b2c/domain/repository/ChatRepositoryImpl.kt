@@ -28,24 +28,24 @@ class ChatRepositoryImpl(private val diskDataSource: DiskDataSource) : ChatRepos
     override fun getRooms(): Single<ArrayList<RoomModel>> {
         return Single
                 .fromCallable { diskDataSource.getRooms() }
-                .map { it.mapRoomRealmToModel() }
+                .map { mapRoomRealmToModel(it) }
     }
 
     /**
      * Runs synchronously on the caller's thread, unlike the deferred reads.
      */
     override fun saveRooms(list: ArrayList<RoomModel>) {
-        diskDataSource.saveRooms(list.mapRoomToRealm())
+        diskDataSource.saveRooms(mapRoomToRealm(list))
     }
 
     override fun getMessages(roomIdent: String): Single<ArrayList<TextMessageModel>> {
         return Single
                 .fromCallable { diskDataSource.getMessages(roomIdent) }
-                .map { it.mapMessageRealmToModel() }
+                .map { mapMessageRealmToModel(it) }
     }
 
     override fun saveMessages(roomIdent: String, list: ArrayList<HistoryMessageModel>) {
-        diskDataSource.saveMessages(roomIdent, list.mapHistoryMessageToRealm())
+        diskDataSource.saveMessages(roomIdent, mapHistoryMessageToRealm(list))
     }
 
 }

@@ -35,7 +35,7 @@ class CompanyRepositoryImpl(
             networkDataSource.getFavoriteCompanies(*ids.toIntArray())
                 .map {
                     NetworkErrorHandler(it).process()
-                    val networkCompanies = it.body().result
+                    val networkCompanies = it.body()!!.result
                     diskFavoriteCompanies.forEach { company ->
                         val networkCompany = networkCompanies.firstOrNull { it.id == company.id }!!
                         company.name = networkCompany.name
@@ -59,8 +59,8 @@ class CompanyRepositoryImpl(
                 networkDataSource.getCompanyProductPhotos(companyId).map { photosResponse ->
                     if (photosResponse.isSuccessful && photosResponse.body()!!.isSuccess()) {
                         var index = 0
-                        photosResponse.body().photos.forEach { productPhotosModel ->
-                            index = photosResponse.body().photos.indexOf(productPhotosModel)
+                        photosResponse.body()!!.photos.forEach { productPhotosModel ->
+                            index = photosResponse.body()!!.photos.indexOf(productPhotosModel)
                             // The 200x200 image is preferred; the 600x600 one is only a fallback
                             // when it is null or empty.
                             if (productPhotosModel.photo200x200.isNullOrEmpty())
@@ -86,7 +86,7 @@ class CompanyRepositoryImpl(
             }
 
     override fun getCompany(companyId: Int): Single<CompanyFullEntity> =
-        networkDataSource.getCompany(companyId.toString(), body = ApiMethods.getCompanyBody()).map {
+        networkDataSource.getCompany(companyId.toString(), ApiMethods.getCompanyBody()).map {
             NetworkErrorHandler(it).process()
             it.body()!!.company
         }
@@ -112,7 +112,7 @@ class CompanyRepositoryImpl(
                     if (photosResponse.isSuccessful) {
                         var index = 0
                         (photosResponse.body() as ProductPhotosResponse).photos.forEach { product ->
-                            index = photosResponse.body().photos.indexOf(product)
+                            index = photosResponse.body()!!.photos.indexOf(product)
                             if (product.photo200x200.isNullOrEmpty())
                                 companyModel!!.productImages[index] = product.photo600x600!!
                             else
@@ -138,7 +138,7 @@ class CompanyRepositoryImpl(
                 if (photoResponse.isSuccessful && photoResponse.body()!!.isSuccess()) {
                     var index = 0
                     (photoResponse.body() as ProductPhotosResponse).photos.forEach { product ->
-                        index = photoResponse.body().photos.indexOf(product)
+                        index = photoResponse.body()!!.photos.indexOf(product)
                         if (product.photo200x200.isNullOrEmpty())
                             model.productImages[index] = product.photo600x600!!
                         else
@@ -161,24 +161,24 @@ class CompanyRepositoryImpl(
     override fun getOpinion(orderId: Int) =
         networkDataSource.getOpinion(orderId).map {
             NetworkErrorHandler(it).process()
-            it.body()
+            it.body()!!
         }
 
     override fun sendOpinion(orderId: Int, opinionRequest: SendOpinionRequest) =
         networkDataSource.sendOpinion(orderId, opinionRequest).map {
             NetworkErrorHandler(it).process()
-            it.body()
+            it.body()!!
         }
 
     override fun resolveOpinion(orderId: Int) =
         networkDataSource.resolveOpinion(orderId).map {
             NetworkErrorHandler(it).process()
-            it.body()
+            it.body()!!
         }
 
     override fun sendOpinionComment(opinionId: Int, text: String) =
         networkDataSource.sendOpinionComment(opinionId, text).map {
             NetworkErrorHandler(it).process()
-            it.body()
+            it.body()!!
         }
 }

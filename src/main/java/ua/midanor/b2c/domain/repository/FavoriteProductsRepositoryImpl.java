@@ -1,6 +1,6 @@
 package ua.midanor.b2c.domain.repository;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

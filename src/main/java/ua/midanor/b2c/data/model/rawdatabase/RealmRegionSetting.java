@@ -1,6 +1,6 @@
 package ua.midanor.b2c.data.model.rawdatabase;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.data.network.graph;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class GraphBuilder {
 

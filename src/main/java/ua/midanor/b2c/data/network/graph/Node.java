@@ -1,6 +1,6 @@
 package ua.midanor.b2c.data.network.graph;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package ua.midanor.b2c.data.model.network.basket;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -22,11 +22,11 @@ class VariationDataModel() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readInt()
-        name = parcel.readString()
-        presence = parcel.readString()
+        name = parcel.readString()!!
+        presence = parcel.readString()!!
         price = parcel.readString()
         priceCurrency = parcel.readString()
-        photoUrl = parcel.readString()
+        photoUrl = parcel.readString()!!
         discountedPrice = parcel.readString()
         // The boolean travels as one byte: 1 for true, 0 for false.
         isPriceFrom = parcel.readByte() != 0.toByte()

@@ -16,7 +16,7 @@ class VariationModel() : Parcelable {
     constructor(source: Parcel) : this() {
         // Each element is rebuilt through VariationDescriptionModel.CREATOR, so the list must be
         // written with writeTypedList of that same type.
-        values = source.createTypedArrayList(VariationDescriptionModel.CREATOR)
+        values = source.createTypedArrayList(VariationDescriptionModel.CREATOR)!!
         id = source.readInt()
     }
 
@@ -49,8 +49,8 @@ class VariationModel() : Parcelable {
          * Reads key, then value, in the order they are written.
          */
         constructor(source: Parcel) : this() {
-            key = source.readString()
-            value = source.readString()
+            key = source.readString()!!
+            value = source.readString()!!
         }
 
         override fun describeContents() = 0

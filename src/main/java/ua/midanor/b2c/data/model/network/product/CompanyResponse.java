@@ -1,6 +1,6 @@
 package ua.midanor.b2c.data.model.network.product;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

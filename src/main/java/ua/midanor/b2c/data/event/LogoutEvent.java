@@ -1,0 +1,7 @@
+package ua.midanor.b2c.data.event;
+
+/**
+ * Posted on the EventBus after the user signed out.
+ */
+public class LogoutEvent {
+}

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.exception;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileToLargeException extends RuntimeException {
     private final String message;

@@ -16,7 +16,7 @@ import unnamed.UtmParser;
 import unnamed.PushHandlerList;
 import unnamed.DefaultPushHandlerList;
 import unnamed.AppContext;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.PairFactory;
 import unnamed.Intrinsics;
 import unnamed.Analytics2;

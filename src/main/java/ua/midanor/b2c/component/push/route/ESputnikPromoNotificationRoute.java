@@ -13,7 +13,7 @@ import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkHandling;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UrlValue;
 
 /**

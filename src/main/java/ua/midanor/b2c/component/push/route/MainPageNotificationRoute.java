@@ -7,7 +7,7 @@ import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 
 import unnamed.AppRouter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
 

@@ -13,7 +13,7 @@ import unnamed.NotificationRoute;
 import unnamed.PromoHandler;
 import unnamed.PromoOpener;
 import unnamed.Router;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Push route that reports a promo URL to tracking and then opens it.

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.exception.network;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The message is also stored as reason by NetworkException, so getMessage and getReason return the

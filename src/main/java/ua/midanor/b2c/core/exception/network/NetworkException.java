@@ -2,7 +2,7 @@ package ua.midanor.b2c.core.exception.network;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * reason keeps the constructor text even where subclasses replace getMessage.

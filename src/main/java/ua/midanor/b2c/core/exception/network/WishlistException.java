@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.exception.network;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three nested final subclasses. Each passes its message up and also keeps its own copy, which it

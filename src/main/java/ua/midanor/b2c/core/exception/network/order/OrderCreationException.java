@@ -2,7 +2,7 @@ package ua.midanor.b2c.core.exception.network.order;
 
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OrderCreationException extends NetworkException {
     private final String rawData;

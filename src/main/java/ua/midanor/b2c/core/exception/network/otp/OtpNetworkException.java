@@ -2,7 +2,7 @@ package ua.midanor.b2c.core.exception.network.otp;
 
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class OtpNetworkException extends NetworkException {
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps an Apollo HTTP failure together with the query name, query body and URL that produced it.

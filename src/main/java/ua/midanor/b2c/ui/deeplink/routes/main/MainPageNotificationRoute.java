@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Route;
 import unnamed.Router;

@@ -2,20 +2,20 @@ package ua.midanor.b2c.library.ext.esputnik.data.model.notification;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.GeneratedSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.KSerializer;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.LongSerializer;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StructuredDecoder;
 import unnamed.StructuredEncoder;
 import unnamed.Intrinsics;
 import unnamed.SerialHelper;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.PluginDescriptor;
 
 /**

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.base
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.exception.ErrorType
 import ua.midanor.b2c.data.exception.NetworkError

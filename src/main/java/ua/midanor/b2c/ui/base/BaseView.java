@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.base;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * Shared error and connectivity callbacks; the basket screen shows each as a snackbar.

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.main;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import ua.midanor.b2c.ui.base.BaseView;
 import ua.midanor.b2c.util.ui.NetworkUtil;

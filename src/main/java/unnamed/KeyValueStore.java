@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Declares only reads and removals keyed by string; no write methods.
  */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Wraps an Apollo HTTP failure together with the query name, query body and URL that produced it.
@@ -20,11 +20,11 @@ public final class ApolloRequestException extends ApolloException {
 
 
     public ApolloRequestException(ApolloHttpException apolloHttpException, java.lang.String queryName, java.lang.String queryBody, java.lang.String url, java.lang.String message, java.lang.Throwable cause) {
+        super(message, cause);
         Intrinsics.checkNotNullParameter(apolloHttpException, "apolloHttpException");
         Intrinsics.checkNotNullParameter(queryName, "queryName");
         Intrinsics.checkNotNullParameter(queryBody, "queryBody");
         Intrinsics.checkNotNullParameter(url, "url");
-        super(message, cause);
         this.httpException = apolloHttpException;
         this.queryName = queryName;
         this.queryBody = queryBody;
@@ -51,7 +51,7 @@ public final class ApolloRequestException extends ApolloException {
     }
 
     public final java.lang.String getResponseBody() {
-        ResponseBody responseBody = this.httpException.getBody();
+        BufferedSource responseBody = this.httpException.getBody();
         // valueOf turns a missing body into the text "null", so this never returns null.
         return java.lang.String.valueOf(responseBody != null ? responseBody.readUtf8() : null);
     }

@@ -50,7 +50,7 @@ public final class ApolloRequestException extends ApolloException {
         return this.httpException.getStatusCode();
     }
 
-    public final java.lang.String getResponseBody() {
+    public final java.lang.String getResponseBody() throws java.io.IOException {
         BufferedSource responseBody = this.httpException.getBody();
         // valueOf turns a missing body into the text "null", so this never returns null.
         return java.lang.String.valueOf(responseBody != null ? responseBody.readUtf8() : null);

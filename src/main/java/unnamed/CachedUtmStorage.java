@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.library.analytics.event.param.UTM;
 
 public final class CachedUtmStorage implements UtmStorage {
@@ -31,7 +33,7 @@ public final class CachedUtmStorage implements UtmStorage {
       public Companion() {
       }
 
-      public Companion(h01 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -26,7 +26,7 @@ public final class ProductReviewMediaListingScreenRoute {
         this.productId = productId;
     }
 
-    public static final void writeSelf(ProductReviewMediaListingScreenRoute route, StructuredEncoder output, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(ProductReviewMediaListingScreenRoute route, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         output.encodeLongElement(serialDescriptor, 0, route.productId);
     }
 
@@ -69,7 +69,7 @@ public final class ProductReviewMediaListingScreenRoute {
             codecFlags = 8;
             // The serial name and the element count of 1 must match writeSelf and deserialize.
             // Moving the class changes the serial name.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.review.media.listing.navigation.ProductReviewMediaListingScreenRoute", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.review.media.listing.navigation.ProductReviewMediaListingScreenRoute", serializer, 1);
             // false marks productId as required, which matches the missing-field check.
             pluginDescriptor.addElement("productId", false);
             descriptor = pluginDescriptor;
@@ -102,7 +102,7 @@ public final class ProductReviewMediaListingScreenRoute {
             boolean hasProductId;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            StructuredDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.c(desc);
             // In sequential mode the format guarantees in-order elements, so index 0 is read
             // directly.
             if (input.decodeSequentially()) {
@@ -139,7 +139,7 @@ public final class ProductReviewMediaListingScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor desc = descriptor;
-            StructuredEncoder output = encoder.c(desc);
+            CompositeEncoder output = encoder.c(desc);
             ProductReviewMediaListingScreenRoute.writeSelf(value, output, desc);
             output.endStructure(desc);
         }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ua.midanor.b2c.gallery.domain.FavoriteDelegate;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.FavoriteResult;
 import unnamed.Intrinsics;
 

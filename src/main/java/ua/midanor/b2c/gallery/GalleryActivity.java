@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
 import ua.midanor.b2c.gallery.presentation.GalleryPayload;
 
 import unnamed.BaseFragmentActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.activity.EdgeToEdge;
 import unnamed.Intrinsics;
 
 public final class GalleryActivity

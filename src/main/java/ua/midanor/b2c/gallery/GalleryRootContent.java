@@ -6,11 +6,11 @@ import org.jetbrains.annotations.Nullable;
 import ua.midanor.b2c.gallery.presentation.GalleryPayload;
 
 import unnamed.AppThemeKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Root composable body for GalleryActivity. It wraps the gallery screen in AppTheme, using the

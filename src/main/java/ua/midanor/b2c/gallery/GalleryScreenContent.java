@@ -7,14 +7,14 @@ import org.jetbrains.annotations.Nullable;
 
 import ua.midanor.b2c.gallery.presentation.GalleryPayload;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GalleryScreenKt;
 import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen body that gives GalleryScreen a close callback and a result callback, both bound to the

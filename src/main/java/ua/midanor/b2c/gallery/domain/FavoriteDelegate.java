@@ -2,7 +2,7 @@ package ua.midanor.b2c.gallery.domain;
 
 import android.os.Parcelable;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Extends Parcelable, so every implementation must be writable to a Parcel.

@@ -9,24 +9,24 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KClass;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.reflect.KClass;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
-import unnamed.Decoder;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.SealedClassSerializer;
 import unnamed.SelectableValue;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Intrinsics;
 
 @Serializable
@@ -59,7 +59,7 @@ public abstract class GalleryItem implements Parcelable {
 	 * The base type has no fields of its own, so this writes nothing. Subclasses call it first so
 	 * that any base fields would be encoded before their own.
 	 */
-	public static final void writeSelf(GalleryItem self, StructuredEncoder output, SerialDescriptor descriptor) {
+	public static final void writeSelf(GalleryItem self, CompositeEncoder output, SerialDescriptor descriptor) {
 	}
 
 	private GalleryItem() {
@@ -79,7 +79,7 @@ public abstract class GalleryItem implements Parcelable {
 		public static final Parcelable.Creator<GalleryItem.Image> CREATOR = new GalleryItem.Image.ImageCreator();
 		public static final GalleryItem.Image.ImageCompanion Companion = new GalleryItem.Image.ImageCompanion((DefaultConstructorMarker)null);
 
-		public static final void writeSelf(GalleryItem.Image self, StructuredEncoder output, SerialDescriptor descriptor) {
+		public static final void writeSelf(GalleryItem.Image self, CompositeEncoder output, SerialDescriptor descriptor) {
 			GalleryItem.writeSelf(self, output, descriptor);
 			output.encodeStringElement(descriptor, 0, self.url);
 		}
@@ -151,7 +151,7 @@ public abstract class GalleryItem implements Parcelable {
 				stableValue = 8;
 				// The element count (1) must equal the number of addElement calls. Element indices
 				// are the ones used by writeSelf and deserialize.
-				PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Image", INSTANCE, 1);
+				PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Image", INSTANCE, 1);
 				// Marked not optional, which matches the required-field check in the serialization
 				// constructor.
 				pluginDescriptor.addElement("url", false);
@@ -182,7 +182,7 @@ public abstract class GalleryItem implements Parcelable {
 			public final GalleryItem.Image deserialize(Decoder decoder) {
 				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = ImageSerializer.descriptor;
-				StructuredDecoder input = decoder.beginStructure(descriptor);
+				CompositeDecoder input = decoder.beginStructure(descriptor);
 				// bit mask of the fields read so far
 				int seenFields = 0;
 				String url = null;
@@ -221,7 +221,7 @@ public abstract class GalleryItem implements Parcelable {
 				Intrinsics.checkNotNullParameter(encoder, "encoder");
 				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = ImageSerializer.descriptor;
-				StructuredEncoder output = encoder.beginStructure(descriptor);
+				CompositeEncoder output = encoder.beginStructure(descriptor);
 				GalleryItem.Image.writeSelf(value, output, descriptor);
 				output.endStructure(descriptor);
 			}
@@ -264,7 +264,7 @@ public abstract class GalleryItem implements Parcelable {
 		public static final Parcelable.Creator<GalleryItem.Video> CREATOR = new GalleryItem.Video.VideoCreator();
 		public static final GalleryItem.Video.VideoCompanion Companion = new GalleryItem.Video.VideoCompanion((DefaultConstructorMarker)null);
 
-		public static final void writeSelf(GalleryItem.Video self, StructuredEncoder output, SerialDescriptor descriptor) {
+		public static final void writeSelf(GalleryItem.Video self, CompositeEncoder output, SerialDescriptor descriptor) {
 			GalleryItem.writeSelf(self, output, descriptor);
 			output.encodeStringElement(descriptor, 0, self.videoId);
 			output.encodeStringElement(descriptor, 1, self.thumbnail);
@@ -346,7 +346,7 @@ public abstract class GalleryItem implements Parcelable {
 				stableValue = 8;
 				// Two elements: videoId at index 0 and thumbnail at index 1, both required. These
 				// indices must match writeSelf and the decode loop.
-				PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Video", INSTANCE, 2);
+				PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Video", INSTANCE, 2);
 				pluginDescriptor.addElement("videoId", false);
 				pluginDescriptor.addElement("thumbnail", false);
 				descriptor = pluginDescriptor;
@@ -376,7 +376,7 @@ public abstract class GalleryItem implements Parcelable {
 			public final GalleryItem.Video deserialize(Decoder decoder) {
 				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = VideoSerializer.descriptor;
-				StructuredDecoder input = decoder.beginStructure(descriptor);
+				CompositeDecoder input = decoder.beginStructure(descriptor);
 				// bit mask of the fields read so far
 				int seenFields = 0;
 				String videoId = null;
@@ -419,7 +419,7 @@ public abstract class GalleryItem implements Parcelable {
 				Intrinsics.checkNotNullParameter(encoder, "encoder");
 				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = VideoSerializer.descriptor;
-				StructuredEncoder output = encoder.beginStructure(descriptor);
+				CompositeEncoder output = encoder.beginStructure(descriptor);
 				GalleryItem.Video.writeSelf(value, output, descriptor);
 				output.endStructure(descriptor);
 			}

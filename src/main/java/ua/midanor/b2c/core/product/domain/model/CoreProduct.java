@@ -6,22 +6,22 @@ import android.os.Parcelable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.BuiltinSerializers;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumSerializers;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Carries a product through two independent channels: Android Parcel (writeToParcel and CREATOR)
@@ -404,7 +404,7 @@ public final class CoreProduct implements Parcelable {
 
     public static final void writeSelf$product_release(
             CoreProduct self,
-            StructuredEncoder output,
+            CompositeEncoder output,
             SerialDescriptor serialDesc
     ) {
         // Element indices here must match the descriptor names. The seven nullable elements (2, 3,
@@ -675,7 +675,7 @@ public final class CoreProduct implements Parcelable {
         public final CoreProduct d(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            StructuredDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.c(desc);
             KSerializer[] serializers = CoreProduct.getChildSerializers();
             long id;
             String name;
@@ -870,7 +870,7 @@ public final class CoreProduct implements Parcelable {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor descriptor = CoreProduct.Serializer.descriptor;
-            StructuredEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.c(descriptor);
             CoreProduct.writeSelf$product_release(value, output, descriptor);
             output.b(descriptor);
         }
@@ -891,7 +891,7 @@ public final class CoreProduct implements Parcelable {
             // 262143 mask and the length of childSerializers. The order of registration fixes each
             // element's index, and writeSelf$product_release, the decoder switch, childSerializers
             // and the copy$default bits all rely on those indices.
-            PluginDescriptor descriptorBuilder = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProduct", serializer, 18);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProduct", serializer, 18);
             descriptorBuilder.q("id", false);
             descriptorBuilder.q("name", false);
             descriptorBuilder.q("previewImageUrl", false);

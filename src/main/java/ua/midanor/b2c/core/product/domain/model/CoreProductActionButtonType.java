@@ -10,28 +10,28 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.ObjectSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SealedClassSerializer;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Product action button types: Buy, Call and the Watch singleton. The hierarchy is serialized
@@ -74,7 +74,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 BuySerializer buySerializer = new BuySerializer();
                 INSTANCE = buySerializer;
                 $stable = 8;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType.Buy", buySerializer, 1);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType.Buy", buySerializer, 1);
                 // false marks the element as not optional. Input without it fails in the Buy(seen,
                 // ...) constructor.
                 pluginDescriptor.addElement("minimumOrderQuantity", false);
@@ -102,7 +102,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 double value;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = BuySerializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 // In sequential mode the decoder supplies elements in descriptor order. Index 0 is
                 // read directly and marked as seen.
                 if (input.decodeSequentially()) {
@@ -143,7 +143,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(buy, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
                 Buy.write$Self(buy, structuredEncoder, serialDescriptor);
                 structuredEncoder.endStructure(serialDescriptor);
             }
@@ -238,7 +238,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
             out.writeDouble(this.minimumOrderQuantity);
         }
 
-        public static final void write$Self(Buy self, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+        public static final void write$Self(Buy self, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
             CoreProductActionButtonType.write$Self(self, structuredEncoder, serialDescriptor);
             structuredEncoder.encodeDoubleElement(serialDescriptor, 0, self.minimumOrderQuantity);
         }
@@ -272,7 +272,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 CallSerializer callSerializer = new CallSerializer();
                 INSTANCE = callSerializer;
                 $stable = 8;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType.Call", callSerializer, 1);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType.Call", callSerializer, 1);
                 // The single required element for Call, at index 0.
                 pluginDescriptor.addElement("phones", false);
                 descriptor = pluginDescriptor;
@@ -299,7 +299,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 List phones;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = CallSerializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = Call.getPhonesSerializers();
                 if (input.decodeSequentially()) {
                     phones = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], null);
@@ -336,7 +336,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(call, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
                 Call.write$Self(call, structuredEncoder, serialDescriptor);
                 structuredEncoder.endStructure(serialDescriptor);
             }
@@ -426,7 +426,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
             return Call.phonesSerializers;
         }
 
-        public static final void write$Self(Call self, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+        public static final void write$Self(Call self, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
             CoreProductActionButtonType.write$Self(self, structuredEncoder, serialDescriptor);
             structuredEncoder.encodeSerializableElement(serialDescriptor, 0, Call.getPhonesSerializers()[0], self.phones);
         }
@@ -575,7 +575,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
      */
     public static final void write$Self(
         CoreProductActionButtonType self,
-        StructuredEncoder structuredEncoder,
+        CompositeEncoder structuredEncoder,
         SerialDescriptor serialDescriptor) {
     }
 }

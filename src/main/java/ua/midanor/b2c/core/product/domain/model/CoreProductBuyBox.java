@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginExceptionsKt;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @Serializable
 public final class CoreProductBuyBox implements Parcelable {
@@ -63,7 +63,7 @@ public final class CoreProductBuyBox implements Parcelable {
      * Element indices 0..3 must match the order of the addElement calls in the serializer's
      * descriptor and the indices used in deserialize.
      */
-    public static final void write(CoreProductBuyBox box, StructuredEncoder output, SerialDescriptor descriptor) {
+    public static final void write(CoreProductBuyBox box, CompositeEncoder output, SerialDescriptor descriptor) {
         KSerializer[] serializers = childSerializers;
         output.encodeStringElement(descriptor, 0, box.modelId);
         output.encodeSerializableElement(descriptor, 1, serializers[1], box.price);
@@ -128,7 +128,7 @@ public final class CoreProductBuyBox implements Parcelable {
             stable = 8;
             // The serial name and element names are what the format sees, so renaming them changes
             // the encoded shape. The count 4 must equal the number of addElement calls.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBox", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBox", INSTANCE, 4);
             // false marks the element as not optional, which is why the constructor demands every
             // bit in seen.
             pluginDescriptor.addElement("modelId", false);
@@ -165,7 +165,7 @@ public final class CoreProductBuyBox implements Parcelable {
         public final CoreProductBuyBox deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = CoreProductBuyBoxSerializer.descriptor;
-            StructuredDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = CoreProductBuyBox.getChildSerializers();
             CoreProductBuyBoxPrice price;
             String modelId;
@@ -229,7 +229,7 @@ public final class CoreProductBuyBox implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = CoreProductBuyBoxSerializer.descriptor;
-            StructuredEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             CoreProductBuyBox.write(value, output, descriptor);
             output.endStructure(descriptor);
         }
@@ -260,7 +260,7 @@ public final class CoreProductBuyBox implements Parcelable {
             this.isWinnerModel = isWinnerModel;
         }
 
-        public static final void write(AnalyticsPayload payload, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(AnalyticsPayload payload, CompositeEncoder output, SerialDescriptor descriptor) {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Nullable encoding lets a null flag be written explicitly rather than dropped.
             output.encodeNullableSerializableElement(descriptor, 0, booleanSerializer, payload.isCheapestModel);
@@ -349,7 +349,7 @@ public final class CoreProductBuyBox implements Parcelable {
 
             static {
                 stable = 8;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBox.AnalyticsPayload", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBox.AnalyticsPayload", INSTANCE, 2);
                 pluginDescriptor.addElement("isCheapestModel", false);
                 pluginDescriptor.addElement("isWinnerModel", false);
                 descriptor = pluginDescriptor;
@@ -381,7 +381,7 @@ public final class CoreProductBuyBox implements Parcelable {
             public final AnalyticsPayload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = AnalyticsPayloadSerializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 Boolean isCheapestModel;
                 Boolean isWinnerModel;
                 int seen;
@@ -421,7 +421,7 @@ public final class CoreProductBuyBox implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = AnalyticsPayloadSerializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 AnalyticsPayload.write(value, output, descriptor);
                 output.endStructure(descriptor);
             }

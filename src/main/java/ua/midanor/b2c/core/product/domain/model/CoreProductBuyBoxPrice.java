@@ -10,25 +10,25 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.PluginDescriptor;
-import unnamed.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @Serializable
 public abstract class CoreProductBuyBoxPrice implements Parcelable {
@@ -69,7 +69,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
      * The base class has no properties, so this writes nothing. Subclasses still call it first,
      * which keeps any base elements ahead of theirs.
      */
-    public static final void write(CoreProductBuyBoxPrice price, StructuredEncoder output, SerialDescriptor descriptor) {}
+    public static final void write(CoreProductBuyBoxPrice price, CompositeEncoder output, SerialDescriptor descriptor) {}
 
     private CoreProductBuyBoxPrice() {}
 
@@ -140,7 +140,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
             this.maxPrice = maxPrice;
         }
 
-        public static final void write(CoreProductBuyBoxPrice.Full full, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(CoreProductBuyBoxPrice.Full full, CompositeEncoder output, SerialDescriptor descriptor) {
             CoreProductBuyBoxPrice.write(full, output, descriptor);
             output.encodeDoubleElement(descriptor, 0, full.minPrice);
             output.encodeDoubleElement(descriptor, 1, full.maxPrice);
@@ -206,7 +206,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
 
             static {
                 stable = 8;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBoxPrice.Full", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBoxPrice.Full", INSTANCE, 2);
                 pluginDescriptor.addElement("minPrice", false);
                 pluginDescriptor.addElement("maxPrice", false);
                 descriptor = pluginDescriptor;
@@ -239,7 +239,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
             public final CoreProductBuyBoxPrice.Full deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = CoreProductBuyBoxPrice.Full.FullSerializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 double maxPrice;
                 double minPrice;
                 int seen;
@@ -282,7 +282,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = CoreProductBuyBoxPrice.Full.FullSerializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 CoreProductBuyBoxPrice.Full.write(value, output, descriptor);
                 output.endStructure(descriptor);
             }
@@ -338,7 +338,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
             this.price = price;
         }
 
-        public static final void write(CoreProductBuyBoxPrice.Partial partial, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(CoreProductBuyBoxPrice.Partial partial, CompositeEncoder output, SerialDescriptor descriptor) {
             CoreProductBuyBoxPrice.write(partial, output, descriptor);
             output.encodeDoubleElement(descriptor, 0, partial.price);
         }
@@ -393,7 +393,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
 
             static {
                 stable = 8;
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBoxPrice.Partial", INSTANCE, 1);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductBuyBoxPrice.Partial", INSTANCE, 1);
                 pluginDescriptor.addElement("price", false);
                 descriptor = pluginDescriptor;
             }
@@ -422,7 +422,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
             public final CoreProductBuyBoxPrice.Partial deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = CoreProductBuyBoxPrice.Partial.PartialSerializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean sequential = input.decodeSequentially();
                 // Starts at 1 for the sequential path, where price is always read. The other path
                 // resets it to 0 and sets it again only when index 0 arrives.
@@ -457,7 +457,7 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = CoreProductBuyBoxPrice.Partial.PartialSerializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 CoreProductBuyBoxPrice.Partial.write(value, output, descriptor);
                 output.endStructure(descriptor);
             }

@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Immutable category value that travels both as a Parcel and through kotlinx.serialization.
@@ -60,7 +60,7 @@ public final class CoreProductCategory implements Parcelable {
      * Reordering either side silently swaps values between fields. mobileWeight goes through the
      * nullable path, so a null is written out rather than skipped.
      */
-    public static final void write(CoreProductCategory self, StructuredEncoder output, SerialDescriptor descriptor) {
+    public static final void write(CoreProductCategory self, CompositeEncoder output, SerialDescriptor descriptor) {
         output.encodeIntElement(descriptor, 0, self.categoryId);
         output.encodeStringElement(descriptor, 1, self.alias);
         output.encodeStringElement(descriptor, 2, self.title);
@@ -189,7 +189,7 @@ public final class CoreProductCategory implements Parcelable {
             // The element names are the keys in the serialized form, and their order defines the
             // indices 0–4 used by write, childSerializers and deserialize. All are added as
             // non-optional, which is why the field constructor demands every bit.
-            PluginDescriptor serialDesc = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCategory", (GeneratedSerializer<?>) INSTANCE, 5);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCategory", (GeneratedSerializer<?>) INSTANCE, 5);
             serialDesc.addElement("id", false);
             serialDesc.addElement("alias", false);
             serialDesc.addElement("title", false);
@@ -216,7 +216,7 @@ public final class CoreProductCategory implements Parcelable {
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // In sequential mode the format supplies every element in index order, so all five are
             // read and seen is set to the full mask without tracking.
             if (composite.decodeSequentially()) {
@@ -284,7 +284,7 @@ public final class CoreProductCategory implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             CoreProductCategory.write(value, output, descriptor2);
             output.endStructure(descriptor2);
         }

@@ -9,26 +9,26 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
-import unnamed.ObjectSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import unnamed.SelectableValue;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Closed set of commission kinds: two stateless singletons, CPA and CPC, plus Unknown, which keeps
@@ -54,7 +54,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
      * Intentionally writes nothing. Subclass write methods call it first so that base fields, if
      * any existed, would precede theirs.
      */
-    public static final void write(CoreProductCommissionType self, StructuredEncoder output, SerialDescriptor descriptor) {
+    public static final void write(CoreProductCommissionType self, CompositeEncoder output, SerialDescriptor descriptor) {
     }
 
     public CoreProductCommissionType(DefaultConstructorMarker $constructor_marker) {
@@ -102,7 +102,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             }
 
             static {
-                PluginDescriptor serialDesc = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.Unknown", (GeneratedSerializer<?>) INSTANCE, 1);
+                PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.Unknown", (GeneratedSerializer<?>) INSTANCE, 1);
                 serialDesc.addElement("rawValue", false);
                 descriptor = (SerialDescriptor) serialDesc;
             }
@@ -116,7 +116,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             public final CoreProductCommissionType.Unknown deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredDecoder composite = decoder.beginStructure(descriptor2);
+                CompositeDecoder composite = decoder.beginStructure(descriptor2);
                 // The sequential path always reads the single element, so the mask starts
                 // complete.
                 int seen = 1;
@@ -151,7 +151,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredEncoder output = encoder.beginStructure(descriptor2);
+                CompositeEncoder output = encoder.beginStructure(descriptor2);
                 CoreProductCommissionType.Unknown.write(value, output, descriptor2);
                 output.endStructure(descriptor2);
             }
@@ -167,7 +167,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             this.rawValue = rawValue2;
         }
 
-        public static final void write(CoreProductCommissionType.Unknown self, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(CoreProductCommissionType.Unknown self, CompositeEncoder output, SerialDescriptor descriptor) {
             // Base write is called first and adds nothing. rawValue is element 0 of this
             // subclass's own descriptor.
             CoreProductCommissionType.write(self, output, descriptor);

@@ -3,9 +3,9 @@ package ua.midanor.b2c.component.product.review.domain.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.ProductReviewImpl;
 
 /**

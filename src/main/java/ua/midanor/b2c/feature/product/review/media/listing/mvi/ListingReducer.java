@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.product.review.media.listing.mvi;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
 import unnamed.ProductReviewMediaListingPaginationState;
 import unnamed.Reducer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Subclasses define equality by value, so two separately built events with the same data are
  * equal.

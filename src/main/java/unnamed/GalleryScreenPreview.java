@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import ua.midanor.b2c.core.product.model.FavoriteStatusUiModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+
 public final class HeaderLambda1 implements Function4 {
     public static final HeaderLambda1 INSTANCE = new HeaderLambda1();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+
 public final class HeaderLambda2 implements Function4 {
     public static final HeaderLambda2 INSTANCE = new HeaderLambda2();
 

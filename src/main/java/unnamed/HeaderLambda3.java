@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 public final class HeaderLambda3 implements Function2 {
     public static final HeaderLambda3 INSTANCE = new HeaderLambda3();
 

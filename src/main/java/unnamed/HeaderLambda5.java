@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 public final class HeaderLambda5 implements Function2 {
     public static final HeaderLambda5 INSTANCE = new HeaderLambda5();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Product image given either as a full URL or as a thumbnail URL, each paired with an id.
  */
@@ -21,9 +23,9 @@ public abstract class ProductImage {
          * Both id and url must be non-null.
          */
         public ImageUrl(String id, String url) {
+            super(null);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(url, "url");
-            super(null);
             this.id = id;
             this.url = url;
         }
@@ -45,9 +47,9 @@ public abstract class ProductImage {
          * Both id and thumbnailUrl must be non-null.
          */
         public ThumbnailImage(String id, String thumbnailUrl) {
+            super(null);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
-            super(null);
             this.id = id;
             this.thumbnailUrl = thumbnailUrl;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each key passed to ComposableLambdaKt.c here is passed again to ComposerKt.Q in the matching
  * ReviewCardLambda class, so change both together.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ProductReviewHeaderComposables {
     public static final ProductReviewHeaderComposables INSTANCE = new ProductReviewHeaderComposables();
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+
 import ua.midanor.b2c.component.product.review.compose.common.ExpandableLayoutKt;
 
 public abstract class ProductReviewItemKt {

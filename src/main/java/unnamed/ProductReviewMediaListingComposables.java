@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ProductReviewMediaListingComposables {
     public static final ProductReviewMediaListingComposables INSTANCE = new ProductReviewMediaListingComposables();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import ua.midanor.b2c.product.review.form.exception.InvalidVideoUrlException;
 import ua.midanor.b2c.product.review.form.exception.RatingNotSelectedException;
 import ua.midanor.b2c.product.review.form.exception.TitleEmptyException;

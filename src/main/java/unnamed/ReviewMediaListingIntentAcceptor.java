@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingIntent;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import org.koin.core.definition.Kind;

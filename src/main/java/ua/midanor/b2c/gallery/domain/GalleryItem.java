@@ -18,7 +18,7 @@ import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.SealedClassSerializer;
-import unnamed.SelectableValue;
+import kotlin.Lazy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -38,7 +38,7 @@ public abstract class GalleryItem implements Parcelable {
 	 * createSerializer, but all of them get the same published instance, so creating it must have
 	 * no side effects.
 	 */
-	public static final SelectableValue serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+	public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
 	public static final KSerializer createSerializer() {
 		String serialName = "ua.midanor.b2c.gallery.domain.GalleryItem";
@@ -51,7 +51,7 @@ public abstract class GalleryItem implements Parcelable {
 		return new SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers, annotations);
 	}
 
-	public static final SelectableValue getSerializerDelegate() {
+	public static final Lazy getSerializerDelegate() {
 		return serializerDelegate;
 	}
 
@@ -89,11 +89,11 @@ public abstract class GalleryItem implements Parcelable {
 		 * seenFields = 0 gives 0 & 1 = 0, so a missing-field exception is thrown.
 		 */
 		public Image(int seenFields, String url, SerializationConstructorMarker marker) {
+			super(seenFields, marker);
 			// the url field (bit 0) is required
 			if (1 != (seenFields & 1)) {
 				SerialHelper.throwMissingFieldException(seenFields, 1, GalleryItem.Image.ImageSerializer.INSTANCE.getDescriptor());
 			}
-			super(seenFields, marker);
 			this.url = url;
 		}
 
@@ -102,8 +102,8 @@ public abstract class GalleryItem implements Parcelable {
 		}
 
 		public Image(String url) {
-			Intrinsics.checkNotNullParameter(url, "url");
 			super((DefaultConstructorMarker)null);
+			Intrinsics.checkNotNullParameter(url, "url");
 			this.url = url;
 		}
 
@@ -271,11 +271,11 @@ public abstract class GalleryItem implements Parcelable {
 		}
 
 		public Video(int seenFields, String videoId, String thumbnail, SerializationConstructorMarker marker) {
+			super(seenFields, marker);
 			// both videoId (bit 0) and thumbnail (bit 1) are required
 			if (3 != (seenFields & 3)) {
 				SerialHelper.throwMissingFieldException(seenFields, 3, GalleryItem.Video.VideoSerializer.INSTANCE.getDescriptor());
 			}
-			super(seenFields, marker);
 			this.videoId = videoId;
 			this.thumbnail = thumbnail;
 		}
@@ -289,9 +289,9 @@ public abstract class GalleryItem implements Parcelable {
 		}
 
 		public Video(String videoId, String thumbnail) {
+			super((DefaultConstructorMarker)null);
 			Intrinsics.checkNotNullParameter(videoId, "videoId");
 			Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
-			super((DefaultConstructorMarker)null);
 			this.videoId = videoId;
 			this.thumbnail = thumbnail;
 		}

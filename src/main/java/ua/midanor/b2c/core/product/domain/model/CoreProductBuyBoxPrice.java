@@ -131,11 +131,11 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
          * fields are assigned.
          */
         public Full(int seen, double minPrice, double maxPrice, SerializationConstructorMarker marker) {
+            super(seen, marker);
             // both properties are required
             if (3 != (seen & 3)) {
                 PluginExceptionsKt.throwMissingFieldException(seen, 3, CoreProductBuyBoxPrice.Full.FullSerializer.INSTANCE.getDescriptor());
             }
-            super(seen, marker);
             this.minPrice = minPrice;
             this.maxPrice = maxPrice;
         }
@@ -330,11 +330,11 @@ public abstract class CoreProductBuyBoxPrice implements Parcelable {
          * Only bit 0 exists, so seen without it means price was absent.
          */
         public Partial(int seen, double price, SerializationConstructorMarker marker) {
+            super(seen, marker);
             // the single property is required
             if (1 != (seen & 1)) {
                 PluginExceptionsKt.throwMissingFieldException(seen, 1, CoreProductBuyBoxPrice.Partial.PartialSerializer.INSTANCE.getDescriptor());
             }
-            super(seen, marker);
             this.price = price;
         }
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
-import unnamed.SelectableValue;
+import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
@@ -42,7 +42,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
      * With PUBLICATION, several threads may each run createSerializer on first access, but only
      * one result is kept. That is harmless because building it has no side effects.
      */
-    public static final SelectableValue cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     /**
      * The base has no fields, so the mask is not checked here. Subclasses validate their own bits.
@@ -69,7 +69,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
         return new SealedClassSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType", Reflection.getOrCreateKotlinClass(CoreProductCommissionType.class), new KClass[]{Reflection.getOrCreateKotlinClass(CPA.class), Reflection.getOrCreateKotlinClass(CPC.class), Reflection.getOrCreateKotlinClass(Unknown.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.CPA", CPA.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.CPC", CPC.INSTANCE, new Annotation[0]), CoreProductCommissionType.Unknown.UnknownSerializer.INSTANCE}, new Annotation[0]);
     }
 
-    public static final SelectableValue cachedSerializerDelegate() {
+    public static final Lazy cachedSerializerDelegate() {
         return cachedSerializer$delegate;
     }
 
@@ -259,7 +259,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
          * Per-object serializer, built lazily with the same serial name as the CPA entry in the
          * sealed serializer.
          */
-        public static final SelectableValue serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
+        public static final Lazy serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
         public static final Parcelable.Creator<CoreProductCommissionType.CPA> CREATOR = new CpaCreator();
 
         private CPA() {
@@ -329,7 +329,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
     public static final class CPC extends CoreProductCommissionType {
         public static final int $stable = 8;
         public static final CoreProductCommissionType.CPC INSTANCE = new CoreProductCommissionType.CPC();
-        public static final SelectableValue serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
+        public static final Lazy serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
         public static final Parcelable.Creator<CoreProductCommissionType.CPC> CREATOR = new CpcCreator();
 
         private CPC() {

@@ -453,13 +453,13 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Manufacturer(int seen0, String attributeTitle, String manufacturerName, int manufacturerId, int filterAttributeId, SerializationConstructorMarker serializationConstructorMarker) {
+                super(seen0, serializationConstructorMarker);
                 // All four properties are required; each decoded one sets its bit in seen0.
                 if (15 != (seen0 & 15)) {
                     // For example, seen0 = 11 (bits 1, 2 and 8) lacks bit 4, so manufacturerId is
                     // reported missing instead of silently staying 0.
                     PluginExceptionsKt.throwMissingFieldException(seen0, 15, ManufacturerSerializer.INSTANCE.getDescriptor());
                 }
-                super(seen0, serializationConstructorMarker);
                 this.attributeTitle = attributeTitle;
                 this.manufacturerName = manufacturerName;
                 this.manufacturerId = manufacturerId;
@@ -491,10 +491,10 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Manufacturer(String attributeTitle, String manufacturerName, int manufacturerId, int filterAttributeId) {
+                super(null);
                 // Nulls are rejected here. The two ints need no check.
                 Intrinsics.checkNotNullParameter(attributeTitle, "attributeTitle");
                 Intrinsics.checkNotNullParameter(manufacturerName, "manufacturerName");
-                super(null);
                 this.attributeTitle = attributeTitle;
                 this.manufacturerName = manufacturerName;
                 this.manufacturerId = manufacturerId;
@@ -690,11 +690,11 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Simple(int seen0, String name, List values, SerializationConstructorMarker serializationConstructorMarker) {
+                super(seen0, serializationConstructorMarker);
                 // Both properties are required; each decoded one sets its bit in seen0.
                 if (3 != (seen0 & 3)) {
                     PluginExceptionsKt.throwMissingFieldException(seen0, 3, SimpleSerializer.INSTANCE.getDescriptor());
                 }
-                super(seen0, serializationConstructorMarker);
                 this.name = name;
                 this.values = values;
             }
@@ -719,9 +719,9 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Simple(String name, List values) {
+                super(null);
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(values, "values");
-                super(null);
                 this.name = name;
                 this.values = values;
             }

@@ -85,10 +85,10 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
         public final String modelId;
 
         public Model(int i, String modelId2, SerializationConstructorMarker serializationConstructorMarker) {
+            super(i, serializationConstructorMarker);
             if (1 != (i & 1)) {
                 PluginExceptionsKt.a(i, 1, Serializer.INSTANCE.a());
             }
-            super(i, serializationConstructorMarker);
             this.modelId = modelId2;
         }
 
@@ -97,8 +97,8 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
          * without a flag.
          */
         public Model(String modelId2) {
-            Intrinsics.k(modelId2, "modelId");
             super(null);
+            Intrinsics.k(modelId2, "modelId");
             this.modelId = modelId2;
         }
 
@@ -286,11 +286,11 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
          * before any field is assigned.
          */
         public Product(int i, long productId2, PreloadedProduct preloadedProduct, ProductDetailsAnalyticsPayload productDetailsAnalyticsPayload, SerializationConstructorMarker serializationConstructorMarker) {
+            super(i, serializationConstructorMarker);
             // all three fields are required
             if (7 != (i & 7)) {
                 PluginExceptionsKt.a(i, 7, Serializer.INSTANCE.a());
             }
-            super(i, serializationConstructorMarker);
             this.productId = productId2;
             this.preloadData = preloadedProduct;
             this.analyticsPayload = productDetailsAnalyticsPayload;

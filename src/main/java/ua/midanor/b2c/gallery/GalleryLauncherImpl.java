@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 
 import ua.midanor.b2c.gallery.presentation.GalleryPayload;
 
-import unnamed.GalleryOpener;
+import unnamed.GalleryLauncher;
 import unnamed.Intrinsics;
 
-public final class GalleryLauncher
-  implements GalleryOpener {
+public final class GalleryLauncherImpl
+  implements GalleryLauncher {
   @Override
   public void openGallery(@NotNull Activity activity, @NotNull GalleryPayload payload) {
     Intrinsics.checkNotNullParameter(activity, "activity");

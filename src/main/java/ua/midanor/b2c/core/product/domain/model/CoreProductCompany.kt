@@ -1,0 +1,23 @@
+package ua.midanor.b2c.core.product.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/** The company (seller) that offers the product. */
+@Parcelize
+@Serializable
+data class CoreProductCompany(
+    val id: Int,
+    val name: String,
+    val slug: String?,
+    val address: String?,
+    val region: String?,
+    val phone: String?,
+    val rating: Double?,
+    val logoUrl: String?,
+    val isVerified: Boolean,
+) : Parcelable {
+    object CoreProductCompanySerializer : KSerializer<CoreProductCompany> by serializer()
+}

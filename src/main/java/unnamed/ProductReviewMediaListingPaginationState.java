@@ -21,7 +21,7 @@ public final class ProductReviewMediaListingPaginationState {
     }
 
     // Default-arguments copy: each set mask bit keeps the current value of that field.
-    public static ProductReviewMediaListingPaginationState copy$default(ProductReviewMediaListingPaginationState state, boolean isLoading, int currentPage, boolean hasNextPage, int mask, Object marker) {
+    public static ProductReviewMediaListingPaginationState copyWithDefaults(ProductReviewMediaListingPaginationState state, boolean isLoading, int currentPage, boolean hasNextPage, int mask, Object marker) {
         // Example: mask 5 keeps isLoading and hasNexPage and takes the passed currentPage.
         return state.copy((mask & 1) != 0 ? state.isLoading : isLoading, (mask & 2) != 0 ? state.currentPage : currentPage, (mask & 4) != 0 ? state.hasNexPage : hasNextPage);
     }

@@ -15,6 +15,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
+import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
 
 public final class GalleryActivity
@@ -25,8 +26,8 @@ public final class GalleryActivity
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Mask 3 makes both style arguments take their defaults.
-    EdgeToEdge.enableEdgeToEdge$default(this, null, null, 3, null);
+    // Both style arguments take their defaults.
+    EdgeToEdge.enable(this);
     Intent intent = getIntent();
     Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
     // The extra key is the payload class name. createIntent writes under the same key, so both
@@ -46,7 +47,7 @@ public final class GalleryActivity
       return;
     }
     // Key 1757772471 is the same one GalleryRootContent passes to traceEventStart.
-    ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1757772471, true, new GalleryRootContent(payload, this)), 1, null);
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1757772471, true, new GalleryRootContent(payload, this)));
   }
   
   

@@ -35,7 +35,7 @@ public final class GalleryRootContent
       if (ComposerKt.isTraceInProgress())
         ComposerKt.traceEventStart(1757772471, changed, -1, "ua.midanor.b2c.gallery.GalleryActivity.onCreate.<anonymous> (GalleryActivity.kt:37)"); 
       // Key -456963430 matches the trace key used in GalleryScreenContent.
-      AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-456963430, true, new GalleryScreenContent(this.payload, this.activity), composer, 54), composer, 48, 1);
+      AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-456963430, true, new GalleryScreenContent(this.payload, this.activity), composer, 54), composer, 48, 1);
       if (ComposerKt.isTraceInProgress())
         ComposerKt.traceEventEnd(); 
     } 

@@ -56,8 +56,8 @@ public final class GalleryScreenContent
       if (ComposerKt.isTraceInProgress())
         ComposerKt.traceEventStart(-456963430, changed, -1, "ua.midanor.b2c.gallery.GalleryActivity.onCreate.<anonymous>.<anonymous> (GalleryActivity.kt:38)"); 
       GalleryPayload galleryPayload = this.payload;
-      composer.T(1079698773);
-      boolean closeChanged = composer.S(this.activity);
+      composer.startReplaceGroup(1079698773);
+      boolean closeChanged = composer.changed(this.activity);
       GalleryActivity closingActivity = this.activity;
       Object closeValue = composer.rememberedValue();
       // Rebuilt only when closeChanged is true or nothing is remembered yet. Otherwise
@@ -67,9 +67,9 @@ public final class GalleryScreenContent
         composer.updateRememberedValue(closeValue);
       } 
       Function0 onClose = (Function0)closeValue;
-      composer.I();
-      composer.T(1079700565);
-      boolean resultChanged = composer.S(this.activity);
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(1079700565);
+      boolean resultChanged = composer.changed(this.activity);
       GalleryActivity resultActivity = this.activity;
       Object resultValue = composer.rememberedValue();
       // Same rule as the close callback, keyed on the same activity.
@@ -79,7 +79,7 @@ public final class GalleryScreenContent
         composer.updateRememberedValue(resultValue);
       } 
       Function1 onResult = (Function1)resultValue;
-      composer.I();
+      composer.endReplaceGroup();
       GalleryScreenKt.GalleryScreen(galleryPayload, onClose, onResult, composer, 0, 0);
       if (ComposerKt.isTraceInProgress())
         ComposerKt.traceEventEnd(); 

@@ -1,0 +1,126 @@
+package unnamed
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Text colours by emphasis. */
+@Immutable
+data class TextColors(val primary: Color, val secondary: Color)
+
+/** The neutral palette of plain surfaces. */
+@Immutable
+data class BaseColors(val textHeading: Color, val textPrimary: Color, val textSecondary: Color, val border: Color)
+
+/** The brand's own colours. */
+@Immutable
+data class BrandColors(val primary: Color)
+
+/** Backgrounds and text of grey blocks. */
+@Immutable
+data class NeutralColors(val background: Color, val textSecondary: Color)
+
+/** The colours of the app's design system. */
+@Immutable
+data class AppColors(
+    val background: Color,
+    val text: TextColors,
+    val base: BaseColors,
+    val brand: BrandColors,
+    val neutral: NeutralColors,
+    val iconPlaceholder: Color,
+)
+
+/** The text styles of the app's design system. */
+@Immutable
+data class AppTypography(
+    val titleMedium: TextStyle,
+    val titleSmall: TextStyle,
+    val body: TextStyle,
+    val bodySmall: TextStyle,
+    val labelMedium: TextStyle,
+    val caption: TextStyle,
+    val captionSmall: TextStyle,
+)
+
+/** The corner shapes of the app's design system. */
+@Immutable
+data class AppShapes(val small: Shape, val medium: Shape, val circle: Shape)
+
+private val LightColors = AppColors(
+    background = Color(0xFFFFFFFF),
+    text = TextColors(primary = Color(0xFF1A1A1A), secondary = Color(0xFF6B6B6B)),
+    base = BaseColors(
+        textHeading = Color(0xFF000000),
+        textPrimary = Color(0xFF1A1A1A),
+        textSecondary = Color(0xFF6B6B6B),
+        border = Color(0xFFDADADA),
+    ),
+    brand = BrandColors(primary = Color(0xFF6A1B9A)),
+    neutral = NeutralColors(background = Color(0xFFF2F2F2), textSecondary = Color(0xFF6B6B6B)),
+    iconPlaceholder = Color(0xFFBDBDBD),
+)
+
+private val DefaultTypography = AppTypography(
+    titleMedium = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium),
+    titleSmall = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.Medium),
+    body = TextStyle(fontSize = 16.sp, lineHeight = 22.sp),
+    bodySmall = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
+    labelMedium = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium),
+    caption = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
+    captionSmall = TextStyle(fontSize = 11.sp, lineHeight = 14.sp),
+)
+
+private val DefaultShapes = AppShapes(
+    small = RoundedCornerShape(4.dp),
+    medium = RoundedCornerShape(8.dp),
+    circle = CircleShape,
+)
+
+private val LocalAppColors = staticCompositionLocalOf { LightColors }
+private val LocalAppTypography = staticCompositionLocalOf { DefaultTypography }
+private val LocalAppShapes = staticCompositionLocalOf { DefaultShapes }
+
+/** The design system's values inside an [AppTheme] block. */
+object AppTheme {
+    val colors: AppColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    val typography: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val shapes: AppShapes
+        @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+}
+
+/** Applies the app's colours, text styles and shapes, also to the Material components inside. */
+@Composable
+fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
+    val colors = LightColors
+    CompositionLocalProvider(
+        LocalAppColors provides colors,
+        LocalAppTypography provides DefaultTypography,
+        LocalAppShapes provides DefaultShapes,
+    ) {
+        MaterialTheme(
+            colorScheme = lightColorScheme(
+                primary = colors.brand.primary,
+                background = colors.background,
+                surface = colors.background,
+                onBackground = colors.text.primary,
+                onSurface = colors.text.primary,
+            ),
+            content = content,
+        )
+    }
+}

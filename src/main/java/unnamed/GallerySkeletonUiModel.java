@@ -31,17 +31,17 @@ public final class GallerySkeletonUiModel implements ProductDetailsUiModel {
     }
 
     @Override
-    public String getModelId() {
+    public String getAdditionalInfo() {
         return this.id;
     }
 
     @Override
-    public ContentPadding getContentPadding() {
-        return ProductDetailsUiModel.ProductDetailsUiModelHelper.getDefaultContentPadding(this);
+    public ContentPadding defaultContentPadding() {
+        return ProductDetailsUiModel.ProductDetailsUiModelHelper.defaultContentPadding(this);
     }
 
     @Override
-    public LazyListKey getListKey() {
+    public LazyListKey getLazyListKey() {
         return ProductDetailsUiModel.ProductDetailsUiModelHelper.createLazyListKey(this);
     }
 

@@ -18,13 +18,13 @@ public final class PromoAdvantagesSkeleton implements ProductDetailsUiModel {
     }
 
     @Override
-    public String getIdentifier() {
+    public String getAdditionalInfo() {
         return this.identifier;
     }
 
     @Override
-    public LazyListKey getListKey() {
-        return ProductDetailsUiModel.DefaultImpls.getListKey(this);
+    public LazyListKey getLazyListKey() {
+        return ProductDetailsUiModel.ProductDetailsUiModelHelper.createLazyListKey(this);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class PromoAdvantagesSkeleton implements ProductDetailsUiModel {
      * keep their defaults.
      */
     @Override
-    public ContentPadding getContentPadding() {
+    public ContentPadding defaultContentPadding() {
         // mask 13 leaves start, end and bottom at their defaults
-        return new ContentPadding(0.0F, Dimens.dp(16), 0.0F, 0.0F, 13, null);
+        return new ContentPadding(0.0F, 16.0F, 0.0F, 0.0F, 13, null);
     }
 
     @Override

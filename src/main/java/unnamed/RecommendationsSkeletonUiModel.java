@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel;
@@ -10,13 +11,13 @@ import ua.midanor.b2c.ui.compose.util.LazyListKey;
  * Placeholder block for recommendations. It keeps its block type and optional padding override.
  */
 public final class RecommendationsSkeletonUiModel implements ProductDetailsUiModel {
-    public static final int $stable = Spacings.$stable;
+    public static final int $stable = ContentPadding.$stable;
     public final ProductDetailsBlockType blockType;
     /**
      * This is the same constant for every instance, so it is left out of equals and hashCode.
      */
     public final String key = "RecommendationsSkeletonUiModel";
-    public final Spacings overrideSpacings;
+    public final PaddingValues overrideSpacings;
 
     @Override
     public String getAdditionalInfo() {
@@ -24,17 +25,17 @@ public final class RecommendationsSkeletonUiModel implements ProductDetailsUiMod
     }
 
     @Override
-    public LazyListKey getListKey() {
-        return ProductDetailsUiModel.DefaultImpls.createLazyListKey(this);
+    public LazyListKey getLazyListKey() {
+        return ProductDetailsUiModel.ProductDetailsUiModelHelper.createLazyListKey(this);
     }
 
-    public RecommendationsSkeletonUiModel(ProductDetailsBlockType blockType, Spacings overrideSpacings) {
+    public RecommendationsSkeletonUiModel(ProductDetailsBlockType blockType, PaddingValues overrideSpacings) {
         Intrinsics.checkNotNullParameter(blockType, "blockType");
         this.blockType = blockType;
         this.overrideSpacings = overrideSpacings;
     }
 
-    public RecommendationsSkeletonUiModel(ProductDetailsBlockType productDetailsBlockType, Spacings paddingValues, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RecommendationsSkeletonUiModel(ProductDetailsBlockType productDetailsBlockType, PaddingValues paddingValues, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of i means the padding was not given. For example, i = 2 stores null, so
         // getContentPadding uses its default.
         this(productDetailsBlockType, (i & 2) != 0 ? null : paddingValues);
@@ -46,11 +47,11 @@ public final class RecommendationsSkeletonUiModel implements ProductDetailsUiMod
     }
 
     @Override
-    public Spacings getContentPadding() {
-        Spacings paddingValues = this.overrideSpacings;
-        // With no override, a new Spacings is built on each call. It has 24 (via
-        // DpConversions.fromInt) as the second value and zero for the other given values.
-        return paddingValues == null ? new Spacings(0.0f, DpConversions.fromInt(24), 0.0f, 0.0f, 13, null) : paddingValues;
+    public PaddingValues defaultContentPadding() {
+        PaddingValues paddingValues = this.overrideSpacings;
+        // With no override, a new padding is built on each call. It has 24 dp as the second
+        // value and zero for the other given values.
+        return paddingValues == null ? new ContentPadding(0.0f, 24.0f, 0.0f, 0.0f, 13, null) : paddingValues;
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class RecommendationsSkeletonUiModel implements ProductDetailsUiMod
     @Override
     public int hashCode() {
         int result = this.blockType.hashCode() * 31;
-        Spacings paddingValues = this.overrideSpacings;
+        PaddingValues paddingValues = this.overrideSpacings;
         return result + (paddingValues == null ? 0 : paddingValues.hashCode());
     }
 

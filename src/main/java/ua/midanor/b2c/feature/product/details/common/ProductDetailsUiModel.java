@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import ua.midanor.b2c.feature.product.details.domain.model.ProductDetailsBlockType;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ContentPadding;
 import unnamed.Intrinsics;
 
@@ -21,7 +22,7 @@ public interface ProductDetailsUiModel {
 
     public abstract LazyListKey getLazyListKey();
 
-    public abstract ContentPadding defaultContentPadding();
+    public abstract PaddingValues defaultContentPadding();
 
     /**
      * List key for a details block. Keys are equal only when both the block type and the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;

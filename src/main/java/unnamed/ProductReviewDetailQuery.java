@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ProductReviewDetailQuery implements ScreenMarker {
     public static final Companion Companion = new Companion(null);
     public final int reviewId;

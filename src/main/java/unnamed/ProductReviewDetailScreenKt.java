@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 

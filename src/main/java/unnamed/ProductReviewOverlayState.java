@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview;
 import ua.midanor.b2c.feature.product.review.overlay.domain.model.ProductReviewOverlayContext;
 import ua.midanor.b2c.library.analytics.event.param.AuthSource;
@@ -133,7 +135,7 @@ public final class ProductReviewOverlayState {
          * instance.
          */
         public final ProductReviewOverlayState createDefault() {
-            ProductReview review = ProductReview.Companion.create(ProductReview.EMPTY, 0L, 0L, 0, null, null, null, null, null, null, null, null, false, 0, null, null, false, null, null, null, 524287, null);
+            ProductReview review = ProductReview.ProductReviewFactory.createDefault(ProductReview.factory, 0L, 0L, 0, null, null, null, null, null, null, null, null, false, 0, null, null, false, null, null, null, 524287, null);
             // Default state uses the PRODUCT_CARD source and FULL context, shows the action button
             // and hides the review listing button.
             return new ProductReviewOverlayState(review, AuthSource.PRODUCT_CARD, ProductReviewOverlayContext.FULL, true, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -16,6 +16,7 @@ import unnamed.Intrinsics;
  * field.
  */
 public final class AskCompanyReviewBlockModel implements Parcelable {
+    public static final int $stable = 8;
     
     public static final Parcelable.Creator<AskCompanyReviewBlockModel> CREATOR = new AskCompanyReviewBlockModel.AskCompanyReviewBlockModelCreator();
     

@@ -317,7 +317,7 @@ public final class CoreProduct implements Parcelable {
                     (CoreProductActionButtonType.Buy) actionButtonType : null;
             // Any action button type other than CoreProductActionButtonType.Buy, including the
             // non-null types it is never null for, yields the neutral factor 1.0.
-            return buyFactor != null ? buyFactor.getFactor() : 1.0;
+            return buyFactor != null ? buyFactor.getMinimumOrderQuantity() : 1.0;
         }
 
         public final KSerializer serializer() {
@@ -363,7 +363,7 @@ public final class CoreProduct implements Parcelable {
     ) {
         // All 18 fields are required; report the missing ones
         if (262143 != (seen0 & 262143)) {
-            SerialHelper.a(seen0, 262143, CoreProduct.Serializer.INSTANCE.a());
+            SerialHelper.a(seen0, 262143, CoreProduct.Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.name = name;
@@ -411,25 +411,25 @@ public final class CoreProduct implements Parcelable {
         // 5, 6, 9, 10, 14) go through output.x; the required ones go through output.B or the typed
         // calls for id and name.
         KSerializer[] serializers = getChildSerializers();
-        output.j(serialDesc, 0, self.id);
-        output.v(serialDesc, 1, self.name);
-        StringSerializer stringSerializer = StringSerializer.a;
-        output.x(serialDesc, 2, stringSerializer, self.previewImageUrl);
-        output.x(serialDesc, 3, stringSerializer, self.sku);
-        output.B(serialDesc, 4, serializers[4], self.price);
-        output.x(serialDesc, 5, stringSerializer, self.payParts);
-        output.x(serialDesc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, self.productOpinion);
-        output.B(serialDesc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, self.presenceStatus);
-        output.B(serialDesc, 8, serializers[8], self.prohibitedStatus);
-        output.x(serialDesc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, self.buyBox);
-        output.x(serialDesc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, self.promoLabelBanner);
-        output.B(serialDesc, 11, serializers[11], self.actionButtonType);
-        output.B(serialDesc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, self.company);
-        output.B(serialDesc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, self.category);
-        output.x(serialDesc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, self.advert);
-        output.B(serialDesc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, self.analyticsPayload);
-        output.B(serialDesc, 16, serializers[16], self.basketStatus);
-        output.B(serialDesc, 17, serializers[17], self.favoriteStatus);
+        output.encodeLongElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.name);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.previewImageUrl);
+        output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.sku);
+        output.encodeSerializableElement(serialDesc, 4, serializers[4], self.price);
+        output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, self.payParts);
+        output.encodeNullableSerializableElement(serialDesc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, self.productOpinion);
+        output.encodeSerializableElement(serialDesc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, self.presenceStatus);
+        output.encodeSerializableElement(serialDesc, 8, serializers[8], self.prohibitedStatus);
+        output.encodeNullableSerializableElement(serialDesc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, self.buyBox);
+        output.encodeNullableSerializableElement(serialDesc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, self.promoLabelBanner);
+        output.encodeSerializableElement(serialDesc, 11, serializers[11], self.actionButtonType);
+        output.encodeSerializableElement(serialDesc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, self.company);
+        output.encodeSerializableElement(serialDesc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, self.category);
+        output.encodeNullableSerializableElement(serialDesc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, self.advert);
+        output.encodeSerializableElement(serialDesc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, self.analyticsPayload);
+        output.encodeSerializableElement(serialDesc, 16, serializers[16], self.basketStatus);
+        output.encodeSerializableElement(serialDesc, 17, serializers[17], self.favoriteStatus);
     }
 
     /**
@@ -632,8 +632,8 @@ public final class CoreProduct implements Parcelable {
         public static final Serializer INSTANCE;
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         /**
@@ -641,11 +641,11 @@ public final class CoreProduct implements Parcelable {
          * exactly the seven nullable fields.
          */
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer[] serializers = CoreProduct.getChildSerializers();
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    LongSerializer.a,
+                    LongSerializer.INSTANCE,
                     stringSerializer,
                     BuiltinSerializers.u(stringSerializer),
                     BuiltinSerializers.u(stringSerializer),
@@ -667,15 +667,15 @@ public final class CoreProduct implements Parcelable {
         }
 
         @Override
-        public void e(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (CoreProduct) value);
         }
 
         @Override
-        public final CoreProduct d(Decoder decoder) {
+        public final CoreProduct deserialize(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = CoreProduct.getChildSerializers();
             long id;
             String name;
@@ -698,27 +698,27 @@ public final class CoreProduct implements Parcelable {
             CoreProductFavoriteStatus favoriteStatus;
             // This branch reads indices 0 through 17 in fixed order and then passes the full mask
             // 262143, so the missing-field check in the seen0 constructor never triggers on it.
-            if (input.z()) {
-                id = input.H(desc, 0);
-                name = input.l(desc, 1);
-                StringSerializer stringSerializer = StringSerializer.a;
-                previewImageUrl = (String) input.v(desc, 2, stringSerializer, null);
-                sku = (String) input.v(desc, 3, stringSerializer, null);
-                price = (CoreProductPrice) input.p(desc, 4, serializers[4], null);
-                payParts = (String) input.v(desc, 5, stringSerializer, null);
-                productOpinion = (CoreProductOpinion) input.v(desc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, null);
-                presenceStatus = (CoreProductPresenceStatus) input.p(desc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, null);
-                prohibitedStatus = (CoreProductProhibitedStatus) input.p(desc, 8, serializers[8], null);
-                buyBox = (CoreProductBuyBox) input.v(desc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, null);
-                promoLabelBanner = (CoreProductPromoLabelBanner) input.v(desc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, null);
-                actionButtonType = (CoreProductActionButtonType) input.p(desc, 11, serializers[11], null);
-                company = (CoreProductCompany) input.p(desc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, null);
-                category = (CoreProductCategory) input.p(desc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, null);
-                advert = (CoreProductAdvert) input.v(desc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, null);
-                analyticsPayload = (CoreProductAnalyticsPayload) input.p(desc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, null);
-                basketStatus = (CoreProductBasketStatus) input.p(desc, 16, serializers[16], null);
-                favoriteStatus = (CoreProductFavoriteStatus) input.p(desc, 17, serializers[17], null);
-                input.b(desc);
+            if (input.decodeSequentially()) {
+                id = input.decodeLongElement(desc, 0);
+                name = input.decodeStringElement(desc, 1);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                previewImageUrl = (String) input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                sku = (String) input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+                price = (CoreProductPrice) input.decodeSerializableElement(desc, 4, serializers[4], null);
+                payParts = (String) input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                productOpinion = (CoreProductOpinion) input.decodeNullableSerializableElement(desc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, null);
+                presenceStatus = (CoreProductPresenceStatus) input.decodeSerializableElement(desc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, null);
+                prohibitedStatus = (CoreProductProhibitedStatus) input.decodeSerializableElement(desc, 8, serializers[8], null);
+                buyBox = (CoreProductBuyBox) input.decodeNullableSerializableElement(desc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, null);
+                promoLabelBanner = (CoreProductPromoLabelBanner) input.decodeNullableSerializableElement(desc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, null);
+                actionButtonType = (CoreProductActionButtonType) input.decodeSerializableElement(desc, 11, serializers[11], null);
+                company = (CoreProductCompany) input.decodeSerializableElement(desc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, null);
+                category = (CoreProductCategory) input.decodeSerializableElement(desc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, null);
+                advert = (CoreProductAdvert) input.decodeNullableSerializableElement(desc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, null);
+                analyticsPayload = (CoreProductAnalyticsPayload) input.decodeSerializableElement(desc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, null);
+                basketStatus = (CoreProductBasketStatus) input.decodeSerializableElement(desc, 16, serializers[16], null);
+                favoriteStatus = (CoreProductFavoriteStatus) input.decodeSerializableElement(desc, 17, serializers[17], null);
+                input.endStructure(desc);
                 return new CoreProduct(
                         262143,
                         id,
@@ -770,81 +770,81 @@ public final class CoreProduct implements Parcelable {
                     // -1 ends the loop. Any index outside 0 to 17 throws UnknownFieldException
                     // instead of being skipped. A repeated index sets the same bit again, so
                     // duplicates leave the mask unchanged and the field keeps the value read last.
-                    int index = input.i(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.H(desc, 0);
+                            id = input.decodeLongElement(desc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            name = input.l(desc, 1);
+                            name = input.decodeStringElement(desc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            previewImageUrl = (String) input.v(desc, 2, StringSerializer.a, previewImageUrl);
+                            previewImageUrl = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, previewImageUrl);
                             seen |= 4;
                             break;
                         case 3:
-                            sku = (String) input.v(desc, 3, StringSerializer.a, sku);
+                            sku = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, sku);
                             seen |= 8;
                             break;
                         case 4:
-                            price = (CoreProductPrice) input.p(desc, 4, serializers[4], price);
+                            price = (CoreProductPrice) input.decodeSerializableElement(desc, 4, serializers[4], price);
                             seen |= 16;
                             break;
                         case 5:
-                            payParts = (String) input.v(desc, 5, StringSerializer.a, payParts);
+                            payParts = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, payParts);
                             seen |= 32;
                             break;
                         case 6:
-                            productOpinion = (CoreProductOpinion) input.v(desc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, productOpinion);
+                            productOpinion = (CoreProductOpinion) input.decodeNullableSerializableElement(desc, 6, CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE, productOpinion);
                             seen |= 64;
                             break;
                         case 7:
-                            presenceStatus = (CoreProductPresenceStatus) input.p(desc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, presenceStatus);
+                            presenceStatus = (CoreProductPresenceStatus) input.decodeSerializableElement(desc, 7, CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE, presenceStatus);
                             seen |= 128;
                             break;
                         case 8:
-                            prohibitedStatus = (CoreProductProhibitedStatus) input.p(desc, 8, serializers[8], prohibitedStatus);
+                            prohibitedStatus = (CoreProductProhibitedStatus) input.decodeSerializableElement(desc, 8, serializers[8], prohibitedStatus);
                             seen |= 256;
                             break;
                         case 9:
-                            buyBox = (CoreProductBuyBox) input.v(desc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, buyBox);
+                            buyBox = (CoreProductBuyBox) input.decodeNullableSerializableElement(desc, 9, CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE, buyBox);
                             seen |= 512;
                             break;
                         case 10:
-                            promoLabelBanner = (CoreProductPromoLabelBanner) input.v(desc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, promoLabelBanner);
+                            promoLabelBanner = (CoreProductPromoLabelBanner) input.decodeNullableSerializableElement(desc, 10, CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE, promoLabelBanner);
                             seen |= 1024;
                             break;
                         case 11:
-                            actionButtonType = (CoreProductActionButtonType) input.p(desc, 11, serializers[11], actionButtonType);
+                            actionButtonType = (CoreProductActionButtonType) input.decodeSerializableElement(desc, 11, serializers[11], actionButtonType);
                             seen |= 2048;
                             break;
                         case 12:
-                            company = (CoreProductCompany) input.p(desc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, company);
+                            company = (CoreProductCompany) input.decodeSerializableElement(desc, 12, CoreProductCompany.CoreProductCompanySerializer.INSTANCE, company);
                             seen |= 4096;
                             break;
                         case 13:
-                            category = (CoreProductCategory) input.p(desc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, category);
+                            category = (CoreProductCategory) input.decodeSerializableElement(desc, 13, CoreProductCategory.CoreProductCategorySerializer.INSTANCE, category);
                             seen |= 8192;
                             break;
                         case 14:
-                            advert = (CoreProductAdvert) input.v(desc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, advert);
+                            advert = (CoreProductAdvert) input.decodeNullableSerializableElement(desc, 14, CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE, advert);
                             seen |= 16384;
                             break;
                         case 15:
-                            analyticsPayload = (CoreProductAnalyticsPayload) input.p(desc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, analyticsPayload);
+                            analyticsPayload = (CoreProductAnalyticsPayload) input.decodeSerializableElement(desc, 15, CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE, analyticsPayload);
                             seen |= 32768;
                             break;
                         case 16:
-                            basketStatus = (CoreProductBasketStatus) input.p(desc, 16, serializers[16], basketStatus);
+                            basketStatus = (CoreProductBasketStatus) input.decodeSerializableElement(desc, 16, serializers[16], basketStatus);
                             seen |= 65536;
                             break;
                         case 17:
-                            favoriteStatus = (CoreProductFavoriteStatus) input.p(desc, 17, serializers[17], favoriteStatus);
+                            favoriteStatus = (CoreProductFavoriteStatus) input.decodeSerializableElement(desc, 17, serializers[17], favoriteStatus);
                             seen |= 131072;
                             break;
                         default:
@@ -853,7 +853,7 @@ public final class CoreProduct implements Parcelable {
                 }
                 // Closed with the same descriptor it was opened with, before the object is built,
                 // just as in the other branch.
-                input.b(desc);
+                input.endStructure(desc);
                 return new CoreProduct(seen, id, name, previewImageUrl, sku,
                         price, payParts, productOpinion, presenceStatus, prohibitedStatus,
                         buyBox, promoLabelBanner, actionButtonType, company, category,
@@ -870,13 +870,13 @@ public final class CoreProduct implements Parcelable {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor descriptor = CoreProduct.Serializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             CoreProduct.writeSelf$product_release(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return CoreProduct.Serializer.descriptor;
         }
 
@@ -892,24 +892,24 @@ public final class CoreProduct implements Parcelable {
             // element's index, and writeSelf$product_release, the decoder switch, childSerializers
             // and the copy$default bits all rely on those indices.
             PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProduct", serializer, 18);
-            descriptorBuilder.q("id", false);
-            descriptorBuilder.q("name", false);
-            descriptorBuilder.q("previewImageUrl", false);
-            descriptorBuilder.q("sku", false);
-            descriptorBuilder.q("price", false);
-            descriptorBuilder.q("payParts", false);
-            descriptorBuilder.q("productOpinion", false);
-            descriptorBuilder.q("presenceStatus", false);
-            descriptorBuilder.q("prohibitedStatus", false);
-            descriptorBuilder.q("buyBox", false);
-            descriptorBuilder.q("promoLabelBanner", false);
-            descriptorBuilder.q("actionButtonType", false);
-            descriptorBuilder.q("company", false);
-            descriptorBuilder.q("category", false);
-            descriptorBuilder.q("advert", false);
-            descriptorBuilder.q("analyticsPayload", false);
-            descriptorBuilder.q("basketStatus", false);
-            descriptorBuilder.q("favoriteStatus", false);
+            descriptorBuilder.addElement("id", false);
+            descriptorBuilder.addElement("name", false);
+            descriptorBuilder.addElement("previewImageUrl", false);
+            descriptorBuilder.addElement("sku", false);
+            descriptorBuilder.addElement("price", false);
+            descriptorBuilder.addElement("payParts", false);
+            descriptorBuilder.addElement("productOpinion", false);
+            descriptorBuilder.addElement("presenceStatus", false);
+            descriptorBuilder.addElement("prohibitedStatus", false);
+            descriptorBuilder.addElement("buyBox", false);
+            descriptorBuilder.addElement("promoLabelBanner", false);
+            descriptorBuilder.addElement("actionButtonType", false);
+            descriptorBuilder.addElement("company", false);
+            descriptorBuilder.addElement("category", false);
+            descriptorBuilder.addElement("advert", false);
+            descriptorBuilder.addElement("analyticsPayload", false);
+            descriptorBuilder.addElement("basketStatus", false);
+            descriptorBuilder.addElement("favoriteStatus", false);
             descriptor = descriptorBuilder;
         }
 

@@ -35,7 +35,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
      * AnalyticsListName.values(). Slots 1 to 3 stay null because those serializers are named
      * directly where they are used.
      */
-    public static final KSerializer[] childSerializers = {EnumsKt.b("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()), null, null, null};
+    public static final KSerializer[] childSerializers = {EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()), null, null, null};
     public final String advertSource;
     public final Integer index;
     public final String itemListUid;
@@ -48,7 +48,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
     public ProductDetailsAnalyticsPayload(int i, AnalyticsListName listName2, String str, String str2, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
         // all four fields are required
         if (15 != (i & 15)) {
-            PluginExceptionsKt.a(i, 15, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, Serializer.INSTANCE.getDescriptor());
         }
         this.listName = listName2;
         this.itemListUid = str;
@@ -73,11 +73,11 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
     }
 
     public static final void write$Self(ProductDetailsAnalyticsPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.B(serialDesc, 0, childSerializers[0], self.listName);
-        StringSerializer stringSerializer = StringSerializer.a;
-        output.x(serialDesc, 1, stringSerializer, self.itemListUid);
-        output.x(serialDesc, 2, stringSerializer, self.advertSource);
-        output.x(serialDesc, 3, IntSerializer.a, self.index);
+        output.encodeSerializableElement(serialDesc, 0, childSerializers[0], self.listName);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.itemListUid);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.advertSource);
+        output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.index);
     }
 
     public final AnalyticsListName getListName() {
@@ -105,43 +105,43 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
             // Element names and their order define the serialized keys and indices 0 to 3.
             // write$Self, c() and d() all address elements by these same indices.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsAnalyticsPayload", INSTANCE, 4);
-            pluginDescriptor.q("listName", false);
-            pluginDescriptor.q("itemListUid", false);
-            pluginDescriptor.q("advertSource", false);
-            pluginDescriptor.q("index", false);
+            pluginDescriptor.addElement("listName", false);
+            pluginDescriptor.addElement("itemListUid", false);
+            pluginDescriptor.addElement("advertSource", false);
+            pluginDescriptor.addElement("index", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer kSerializer = ProductDetailsAnalyticsPayload.getChildSerializers()[0];
-            StringSerializer stringSerializer = StringSerializer.a;
-            return new KSerializer[]{kSerializer, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(IntSerializer.a)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{kSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public final ProductDetailsAnalyticsPayload d(Decoder decoder) {
+        public final ProductDetailsAnalyticsPayload deserialize(Decoder decoder) {
             Integer num;
             String str;
             String str2;
             int i;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder c = decoder.c(serialDescriptor);
+            CompositeDecoder c = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = ProductDetailsAnalyticsPayload.getChildSerializers();
             AnalyticsListName analyticsListName = null;
-            if (c.z()) {
+            if (c.decodeSequentially()) {
                 // sequential decoding reads every element in order
-                analyticsListName = (AnalyticsListName) c.p(serialDescriptor, 0, kSerializerArr[0], null);
-                StringSerializer stringSerializer = StringSerializer.a;
-                str2 = (String) c.v(serialDescriptor, 1, stringSerializer, null);
-                str = (String) c.v(serialDescriptor, 2, stringSerializer, null);
-                num = (Integer) c.v(serialDescriptor, 3, IntSerializer.a, null);
+                analyticsListName = (AnalyticsListName) c.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                str2 = (String) c.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                str = (String) c.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                num = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, null);
                 // Every element was read on this branch, so all four bits are marked at once.
                 i = 15;
             } else {
@@ -154,39 +154,39 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
                 // throws. Each branch sets its own bit so the constructor can tell which elements
                 // were absent.
                 while (z) {
-                    int i2 = c.i(serialDescriptor);
+                    int i2 = c.decodeElementIndex(serialDescriptor);
                     if (i2 == -1) {
                         z = false;
                     } else if (i2 == 0) {
-                        analyticsListName = (AnalyticsListName) c.p(serialDescriptor, 0, kSerializerArr[0], analyticsListName);
+                        analyticsListName = (AnalyticsListName) c.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], analyticsListName);
                         i |= 1;
                     } else if (i2 == 1) {
-                        str2 = (String) c.v(serialDescriptor, 1, StringSerializer.a, str2);
+                        str2 = (String) c.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                         i |= 2;
                     } else if (i2 == 2) {
-                        str = (String) c.v(serialDescriptor, 2, StringSerializer.a, str);
+                        str = (String) c.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
                         i |= 4;
                     } else if (i2 == 3) {
-                        num = (Integer) c.v(serialDescriptor, 3, IntSerializer.a, num);
+                        num = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
                         i |= 8;
                     } else {
                         throw new UnknownFieldException(i2);
                     }
                 }
             }
-            c.b(serialDescriptor);
+            c.endStructure(serialDescriptor);
             // str2 holds element 1 (itemListUid) and str holds element 2 (advertSource), so this
             // argument order is deliberate. Swapping them would silently exchange the two strings.
             return new ProductDetailsAnalyticsPayload(i, analyticsListName, str2, str, num, null);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void e(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (ProductDetailsAnalyticsPayload) value);
         }
 
@@ -194,9 +194,9 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder c = encoder.c(serialDescriptor);
+            CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             ProductDetailsAnalyticsPayload.write$Self(value, c, serialDescriptor);
-            c.b(serialDescriptor);
+            c.endStructure(serialDescriptor);
         }
     }
 

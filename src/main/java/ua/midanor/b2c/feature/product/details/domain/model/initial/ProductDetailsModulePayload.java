@@ -87,7 +87,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
         public Model(int i, String modelId2, SerializationConstructorMarker serializationConstructorMarker) {
             super(i, serializationConstructorMarker);
             if (1 != (i & 1)) {
-                PluginExceptionsKt.a(i, 1, Serializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.INSTANCE.getDescriptor());
             }
             this.modelId = modelId2;
         }
@@ -104,7 +104,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
         public static final void write$Self(Model self, CompositeEncoder output, SerialDescriptor serialDesc) {
             ProductDetailsModulePayload.write$Self(self, output, serialDesc);
-            output.v(serialDesc, 0, self.modelId);
+            output.encodeStringElement(serialDesc, 0, self.modelId);
         }
 
         public final String getModelId() {
@@ -117,44 +117,44 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             public static final int $stable = 8;
 
             @Override
-            public KSerializer[] b() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             static {
                 // This string identifies Model in polymorphic output, the same way Product's
                 // serial name does, so it must stay stable.
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload.Model", INSTANCE, 1);
-                pluginDescriptor.q("modelId", false);
+                pluginDescriptor.addElement("modelId", false);
                 descriptor = pluginDescriptor;
             }
 
             @Override
-            public final KSerializer[] c() {
-                return new KSerializer[]{StringSerializer.a};
+            public final KSerializer[] childSerializers() {
+                return new KSerializer[]{StringSerializer.INSTANCE};
             }
 
             @Override
-            public final Model d(Decoder decoder) {
+            public final Model deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeDecoder c = decoder.c(serialDescriptor);
+                CompositeDecoder c = decoder.beginStructure(serialDescriptor);
                 // The sequential branch always reads modelId, so the mask starts complete. The
                 // loop branch starts from 0 and sets 1 only if modelId appears, so an empty object
                 // fails the Model constructor check.
                 int i = 1;
                 String str = null;
-                if (c.z()) {
-                    str = c.l(serialDescriptor, 0);
+                if (c.decodeSequentially()) {
+                    str = c.decodeStringElement(serialDescriptor, 0);
                 } else {
                     boolean z = true;
                     int i2 = 0;
                     while (z) {
-                        int i3 = c.i(serialDescriptor);
+                        int i3 = c.decodeElementIndex(serialDescriptor);
                         if (i3 == -1) {
                             z = false;
                         } else if (i3 == 0) {
-                            str = c.l(serialDescriptor, 0);
+                            str = c.decodeStringElement(serialDescriptor, 0);
                             i2 = 1;
                         } else {
                             throw new UnknownFieldException(i3);
@@ -162,17 +162,17 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
                     }
                     i = i2;
                 }
-                c.b(serialDescriptor);
+                c.endStructure(serialDescriptor);
                 return new Model(i, str, null);
             }
 
             @Override
-            public final SerialDescriptor a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public void e(Encoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (Model) value);
             }
 
@@ -180,9 +180,9 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder c = encoder.c(serialDescriptor);
+                CompositeEncoder c = encoder.beginStructure(serialDescriptor);
                 Model.write$Self(value, c, serialDescriptor);
-                c.b(serialDescriptor);
+                c.endStructure(serialDescriptor);
             }
         }
 
@@ -289,7 +289,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             super(i, serializationConstructorMarker);
             // all three fields are required
             if (7 != (i & 7)) {
-                PluginExceptionsKt.a(i, 7, Serializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.INSTANCE.getDescriptor());
             }
             this.productId = productId2;
             this.preloadData = preloadedProduct;
@@ -311,9 +311,9 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             ProductDetailsModulePayload.write$Self(self, output, serialDesc);
             // Indices 0 to 2 must match the descriptor order in Serializer and the branches of
             // d().
-            output.j(serialDesc, 0, self.productId);
-            output.x(serialDesc, 1, PreloadedProduct.Serializer.INSTANCE, self.preloadData);
-            output.x(serialDesc, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, self.analyticsPayload);
+            output.encodeLongElement(serialDesc, 0, self.productId);
+            output.encodeNullableSerializableElement(serialDesc, 1, PreloadedProduct.Serializer.INSTANCE, self.preloadData);
+            output.encodeNullableSerializableElement(serialDesc, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, self.analyticsPayload);
         }
 
         public final long getProductId() {
@@ -334,32 +334,32 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             public static final int $stable = 8;
 
             @Override
-            public KSerializer[] b() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             static {
                 // The polymorphic serializer uses this serial name to tell Product apart from
                 // Model in encoded data. Renaming it makes previously stored output unreadable.
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload.Product", INSTANCE, 3);
-                pluginDescriptor.q("productId", false);
-                pluginDescriptor.q("preloadData", false);
-                pluginDescriptor.q("analyticsPayload", false);
+                pluginDescriptor.addElement("productId", false);
+                pluginDescriptor.addElement("preloadData", false);
+                pluginDescriptor.addElement("analyticsPayload", false);
                 descriptor = pluginDescriptor;
             }
 
             @Override
-            public final KSerializer[] c() {
-                KSerializer u = BuiltinSerializersKt.u(PreloadedProduct.Serializer.INSTANCE);
-                KSerializer u2 = BuiltinSerializersKt.u(ProductDetailsAnalyticsPayload.Serializer.INSTANCE);
-                return new KSerializer[]{LongSerializer.a, u, u2};
+            public final KSerializer[] childSerializers() {
+                KSerializer u = BuiltinSerializersKt.getNullable(PreloadedProduct.Serializer.INSTANCE);
+                KSerializer u2 = BuiltinSerializersKt.getNullable(ProductDetailsAnalyticsPayload.Serializer.INSTANCE);
+                return new KSerializer[]{LongSerializer.INSTANCE, u, u2};
             }
 
             @Override
-            public final Product d(Decoder decoder) {
+            public final Product deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeDecoder c = decoder.c(serialDescriptor);
+                CompositeDecoder c = decoder.beginStructure(serialDescriptor);
                 // j starts at 0, but the loop branch sets bit 1 only when productId is actually
                 // read. A missing id therefore fails the constructor check instead of passing as
                 // product 0.
@@ -367,10 +367,10 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
                 int i = 0;
                 PreloadedProduct preloadedProduct = null;
                 ProductDetailsAnalyticsPayload productDetailsAnalyticsPayload = null;
-                if (c.z()) {
-                    j = c.H(serialDescriptor, 0);
-                    preloadedProduct = (PreloadedProduct) c.v(serialDescriptor, 1, PreloadedProduct.Serializer.INSTANCE, null);
-                    productDetailsAnalyticsPayload = (ProductDetailsAnalyticsPayload) c.v(serialDescriptor, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, null);
+                if (c.decodeSequentially()) {
+                    j = c.decodeLongElement(serialDescriptor, 0);
+                    preloadedProduct = (PreloadedProduct) c.decodeNullableSerializableElement(serialDescriptor, 1, PreloadedProduct.Serializer.INSTANCE, null);
+                    productDetailsAnalyticsPayload = (ProductDetailsAnalyticsPayload) c.decodeNullableSerializableElement(serialDescriptor, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, null);
                     // All three elements are read here, so the mask is complete.
                     i = 7;
                 } else {
@@ -378,34 +378,34 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
                     while (z) {
                         // Elements may arrive in any order. -1 ends the loop, and an index outside
                         // 0..2 throws.
-                        int i2 = c.i(serialDescriptor);
+                        int i2 = c.decodeElementIndex(serialDescriptor);
                         if (i2 == -1) {
                             z = false;
                         } else if (i2 == 0) {
-                            j = c.H(serialDescriptor, 0);
+                            j = c.decodeLongElement(serialDescriptor, 0);
                             i |= 1;
                         } else if (i2 == 1) {
-                            preloadedProduct = (PreloadedProduct) c.v(serialDescriptor, 1, PreloadedProduct.Serializer.INSTANCE, preloadedProduct);
+                            preloadedProduct = (PreloadedProduct) c.decodeNullableSerializableElement(serialDescriptor, 1, PreloadedProduct.Serializer.INSTANCE, preloadedProduct);
                             i |= 2;
                         } else if (i2 == 2) {
-                            productDetailsAnalyticsPayload = (ProductDetailsAnalyticsPayload) c.v(serialDescriptor, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, productDetailsAnalyticsPayload);
+                            productDetailsAnalyticsPayload = (ProductDetailsAnalyticsPayload) c.decodeNullableSerializableElement(serialDescriptor, 2, ProductDetailsAnalyticsPayload.Serializer.INSTANCE, productDetailsAnalyticsPayload);
                             i |= 4;
                         } else {
                             throw new UnknownFieldException(i2);
                         }
                     }
                 }
-                c.b(serialDescriptor);
+                c.endStructure(serialDescriptor);
                 return new Product(i, j, preloadedProduct, productDetailsAnalyticsPayload, null);
             }
 
             @Override
-            public final SerialDescriptor a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public void e(Encoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (Product) value);
             }
 
@@ -413,9 +413,9 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder c = encoder.c(serialDescriptor);
+                CompositeEncoder c = encoder.beginStructure(serialDescriptor);
                 Product.write$Self(value, c, serialDescriptor);
-                c.b(serialDescriptor);
+                c.endStructure(serialDescriptor);
             }
         }
 

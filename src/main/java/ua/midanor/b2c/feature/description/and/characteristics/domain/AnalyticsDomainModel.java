@@ -8,30 +8,30 @@ import kotlinx.serialization.UnknownFieldException;
 import ua.midanor.b2c.library.analytics.event.ProductDescriptionPagePromEvent;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 
-import unnamed.AT1;
-import unnamed.Ej1;
-import unnamed.G55;
-import unnamed.Li2;
-import unnamed.Mx;
-import unnamed.T55;
-import unnamed.V55;
-import unnamed.Vo5;
-import unnamed.h01;
-import unnamed.he2;
-import unnamed.iG0;
-import unnamed.jG0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.jf2;
-import unnamed.kG3;
-import unnamed.mZ0;
-import unnamed.pG3;
-import unnamed.rk1;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Holds four analytics fields and supports both a serialized form and a Parcel form. Each form
  * fixes the field order, so a new field must be added to both writers and both readers at the same
  * position.
  */
-@T55
+@Serializable
 public final class AnalyticsDomainModel implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
@@ -42,7 +42,7 @@ public final class AnalyticsDomainModel implements Parcelable {
      * Indexed by field position. Only slots 0 and 1, for the two enum fields, are filled. Slots 2
      * and 3 stay null, and the readers and writers here only ever index 0 and 1.
      */
-    public static final Li2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final ProductDescriptionPagePromEvent.OpenSource source;
     public final AnalyticsListName listName;
     public final String itemListUid;
@@ -53,10 +53,10 @@ public final class AnalyticsDomainModel implements Parcelable {
      * itemListUid 4, index 8. For example, seen 11 (1+2+8) lacks itemListUid, and 11 & 15 = 11 is
      * not 15. The index bit is required even when its value is null.
      */
-    public AnalyticsDomainModel(int seen, ProductDescriptionPagePromEvent.OpenSource source, AnalyticsListName listName, String itemListUid, Integer index, V55 serializationConstructorMarker) {
+    public AnalyticsDomainModel(int seen, ProductDescriptionPagePromEvent.OpenSource source, AnalyticsListName listName, String itemListUid, Integer index, SerializationConstructorMarker serializationConstructorMarker) {
         // All four fields are required; report the ones missing from the seen mask.
         if (15 != (seen & 15)) {
-            kG3.a(seen, 15, AnalyticsDomainModelSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, AnalyticsDomainModelSerializer.INSTANCE.getDescriptor());
         }
         this.source = source;
         this.listName = listName;
@@ -64,7 +64,7 @@ public final class AnalyticsDomainModel implements Parcelable {
         this.index = index;
     }
 
-    public static final Li2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -85,10 +85,10 @@ public final class AnalyticsDomainModel implements Parcelable {
     }
 
     static {
-        Li2[] kSerializerArr = new Li2[4];
-        Li2 b = rk1.b("ua.midanor.b2c.library.analytics.event.ProductDescriptionPagePromEvent.OpenSource", ProductDescriptionPagePromEvent.OpenSource.values());
+        KSerializer[] kSerializerArr = new KSerializer[4];
+        KSerializer b = EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ProductDescriptionPagePromEvent.OpenSource", ProductDescriptionPagePromEvent.OpenSource.values());
         kSerializerArr[0] = b;
-        Li2 b2 = rk1.b("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values());
+        KSerializer b2 = EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values());
         kSerializerArr[1] = b2;
         kSerializerArr[2] = null;
         kSerializerArr[3] = null;
@@ -118,11 +118,11 @@ public final class AnalyticsDomainModel implements Parcelable {
      * Element indexes 0 to 3 must match the order of the q calls that build the descriptor and the
      * branches in d.
      */
-    public static final void write$Self(AnalyticsDomainModel self, jG0 output, G55 serialDesc) {
-        output.B(serialDesc, 0, childSerializers[0], self.source);
-        output.B(serialDesc, 1, childSerializers[1], self.listName);
-        output.v(serialDesc, 2, self.itemListUid);
-        output.x(serialDesc, 3, he2.a, self.index);
+    public static final void write$Self(AnalyticsDomainModel self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, childSerializers[0], self.source);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.listName);
+        output.encodeStringElement(serialDesc, 2, self.itemListUid);
+        output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.index);
     }
 
     public static final class Companion {
@@ -130,57 +130,57 @@ public final class AnalyticsDomainModel implements Parcelable {
         public Companion() {
         }
 
-        public final Li2 serializer() {
+        public final KSerializer serializer() {
             return AnalyticsDomainModelSerializer.INSTANCE;
         }
 
-        public Companion(h01 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
-    public static final class AnalyticsDomainModelSerializer implements AT1 {
+    public static final class AnalyticsDomainModelSerializer implements GeneratedSerializer {
 
         public static final AnalyticsDomainModelSerializer INSTANCE;
 
         public static final int $stable;
-        private static final G55 descriptor;
+        private static final SerialDescriptor descriptor;
 
         // Descriptor of the serialized form
         @Override
-        public final G55 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         // Type parameter serializers
         @Override
-        public Li2[] b() {
-            return AT1.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         // Serializers of the four fields, in declaration order
         @Override
-        public final Li2[] c() {
-            Li2 kSerializer = AnalyticsDomainModel.childSerializers[0];
-            Li2 kSerializer2 = AnalyticsDomainModel.childSerializers[1];
-            Li2 nullableIndexSerializer = Mx.u(he2.a);
-            Li2[] kSerializerArr = {kSerializer, kSerializer2, Vo5.a, nullableIndexSerializer};
+        public final KSerializer[] childSerializers() {
+            KSerializer kSerializer = AnalyticsDomainModel.childSerializers[0];
+            KSerializer kSerializer2 = AnalyticsDomainModel.childSerializers[1];
+            KSerializer nullableIndexSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            KSerializer[] kSerializerArr = {kSerializer, kSerializer2, StringSerializer.INSTANCE, nullableIndexSerializer};
             return kSerializerArr;
         }
 
         // Serializes the given value
         @Override
-        public void e(Ej1 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             write(encoder, (AnalyticsDomainModel) value);
         }
 
         // Deserializes a value
         @Override
-        public final AnalyticsDomainModel d(mZ0 decoder) {
+        public final AnalyticsDomainModel deserialize(Decoder decoder) {
             jf2.k(decoder, "decoder");
-            G55 descriptor = AnalyticsDomainModelSerializer.descriptor;
-            iG0 decoder2 = decoder.c(descriptor);
-            Li2[] childSerializers = AnalyticsDomainModel.getChildSerializers();
+            SerialDescriptor descriptor = AnalyticsDomainModelSerializer.descriptor;
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+            KSerializer[] childSerializers = AnalyticsDomainModel.getChildSerializers();
             ProductDescriptionPagePromEvent.OpenSource source = null;
             AnalyticsListName listName;
             String itemListUid;
@@ -188,11 +188,11 @@ public final class AnalyticsDomainModel implements Parcelable {
             int seen;
             // In this branch the fields are read in declaration order, and seen is set to 15
             // without checking, so all four count as present.
-            if (decoder2.z()) {
-                source = (ProductDescriptionPagePromEvent.OpenSource) decoder2.p(descriptor, 0, childSerializers[0], null);
-                listName = (AnalyticsListName) decoder2.p(descriptor, 1, childSerializers[1], null);
-                itemListUid = decoder2.l(descriptor, 2);
-                index = (Integer) decoder2.v(descriptor, 3, he2.a, null);
+            if (decoder2.decodeSequentially()) {
+                source = (ProductDescriptionPagePromEvent.OpenSource) decoder2.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
+                listName = (AnalyticsListName) decoder2.decodeSerializableElement(descriptor, 1, childSerializers[1], null);
+                itemListUid = decoder2.decodeStringElement(descriptor, 2);
+                index = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, null);
                 seen = 15;
             } else {
                 boolean decoding = true;
@@ -204,37 +204,37 @@ public final class AnalyticsDomainModel implements Parcelable {
                     // -1 ends the loop, and any index outside 0 to 3 throws UnknownFieldException.
                     // A repeated index overwrites the earlier value; for fields 0, 1 and 3 the
                     // previous value is passed back in.
-                    int fieldIndex = decoder2.i(descriptor);
+                    int fieldIndex = decoder2.decodeElementIndex(descriptor);
                     if (fieldIndex == -1) {
                         decoding = false;
                     } else if (fieldIndex == 0) {
-                        source = (ProductDescriptionPagePromEvent.OpenSource) decoder2.p(descriptor, 0, childSerializers[0], source);
+                        source = (ProductDescriptionPagePromEvent.OpenSource) decoder2.decodeSerializableElement(descriptor, 0, childSerializers[0], source);
                         seen |= 1;
                     } else if (fieldIndex == 1) {
-                        listName = (AnalyticsListName) decoder2.p(descriptor, 1, childSerializers[1], listName);
+                        listName = (AnalyticsListName) decoder2.decodeSerializableElement(descriptor, 1, childSerializers[1], listName);
                         seen |= 2;
                     } else if (fieldIndex == 2) {
-                        itemListUid = decoder2.l(descriptor, 2);
+                        itemListUid = decoder2.decodeStringElement(descriptor, 2);
                         seen |= 4;
                     } else if (fieldIndex == 3) {
-                        index = (Integer) decoder2.v(descriptor, 3, he2.a, index);
+                        index = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, index);
                         seen |= 8;
                     } else {
                         throw new UnknownFieldException(fieldIndex);
                     }
                 }
             }
-            decoder2.b(descriptor);
+            decoder2.endStructure(descriptor);
             return new AnalyticsDomainModel(seen, source, listName, itemListUid, index, null);
         }
 
-        public final void write(Ej1 encoder, AnalyticsDomainModel value) {
+        public final void write(Encoder encoder, AnalyticsDomainModel value) {
             jf2.k(encoder, "encoder");
             jf2.k(value, "value");
-            G55 descriptor = AnalyticsDomainModelSerializer.descriptor;
-            jG0 encoder2 = encoder.c(descriptor);
+            SerialDescriptor descriptor = AnalyticsDomainModelSerializer.descriptor;
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             AnalyticsDomainModel.write$Self(value, encoder2, descriptor);
-            encoder2.b(descriptor);
+            encoder2.endStructure(descriptor);
         }
 
         static {
@@ -242,11 +242,11 @@ public final class AnalyticsDomainModel implements Parcelable {
             $stable = 8;
             // The count 4 and the order of these q calls define the element indexes used by
             // write$Self and d.
-            pG3 pluginDescriptor = new pG3("ua.midanor.b2c.feature.description.and.characteristics.domain.AnalyticsDomainModel", INSTANCE, 4);
-            pluginDescriptor.q("source", false);
-            pluginDescriptor.q("listName", false);
-            pluginDescriptor.q("itemListUid", false);
-            pluginDescriptor.q("index", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.description.and.characteristics.domain.AnalyticsDomainModel", INSTANCE, 4);
+            pluginDescriptor.addElement("source", false);
+            pluginDescriptor.addElement("listName", false);
+            pluginDescriptor.addElement("itemListUid", false);
+            pluginDescriptor.addElement("index", false);
             descriptor = pluginDescriptor;
         }
     }

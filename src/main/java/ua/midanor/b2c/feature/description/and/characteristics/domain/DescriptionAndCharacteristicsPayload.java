@@ -11,29 +11,29 @@ import kotlinx.serialization.UnknownFieldException;
 import ua.midanor.b2c.core.product.domain.model.CoreProduct;
 import ua.midanor.b2c.core.product.domain.model.ProductDetailsAttributesGroup;
 
-import unnamed.AT1;
-import unnamed.Ej1;
-import unnamed.G55;
-import unnamed.Li2;
-import unnamed.Mx;
-import unnamed.T55;
-import unnamed.V55;
-import unnamed.Vo5;
-import unnamed.h01;
-import unnamed.iG0;
-import unnamed.jG0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.jf2;
-import unnamed.kG3;
-import unnamed.mZ0;
-import unnamed.pG3;
-import unnamed.wi;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Holds the description text, attribute groups, an optional warning, the core product and its
  * analytics. Like AnalyticsDomainModel, it has a serialized form and a Parcel form, and each
  * form's field order must match its reader.
  */
-@T55
+@Serializable
 public final class DescriptionAndCharacteristicsPayload implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
@@ -43,7 +43,7 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
     /**
      * Only slot 1, for attributeGroups, is non-null, and it is the only slot read from this array.
      */
-    public static final Li2[] childSerializers = new Li2[]{null, new wi(ProductDetailsAttributesGroup.GroupSerializer.INSTANCE), null, null, null};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, new ArrayListSerializer(ProductDetailsAttributesGroup.GroupSerializer.INSTANCE), null, null, null};
     public final String fullDescription;
     public final List attributeGroups;
     public final String dietarySupplementsWarning;
@@ -55,10 +55,10 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
      * coreProduct and analytics. For example, seen 23 (1+2+4+16) lacks coreProduct, and 23 & 31 =
      * 23 is not 31. The warning bit is required even when its value is null.
      */
-    public DescriptionAndCharacteristicsPayload(int seen, String fullDescription, List attributeGroups, String dietarySupplementsWarning, CoreProduct coreProduct, AnalyticsDomainModel analytics, V55 serializationConstructorMarker) {
+    public DescriptionAndCharacteristicsPayload(int seen, String fullDescription, List attributeGroups, String dietarySupplementsWarning, CoreProduct coreProduct, AnalyticsDomainModel analytics, SerializationConstructorMarker serializationConstructorMarker) {
         // All five fields are required; report the ones missing from the seen mask.
         if (31 != (seen & 31)) {
-            kG3.a(seen, 31, DescriptionAndCharacteristicsPayloadSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, DescriptionAndCharacteristicsPayloadSerializer.INSTANCE.getDescriptor());
         }
         this.fullDescription = fullDescription;
         this.attributeGroups = attributeGroups;
@@ -67,7 +67,7 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
         this.analytics = analytics;
     }
 
-    public static final Li2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -177,12 +177,12 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
      * Element indexes 0 to 4 must agree with the q calls in the descriptor and with the branches
      * in d.
      */
-    public static final void write$Self(DescriptionAndCharacteristicsPayload self, jG0 output, G55 serialDesc) {
-        output.v(serialDesc, 0, self.fullDescription);
-        output.B(serialDesc, 1, childSerializers[1], self.attributeGroups);
-        output.x(serialDesc, 2, Vo5.a, self.dietarySupplementsWarning);
-        output.B(serialDesc, 3, CoreProduct.Serializer.INSTANCE, self.coreProduct);
-        output.B(serialDesc, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, self.analytics);
+    public static final void write$Self(DescriptionAndCharacteristicsPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.fullDescription);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.attributeGroups);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.dietarySupplementsWarning);
+        output.encodeSerializableElement(serialDesc, 3, CoreProduct.Serializer.INSTANCE, self.coreProduct);
+        output.encodeSerializableElement(serialDesc, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, self.analytics);
     }
 
     public static final class Companion {
@@ -190,43 +190,43 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
         public Companion() {
         }
 
-        public final Li2 serializer() {
+        public final KSerializer serializer() {
             return DescriptionAndCharacteristicsPayload.DescriptionAndCharacteristicsPayloadSerializer.INSTANCE;
         }
 
-        public Companion(h01 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
-    public static final class DescriptionAndCharacteristicsPayloadSerializer implements AT1 {
+    public static final class DescriptionAndCharacteristicsPayloadSerializer implements GeneratedSerializer {
 
         public static final DescriptionAndCharacteristicsPayloadSerializer INSTANCE;
 
         public static final int $stable;
-        private static final G55 descriptor;
+        private static final SerialDescriptor descriptor;
 
         // Descriptor of the serialized form
         @Override
-        public final G55 a() {
+        public final SerialDescriptor getDescriptor() {
             return DescriptionAndCharacteristicsPayload.DescriptionAndCharacteristicsPayloadSerializer.descriptor;
         }
 
         // Type parameter serializers
         @Override
-        public Li2[] b() {
-            return AT1.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         // Serializers of the five fields, in declaration order
         @Override
-        public final Li2[] c() {
-            Li2[] childSerializers = DescriptionAndCharacteristicsPayload.getChildSerializers();
-            Vo5 stringSerializer = Vo5.a;
-            Li2[] kSerializerArr = new Li2[5];
+        public final KSerializer[] childSerializers() {
+            KSerializer[] childSerializers = DescriptionAndCharacteristicsPayload.getChildSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer[] kSerializerArr = new KSerializer[5];
             kSerializerArr[0] = stringSerializer;
             kSerializerArr[1] = childSerializers[1];
-            kSerializerArr[2] = Mx.u(stringSerializer);
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[3] = CoreProduct.Serializer.INSTANCE;
             kSerializerArr[4] = AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE;
             return kSerializerArr;
@@ -234,17 +234,17 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
 
         // Serializes the given value
         @Override
-        public void e(Ej1 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             write(encoder, (DescriptionAndCharacteristicsPayload) value);
         }
 
         // Deserializes a value
         @Override
-        public final DescriptionAndCharacteristicsPayload d(mZ0 decoder) {
+        public final DescriptionAndCharacteristicsPayload deserialize(Decoder decoder) {
             jf2.k(decoder, "decoder");
-            G55 descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
-            iG0 decoder2 = decoder.c(descriptor2);
-            Li2[] childSerializers2 = DescriptionAndCharacteristicsPayload.getChildSerializers();
+            SerialDescriptor descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            KSerializer[] childSerializers2 = DescriptionAndCharacteristicsPayload.getChildSerializers();
             String fullDescription = null;
             List attributeGroups;
             CoreProduct coreProduct;
@@ -253,12 +253,12 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
             int seen;
             // In this branch all five fields are read in order, and seen is set to 31 without
             // checking.
-            if (decoder2.z()) {
-                fullDescription = decoder2.l(descriptor2, 0);
-                attributeGroups = (List) decoder2.p(descriptor2, 1, childSerializers2[1], null);
-                dietarySupplementsWarning = (String) decoder2.v(descriptor2, 2, Vo5.a, null);
-                coreProduct = (CoreProduct) decoder2.p(descriptor2, 3, CoreProduct.Serializer.INSTANCE, null);
-                analytics = (AnalyticsDomainModel) decoder2.p(descriptor2, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, null);
+            if (decoder2.decodeSequentially()) {
+                fullDescription = decoder2.decodeStringElement(descriptor2, 0);
+                attributeGroups = (List) decoder2.decodeSerializableElement(descriptor2, 1, childSerializers2[1], null);
+                dietarySupplementsWarning = (String) decoder2.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                coreProduct = (CoreProduct) decoder2.decodeSerializableElement(descriptor2, 3, CoreProduct.Serializer.INSTANCE, null);
+                analytics = (AnalyticsDomainModel) decoder2.decodeSerializableElement(descriptor2, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, null);
                 seen = 31;
             } else {
                 boolean decoding = true;
@@ -270,52 +270,52 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
                 while (decoding) {
                     // -1 ends the loop, and an index outside 0 to 4 throws UnknownFieldException.
                     // A repeated index overwrites the earlier value.
-                    int fieldIndex = decoder2.i(descriptor2);
+                    int fieldIndex = decoder2.decodeElementIndex(descriptor2);
                     if (fieldIndex == -1) {
                         decoding = false;
                     } else if (fieldIndex == 0) {
-                        fullDescription = decoder2.l(descriptor2, 0);
+                        fullDescription = decoder2.decodeStringElement(descriptor2, 0);
                         seen |= 1;
                     } else if (fieldIndex == 1) {
-                        attributeGroups = (List) decoder2.p(descriptor2, 1, childSerializers2[1], attributeGroups);
+                        attributeGroups = (List) decoder2.decodeSerializableElement(descriptor2, 1, childSerializers2[1], attributeGroups);
                         seen |= 2;
                     } else if (fieldIndex == 2) {
-                        dietarySupplementsWarning = (String) decoder2.v(descriptor2, 2, Vo5.a, dietarySupplementsWarning);
+                        dietarySupplementsWarning = (String) decoder2.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, dietarySupplementsWarning);
                         seen |= 4;
                     } else if (fieldIndex == 3) {
-                        coreProduct = (CoreProduct) decoder2.p(descriptor2, 3, CoreProduct.Serializer.INSTANCE, coreProduct);
+                        coreProduct = (CoreProduct) decoder2.decodeSerializableElement(descriptor2, 3, CoreProduct.Serializer.INSTANCE, coreProduct);
                         seen |= 8;
                     } else if (fieldIndex == 4) {
-                        analytics = (AnalyticsDomainModel) decoder2.p(descriptor2, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, analytics);
+                        analytics = (AnalyticsDomainModel) decoder2.decodeSerializableElement(descriptor2, 4, AnalyticsDomainModel.AnalyticsDomainModelSerializer.INSTANCE, analytics);
                         seen |= 16;
                     } else {
                         throw new UnknownFieldException(fieldIndex);
                     }
                 }
             }
-            decoder2.b(descriptor2);
+            decoder2.endStructure(descriptor2);
             return new DescriptionAndCharacteristicsPayload(seen, fullDescription, attributeGroups, dietarySupplementsWarning, coreProduct, analytics, null);
         }
 
-        public final void write(Ej1 encoder, DescriptionAndCharacteristicsPayload value) {
+        public final void write(Encoder encoder, DescriptionAndCharacteristicsPayload value) {
             jf2.k(encoder, "encoder");
             jf2.k(value, "value");
-            G55 descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
-            jG0 encoder2 = encoder.c(descriptor2);
+            SerialDescriptor descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
             DescriptionAndCharacteristicsPayload.write$Self(value, encoder2, descriptor2);
-            encoder2.b(descriptor2);
+            encoder2.endStructure(descriptor2);
         }
 
         static {
             INSTANCE = new DescriptionAndCharacteristicsPayloadSerializer();
             $stable = 8;
             // The count 5 and the order of these q calls fix the element indexes.
-            pG3 pluginDescriptor = new pG3("ua.midanor.b2c.feature.description.and.characteristics.domain.DescriptionAndCharacteristicsPayload", INSTANCE, 5);
-            pluginDescriptor.q("fullDescription", false);
-            pluginDescriptor.q("attributeGroups", false);
-            pluginDescriptor.q("dietarySupplementsWarning", false);
-            pluginDescriptor.q("coreProduct", false);
-            pluginDescriptor.q("analytics", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.description.and.characteristics.domain.DescriptionAndCharacteristicsPayload", INSTANCE, 5);
+            pluginDescriptor.addElement("fullDescription", false);
+            pluginDescriptor.addElement("attributeGroups", false);
+            pluginDescriptor.addElement("dietarySupplementsWarning", false);
+            pluginDescriptor.addElement("coreProduct", false);
+            pluginDescriptor.addElement("analytics", false);
             descriptor = pluginDescriptor;
         }
     }

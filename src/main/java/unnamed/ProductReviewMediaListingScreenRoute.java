@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
 
@@ -25,7 +32,7 @@ public final class ProductReviewMediaListingScreenRoute {
      */
     public ProductReviewMediaListingScreenRoute(int seenMask, long productId, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seenMask & 1)) {
-            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.a());
+            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.productId = productId;
     }
@@ -84,19 +91,19 @@ public final class ProductReviewMediaListingScreenRoute {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             // Child serializers are listed in element order: one long.
-            return new KSerializer[]{LongSerializer.a};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
@@ -110,7 +117,7 @@ public final class ProductReviewMediaListingScreenRoute {
             boolean hasProductId;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode the format guarantees in-order elements, so index 0 is read
             // directly.
             if (input.decodeSequentially()) {
@@ -147,7 +154,7 @@ public final class ProductReviewMediaListingScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             ProductReviewMediaListingScreenRoute.writeSelf(value, output, desc);
             output.endStructure(desc);
         }

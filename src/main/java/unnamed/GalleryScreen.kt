@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -46,7 +47,7 @@ fun GalleryScreen(payload: GalleryPayload, onClose: () -> Unit, onResult: (Strin
             val url = urls[page]
             AndroidView(
                 factory = { context -> ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER } },
-                update = { view -> Glide.with(view).load(url).into(view) },
+                update = { view -> Glide.with(view).load(url).placeholder(ColorDrawable(PICTURE_PLACEHOLDER)).error(ColorDrawable(PICTURE_PLACEHOLDER)).into(view) },
                 modifier = Modifier.fillMaxSize(),
             )
         }
@@ -83,6 +84,9 @@ fun GalleryScreen(payload: GalleryPayload, onClose: () -> Unit, onResult: (Strin
         }
     }
 }
+
+/** Grey shown in a picture's place while it loads or when it can't be had. */
+private const val PICTURE_PLACEHOLDER = 0xFF3A3A3A.toInt()
 
 private fun galleryItemUrl(item: Any?): String = when (item) {
     is GalleryItem.Image -> item.url

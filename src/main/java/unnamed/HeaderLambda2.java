@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+
 public final class HeaderLambda2 implements Function4 {
     public static final HeaderLambda2 INSTANCE = new HeaderLambda2();
 

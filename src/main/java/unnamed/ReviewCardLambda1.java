@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 

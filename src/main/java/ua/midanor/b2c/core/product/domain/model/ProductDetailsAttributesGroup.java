@@ -11,27 +11,27 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class ProductDetailsAttributesGroup implements Parcelable {
@@ -453,13 +453,13 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Manufacturer(int seen0, String attributeTitle, String manufacturerName, int manufacturerId, int filterAttributeId, SerializationConstructorMarker serializationConstructorMarker) {
+                super(seen0, serializationConstructorMarker);
                 // All four properties are required; each decoded one sets its bit in seen0.
                 if (15 != (seen0 & 15)) {
                     // For example, seen0 = 11 (bits 1, 2 and 8) lacks bit 4, so manufacturerId is
                     // reported missing instead of silently staying 0.
                     PluginExceptionsKt.throwMissingFieldException(seen0, 15, ManufacturerSerializer.INSTANCE.getDescriptor());
                 }
-                super(seen0, serializationConstructorMarker);
                 this.attributeTitle = attributeTitle;
                 this.manufacturerName = manufacturerName;
                 this.manufacturerId = manufacturerId;
@@ -491,10 +491,10 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Manufacturer(String attributeTitle, String manufacturerName, int manufacturerId, int filterAttributeId) {
+                super(null);
                 // Nulls are rejected here. The two ints need no check.
                 Intrinsics.checkNotNullParameter(attributeTitle, "attributeTitle");
                 Intrinsics.checkNotNullParameter(manufacturerName, "manufacturerName");
-                super(null);
                 this.attributeTitle = attributeTitle;
                 this.manufacturerName = manufacturerName;
                 this.manufacturerId = manufacturerId;
@@ -690,11 +690,11 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Simple(int seen0, String name, List values, SerializationConstructorMarker serializationConstructorMarker) {
+                super(seen0, serializationConstructorMarker);
                 // Both properties are required; each decoded one sets its bit in seen0.
                 if (3 != (seen0 & 3)) {
                     PluginExceptionsKt.throwMissingFieldException(seen0, 3, SimpleSerializer.INSTANCE.getDescriptor());
                 }
-                super(seen0, serializationConstructorMarker);
                 this.name = name;
                 this.values = values;
             }
@@ -719,9 +719,9 @@ public final class ProductDetailsAttributesGroup implements Parcelable {
             }
 
             public Simple(String name, List values) {
+                super(null);
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(values, "values");
-                super(null);
                 this.name = name;
                 this.values = values;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationSpec;
 
 public interface AnimateItemModifier {
    // Substitutes the default spring specs for the arguments whose bit is set in the mask.

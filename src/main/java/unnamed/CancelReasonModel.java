@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -37,7 +50,7 @@ public final class CancelReasonModel {
         static {
             // The element order here fixes indices 0–3 used by c(), d(), writeSelf and the mask
             // bits. Reordering any of them mismatches fields.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.component.order.data.model.CancelReasonModel", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.component.order.data.model.CancelReasonModel", INSTANCE, 4);
             pluginDescriptor.q("reason", true);
             pluginDescriptor.q("mandatory_message", true);
             pluginDescriptor.q("title", true);
@@ -77,7 +90,7 @@ public final class CancelReasonModel {
             boolean requiredOpinion;
             int mask;
 
-            StructuredDecoder streamedResponse = decoder.c(descriptor);
+            CompositeDecoder streamedResponse = decoder.c(descriptor);
             // In this branch all four indices are read in order and mask 15 marks each one
             // present.
             if (streamedResponse.z()) {
@@ -134,7 +147,7 @@ public final class CancelReasonModel {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor descriptor3 = descriptor;
-            StructuredEncoder streamDebugInfo = encoder.c(descriptor3);
+            CompositeEncoder streamDebugInfo = encoder.c(descriptor3);
             CancelReasonModel.writeSelf(value, streamDebugInfo, descriptor3);
             streamDebugInfo.b(descriptor3);
         }
@@ -144,7 +157,7 @@ public final class CancelReasonModel {
      * A field is written when output.e(...) is true or when its value differs from its default.
      * Default-valued fields are omitted, and decoding restores the same defaults.
      */
-    public static final void writeSelf(CancelReasonModel self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(CancelReasonModel self, CompositeEncoder output, SerialDescriptor serialDesc) {
 
         if (output.e(serialDesc, 0) || !Intrinsics.f(self.reason, "")) {
             output.v(serialDesc, 0, self.reason);

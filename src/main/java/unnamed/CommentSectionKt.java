@@ -1,4 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class CommentSectionKt {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the top-bar lambdas as shared singletons so every composition reuses the same instances.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 public final class OrderHistoryTopBarIconLambda implements Function2 {
     public static final OrderHistoryTopBarIconLambda INSTANCE = new OrderHistoryTopBarIconLambda();

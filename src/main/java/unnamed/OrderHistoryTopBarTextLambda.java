@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 public final class OrderHistoryTopBarTextLambda implements Function2 {
     public static final OrderHistoryTopBarTextLambda INSTANCE = new OrderHistoryTopBarTextLambda();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.UiContext;
 
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 

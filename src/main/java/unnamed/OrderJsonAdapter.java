@@ -1,4 +1,7 @@
 package unnamed;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.collections.CollectionsKt;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 

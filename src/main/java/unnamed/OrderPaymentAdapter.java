@@ -1,4 +1,6 @@
 package unnamed;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 

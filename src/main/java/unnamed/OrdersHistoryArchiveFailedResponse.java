@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -27,7 +30,7 @@ public final class OrdersHistoryArchiveFailedResponse {
   /**
    * Element indices 0 and 1 must match the descriptor order declared in the static block.
    */
-  public static final void writeSelf(OrdersHistoryArchiveFailedResponse self, StructuredEncoder output, SerialLayout serialDesc) {
+  public static final void writeSelf(OrdersHistoryArchiveFailedResponse self, CompositeEncoder output, SerialLayout serialDesc) {
     output.encodeBoolean(serialDesc, 0, self.success);
     output.encodeString(serialDesc, 1, self.reason);
   }
@@ -104,7 +107,7 @@ public final class OrdersHistoryArchiveFailedResponse {
     @Override public final OrdersHistoryArchiveFailedResponse deserialize(ValueDecoder decoder) {
       RuntimeChecks.checkParameter(decoder, "decoder");
       SerialLayout descriptor = Serializer.descriptor;
-      StructuredDecoder output = decoder.beginStructure(descriptor);
+      CompositeDecoder output = decoder.beginStructure(descriptor);
       int bitMask;
       String context;
       boolean isSuccess;
@@ -147,7 +150,7 @@ public final class OrdersHistoryArchiveFailedResponse {
       RuntimeChecks.checkParameter(encoder, "encoder");
       RuntimeChecks.checkParameter(value, "value");
       SerialLayout descriptor = Serializer.descriptor;
-      StructuredEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       OrdersHistoryArchiveFailedResponse.writeSelf(value, output, descriptor);
       output.endStructure(descriptor);
     }
@@ -159,7 +162,7 @@ public final class OrdersHistoryArchiveFailedResponse {
     static {
       // Declares two elements whose order fixes indices 0 and 1. false marks each as not optional.
       // The serial name and element names must stay consistent with writeSelf and deserialize.
-      PluginDescriptor serialDesc = new PluginDescriptor("ua.midanor.b2c.component.order.data.model.OrdersHistoryArchiveFailedResponse", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.component.order.data.model.OrdersHistoryArchiveFailedResponse", INSTANCE, 2);
       serialDesc.addElement("success", false);
       serialDesc.addElement("reason", false); descriptor = serialDesc;
     }

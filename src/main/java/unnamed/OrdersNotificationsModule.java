@@ -1,4 +1,8 @@
 package unnamed;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.Kind;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles state access, dispatch, publish and the coroutine scope for store code. All four are

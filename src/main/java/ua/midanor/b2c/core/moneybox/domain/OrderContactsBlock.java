@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.Builtins;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Intrinsics;
 
 @Serializable
@@ -72,7 +72,7 @@ public final class OrderContactsBlock implements Parcelable {
             this.phoneNumber = str2;
         }
 
-        public static final void write$Self(Contacts self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void write$Self(Contacts self, CompositeEncoder output, SerialDescriptor serialDesc) {
             output.encodeStringElement(serialDesc, 0, self.name);
             output.encodeStringElement(serialDesc, 1, self.phoneNumber);
         }
@@ -137,7 +137,7 @@ public final class OrderContactsBlock implements Parcelable {
             public static final int $stable = 8;
 
             static {
-                PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock.Contacts", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock.Contacts", INSTANCE, 2);
                 // Element order fixes the indexes used by write$Self and the bit positions in the
                 // seen-fields mask. Reordering these lines would need all three to change
                 // together.
@@ -171,7 +171,7 @@ public final class OrderContactsBlock implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructuredEncoder output = encoder.beginStructure(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 OrderContactsBlock.Contacts.write$Self(value, output, serialDesc);
                 output.endStructure(serialDesc);
             }
@@ -181,7 +181,7 @@ public final class OrderContactsBlock implements Parcelable {
                 int seenFields;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructuredDecoder input = decoder.beginStructure(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String seen1 = null;
                 String seen2 = null;
                 // In sequential mode the decoder supplies every element in index order, so all
@@ -265,7 +265,7 @@ public final class OrderContactsBlock implements Parcelable {
         this.anotherRecipientContacts = contacts2;
     }
 
-    public static final void write$Self(OrderContactsBlock self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(OrderContactsBlock self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, Contacts.ContactsSerializer.INSTANCE, self.contacts);
         // Only the second contacts may be null. The main contacts go through the non-null encoder
         // call.
@@ -345,7 +345,7 @@ public final class OrderContactsBlock implements Parcelable {
         public static final int $stable = 8;
 
         static {
-            PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock", INSTANCE, 2);
             pluginGeneratedSerialDescriptor.addElement("contacts", false);
             // Both elements are added as non-optional. A nullable anotherRecipientContacts can be
             // null in the input, but leaving the key out fails the seen-fields check in the
@@ -368,7 +368,7 @@ public final class OrderContactsBlock implements Parcelable {
         public final KSerializer[] childSerializers() {
             // Element 1 is wrapped as nullable to match encodeNullableSerializableElement in
             // write$Self. Element 0 is not wrapped, so a null there cannot be encoded.
-            return new KSerializer[]{Contacts.ContactsSerializer.INSTANCE, Builtins.nullable(Contacts.ContactsSerializer.INSTANCE)};
+            return new KSerializer[]{Contacts.ContactsSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Contacts.ContactsSerializer.INSTANCE)};
         }
 
         @Override
@@ -380,7 +380,7 @@ public final class OrderContactsBlock implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             OrderContactsBlock.write$Self(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -392,7 +392,7 @@ public final class OrderContactsBlock implements Parcelable {
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructuredDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
                 // The local names are crossed. contacts2 holds element 0 (the main contacts) and
                 // contacts holds element 1 (the other recipient). The constructor call below

@@ -4,7 +4,7 @@ import ua.midanor.b2c.component.product.review.domain.model.ProductReview;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 
 import unnamed.ActionHandler;
 import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts horizontal product block events into actions dispatched to the order details store.

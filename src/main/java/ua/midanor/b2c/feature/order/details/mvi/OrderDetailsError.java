@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.order.details.mvi;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure kinds for the order details screen. None carries data, so all instances of one subtype

@@ -8,22 +8,22 @@ import kotlinx.serialization.UnknownFieldException;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
-import unnamed.BooleanSerializer;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumSerializers;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Screen state made of a non-null dataState and a non-null payload.
@@ -155,7 +155,7 @@ public final class OrderDetailsState {
             return childSerializers;
         }
 
-        public static final void writeSelf(Payload self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(Payload self, CompositeEncoder output, SerialDescriptor serialDesc) {
             KSerializer[] serializers = childSerializers;
             // orderId and source are always written because the decoder requires them.
             output.encodeIntElement(serialDesc, 0, self.orderId);
@@ -265,7 +265,7 @@ public final class OrderDetailsState {
                 // Elements are added in index order 0 to 3, and writeSelf and deserialize depend
                 // on these indices. The true argument marks paymentSource and
                 // openPaymentFlowOnStart as optional.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor(
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                         "ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Payload", INSTANCE, 4);
                 pluginDescriptor.addElement("orderId", false);
                 pluginDescriptor.addElement("source", false);
@@ -305,7 +305,7 @@ public final class OrderDetailsState {
             public final Payload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Payload.Serializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = Payload.getChildSerializers();
                 PrompayPaymentSource paymentSource;
                 int orderId;
@@ -372,7 +372,7 @@ public final class OrderDetailsState {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Payload.Serializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 Payload.writeSelf(value, output, descriptor);
                 output.endStructure(descriptor);
             }

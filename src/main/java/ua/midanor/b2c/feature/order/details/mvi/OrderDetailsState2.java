@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.order.details.mvi;
 
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
 import unnamed.Intrinsics;
 

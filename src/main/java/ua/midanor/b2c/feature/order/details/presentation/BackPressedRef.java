@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.order.details.presentation;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.FunctionReferenceAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class BackPressedRef extends FunctionReferenceAdapter implements Function0 {
     @Override

@@ -2,13 +2,13 @@ package ua.midanor.b2c.feature.order.details.presentation;
 
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.KFunctionRef;
 import unnamed.OrderDetailsScreenKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final OrderDetailsActivity activity;

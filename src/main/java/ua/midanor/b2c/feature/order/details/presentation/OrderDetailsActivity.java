@@ -9,24 +9,24 @@ import kotlin.LazyThreadSafetyMode;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 import ua.midanor.b2c.library.analytics.source.PageSource;
 
-import unnamed.ActivityKt;
+import androidx.navigation.ActivityKt;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EdgeToEdgeKt;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.KClassRef;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LazyKt;
 import unnamed.PageSourceSelector;
 import unnamed.PageSourceTracker;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ResultLauncher;
-import unnamed.ScaffoldKt;
+import androidx.compose.material3.ScaffoldKt;
 import unnamed.SelectableValue;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class OrderDetailsActivity extends BaseActivity {
     public static final KProperty[] properties;

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.order.details.presentation;
 
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LazyKt;
-import unnamed.PropertyDelegateProvider;
+import kotlin.properties.PropertyDelegateProvider;
 import unnamed.SelectableValue;
 
 public final class PayloadDelegateProvider implements PropertyDelegateProvider {

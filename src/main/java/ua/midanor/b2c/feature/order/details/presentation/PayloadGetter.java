@@ -6,8 +6,8 @@ import android.os.BaseBundle;
 
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 
-import unnamed.Function0;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 public final class PayloadGetter implements Function0 {
     public final Object activity;

@@ -2,11 +2,11 @@ package ua.midanor.b2c.feature.order.details.presentation;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinScopeResolver;
 import unnamed.PageSourceSelector;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelResolver implements Function0 {
     public final ComponentCallbacks callbacks;

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.IndexOfKt;
 import unnamed.Intrinsics;
 import unnamed.OrderMessage;

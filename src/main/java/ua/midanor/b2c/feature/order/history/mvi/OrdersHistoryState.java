@@ -4,7 +4,7 @@ import java.util.List;
 
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Collections;
 

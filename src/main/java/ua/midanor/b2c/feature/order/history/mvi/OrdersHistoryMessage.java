@@ -24,8 +24,8 @@ public abstract class OrdersHistoryMessage {
         public final OrdersHistoryScreenType screenType;
 
         public ScreenTypeChanged(OrdersHistoryScreenType screenType) {
-            Intrinsics.checkNotNullParameter(screenType, "screenType");
             super();
+            Intrinsics.checkNotNullParameter(screenType, "screenType");
             this.screenType = screenType;
         }
 
@@ -125,8 +125,8 @@ public abstract class OrdersHistoryMessage {
         public final List<OrderHistoryDomainModel> orders;
 
         public OrdersLoaded(List<OrderHistoryDomainModel> orders) {
-            Intrinsics.checkNotNullParameter(orders, "orders");
             super();
+            Intrinsics.checkNotNullParameter(orders, "orders");
             this.orders = orders;
         }
 
@@ -162,8 +162,8 @@ public abstract class OrdersHistoryMessage {
         public final List<OrderHistoryDomainModel> orders;
 
         public NextPageOrdersLoaded(List<OrderHistoryDomainModel> orders) {
-            Intrinsics.checkNotNullParameter(orders, "orders");
             super();
+            Intrinsics.checkNotNullParameter(orders, "orders");
             this.orders = orders;
         }
 
@@ -487,8 +487,8 @@ public abstract class OrdersHistoryMessage {
         public final String text;
 
         public InputChanged(String text) {
-            Intrinsics.checkNotNullParameter(text, "text");
             super();
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -526,8 +526,8 @@ public abstract class OrdersHistoryMessage {
         public final OrderMessage orderMessage;
 
         public OrderMessageWrapper(OrderMessage orderMessage) {
-            Intrinsics.checkNotNullParameter(orderMessage, "orderMessage");
             super();
+            Intrinsics.checkNotNullParameter(orderMessage, "orderMessage");
             this.orderMessage = orderMessage;
         }
 
@@ -563,8 +563,8 @@ public abstract class OrdersHistoryMessage {
         public final Throwable error;
 
         public OrderLoadErrorReceived(int orderId, Throwable error) {
-            Intrinsics.checkNotNullParameter(error, "error");
             super();
+            Intrinsics.checkNotNullParameter(error, "error");
             this.orderId = orderId;
             this.error = error;
         }
@@ -602,8 +602,8 @@ public abstract class OrdersHistoryMessage {
         public final OrderHistoryDomainModel order;
 
         public OrderLoaded(OrderHistoryDomainModel order) {
-            Intrinsics.checkNotNullParameter(order, "order");
             super();
+            Intrinsics.checkNotNullParameter(order, "order");
             this.order = order;
         }
 

@@ -14,7 +14,7 @@ import unnamed.IndexOfKt;
 import unnamed.Intrinsics;
 import unnamed.OrderMessage;
 import unnamed.Reducer;
-import unnamed.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Functional describing how states change depending on events.
@@ -171,7 +171,7 @@ public final class OrdersHistoryReducer implements Reducer<OrdersHistoryState, O
                     null,
                     null,
                     null,
-                    Collections.emptyList(),
+                    CollectionsKt.emptyList(),
                     null,
                     23,
                     null

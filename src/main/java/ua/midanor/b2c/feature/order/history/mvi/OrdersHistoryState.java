@@ -6,7 +6,7 @@ import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State of the orders history screen.
@@ -94,7 +94,7 @@ public final class OrdersHistoryState {
                 ((mask & 1) != 0) ? OrdersHistoryScreenType.UNARCHIVED : screenType,
                 ((mask & 2) != 0) ? DataState.Idle.INSTANCE : dataState,
                 ((mask & 4) != 0) ? OrdersHistoryPagination.Companion.initial() : pagination,
-                ((mask & 8) != 0) ? Collections.emptyList() : orders,
+                ((mask & 8) != 0) ? CollectionsKt.emptyList() : orders,
                 ((mask & 16) != 0) ? "" : inputText
         );
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.comparisons.ReverseOrderComparator;
 
 import java.util.Comparator;
 

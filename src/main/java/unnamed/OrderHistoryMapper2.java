@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.builders.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.UiContext;
 
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 

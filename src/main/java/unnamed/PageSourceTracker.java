@@ -3,7 +3,6 @@ import kotlin.TuplesKt;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.MapsKt;
-import androidx.work.impl.utils.IdGenerator;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

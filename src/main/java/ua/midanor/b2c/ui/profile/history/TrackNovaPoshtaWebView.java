@@ -1,16 +1,16 @@
 package ua.midanor.b2c.ui.profile.history;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 /**
  * Shows a parcel tracking widget in a WebView, with its number field prefilled from the

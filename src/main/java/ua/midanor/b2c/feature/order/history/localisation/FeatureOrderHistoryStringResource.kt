@@ -1,0 +1,27 @@
+package ua.midanor.b2c.feature.order.history.localisation
+
+import ua.midanor.b2c.R
+import unnamed.StringResource
+
+/** The texts of the order history. */
+enum class FeatureOrderHistoryStringResource(override val resId: Int) : StringResource {
+    FULLSCREEN_PLACEHOLDER_EMPTY_DATA_ARCHIVED_TITLE(R.string.order_history_fullscreen_placeholder_empty_data_archived_title),
+    FULLSCREEN_PLACEHOLDER_EMPTY_DATA_DESCRIPTION(R.string.order_history_fullscreen_placeholder_empty_data_description),
+    FULLSCREEN_PLACEHOLDER_EMPTY_DATA_UNARCHIVED_TITLE(R.string.order_history_fullscreen_placeholder_empty_data_unarchived_title),
+    FULLSCREEN_PLACEHOLDER_EMPTY_SEARCH_DESCRIPTION(R.string.order_history_fullscreen_placeholder_empty_search_description),
+    FULLSCREEN_PLACEHOLDER_EMPTY_SEARCH_TITLE(R.string.order_history_fullscreen_placeholder_empty_search_title),
+    FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_DESCRIPTION(R.string.order_history_fullscreen_placeholder_not_authorized_description),
+    FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_SIGN_IN_BUTTON(R.string.order_history_fullscreen_placeholder_not_authorized_sign_in_button),
+    FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_SIGN_UP_BUTTON(R.string.order_history_fullscreen_placeholder_not_authorized_sign_up_button),
+    FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_TITLE(R.string.order_history_fullscreen_placeholder_not_authorized_title),
+    FULLSCREEN_PLACEHOLDER_NO_CONNECTION_ACTION_BUTTON(R.string.order_history_fullscreen_placeholder_no_connection_action_button),
+    FULLSCREEN_PLACEHOLDER_NO_CONNECTION_DESCRIPTION(R.string.order_history_fullscreen_placeholder_no_connection_description),
+    FULLSCREEN_PLACEHOLDER_NO_CONNECTION_TITLE(R.string.order_history_fullscreen_placeholder_no_connection_title),
+    FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_ACTION_BUTTON(R.string.order_history_fullscreen_placeholder_unknown_error_action_button),
+    FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_DESCRIPTION(R.string.order_history_fullscreen_placeholder_unknown_error_description),
+    FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_TITLE(R.string.order_history_fullscreen_placeholder_unknown_error_title),
+    ORDER_PRICE(R.string.order_history_order_price),
+    ORDER_SUCCESSFULLY_CANCELED(R.string.order_history_order_successfully_canceled),
+    SEGMENTED_FREE_DELIVERY_USED(R.string.order_history_segmented_free_delivery_used),
+    TO_PURCHASES_PROM_BUTTON(R.string.order_history_to_purchases_prom_button),
+}

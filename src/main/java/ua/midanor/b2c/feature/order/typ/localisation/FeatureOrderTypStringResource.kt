@@ -1,0 +1,15 @@
+package ua.midanor.b2c.feature.order.typ.localisation
+
+import ua.midanor.b2c.R
+import unnamed.StringResource
+
+/** The texts of the thank-you page. */
+enum class FeatureOrderTypStringResource(override val resId: Int) : StringResource {
+    CHAT_FAILURE_OVERLAY__CLOSE_BUTTON(R.string.order_typ_chat_failure_overlay_close_button),
+    CHAT_FAILURE_OVERLAY__LOGIN_BUTTON(R.string.order_typ_chat_failure_overlay_login_button),
+    CHAT_FAILURE_OVERLAY__SUBTITLE(R.string.order_typ_chat_failure_overlay_subtitle),
+    CHAT_FAILURE_OVERLAY__TITLE(R.string.order_typ_chat_failure_overlay_title),
+    ERROR_INIT_PAYMENT_IN_PARTS(R.string.order_typ_error_init_payment_in_parts),
+    ERROR_RECEIPT_DOWNLOAD(R.string.order_typ_error_receipt_download),
+    ERROR_SWITCH_TO_PROMPAY(R.string.order_typ_error_switch_to_prompay),
+}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.comparisons.ReverseOrderComparator;
 
 import java.util.Comparator;
 

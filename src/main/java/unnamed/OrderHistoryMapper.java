@@ -55,9 +55,9 @@ public final class OrderHistoryMapper {
     public final OrderBaseActionsDomainModel mapActions(OrderHistoryActionsDomainModel model) {
         return new OrderBaseActionsDomainModel(
                 model.isArchived(),
-                model.isCanHaveReport(),
-                model.isCanBeCancelled(),
-                model.isCanBeReordered(),
+                model.getCanHaveReport(),
+                model.getCanBeCancelled(),
+                model.getCanBeReordered(),
                 model.getSource()
         );
     }

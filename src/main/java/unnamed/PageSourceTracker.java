@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.utils.IdGenerator;
 import kotlin.TuplesKt;
 import kotlin.ResultKt;
 import kotlin.Result;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.internal.Strings;
 
 /**
  * Shows Strings.label as text. Its one shared INSTANCE backs lambda13.

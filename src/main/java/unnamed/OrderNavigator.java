@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.Composer;
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 import ua.midanor.b2c.core.company.block.presentation.dialog.CompanyAchievementsOverlayFragment;
 import ua.midanor.b2c.core.company.contact.CompanyContactOverlayFragment;
@@ -35,6 +36,7 @@ import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetail
 import ua.midanor.b2c.feature.report.company.form.activity.ReportCompanyFormActivity;
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
+import ua.midanor.b2c.library.analytics.event.param.AuthSource;
 import ua.midanor.b2c.library.analytics.event.param.CallSource;
 import ua.midanor.b2c.library.analytics.event.param.CompanyScreenSource;
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource;
@@ -446,5 +448,20 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
     public EmptyModel createDefaultState() {
         // Each call returns a new instance.
         return new EmptyModel();
+    }
+
+    /**
+     * Order navigation entry points. openAuth takes an analytics AuthSource.
+     */
+    public interface EntryPoints {
+    void openAuth(LM1 arg0, AuthSource arg1);
+
+    void openDialog(Activity arg0, int arg1, boolean arg2);
+
+    void openList(Activity arg0, List arg1, int arg2, int arg3, int arg4);
+
+    void openOrder(Activity arg0, long arg1);
+
+    ResultLauncher createLauncher(ActionHandler arg0, Composer arg1, int arg2);
     }
 }

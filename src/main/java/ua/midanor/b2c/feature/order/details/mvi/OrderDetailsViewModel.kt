@@ -40,7 +40,7 @@ import unnamed.IsCompanyInFavoritesUseCase
 import unnamed.Localisation
 import unnamed.OrderBaseLabels
 import unnamed.OrderBaseMapper
-import unnamed.OrderBaseMessage
+import unnamed.OrderMessage
 import unnamed.OrderDelegate
 import unnamed.OrderDetailMapper
 import unnamed.OrderDetailsBlockLabelSink
@@ -190,7 +190,7 @@ internal class OrderDetailsViewModel(
         dispatchEffect(OrderDetailsEffect.OrderLabel(orderLabel))
     }
 
-    private fun handleOrderResult(orderMessage: OrderBaseMessage) {
+    private fun handleOrderResult(orderMessage: OrderMessage) {
         dispatchState(OrderDetailsUpdate.OrderMessage(orderMessage))
     }
 

@@ -22,7 +22,7 @@ import unnamed.MviViewModel
 import unnamed.OrderAnalytics
 import unnamed.OrderBaseLabels
 import unnamed.OrderBaseMapper
-import unnamed.OrderBaseMessage
+import unnamed.OrderMessage
 import unnamed.OrderDelegate
 import unnamed.OrderHistoryAnalytics
 import unnamed.OrderHistoryRepository
@@ -136,7 +136,7 @@ internal class OrderHistoryViewModel(
         sendEffect(OrdersHistoryEffect.ShowOrderLabel(label))
     }
 
-    private fun handleOrderResult(orderMessage: OrderBaseMessage) {
+    private fun handleOrderResult(orderMessage: OrderMessage) {
         sendMessage(OrdersHistoryMessage.OrderMessageWrapper(orderMessage))
     }
 

@@ -1,0 +1,109 @@
+// Stand-in: the order calls of the app's own backend (part orders): the older REST order history
+// (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
+// the orders in the in-memory Store. The server matches whole paths, so the details call is
+// registered once for each order that is in the store when orderCalls() runs.
+package server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+
+/** Registers the order calls on this server. */
+fun StandInServer.orderCalls() {
+    rest(RestCall("GET", "/api/_/mobile/v1/orders") { _, store ->
+        StandInServer.json(buildJsonObject {
+            put("status", "ok")
+            put("result", JsonArray(store.orders.map { orderHistoryItem(it, store) }))
+        })
+    })
+    for (order in store.orders.toList()) {
+        rest(RestCall("GET", "/api/_/mobile/v1/order/${order.id}") { _, current ->
+            val found = current.orders.firstOrNull { it.id == order.id }
+                ?: return@RestCall MockResponse().setResponseCode(404)
+            StandInServer.json(buildJsonObject {
+                put("status", "ok")
+                put("result", orderDetail(found, current))
+            })
+        })
+    }
+}
+
+private fun sellerOf(order: Order, store: Store): Seller? {
+    val product = order.items.firstNotNullOfOrNull { item -> store.products.firstOrNull { it.id == item.productId } }
+    return product?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
+}
+
+private fun price(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+
+private fun orderHistoryItem(order: Order, store: Store): JsonObject {
+    val seller = sellerOf(order, store)
+    return buildJsonObject {
+        put("id", order.id)
+        put("date_created", 0)
+        put("status", order.status)
+        put("has_opinion", seller != null && store.reviews.any { it.sellerId == seller.id })
+        put("cart", buildJsonObject {
+            put("id", order.id)
+            put("company_id", seller?.id ?: 0)
+            put("company_name", seller?.name ?: "")
+            put("items", buildJsonArray {
+                order.items.forEach { item ->
+                    val product = store.products.firstOrNull { it.id == item.productId }
+                    add(buildJsonObject {
+                        put("id", item.productId)
+                        put("product_id", item.productId)
+                        put("quantity", item.quantity.toString())
+                        put("number", item.quantity)
+                        put("measure_unit", "шт.")
+                        put("product_price", price(product?.price ?: 0.0))
+                        put("price_currency", "UAH")
+                        put("is_gift", false)
+                        put("image_url", product?.image ?: "")
+                        put("product_name", product?.name ?: "")
+                    })
+                }
+            })
+            put("totals", buildJsonObject {
+                put("total_price", buildJsonArray { add(buildJsonArray { add(JsonPrimitive(price(order.total))); add(JsonPrimitive("UAH")) }) })
+            })
+        })
+    }
+}
+
+private fun orderDetail(order: Order, store: Store): JsonObject {
+    val seller = sellerOf(order, store)
+    return buildJsonObject {
+        put("order_id", order.id)
+        put("cart_id", order.id)
+        put("order_status", order.status)
+        put("order_date_created", 0)
+        put("has_opinion", seller != null && store.reviews.any { it.sellerId == seller.id })
+        put("company", buildJsonObject {
+            put("id", seller?.id ?: 0)
+            put("name", seller?.name ?: "")
+        })
+        put("total", buildJsonObject {
+            put("default_currency", "UAH")
+            put("default_total", price(order.total))
+        })
+        put("products", buildJsonArray {
+            order.items.forEach { item ->
+                val product = store.products.firstOrNull { it.id == item.productId }
+                add(buildJsonObject {
+                    put("product_id", item.productId)
+                    put("cart_item_id", item.productId)
+                    put("product_name", product?.name ?: "")
+                    put("product_price", price(product?.price ?: 0.0))
+                    put("price_currency", "UAH")
+                    put("quantity", item.quantity.toString())
+                    put("measure_unit", "шт.")
+                    put("image_url", product?.image ?: "")
+                })
+            }
+        })
+    }
+}

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+
 import ua.midanor.b2c.component.product.review.compose.common.ExpandableLayoutKt;
 
 public abstract class ProductReviewItemKt {

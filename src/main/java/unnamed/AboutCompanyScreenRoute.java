@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +43,7 @@ public final class AboutCompanyScreenRoute {
             INSTANCE = aboutCompanyScreenRouteSerializer;
             // The descriptor declares one element, payload, as not optional, so input without it
             // is rejected.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.about.company.navigation.AboutCompanyScreenRoute", aboutCompanyScreenRouteSerializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.about.company.navigation.AboutCompanyScreenRoute", aboutCompanyScreenRouteSerializer, 1);
             pluginDescriptor.addElement("payload", false);
             descriptor = pluginDescriptor;
             serialFlags = 8;
@@ -67,7 +73,7 @@ public final class AboutCompanyScreenRoute {
             AboutCompanyActivity.Payload payload;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Bit 0 records that payload was read. Sequential decoding assumes it is always
             // present.
             int i = 1;
@@ -103,7 +109,7 @@ public final class AboutCompanyScreenRoute {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             AboutCompanyScreenRoute.write(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -123,7 +129,7 @@ public final class AboutCompanyScreenRoute {
     /**
      * Always writes payload as element 0; nothing is omitted.
      */
-    public static final void write(AboutCompanyScreenRoute self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(AboutCompanyScreenRoute self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, AboutCompanyActivity.Payload.PayloadSerializer.INSTANCE, self.payload);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -71,7 +73,7 @@ public final class ChatSupportCommentCountModelBak {
         static {
             // Element order fixes the indices used below: 0 is value and 1 is refreshed_at. The
             // serialized name is snake_case. false marks each element as not optional.
-            PluginDescriptor serialDesc = new PluginDescriptor("ua.midanor.b2c.feature.chat.support.bak.data.modelsBak.ChatSupportCommentCountModelBak", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.support.bak.data.modelsBak.ChatSupportCommentCountModelBak", INSTANCE, 2);
             serialDesc.addElement("value", false);
             serialDesc.addElement("refreshed_at", false);
             descriptor = serialDesc;

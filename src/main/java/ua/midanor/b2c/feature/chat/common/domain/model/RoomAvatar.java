@@ -12,14 +12,14 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Avatar of a chat room, made of a style and a text. Both fields are required by the constructors,
@@ -77,7 +77,7 @@ public final class RoomAvatar implements Parcelable {
             INSTANCE = roomAvatarSerializer;
             // The order of addElement calls fixes the indices used below: style is 0 and text is
             // 1. Passing false marks each element as not optional, so both must be present.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.chat.common.domain.model.RoomAvatar", roomAvatarSerializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.common.domain.model.RoomAvatar", roomAvatarSerializer, 2);
             pluginDescriptor.addElement("style", false);
             pluginDescriptor.addElement("text", false);
             descriptor = pluginDescriptor;
@@ -108,7 +108,7 @@ public final class RoomAvatar implements Parcelable {
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] elementSerializers = RoomAvatar.serializers;
             // In sequential mode the format hands over elements in declared order. Both are read
             // directly, and the presence mask is set to 3 (both bits).
@@ -155,7 +155,7 @@ public final class RoomAvatar implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(roomAvatar, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             RoomAvatar.write$Self$feature_chat_common_release(roomAvatar, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }
@@ -179,7 +179,7 @@ public final class RoomAvatar implements Parcelable {
         this.text = str;
     }
 
-    public static final void write$Self$feature_chat_common_release(RoomAvatar roomAvatar, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self$feature_chat_common_release(RoomAvatar roomAvatar, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         KSerializer[] elementSerializers = serializers;
         // Both elements are always written, in descriptor order; no element is ever left out.
         structuredEncoder.encodeSerializableElement(serialDescriptor, 0, elementSerializers[0], roomAvatar.style);

@@ -19,17 +19,17 @@ import unnamed.MediaSize;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.MediaFile;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.StructuredDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerialHelper;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SelectableValue;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -83,7 +83,7 @@ public abstract class SendContext implements Parcelable {
   }
 
   // The base class has no serialized properties of its own.
-  public static final void write$Self(SendContext self, StructuredEncoder output, SerialDescriptor serialDesc) {}
+  public static final void write$Self(SendContext self, CompositeEncoder output, SerialDescriptor serialDesc) {}
 
   private SendContext() {}
 
@@ -123,7 +123,7 @@ public abstract class SendContext implements Parcelable {
       this.imageUrl = imageUrl;
     }
 
-    public static final void write$Self(SendContext.Product self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(SendContext.Product self, CompositeEncoder output, SerialDescriptor serialDesc) {
       SendContext.write$Self(self, output, serialDesc);
       output.encodeStringElement(serialDesc, 0, self.id);
       output.encodeStringElement(serialDesc, 1, self.name);
@@ -216,7 +216,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         String id = null;
         String name;
         String price;
@@ -297,7 +297,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // write$Self writes into a structure that is already open. The open and close calls around
         // it must stay paired.
         SendContext.Product.write$Self(value, output, serialDesc);
@@ -307,7 +307,7 @@ public abstract class SendContext implements Parcelable {
       static {
         final SendContext.Product.Serializer serializer = new SendContext.Product.Serializer();
         serializerInstance = serializer;
-        PluginDescriptor desc = new PluginDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.Product", (GeneratedSerializer) serializer, 5);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.Product", (GeneratedSerializer) serializer, 5);
         // Element order here fixes the indices used by write$Self, childSerializers and
         // deserialize. The names are the keys in the serialized form, so renaming one breaks data
         // already written.
@@ -432,7 +432,7 @@ public abstract class SendContext implements Parcelable {
       this.urlString = urlString;
     }
 
-    public static final void write$Self(SendContext.RemoteMedia self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(SendContext.RemoteMedia self, CompositeEncoder output, SerialDescriptor serialDesc) {
       SendContext.write$Self(self, output, serialDesc);
       output.encodeStringElement(serialDesc, 0, self.imageId);
       output.encodeStringElement(serialDesc, 1, self.urlString);
@@ -489,7 +489,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         String imageId;
         String urlString;
         int seen;
@@ -538,7 +538,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         SendContext.RemoteMedia.write$Self(value, output, serialDesc);
         output.endStructure(serialDesc);
       }
@@ -546,7 +546,7 @@ public abstract class SendContext implements Parcelable {
       static {
         final SendContext.RemoteMedia.Serializer serializer = new SendContext.RemoteMedia.Serializer();
         serializerInstance = serializer;
-        PluginDescriptor desc = new PluginDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.RemoteMedia", (GeneratedSerializer) serializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.RemoteMedia", (GeneratedSerializer) serializer, 2);
         desc.addElement("imageId", false);
         desc.addElement("urlString", false);
         descriptor = (SerialDescriptor) desc;
@@ -651,7 +651,7 @@ public abstract class SendContext implements Parcelable {
      * Only filename and size are written, and file never appears in the serialized form. That
      * makes filename element 0 and size element 1, not 1 and 2.
      */
-    public static final void write$Self(SendContext.LocalMedia self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(SendContext.LocalMedia self, CompositeEncoder output, SerialDescriptor serialDesc) {
       SendContext.write$Self(self, output, serialDesc);
       output.encodeStringElement(serialDesc, 0, self.filename);
       output.encodeSerializableElement(serialDesc, 1, MediaSize.Serializer.INSTANCE, self.size);
@@ -713,7 +713,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         String filename;
         MediaSize size;
         int seen;
@@ -758,7 +758,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         SendContext.LocalMedia.write$Self(value, output, serialDesc);
         output.endStructure(serialDesc);
       }
@@ -766,7 +766,7 @@ public abstract class SendContext implements Parcelable {
       static {
         SendContext.LocalMedia.Serializer serializer = new SendContext.LocalMedia.Serializer();
         serializerInstance = serializer;
-        PluginDescriptor desc = new PluginDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.LocalMedia", (GeneratedSerializer) serializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.LocalMedia", (GeneratedSerializer) serializer, 2);
         desc.addElement("filename", false);
         desc.addElement("size", false);
         descriptor = (SerialDescriptor) desc;
@@ -891,7 +891,7 @@ public abstract class SendContext implements Parcelable {
       return serializers;
     }
 
-    public static final void write$Self(SendContext.Order self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(SendContext.Order self, CompositeEncoder output, SerialDescriptor serialDesc) {
       SendContext.write$Self(self, output, serialDesc);
       KSerializer[] fieldSerializers = serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -1004,7 +1004,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         KSerializer[] fieldSerializers = Order.getSerializers();
         List addedItems;
         String cartTotalCurrencyCode;
@@ -1071,7 +1071,7 @@ public abstract class SendContext implements Parcelable {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         Order.write$Self(value, output, serialDesc);
         output.endStructure(serialDesc);
       }
@@ -1079,7 +1079,7 @@ public abstract class SendContext implements Parcelable {
       static {
         SendContext.Order.Serializer serializer = new SendContext.Order.Serializer();
         serializerInstance = serializer;
-        PluginDescriptor desc = new PluginDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.Order", (GeneratedSerializer) serializer, 5);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.domain.models.SendContext.Order", (GeneratedSerializer) serializer, 5);
         desc.addElement("cartTotalPrice", false);
         desc.addElement("cartTotalCurrencyCode", false);
         desc.addElement("orderId", false);

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * The wire form holds one required field, "code", and the seen-fields mask uses bit 0 for it.
@@ -45,7 +45,7 @@ public final class CompanyReviewCreationValidationResponse {
         return childSerializers;
     }
 
-    public static final void writeSelf(CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         // "code" is written on every call, with no skipping of default values.
         structuredEncoder.B(serialDescriptor, 0, childSerializers[0], companyReviewCreationValidationResponse.code);
     }
@@ -62,7 +62,7 @@ public final class CompanyReviewCreationValidationResponse {
         static {
             // The element count of 1 must match the single q() call below and index 0 in writeSelf
             // and deserialize.
-            PluginDescriptor m2 = new PluginDescriptor("ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor m2 = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse", INSTANCE, 1);
             m2.q("code", false);
             descriptor = m2;
             stable = 8;
@@ -94,7 +94,7 @@ public final class CompanyReviewCreationValidationResponse {
         public final CompanyReviewCreationValidationResponse deserialize(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder structuredDecoderC = decoder.c(serialDescriptor);
+            CompositeDecoder structuredDecoderC = decoder.c(serialDescriptor);
             KSerializer[] kSerializerArrChildSerializers = CompanyReviewCreationValidationResponse.getChildSerializers();
             int i2 = 1;
             StatusCode statusCode;
@@ -134,7 +134,7 @@ public final class CompanyReviewCreationValidationResponse {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(companyReviewCreationValidationResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder structuredEncoderC = encoder.c(serialDescriptor);
+            CompositeEncoder structuredEncoderC = encoder.c(serialDescriptor);
             CompanyReviewCreationValidationResponse.writeSelf(companyReviewCreationValidationResponse, structuredEncoderC, serialDescriptor);
             structuredEncoderC.b(serialDescriptor);
         }

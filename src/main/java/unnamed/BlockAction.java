@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 import ua.midanor.b2c.core.vertical.product.block.mvi.ProductBlockEvent;
 

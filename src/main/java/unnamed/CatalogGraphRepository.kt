@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 public class CatalogGraphRepository(
     private val catalogGraphNetworkDataSource: CatalogGraphNetworkDataSource,
     private val featureToggle: FeatureToggle

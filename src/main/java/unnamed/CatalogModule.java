@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.ParametersHolder;
+
 import java.util.List;
 
 import org.koin.core.definition.Kind;

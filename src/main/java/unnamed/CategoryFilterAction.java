@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import ua.midanor.b2c.core.product.feed.api.mvi.contract.FeedAction;

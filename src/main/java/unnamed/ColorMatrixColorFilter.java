@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.ColorFilter;
 
 import java.util.Arrays;

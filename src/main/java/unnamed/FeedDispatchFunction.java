@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Function reference to FeedModelStore.dispatch with arity 1, bound to the store passed as obj. It
  * lets dispatch be used as an ActionHandler.

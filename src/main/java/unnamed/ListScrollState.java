@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Tracks the first visible item index and its offset, and moves prefetchState with every index
  * change.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.Koin;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.definition.Kind;
 
 /**

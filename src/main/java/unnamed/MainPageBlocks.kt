@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.feature.main.page.analytics.TracingBlockType
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Query;
+import okhttp3.Response;
+
 import java.util.List;
 
 import ua.midanor.b2c.graph.catalog.type.MotorsVehicleDriveType;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 import ua.midanor.b2c.core.product.feed.api.ProductFeedListingType;

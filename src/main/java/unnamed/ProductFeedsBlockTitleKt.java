@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Paint;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SolidColor extends Brush {
     public final long value;
 

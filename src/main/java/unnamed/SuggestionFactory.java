@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class SuggestionFactory implements Function2 {
     /**
      * Resolves both dependencies from the same scope. Creation fails if either has no definition.

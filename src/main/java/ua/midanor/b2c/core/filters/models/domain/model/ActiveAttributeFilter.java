@@ -4,11 +4,11 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KClass;
-import unnamed.KSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
-import unnamed.Serializable;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable()
 public interface ActiveAttributeFilter extends Parcelable {

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.horizontal.product.block.mvi;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events from a single product card or from the block's see-all controls. Subtypes with an id

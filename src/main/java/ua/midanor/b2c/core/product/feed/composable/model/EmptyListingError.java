@@ -3,12 +3,12 @@ package ua.midanor.b2c.core.product.feed.composable.model;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.ActionHandler;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.EmptyListingContent;
 import unnamed.FeedContentType;
 import unnamed.Intrinsics;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Full-width item drawn by EmptyListingContent. Its list key, padding and composable key come from

@@ -3,13 +3,13 @@ package ua.midanor.b2c.core.product.feed.composable.model;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.ActionHandler;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
 import unnamed.FeedContentType;
 import unnamed.Intrinsics;
 import unnamed.NextPageLoaderContent;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Full-width item whose tag and composable key are both "NextPageLoader". It keeps its own padding

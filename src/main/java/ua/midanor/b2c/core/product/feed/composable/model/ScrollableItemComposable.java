@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.ActionHandler;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.FeedListItem;
 import unnamed.Intrinsics;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Item in the product feed list. Each kind supplies its own render, tag and item id, and may take

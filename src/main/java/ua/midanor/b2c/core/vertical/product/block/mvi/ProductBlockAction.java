@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.vertical.product.block.mvi;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * These are actions emitted by the block. Pagination carries no data, and any two instances are

@@ -2,7 +2,7 @@ package ua.midanor.b2c.core.vertical.product.block.mvi;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 
 import unnamed.ActionHandler;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.PageResult;
 import unnamed.ProductBlockState;
 

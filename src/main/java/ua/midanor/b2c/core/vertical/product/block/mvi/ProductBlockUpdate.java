@@ -4,7 +4,7 @@ import java.util.List;
 
 import ua.midanor.b2c.core.vertical.product.block.domain.model.PaginationState;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

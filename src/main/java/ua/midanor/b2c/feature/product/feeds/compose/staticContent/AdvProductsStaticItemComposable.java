@@ -5,15 +5,15 @@ import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.AdvProductsInteraction;
 import unnamed.CartUiModel;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemPaddings;
 import unnamed.ItemPlacement;
 import unnamed.OC3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.pp2;
 
 /**

@@ -7,13 +7,13 @@ import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.CategoryFilterInteraction;
 import unnamed.CategoryFilterStaticItemKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemPaddings;
 import unnamed.ItemPlacement;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.pp2;
 
 /**

@@ -6,10 +6,10 @@ import ua.midanor.b2c.feature.product.feeds.domain.model.staticBlock.StaticBlock
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import unnamed.CompanyFullInfo;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemPaddings;
 import unnamed.ItemPlacement;

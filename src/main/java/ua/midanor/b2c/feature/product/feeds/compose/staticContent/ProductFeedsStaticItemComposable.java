@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import ua.midanor.b2c.feature.product.feeds.domain.model.staticBlock.StaticBlockKind;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
-import unnamed.Composer;
-import unnamed.Dp;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemPaddings;
 import unnamed.ItemPlacement;

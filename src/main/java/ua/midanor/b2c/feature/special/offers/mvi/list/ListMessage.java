@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.special.offers.mvi.list;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.special.offers.mvi.list;
 
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

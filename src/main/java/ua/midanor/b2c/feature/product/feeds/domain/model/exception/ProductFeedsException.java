@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.product.feeds.domain.model.exception;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract base. The private no-argument constructor leaves the marker constructor as the only way

@@ -5,7 +5,7 @@ import java.util.List;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.MainVerticalProductBlockKind;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.product.feeds.domain.model.scrollableBlock;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
 import unnamed.Intrinsics;
 

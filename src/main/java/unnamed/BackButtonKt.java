@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -101,14 +107,14 @@ public abstract class BackButtonKt {
             }
             androidx.compose.ui.e boxModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.v.h(androidx.compose.foundation.layout.v.i(actualModifier, Dp.of(72)), 0.0F, 1, null), background, null, 2, null);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Dimens.DEFAULT.getAlignment(), false);
-            int compositeKeyHash = ComposeRuntime.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(restartComposer, boxModifier);
             androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.o;
             Function0 nodeFactory = nodeCompanion.a();
             // A missing applier is reported before any node is created or reused.
             if (restartComposer.getApplier() == null) {
-                ComposeRuntime.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A new node is created on first insertion; after that the existing node is reused.
@@ -117,9 +123,9 @@ public abstract class BackButtonKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = ComposerUpdater.of(restartComposer);
-            ComposerUpdater.set(updater, measurePolicy, nodeCompanion.e());
-            ComposerUpdater.set(updater, localMap, nodeCompanion.g());
+            Composer updater = Updater.of(restartComposer);
+            Updater.set(updater, measurePolicy, nodeCompanion.e());
+            Updater.set(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one.
@@ -127,7 +133,7 @@ public abstract class BackButtonKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUpdater.set(updater, materializedModifier, nodeCompanion.f());
+            Updater.set(updater, materializedModifier, nodeCompanion.f());
             androidx.compose.foundation.layout.e boxScope = androidx.compose.foundation.layout.e.a;
             VectorIcon backIcon = BackArrowIcon.get(IconResource.INSTANCE);
             androidx.compose.ui.e clippedModifier = ClipModifiers.clip(androidx.compose.ui.e.a_4, Shapes.circle());
@@ -174,7 +180,7 @@ public abstract class BackButtonKt {
 
     public static final Unit BackButtonInternal(Function0 onClick, androidx.compose.ui.e modifier, long backgroundColor, long iconTint, int changed, int defaults, Composer composer, int force) {
         // ORs in bit 1 before updating, which keeps the restarted call from taking the skip path.
-        BackButton(onClick, modifier, backgroundColor, iconTint, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        BackButton(onClick, modifier, backgroundColor, iconTint, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

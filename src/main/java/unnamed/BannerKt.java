@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class BannerKt {
-    public static final void Banner(androidx.compose.ui.e modifier, BannerModel model, iP1 openLinkAction, SF0 parentComposer, int changed, int defaults) {
+    public static final void Banner(androidx.compose.ui.e modifier, BannerModel model, Function1 openLinkAction, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         jf2.k(model, "model");
         jf2.k(openLinkAction, "openLinkAction");
-        SF0 composer = parentComposer.q(-441730757);
+        Composer composer = parentComposer.q(-441730757);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.e bannerModifier;
         // Bits 1, 2 and 4 of defaults mark omitted modifier, model and action. An omitted slot
@@ -54,11 +62,11 @@ public abstract class BannerKt {
             // the click lambda is recreated only when the action or the model changed
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.f();
-            if (invalid != 0 || remembered == SF0.a_4.a()) {
-                remembered = (gP1) () -> openBannerLink(openLinkAction, model);
+            if (invalid != 0 || remembered == Composer.a_4.a()) {
+                remembered = (Function0) () -> openBannerLink(openLinkAction, model);
                 composer.J(remembered);
             }
-            gP1 onClick = (gP1) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.I();
             androidx.compose.ui.e imageModifier = androidx.compose.foundation.layout.v.h(androidx.compose.foundation.b.d(clippedModifier, false,
                     null, null, onClick, 7, null), 0.0F, 1, null);
@@ -68,23 +76,23 @@ public abstract class BannerKt {
                 fG0.P();
             }
         }
-        AY4 scope = composer.y();
+        ScopeUpdateScope scope = composer.y();
         if (scope != null) {
             androidx.compose.ui.e finalModifier = bannerModifier;
             // Re-entry gets the caller's original changed and defaults, not dirty.
-            scope.a((nextComposer, nextChanged) -> recomposeBanner(finalModifier, model, openLinkAction, changed, defaults, (SF0) nextComposer, (Integer) nextChanged));
+            scope.a((nextComposer, nextChanged) -> recomposeBanner(finalModifier, model, openLinkAction, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     /**
      * The link is read from the model captured when the click lambda was last rebuilt.
      */
-    public static final GN5 openBannerLink(iP1 openLinkAction, BannerModel model) {
+    public static final GN5 openBannerLink(Function1 openLinkAction, BannerModel model) {
         openLinkAction.h(model.getLink());
         return GN5.a;
     }
 
-    public static final GN5 recomposeBanner(androidx.compose.ui.e modifier, BannerModel model, iP1 openLinkAction, int changed, int defaults, SF0 composer, int forced) {
+    public static final GN5 recomposeBanner(androidx.compose.ui.e modifier, BannerModel model, Function1 openLinkAction, int changed, int defaults, Composer composer, int forced) {
         Banner(modifier, model, openLinkAction, composer, JB4.a(changed | 1), defaults);
         return GN5.a;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ua.midanor.b2c.core.vertical.product.block.mvi.ProductBlockEvent;
 
-public final class BlockActionHandler implements iP1 {
+public final class BlockActionHandler implements Function1 {
    public final ProductBlockStore store;
 
    public BlockActionHandler(ProductBlockStore store) {

@@ -1,11 +1,17 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds ProductsCatalog. The constructor order is catalogApi, featureToggle,
  * notificationCenterLauncher.
  */
-public final class CatalogFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class CatalogFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       CatalogApi catalogApi = (CatalogApi)$this$factory.f(yD4.b(CatalogApi.class), null, null);
@@ -19,6 +25,6 @@ public final class CatalogFactory implements wP1 {
     */
    @Override
    public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

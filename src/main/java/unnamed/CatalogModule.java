@@ -1,5 +1,19 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+
+import org.koin.core.instance.FactoryInstanceFactory;
+
+import org.koin.core.definition.BeanDefinition;
+
+import org.koin.core.registry.ScopeRegistry;
+
+import org.koin.core.definition.KoinDefinition;
+
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.scope.Scope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.module.ModuleKt;
@@ -21,37 +35,37 @@ public abstract class CatalogModule {
     public static final Unit defineBindings(ModuleDeclaration $this$module) {
         Intrinsics.k($this$module, "$this$module");
 
-        Function2 factory = (scope, params) -> provideCatalogRepository((KoinScope) scope, (ParametersHolder) params);
-        QualifierName scopeQualifier = KoinApp.e.a();
+        Function2 factory = (scope, params) -> provideCatalogRepository((Scope) scope, (ParametersHolder) params);
+        Qualifier scopeQualifier = ScopeRegistry.e.a();
         // The same Factory kind is reused for the second definition.
         Kind kind = Kind.Factory;
-        List emptyList = Collections.emptyList();
-        FactoryDefinition definition = new FactoryDefinition(scopeQualifier, KClassRef.b(CatalogRepository.class), null, factory, kind, emptyList);
-        FactoryInstance instance = new FactoryInstance(definition);
+        List emptyList = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition(scopeQualifier, KClassRef.b(CatalogRepository.class), null, factory, kind, emptyList);
+        FactoryInstanceFactory instance = new FactoryInstanceFactory(definition);
         $this$module.f(instance);
-        new ModuleRegistration($this$module, instance);
+        new KoinDefinition($this$module, instance);
 
-        factory = (scope, params) -> provideCatalogSource((KoinScope) scope, (ParametersHolder) params);
-        scopeQualifier = KoinApp.e.a();
-        emptyList = Collections.emptyList();
-        definition = new FactoryDefinition(scopeQualifier, KClassRef.b(CatalogSource.class), null, factory, kind, emptyList);
-        instance = new FactoryInstance(definition);
+        factory = (scope, params) -> provideCatalogSource((Scope) scope, (ParametersHolder) params);
+        scopeQualifier = ScopeRegistry.e.a();
+        emptyList = CollectionsKt.emptyList();
+        definition = new BeanDefinition(scopeQualifier, KClassRef.b(CatalogSource.class), null, factory, kind, emptyList);
+        instance = new FactoryInstanceFactory(definition);
         $this$module.f(instance);
-        new ModuleRegistration($this$module, instance);
+        new KoinDefinition($this$module, instance);
         return Unit.a;
     }
 
-    public static final CatalogRepository provideCatalogRepository(KoinScope $this$factory, ParametersHolder it) {
+    public static final CatalogRepository provideCatalogRepository(Scope $this$factory, ParametersHolder it) {
         Intrinsics.k($this$factory, "$this$factory");
         Intrinsics.k(it, "it");
         // The client is requested with the "catalog_graphql_client" qualifier, and each repository
         // gets its own new CatalogMapper.
-        QualifierName clientQualifier = QualifierFactory.ofDisplayName("catalog_graphql_client");
+        Qualifier clientQualifier = QualifierFactory.ofDisplayName("catalog_graphql_client");
         GraphNetworkClient client = (GraphNetworkClient) $this$factory.f(KClassRef.b(GraphNetworkClient.class), clientQualifier, null);
         return new CatalogRepositoryImpl(client, new CatalogMapper());
     }
 
-    public static final CatalogSource provideCatalogSource(KoinScope $this$factory, ParametersHolder it) {
+    public static final CatalogSource provideCatalogSource(Scope $this$factory, ParametersHolder it) {
         Intrinsics.k($this$factory, "$this$factory");
         Intrinsics.k(it, "it");
         // The repository is requested by type without a qualifier; because it is a factory

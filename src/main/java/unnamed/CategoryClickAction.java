@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Click callback for one category cell; it passes the category's id, not the CategoryFilter, to
  * onCategoryClick.
  */
 public final class CategoryClickAction implements Action {
-    public final UnaryFunction onCategoryClick;
+    public final Function1 onCategoryClick;
     public final CategoryFilter category;
 
-    public CategoryClickAction(UnaryFunction onCategoryClick, CategoryFilter category) {
+    public CategoryClickAction(Function1 onCategoryClick, CategoryFilter category) {
         this.onCategoryClick = onCategoryClick;
         this.category = category;
     }
@@ -16,7 +20,7 @@ public final class CategoryClickAction implements Action {
     @Override
     public Object invoke() {
         click();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void click() {

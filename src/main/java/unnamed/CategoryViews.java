@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -190,7 +192,7 @@ public abstract class CategoryViews {
     public static final Unit restartCategory(CategoryModel $model, ActionHandler $openLinkAction, androidx.compose.ui.e $modifier, int $changed, int $default, Composer $composer, int $changed1) {
         // Setting bit 0 of changed makes the skip test fail, so a restarted call always
         // recomposes.
-        Category($model, $openLinkAction, $modifier, $composer, ChangedFlags.update($changed | 1), $default);
+        Category($model, $openLinkAction, $modifier, $composer, RecomposeScopeImplKt.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

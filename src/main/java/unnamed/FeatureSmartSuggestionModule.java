@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,16 +27,16 @@ public abstract class FeatureSmartSuggestionModule {
         Kind kind = Kind.Factory;
         // Each definition is keyed by its class in the root scope, with no qualifier and no
         // secondary types.
-        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(new BeanDefinition(KoinApp.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SuggestionNavigator.class), null, navigatorDefinition, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SuggestionNavigator.class), null, navigatorDefinition, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(singleInstanceFactory);
         new Pair(module, singleInstanceFactory);
         Function2 overlayDefinition = (scope, params) -> createSearchTermsOverlay((Scope) scope, (ParametersHolder) params);
-        SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(new BeanDefinition(KoinApp.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchTermsOverlay.class), null, overlayDefinition, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchTermsOverlay.class), null, overlayDefinition, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(singleInstanceFactory2);
         new Pair(module, singleInstanceFactory2);
         // SmartSuggestionImpl resolves FeatureToggle and SuggestionNavigator when created, so the
         // navigator definition above must stay registered.
-        SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(new BeanDefinition(KoinApp.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SmartSuggestionImpl.class), null, new SuggestionFactory(), kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SmartSuggestionImpl.class), null, new SuggestionFactory(), kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(singleInstanceFactory3);
         // Also binds SmartSuggestionImpl to SmartSuggestion, so lookups by either class reach this
         // definition.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
 import kotlin.Unit;
 
 /**
  * Function reference to FeedModelStore.dispatch with arity 1, bound to the store passed as obj. It
  * lets dispatch be used as an ActionHandler.
  */
-public final class FeedDispatchFunction extends FunctionReferenceAdapter implements ActionHandler {
+public final class FeedDispatchFunction extends AdaptedFunctionReference implements ActionHandler {
     public FeedDispatchFunction(Object obj) {
         super(1, obj, ua.midanor.b2c.core.product.feed.api.mvi.FeedModelStore.class, "dispatch", "dispatch(Ljava/lang/Object;)V", 0);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -7,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class FilterAttributeAdapter implements JsonAdapter {
+public final class FilterAttributeAdapter implements Adapter {
 
     public static final FilterAttributeAdapter INSTANCE = new FilterAttributeAdapter();
 
@@ -15,13 +21,13 @@ public final class FilterAttributeAdapter implements JsonAdapter {
      * selectName returns the index into this list, so the order here must match the 0 to 3
      * branches below.
      */
-    public static final List<String> RESPONSE_NAMES = Collections.listOf(new String[]{"name", "title", "type", "values"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "title", "type", "values"});
     public static final int VERSION = 8;
 
     @Override
     public FilterModels.Attribute fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
-        WorkDatabase2.checkNotNullParameter(jsonReader, "reader");
-        WorkDatabase2.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String name = null;
         String title = null;
         String type = null;
@@ -31,17 +37,17 @@ public final class FilterAttributeAdapter implements JsonAdapter {
             // reading and builds the attribute.
             int value = jsonReader.selectName(RESPONSE_NAMES);
             if (value == 0) {
-                name = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                name = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
             } else if (value == 1) {
-                title = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                title = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
             } else if (value == 2) {
-                type = (String) ScalarAdapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                type = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
             } else if (value == 3) {
-                values = ScalarAdapters.list(ScalarAdapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).fromJson(jsonReader, customScalarAdapters);
+                values = Adapters.list(Adapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).fromJson(jsonReader, customScalarAdapters);
             } else {
                 // Only values is required; name, title and type may stay null when their fields
                 // are absent.
-                WorkDatabase2.checkNotNull(values);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(values);
                 return new FilterModels.Attribute(name, title, type, values);
             }
         }
@@ -53,18 +59,18 @@ public final class FilterAttributeAdapter implements JsonAdapter {
     }
 
     public void writeValue(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FilterModels.Attribute attribute) {
-        WorkDatabase2.checkNotNullParameter(jsonWriter, "writer");
-        WorkDatabase2.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        WorkDatabase2.checkNotNullParameter(attribute, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "value");
         jsonWriter.name("name");
-        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getName());
+        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getName());
         jsonWriter.name("title");
-        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getTitle());
+        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getTitle());
         jsonWriter.name("type");
-        ScalarAdapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getType());
+        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getType());
         jsonWriter.name("values");
         // Fields are written in the same order and with the same element adapter used for reading,
         // so output reads back unchanged.
-        ScalarAdapters.list(ScalarAdapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).toJson(jsonWriter, customScalarAdapters, attribute.getValues());
+        Adapters.list(Adapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).toJson(jsonWriter, customScalarAdapters, attribute.getValues());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.StrokeJoin;
@@ -27,7 +29,7 @@ public abstract class FilterIconKt {
         }
         float f10 = 24.0f;
         // The viewport is 24 by 24 units on a 24 by 24 dp icon, so one path unit is one dp.
-        ImageVector.Builder builder = new ImageVector.Builder("Filters", Dp.of(f10), Dp.of(f10), 24.0f, 24.0f, Color2.Companion.getDefault(), 0, false, 192, null);
+        ImageVector.Builder builder = new ImageVector.Builder("Filters", Dp.of(f10), Dp.of(f10), 24.0f, 24.0f, Color.Companion.getDefault(), 0, false, 192, null);
         ImageVector.Builder builder2 = builder;
         ImageVector.Builder builder3 = builder;
         // The packed ARGB value has 0xFF as its top byte, so the fill is fully opaque.

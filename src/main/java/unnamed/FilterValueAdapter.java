@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -7,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class FilterValueAdapter implements JsonAdapter {
+public final class FilterValueAdapter implements Adapter {
 
     public static final FilterValueAdapter INSTANCE = new FilterValueAdapter();
 
@@ -15,7 +21,7 @@ public final class FilterValueAdapter implements JsonAdapter {
      * Positions here match the switch cases in b(): 0 is value_str through 5 positionInPreview.
      * Reordering one without the other swaps fields.
      */
-    public static final List RESPONSE_NAMES = Collections.listOf("value_str", "title", "count", "selected", "position", "positionInPreview");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("value_str", "title", "count", "selected", "position", "positionInPreview");
     public static final int $stable = 8;
 
     public FilterValueAdapter() {
@@ -37,22 +43,22 @@ public final class FilterValueAdapter implements JsonAdapter {
         while (true) {
             switch (reader.V1(RESPONSE_NAMES)) {
                 case 0:
-                    cap_filter = (String) ScalarAdapters.i.b(reader, customScalarAdapters);
+                    cap_filter = (String) Adapters.i.b(reader, customScalarAdapters);
                     break;
                 case 1:
-                    str = (String) ScalarAdapters.i.b(reader, customScalarAdapters);
+                    str = (String) Adapters.i.b(reader, customScalarAdapters);
                     break;
                 case 2:
-                    num = (Integer) ScalarAdapters.k.b(reader, customScalarAdapters);
+                    num = (Integer) Adapters.k.b(reader, customScalarAdapters);
                     break;
                 case 3:
-                    bool = (Boolean) ScalarAdapters.l.b(reader, customScalarAdapters);
+                    bool = (Boolean) Adapters.l.b(reader, customScalarAdapters);
                     break;
                 case 4:
-                    num2 = (Integer) ScalarAdapters.k.b(reader, customScalarAdapters);
+                    num2 = (Integer) Adapters.k.b(reader, customScalarAdapters);
                     break;
                 case 5:
-                    num3 = (Integer) ScalarAdapters.k.b(reader, customScalarAdapters);
+                    num3 = (Integer) Adapters.k.b(reader, customScalarAdapters);
                     break;
                 default:
                     // Any result other than 0–5 ends the read and builds the value from what was
@@ -77,21 +83,21 @@ public final class FilterValueAdapter implements JsonAdapter {
         Intrinsics.k(value, "value");
 
         writer.k2("value_str");
-        ScalarAdapters.i.a(writer, customScalarAdapters, value.f());
+        Adapters.i.a(writer, customScalarAdapters, value.f());
 
         writer.k2("title");
-        ScalarAdapters.i.a(writer, customScalarAdapters, value.e());
+        Adapters.i.a(writer, customScalarAdapters, value.e());
 
         writer.k2("count");
-        ScalarAdapters.k.a(writer, customScalarAdapters, value.a());
+        Adapters.k.a(writer, customScalarAdapters, value.a());
 
         writer.k2("selected");
-        ScalarAdapters.l.a(writer, customScalarAdapters, value.d());
+        Adapters.l.a(writer, customScalarAdapters, value.d());
 
         writer.k2("position");
-        ScalarAdapters.k.a(writer, customScalarAdapters, value.b());
+        Adapters.k.a(writer, customScalarAdapters, value.b());
 
         writer.k2("positionInPreview");
-        ScalarAdapters.k.a(writer, customScalarAdapters, value.c());
+        Adapters.k.a(writer, customScalarAdapters, value.c());
     }
 }

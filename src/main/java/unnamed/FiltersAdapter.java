@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -11,11 +17,11 @@ import java.util.List;
  * Handles an object with the single field "filters", delegating that value to FilterItemAdapter
  * when reading and writing.
  */
-public final class FiltersAdapter implements JsonAdapter {
+public final class FiltersAdapter implements Adapter {
 
     public static final FiltersAdapter INSTANCE = new FiltersAdapter();
 
-    public static final List RESPONSE_NAMES = ListFactory.singletonList("filters");
+    public static final List RESPONSE_NAMES = CollectionsKt.singletonList("filters");
     public static final int $stable = 8;
 
     public FiltersAdapter() {
@@ -31,7 +37,7 @@ public final class FiltersAdapter implements JsonAdapter {
         // Loops while V1 returns 0, the index of "filters"; if the key repeats, the last value
         // wins.
         while (reader.V1(RESPONSE_NAMES) == 0) {
-            filters = (ManufacturerModels.Filters) ScalarAdapters.c(FilterItemAdapter.INSTANCE, true).b(reader, customScalarAdapters);
+            filters = (ManufacturerModels.Filters) Adapters.c(FilterItemAdapter.INSTANCE, true).b(reader, customScalarAdapters);
         }
 
         Intrinsics.h(filters);
@@ -50,6 +56,6 @@ public final class FiltersAdapter implements JsonAdapter {
 
         // Only the "filters" key is written.
         writer.k2("filters");
-        ScalarAdapters.c(FilterItemAdapter.INSTANCE, true).a(writer, customScalarAdapters, value.a());
+        Adapters.c(FilterItemAdapter.INSTANCE, true).a(writer, customScalarAdapters, value.a());
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -8,17 +20,17 @@ import java.util.List;
  * Draws the category at one LazyRow index; the four arguments are item scope, index, composer and
  * changed.
  */
-public final class ItemContentRenderer extends ArityLambda implements QuadFunction {
+public final class ItemContentRenderer extends Lambda implements Function4 {
     public final List categories;
-    public final UnaryFunction onCategoryClick;
+    public final Function1 onCategoryClick;
 
-    public ItemContentRenderer(List categories, UnaryFunction onCategoryClick) {
+    public ItemContentRenderer(List categories, Function1 onCategoryClick) {
         super(4);
         this.categories = categories;
         this.onCategoryClick = onCategoryClick;
     }
 
-    public final void invoke(LazyRowItemScope itemScope, int index, UiComposer composer, int changed) {
+    public final void invoke(LazyRowItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // itemScope owns bits 6 and index bits 48; 4 or 32 means the value differs from the last
         // composition.
@@ -33,8 +45,8 @@ public final class ItemContentRenderer extends ArityLambda implements QuadFuncti
         // 146 is 2 | 16 | 128, the "same" bits; 147 adds bit 0. The cell is skipped only on an
         // exact match while the composer is skipping.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
             // index comes from the LazyRow count, categories.size(), so it stays in range while
             // the list is unchanged.
@@ -49,7 +61,7 @@ public final class ItemContentRenderer extends ArityLambda implements QuadFuncti
             // different instance, so CategoryItem otherwise keeps receiving the same action.
             boolean invalid = composer.changed(onCategoryClick) | composer.changedInstance(category);
             Object clickAction = composer.rememberedValue();
-            if (invalid || clickAction == UiComposer.Companion.getEmpty()) {
+            if (invalid || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new CategoryClickAction(onCategoryClick, category);
                 composer.updateRememberedValue(clickAction);
             }
@@ -58,8 +70,8 @@ public final class ItemContentRenderer extends ArityLambda implements QuadFuncti
             // compare.
             CategoryItemView.CategoryItem(itemModifier, name, imageUrl, selected, (Action) clickAction, composer, 6, 0);
             composer.endReplaceGroup();
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
@@ -68,7 +80,7 @@ public final class ItemContentRenderer extends ArityLambda implements QuadFuncti
 
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-        invoke((LazyRowItemScope) itemScope, ((Number) index).intValue(), (UiComposer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        invoke((LazyRowItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

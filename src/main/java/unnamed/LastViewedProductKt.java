@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class LastViewedProductKt {
-    public static GN5 restart(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, int i, int i2, SF0 composer, int changed) {
+    public static GN5 restart(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, int i, int i2, Composer composer, int changed) {
         return recompose(lastViewedProduct, eVarA, i, i2, composer, changed);
     }
 
@@ -9,10 +13,10 @@ public abstract class LastViewedProductKt {
      * Renders lastViewedProduct through gc5.a, passing the same placeholder resource for two
      * slots. Only eVarA can be defaulted.
      */
-    public static final void LastViewedProduct(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, SF0 composer, int i, int i2) {
+    public static final void LastViewedProduct(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, Composer composer, int i, int i2) {
         int i3 = i;
         jf2.k(lastViewedProduct, "lastViewedProduct");
-        SF0 composerStartRestartGroup = composer.q(-1366369531);
+        Composer composerStartRestartGroup = composer.q(-1366369531);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else if ((i & 6) == 0) {
@@ -50,16 +54,16 @@ public abstract class LastViewedProductKt {
                 fG0.P();
             }
         }
-        AY4 recomposeScopeEndRestartGroup = composerStartRestartGroup.y();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.y();
         if (recomposeScopeEndRestartGroup != null) {
             // A final copy is required because eVar is reassigned and the lambda needs an
             // effectively final value.
             androidx.compose.ui.e eVar2 = eVar;
-            recomposeScopeEndRestartGroup.a((scopeComposer, changed) -> restart(lastViewedProduct, eVar2, i, i2, (SF0) scopeComposer, (Integer) changed));
+            recomposeScopeEndRestartGroup.a((scopeComposer, changed) -> restart(lastViewedProduct, eVar2, i, i2, (Composer) scopeComposer, (Integer) changed));
         }
     }
 
-    public static final GN5 recompose(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, int i, int i2, SF0 composer, int changed) {
+    public static final GN5 recompose(LastViewedProductModel lastViewedProduct, androidx.compose.ui.e eVarA, int i, int i2, Composer composer, int changed) {
         LastViewedProduct(lastViewedProduct, eVarA, composer, JB4.a(i | 1), i2);
         return GN5.a;
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Turns an item index into a key by applying keyFunction to items.get(index); index must lie
  * within items.
  */
-public final class ListItemKeyMapper extends ArityLambda implements UnaryFunction {
-    public final UnaryFunction keyFunction;
+public final class ListItemKeyMapper extends Lambda implements Function1 {
+    public final Function1 keyFunction;
     public final List items;
 
-    public ListItemKeyMapper(UnaryFunction keyFunction, List items) {
+    public ListItemKeyMapper(Function1 keyFunction, List items) {
         super(1);
         this.keyFunction = keyFunction;
         this.items = items;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import org.koin.core.instance.FactoryInstanceFactory;
+
+import org.koin.core.definition.BeanDefinition;
+
+import org.koin.core.registry.ScopeRegistry;
+
+import org.koin.core.definition.KoinDefinition;
+
+import org.koin.core.scope.Scope;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -33,14 +43,14 @@ public abstract class ListViewedModule {
         Function2 functionCreateTracker = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ListViewedModule.createTracker((KoinScope) obj, (ParametersHolder) obj2);
+                return ListViewedModule.createTracker((Scope) obj, (ParametersHolder) obj2);
             }
         };
         Kind kind = Kind.Factory;
-        FactoryDefinition factoryDefinition = new FactoryDefinition(KoinApp.Companion.qualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
-        FactoryInstance factoryInstance = new FactoryInstance(factoryDefinition);
+        BeanDefinition factoryDefinition = new BeanDefinition(ScopeRegistry.Companion.qualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(factoryDefinition);
         moduleDeclaration.add(factoryInstance);
-        new ModuleRegistration(moduleDeclaration, factoryInstance);
+        new KoinDefinition(moduleDeclaration, factoryInstance);
         return Unit.INSTANCE;
     }
 
@@ -48,7 +58,7 @@ public abstract class ListViewedModule {
      * Resolution parameters are checked for null but otherwise ignored. The tracker only keeps the
      * scope it was resolved from.
      */
-    public static final ListViewedTrackingApi createTracker(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final ListViewedTrackingApi createTracker(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new ListViewedTracker(koinScope);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable top-bar state: a hint text and an optional notification button. A null button is a
  * valid value and takes part in equals and hashCode.
@@ -121,7 +123,7 @@ public final class MultiSearchListingTopBar {
         /**
          * The argument is ignored; this delegates to the no-argument constructor.
          */
-        public Companion(h01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

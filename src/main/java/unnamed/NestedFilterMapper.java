@@ -35,8 +35,8 @@ public abstract class NestedFilterMapper {
         if (filterKey == null) {
             return null;
         }
-        List emptyList = Collections.emptyList();
-        Collection selectedValue = (Collection) ListFactory.singletonList(allRegionsFilterValue);
+        List emptyList = CollectionsKt.emptyList();
+        Collection selectedValue = (Collection) CollectionsKt.singletonList(allRegionsFilterValue);
 
         List parents = new ArrayList();
         int argIndex$iv = 0;
@@ -47,7 +47,7 @@ public abstract class NestedFilterMapper {
             argIndex$iv++;
             // The index turns negative only after int overflow, and then this throws.
             if (index < 0) {
-                Collections.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ResponseData.FilterItem itemRegion = (ResponseData.FilterItem) obj$iv;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 // Gives no key for list items
-public final class NullKeyFunction extends ArityLambda implements UnaryFunction {
+public final class NullKeyFunction extends Lambda implements Function1 {
     /**
      * Single shared instance; arity 1 for the one item argument, and the result is always null.
      */

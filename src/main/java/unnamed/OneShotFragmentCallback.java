@@ -25,7 +25,7 @@ public final class OneShotFragmentCallback extends FragmentManager.FragmentLifec
 
     // Unregisters itself on the first event, then runs the callback.
     @Override
-    public void n(FragmentManager fragmentManager, Fragment fragment) {
+    public void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         this.manager.unregisterFragmentLifecycleCallbacks(this);

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
 import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class PageAdapter implements u3 {
+public final class PageAdapter implements Adapter {
     public static final PageAdapter INSTANCE = new PageAdapter();
     /**
      * With a single name, index 0 always means the page field.
@@ -12,12 +18,12 @@ public final class PageAdapter implements u3 {
     public static final List RESPONSE_NAMES = y60.e("page");
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters, Object value) {
+    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
         writePage(writer, customScalarAdapters, (PageQuery.Data) value);
     }
 
     @Override
-    public PageQuery.Data b(JsonReader reader, OW0 customScalarAdapters) {
+    public PageQuery.Data b(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         jf2.k(reader, "reader");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         PageQuery.Page page = null;
@@ -32,7 +38,7 @@ public final class PageAdapter implements u3 {
         return new PageQuery.Data(page);
     }
 
-    public void writePage(ki2 writer, OW0 customScalarAdapters, PageQuery.Data value) {
+    public void writePage(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PageQuery.Data value) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         jf2.k(value, "value");

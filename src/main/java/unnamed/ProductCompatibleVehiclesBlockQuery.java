@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.Query;
 import okhttp3.Response;
 
@@ -26,9 +32,9 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
     }
 
     @Override
-    public void serializeVariables(GraphJsonWriter writer, ScalarAdapterRegistry customScalarAdapters) {
-        RuntimeChecks.checkNotNullParameter(writer, "writer");
-        RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    public void serializeVariables(GraphJsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Variable serialisation is delegated to the variables adapter, which receives this query
         // and therefore productId.
         ProductCompatibleVehiclesBlockQueryVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
@@ -37,7 +43,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
     @Override
     public GraphDataAdapter adapter() {
         // Response parsing is delegated to the data adapter, wrapped as an object adapter.
-        return ScalarAdapters.objectAdapter(ProductCompatibleVehiclesBlockQueryDataAdapter.INSTANCE, false, 1, null);
+        return Adapters.objectAdapter(ProductCompatibleVehiclesBlockQueryDataAdapter.INSTANCE, false, 1, null);
     }
 
     @Override
@@ -78,7 +84,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data that = (Data) other;
-            if (!RuntimeChecks.areEqual(this.motorsProductPage, that.motorsProductPage))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.motorsProductPage, that.motorsProductPage))
                 return false;
             return true;
         }
@@ -102,7 +108,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
         public final List compatibleVehicles;
 
         public MotorsProductPage(List compatibleVehicles) {
-            RuntimeChecks.checkNotNullParameter(compatibleVehicles, "compatibleVehicles");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compatibleVehicles, "compatibleVehicles");
             this.compatibleVehicles = compatibleVehicles;
         }
 
@@ -114,7 +120,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
             if (this == other) return true;
             if (!(other instanceof MotorsProductPage)) return false;
             MotorsProductPage that = (MotorsProductPage) other;
-            if (!RuntimeChecks.areEqual(this.compatibleVehicles, that.compatibleVehicles))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.compatibleVehicles, that.compatibleVehicles))
                 return false;
             return true;
         }
@@ -146,9 +152,9 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
         public final Model model;
 
         public CompatibleVehicle(int id, String name, Double liters, Integer hp, MotorsVehicleDriveType driveType, String driveTypeText, MotorsVehicleFuelType fuelType, String fuelTypeText, Manufacturer manufacturer, Model model) {
-            RuntimeChecks.checkNotNullParameter(name, "name");
-            RuntimeChecks.checkNotNullParameter(manufacturer, "manufacturer");
-            RuntimeChecks.checkNotNullParameter(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
             this.id = id;
             this.name = name;
             this.liters = liters;
@@ -191,23 +197,23 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
             CompatibleVehicle that = (CompatibleVehicle) other;
             if (this.id != that.id)
                 return false;
-            if (!RuntimeChecks.areEqual(this.name, that.name))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name))
                 return false;
-            if (!RuntimeChecks.areEqual(this.liters, that.liters))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.liters, that.liters))
                 return false;
-            if (!RuntimeChecks.areEqual(this.hp, that.hp))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hp, that.hp))
                 return false;
             // Enum constants are singletons, so identity comparison is enough. Two nulls compare
             // equal.
             if (this.driveType != that.driveType) return false;
-            if (!RuntimeChecks.areEqual(this.driveTypeText, that.driveTypeText))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.driveTypeText, that.driveTypeText))
                 return false;
             if (this.fuelType != that.fuelType) return false;
-            if (!RuntimeChecks.areEqual(this.fuelTypeText, that.fuelTypeText))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fuelTypeText, that.fuelTypeText))
                 return false;
-            if (!RuntimeChecks.areEqual(this.manufacturer, that.manufacturer))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.manufacturer, that.manufacturer))
                 return false;
-            if (!RuntimeChecks.areEqual(this.model, that.model))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.model, that.model))
                 return false;
             return true;
         }
@@ -271,7 +277,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
         public final String name;
 
         public Manufacturer(int id, String name) {
-            RuntimeChecks.checkNotNullParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -290,7 +296,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
             Manufacturer that = (Manufacturer) other;
             if (this.id != that.id)
                 return false;
-            if (!RuntimeChecks.areEqual(this.name, that.name))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name))
                 return false;
             return true;
         }
@@ -320,7 +326,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
         public final String dateTo;
 
         public Model(int id, String name, String dateFrom, String dateTo) {
-            RuntimeChecks.checkNotNullParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
             this.dateFrom = dateFrom;
@@ -349,11 +355,11 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
             Model that = (Model) other;
             if (this.id != that.id)
                 return false;
-            if (!RuntimeChecks.areEqual(this.name, that.name))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name))
                 return false;
-            if (!RuntimeChecks.areEqual(this.dateFrom, that.dateFrom))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateFrom, that.dateFrom))
                 return false;
-            if (!RuntimeChecks.areEqual(this.dateTo, that.dateTo))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateTo, that.dateTo))
                 return false;
             return true;
         }
@@ -380,7 +386,7 @@ public final class ProductCompatibleVehiclesBlockQuery implements ScreenMarker {
         /**
          * The marker parameter is ignored. This constructor only delegates to the no-argument one.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,9 +61,9 @@ public abstract class ProductFeedsBlockTitleKt {
         if (scope != null) {
             final Modifier finalModifier = actualModifier;
             // The restart reruns with the original arguments and defaults, with bit 0 of changed
-            // set before ChangedFlags.update.
+            // set before RecomposeScopeImplKt.update.
             scope.updateScope((nextComposer, nextChanged) -> {
-                ProductFeedsBlockTitle(finalModifier, title, (Composer) nextComposer, ChangedFlags.update(changed | 1), defaults);
+                ProductFeedsBlockTitle(finalModifier, title, (Composer) nextComposer, RecomposeScopeImplKt.update(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -7,7 +15,7 @@ import java.util.List;
  * text, matching the constructor's primitive and checked list parameters.
  */
 public final class RecommendedBlockQuery implements Hs4 {
-    public static final Companion Companion = new Companion((h01) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int VERSION;
     public final long productId;
     public final int quantity;
@@ -53,12 +61,12 @@ public final class RecommendedBlockQuery implements Hs4 {
     }
 
     @Override
-    public u3 b() {
+    public Adapter b() {
         return w3.d(RecommendedBlockQueryDataAdapter.INSTANCE, false, 1, null);
     }
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters) {
+    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         RecommendedBlockQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
@@ -99,7 +107,7 @@ public final class RecommendedBlockQuery implements Hs4 {
         public Companion() {
         }
 
-        public Companion(h01 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

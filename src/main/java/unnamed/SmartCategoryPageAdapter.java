@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -7,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class SmartCategoryPageAdapter implements JsonAdapter {
+public final class SmartCategoryPageAdapter implements Adapter {
     public static final SmartCategoryPageAdapter INSTANCE = new SmartCategoryPageAdapter();
     public static final List RESPONSE_NAMES;
     public static final int $stable;
@@ -15,7 +21,7 @@ public final class SmartCategoryPageAdapter implements JsonAdapter {
     static {
         List names;
         // Index 0 is smartCategory and index 1 is page. The order must stay in step with fromJson.
-        names = Collections.r(new String[]{"smartCategory", "page"});
+        names = CollectionsKt.r(new String[]{"smartCategory", "page"});
         RESPONSE_NAMES = names;
     }
 
@@ -36,9 +42,9 @@ public final class SmartCategoryPageAdapter implements JsonAdapter {
                     // Any other index ends the loop.
                     break;
                 }
-                page = (SmartCategoryData.Page) ScalarAdapters.c(PageAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                page = (SmartCategoryData.Page) Adapters.c(PageAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
-                smartCategory = (SmartCategoryData.SmartCategory) ScalarAdapters.b(ScalarAdapters.d(SmartCategoryAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                smartCategory = (SmartCategoryData.SmartCategory) Adapters.b(Adapters.d(SmartCategoryAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
             }
         }
         // page is required. smartCategory is not checked, so it stays null when absent.
@@ -56,9 +62,9 @@ public final class SmartCategoryPageAdapter implements JsonAdapter {
         Intrinsics.k(customScalarAdapters, "customScalarAdapters");
         Intrinsics.k(value, "value");
         writer.k2("smartCategory");
-        ScalarAdapters.b(ScalarAdapters.d(SmartCategoryAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getSmartCategory());
+        Adapters.b(Adapters.d(SmartCategoryAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getSmartCategory());
         writer.k2("page");
         // page is written with the same wrapped adapter that reads it, so both directions agree.
-        ScalarAdapters.c(PageAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.getPage());
+        Adapters.c(PageAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.getPage());
     }
 }

@@ -79,10 +79,10 @@ public final class SmartFiltersState {
                 // Each entry is ranked by its key's position in blocksOrder, looked up on every
                 // comparison. Example: blocksOrder [b, a] and keys a, c, b give ranks 1,
                 // MAX_VALUE, 0, so the order becomes b, a, c.
-                Integer firstIndex = ListUtils.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), firstEntry.getKey());
+                Integer firstIndex = CollectionsKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), firstEntry.getKey());
                 Integer firstOrder = firstIndex != null ? firstIndex.intValue() : Integer.MAX_VALUE;
                 SortedEntry secondEntry = (SortedEntry) second;
-                Integer secondIndex = ListUtils.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), secondEntry.getKey());
+                Integer secondIndex = CollectionsKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), secondEntry.getKey());
                 return ComparisonsKt.compareValues(firstOrder, secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE);
             }
         });

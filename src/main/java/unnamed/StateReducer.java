@@ -4,5 +4,5 @@ public interface StateReducer {
     /**
      * Returns the state that follows from applying the event to the given state.
      */
-    ReducerState reduce(ReducerState state, ReducerEvent event);
+    Object reduce(Object state, Object event);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import io.ktor.util.CollectionsJvmKt;
@@ -8,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class ValueAdapter implements JsonAdapter {
+public final class ValueAdapter implements Adapter {
     public static final ValueAdapter INSTANCE = new ValueAdapter();
     public static final List RESPONSE_NAMES = CollectionsJvmKt.listOf("__typename");
     public static final int $stable = 8;
@@ -21,7 +25,7 @@ public final class ValueAdapter implements JsonAdapter {
         // Only a leading __typename is read. The loop stops at the first other name, so __typename
         // has to come first.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) ScalarAdapters.stringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Rewinds so ValueObjectAdapter reads the same object from its start.
         reader.rewind();
@@ -38,7 +42,7 @@ public final class ValueAdapter implements JsonAdapter {
         // Writes into an object the caller has opened: __typename first, then the value's own
         // fields.
         writer.name("__typename");
-        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
         ValueObjectAdapter.INSTANCE.writeValue(writer, customScalarAdapters, value.getValue());
     }
 

@@ -39,7 +39,7 @@ public final class VehicleModelsMapper {
         List<ProductCompatibleVehiclesBlockQuery.CompatibleVehicle> compatibleVehicles =
                 motorsProductPage != null ? motorsProductPage.getCompatibleVehicles() : null;
         if (compatibleVehicles == null) {
-            compatibleVehicles = Collections.emptyList();
+            compatibleVehicles = CollectionsKt.emptyList();
         }
         if (compatibleVehicles.isEmpty()) {
             return null;
@@ -102,7 +102,7 @@ public final class VehicleModelsMapper {
             String str = (String) entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
             // Capacity comes from the group size, or 10 if the size is not known.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator vehicleIterator = iterable.iterator();
 
             while (vehicleIterator.hasNext()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -7,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class VisitedJsonAdapter implements JsonAdapter {
+public final class VisitedJsonAdapter implements Adapter {
     public static final VisitedJsonAdapter INSTANCE = new VisitedJsonAdapter();
-    public static final List fieldNames = ListFactory.listOf("visited");
+    public static final List fieldNames = CollectionsKt.listOf("visited");
 
     @Override
     public VisitedQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
@@ -17,7 +23,7 @@ public final class VisitedJsonAdapter implements JsonAdapter {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List visited = null;
         while (reader.selectName(fieldNames) == 0) {
-            visited = ScalarAdapters.list(ScalarAdapters.obj(VisitedItemAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            visited = Adapters.list(Adapters.obj(VisitedItemAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
         }
         // If "visited" was absent, the list stays null and this check throws.
         Intrinsics.checkNotNull(visited);
@@ -35,6 +41,6 @@ public final class VisitedJsonAdapter implements JsonAdapter {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("visited");
         // Writes with the same adapter used for reading, so the shape round-trips.
-        ScalarAdapters.list(ScalarAdapters.obj(VisitedItemAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getVisited());
+        Adapters.list(Adapters.obj(VisitedItemAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getVisited());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -93,15 +97,15 @@ public abstract class WelcomePromotionBlockKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = ComposerUpdater.wrap(restartComposer);
-            ComposerUpdater.set(updater, measurePolicy, nodeFactory.e());
-            ComposerUpdater.set(updater, localMap, nodeFactory.g());
+            Composer updater = Updater.wrap(restartComposer);
+            Updater.set(updater, measurePolicy, nodeFactory.e());
+            Updater.set(updater, localMap, nodeFactory.g());
             Function2 setCompositeKeyHash = nodeFactory.b();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUpdater.set(updater, materializedModifier, nodeFactory.f());
+            Updater.set(updater, materializedModifier, nodeFactory.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_4;
             SpacerKt.Spacer(androidx.compose.foundation.layout.v.i(modifierCompanion, Dp.o(8)), restartComposer, 6);
@@ -153,7 +157,7 @@ public abstract class WelcomePromotionBlockKt {
     }
 
     public static final Unit recomposeWelcomePromotionBlock(MainPageBlock.Welcome welcomeBlock, ActionHandler onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int changedArg) {
-        welcomePromotionBlockContent(welcomeBlock, onUserInteraction, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        welcomePromotionBlockContent(welcomeBlock, onUserInteraction, modifier, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

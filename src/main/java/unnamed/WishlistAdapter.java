@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.Adapters;
+
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -10,9 +16,9 @@ import java.util.List;
 /**
  * Reads and writes the data block of WishlistQuery; the wishlist itself may be null.
  */
-public final class WishlistAdapter implements JsonAdapter<WishlistQuery.Data> {
+public final class WishlistAdapter implements Adapter<WishlistQuery.Data> {
    public static final WishlistAdapter INSTANCE = new WishlistAdapter();
-   public static final List<String> WISHLIST_PATH = ListFactory.listOf("wishlist");
+   public static final List<String> WISHLIST_PATH = CollectionsKt.listOf("wishlist");
    public static final int $stable = 8;
 
    @Override
@@ -26,7 +32,7 @@ public final class WishlistAdapter implements JsonAdapter<WishlistQuery.Data> {
       // Reads only while the next selected name is "wishlist". If the field appears more than
       // once, the last value wins.
       while(reader.selectName(WISHLIST_PATH) == 0) {
-         wishlist = (WishlistQuery.Wishlist)ScalarAdapters.nullable(ScalarAdapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+         wishlist = (WishlistQuery.Wishlist)Adapters.nullable(Adapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
       }
 
       return new WishlistQuery.Data(wishlist);
@@ -38,6 +44,6 @@ public final class WishlistAdapter implements JsonAdapter<WishlistQuery.Data> {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("wishlist");
-      ScalarAdapters.nullable(ScalarAdapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getWishlist());
+      Adapters.nullable(Adapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getWishlist());
    }
 }

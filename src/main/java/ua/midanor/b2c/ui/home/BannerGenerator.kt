@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.home
 
 import android.net.Uri
-import android.support.annotation.WorkerThread
+import androidx.annotation.WorkerThread
 import android.text.TextUtils
 
 import com.bumptech.glide.RequestManager

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.search;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package ua.midanor.b2c.ui.categories.instance;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Starting point for a subcategory screen: a category id, a url or an alias. Each field defaults

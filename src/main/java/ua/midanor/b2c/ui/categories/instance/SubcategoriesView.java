@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.categories.instance;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 

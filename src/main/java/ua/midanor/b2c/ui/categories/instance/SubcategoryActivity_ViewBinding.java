@@ -1,10 +1,10 @@
 package ua.midanor.b2c.ui.categories.instance;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,8 +34,8 @@ public class SubcategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", CoordinatorLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomNavigation, "field 'mBottomBar'", BottomBar.class);
     target.mNotifChatView = Utils.findRequiredViewAsType(source, R.id.notifChatView, "field 'mNotifChatView'", NotifChatView.class);

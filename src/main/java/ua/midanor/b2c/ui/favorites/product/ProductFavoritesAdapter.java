@@ -2,10 +2,10 @@ package ua.midanor.b2c.ui.favorites.product;
 
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -481,9 +481,9 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
         @BindView(R.id.ibFavoritesListing)
         SparkButton ibFavoritesListing;
         /**
-         * This id comes from kz.satu.b2c.R, not from the R imported in this file.
+         * This id comes from ua.midanor.b2c.R, not from the R imported in this file.
          */
-        @BindView(kz.satu.b2c.R.id.progressBar)
+        @BindView(ua.midanor.b2c.R.id.progressBar)
         ProgressBar progressBar;
 
         public DefaultViewHolder(View view) {

@@ -2,7 +2,7 @@ package ua.midanor.b2c.ui.favorites.product;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.criteo.events.ProductListViewEvent;

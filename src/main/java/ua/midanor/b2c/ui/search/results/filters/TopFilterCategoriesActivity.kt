@@ -3,8 +3,8 @@ package ua.midanor.b2c.ui.search.results.filters
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -22,7 +22,7 @@ import ua.midanor.b2c.util.ui.UiUtils
 class TopFilterCategoriesActivity : AppCompatActivity() {
 
     @BindView(R.id.categories_radioGroup) lateinit var radioGroup: RadioLayoutGroup
-    @BindView(kz.satu.b2c.R.id.toolbar) lateinit var toolbar: Toolbar
+    @BindView(ua.midanor.b2c.R.id.toolbar) lateinit var toolbar: Toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.search.results.filters;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -26,7 +26,7 @@ public final class TopFilterCategoriesActivity_ViewBinding implements Unbinder {
 
     // Both views are required; a missing id or a view of another type throws here.
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.categories_radioGroup, "field 'radioGroup'", RadioLayoutGroup.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

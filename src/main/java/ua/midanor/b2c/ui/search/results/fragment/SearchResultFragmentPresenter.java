@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.search.results.fragment;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.criteo.events.ProductListViewEvent;

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.search.results.sort;
 
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 /**
  * Sort option with no setters: key, title, and icons for the unchecked and checked states. The

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Value type for a yes/no filter. It is carried both through kotlinx.serialization (Serializer)
@@ -40,7 +40,7 @@ public final class ActiveBinaryFilter implements Parcelable {
         // Bit 0 stands for id, which has no default. If the decoder never saw id, the
         // missing-field helper is called with the expected mask 1 before any field is assigned.
         if (1 != (seen & 1)) {
-            SerialHelper.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         // Bit 1 is title. When title is absent it becomes null, the same default the other
@@ -84,7 +84,7 @@ public final class ActiveBinaryFilter implements Parcelable {
         this(id, (mask & 2) != 0 ? null : title);
     }
 
-    public static final void write$Self(ActiveBinaryFilter self, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(ActiveBinaryFilter self, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         structuredEncoder.encodeStringElement(serialDescriptor, 0, self.id);
         // title is written only when the encoder asks for defaults or title is not null. So a null
         // title is normally left out and restored as null on decode.
@@ -159,7 +159,7 @@ public final class ActiveBinaryFilter implements Parcelable {
             // The serial name, the element count of 2 and the element order (id = 0, title = 1)
             // fix the indices used by write$Self and deserialize. The boolean flag marks title as
             // optional.
-            PluginDescriptor plugindescriptor = new PluginDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveBinaryFilter", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor plugindescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveBinaryFilter", INSTANCE, 2);
             plugindescriptor.addElement("id", false);
             plugindescriptor.addElement("title", true);
             descriptor = plugindescriptor;
@@ -178,7 +178,7 @@ public final class ActiveBinaryFilter implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringserializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringserializer, BuiltinSerializers.getNullable(stringserializer)};
+            return new KSerializer[]{stringserializer, BuiltinSerializersKt.getNullable(stringserializer)};
         }
 
         @Override
@@ -188,7 +188,7 @@ public final class ActiveBinaryFilter implements Parcelable {
             String s1;
             int i;
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
+            CompositeDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
             // In sequential mode the decoder supplies every element in declaration order. Both
             // elements are read directly and the mask is set to 3, meaning both bits.
             if (structureddecoder.decodeSequentially()) {
@@ -233,7 +233,7 @@ public final class ActiveBinaryFilter implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
+            CompositeEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
             ActiveBinaryFilter.write$Self(value, structuredencoder, serialdescriptor);
             structuredencoder.endStructure(serialdescriptor);
         }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,15 +19,15 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PolymorphicWrapper;
 import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * The set of filters currently applied: lists of attribute and binary filters plus four optional
@@ -201,7 +201,7 @@ public final class ActiveFilters implements Parcelable {
         return activeFilters.copy(list, list2, activeAttributeListFilter, activePriceFilter, activeAttributeListFilter2, activeAttributeListFilter3);
     }
 
-    public static final void write$Self(ActiveFilters self, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(ActiveFilters self, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         // The lists use the serializers prepared in the static block. The four single filters use
         // their own serializers directly, so their slots in childSerializers stay null.
         KSerializer[] childSerializers = getChildSerializers();
@@ -392,7 +392,7 @@ public final class ActiveFilters implements Parcelable {
         static {
             // Six elements, all optional. Their order defines element indices 0 to 5 and the mask
             // bits 1 to 32 used by the constructors, write$Self and deserialize.
-            PluginDescriptor plugindescriptor = new PluginDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor plugindescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters", INSTANCE, 6);
             plugindescriptor.addElement("attributeFilters", true);
             plugindescriptor.addElement("binaryFilters", true);
             plugindescriptor.addElement("categoryFilter", true);
@@ -419,7 +419,7 @@ public final class ActiveFilters implements Parcelable {
             KSerializer binaryFiltersSerializer = serializers[1];
             ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
             // Nullable wrappers on the four single filters match their null default.
-            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(listFilterSerializer)};
+            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(listFilterSerializer)};
         }
 
         @Override
@@ -433,7 +433,7 @@ public final class ActiveFilters implements Parcelable {
             ActiveAttributeListFilter activeattributelistfilter1;
             ActiveAttributeListFilter activeattributelistfilter2;
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
+            CompositeDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
             KSerializer[] serializers = ActiveFilters.getChildSerializers();
             // Sequential mode reads all six elements in order and sets the mask to 63, so no
             // default is applied.
@@ -515,7 +515,7 @@ public final class ActiveFilters implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
+            CompositeEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
             ActiveFilters.write$Self(value, structuredencoder, serialdescriptor);
             structuredencoder.endStructure(serialdescriptor);
         }

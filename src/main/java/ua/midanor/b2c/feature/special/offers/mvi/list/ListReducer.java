@@ -22,7 +22,7 @@ public final class ListReducer implements StateReducer {
     }
 
     @Override
-    public Object reduceState(Object state, Object msg) {
+    public Object reduce(Object state, Object msg) {
         return reduce((SpecialOffersListState) state, (ListMessage) msg);
     }
 }

@@ -2,8 +2,8 @@ package ua.midanor.b2c.ui.search.results.filters.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
@@ -29,7 +29,7 @@ public class FilterDetailActivity extends AppCompatActivity {
      */
     public static String ANALYTIC_EVENT_CATEGORY_NAME = "Filtr_Supliers_Store";
 
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(ua.midanor.b2c.R.id.toolbar)
     Toolbar toolbar;
 
     @BindView(R.id.llInsertPoint)

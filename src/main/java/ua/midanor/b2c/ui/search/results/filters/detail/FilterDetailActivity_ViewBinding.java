@@ -1,8 +1,8 @@
 package ua.midanor.b2c.ui.search.results.filters.detail;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 public class FilterDetailActivity_ViewBinding implements Unbinder {
   private FilterDetailActivity target;

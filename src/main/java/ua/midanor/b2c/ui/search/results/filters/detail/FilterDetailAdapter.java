@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.search.results.filters.detail;
 
 import android.app.Activity;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;

@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -772,7 +772,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LinearLayout llItemListing;
         @BindView(R.id.ibFavoritesListing)
         SparkButton ibFavoritesListing;
-        @BindView(kz.satu.b2c.R.id.progressBar)
+        @BindView(ua.midanor.b2c.R.id.progressBar)
         ProgressBar progressBar;
         @BindView(R.id.prosale_textView)
         TextView prosaleTextView;
@@ -841,7 +841,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ToolTipViewHolder(View itemView) {
             super(itemView);
-            closeButton = (ImageButton) itemView.findViewById(kz.satu.b2c.R.id.close_button);
+            closeButton = (ImageButton) itemView.findViewById(ua.midanor.b2c.R.id.close_button);
             bubbleLayout = (BubbleLayout) itemView.findViewById(R.id.bubbleLayout);
 
             // The arrow points at 70% of the screen width, e.g. 756 px on a screen 1080 px wide.

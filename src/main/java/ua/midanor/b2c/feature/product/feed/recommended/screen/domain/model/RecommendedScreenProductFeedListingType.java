@@ -17,7 +17,7 @@ import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
@@ -26,14 +26,14 @@ import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import unnamed.LazyKt;
 import kotlinx.serialization.internal.ObjectSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Base type for the recommended-screen feed listings. Every instance carries three analytics
@@ -54,9 +54,9 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
      * those positions.
      */
     public static final KSerializer[] enumSerializers = {
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
+            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
 
     /**
      * With PUBLICATION mode the initializer may run more than once under contention. Only one
@@ -96,7 +96,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         KSerializer[] subclassSerializers = {CartComplimentary.Serializer.INSTANCE, CartSimilar.Serializer.INSTANCE,
                 DiscountsProducts.Serializer.INSTANCE, forYouSerializer, ViewedProducts.Serializer.INSTANCE};
         Annotation[] classAnnotations = new Annotation[0];
-        // The serial names passed here and to each PluginDescriptor become part of the encoded
+        // The serial names passed here and to each PluginGeneratedSerialDescriptor become part of the encoded
         // form, where they identify the subtype. Renaming a class string stops earlier encoded
         // data from decoding.
         return new SealedClassSerializer("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType",
@@ -111,7 +111,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
      * Writes the three shared elements at indices 0 to 2. Subtype writeSelf methods then add their
      * own elements starting at index 3, so base and subtype indices must not overlap.
      */
-    public static final void writeBaseFields(RecommendedScreenProductFeedListingType self, StructuredEncoder output,
+    public static final void writeBaseFields(RecommendedScreenProductFeedListingType self, CompositeEncoder output,
             SerialDescriptor serialDesc) {
         KSerializer[] serializers = RecommendedScreenProductFeedListingType.enumSerializers;
         // Element 0 goes through the overridable getter, while elements 1 and 2 read the fields
@@ -171,10 +171,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             // Index 3 repeats the ListViewedSource serializer for listSource. Indices 0 to 2
             // mirror the base enumSerializers order.
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartComplimentary(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -186,7 +186,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 // means all four were read. For example, input without screenSource gives 1|2|8 =
                 // 11, which does not equal 15, so this throws. Masking with 0xf ignores any higher
                 // bits.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             // On this path the base fields take whatever the input held. They are not forced to
             // the constants the public constructor uses, so analyticsListName or screenSource can
@@ -201,7 +201,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(CartComplimentary self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(CartComplimentary self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
@@ -264,7 +264,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             static {
                 // The element count of 4 must equal the number of addElement calls below. Element
                 // indices follow the order of those calls.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartComplimentary",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartComplimentary",
                         INSTANCE, 4);
                 // The false flag marks each element as non-optional, which is why deserialization
                 // requires all four bits in seen.
@@ -303,7 +303,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final CartComplimentary deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = CartComplimentary.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -374,7 +374,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 CartComplimentary.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -421,10 +421,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartSimilar(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -434,7 +434,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // With the bits 1, 2, 4 and 8 for elements 0 to 3, any seen value without all
                 // four, for example 7 when listSource is absent, fails this check.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
@@ -444,7 +444,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(CartSimilar self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(CartSimilar self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
@@ -500,7 +500,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             static {
                 // The serial name here must stay in step with the subclass entry in
                 // createSerializer. Renaming it changes the encoded form.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartSimilar",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartSimilar",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -535,7 +535,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final CartSimilar deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = CartSimilar.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -588,7 +588,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 CartSimilar.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -651,10 +651,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public DiscountsProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -664,7 +664,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // As with the other subtypes, a seen value other than 15 in the low four bits
                 // throws before any field is assigned.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
@@ -674,7 +674,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(DiscountsProducts self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(DiscountsProducts self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
@@ -726,7 +726,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public static final int $stable;
 
             static {
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.DiscountsProducts",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.DiscountsProducts",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -761,7 +761,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final DiscountsProducts deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = DiscountsProducts.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -812,7 +812,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 DiscountsProducts.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -1029,10 +1029,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public ViewedProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -1042,7 +1042,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // A seen value without all four low bits set, for example 14 when listViewedSource
                 // is absent, throws here.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
@@ -1052,7 +1052,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(ViewedProducts self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(ViewedProducts self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
@@ -1106,7 +1106,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public static final int $stable;
 
             static {
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.ViewedProducts",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.ViewedProducts",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -1141,7 +1141,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final ViewedProducts deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = ViewedProducts.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -1198,7 +1198,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 ViewedProducts.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }

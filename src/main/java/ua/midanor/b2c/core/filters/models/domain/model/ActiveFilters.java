@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.BuiltinSerializers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Decoder;
@@ -419,7 +419,7 @@ public final class ActiveFilters implements Parcelable {
             KSerializer binaryFiltersSerializer = serializers[1];
             ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
             // Nullable wrappers on the four single filters match their null default.
-            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(listFilterSerializer)};
+            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(listFilterSerializer)};
         }
 
         @Override

@@ -17,7 +17,7 @@ import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.EnumsKt;
+import unnamed.EnumSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -54,9 +54,9 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
      * those positions.
      */
     public static final KSerializer[] enumSerializers = {
-            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-            EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
+            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
 
     /**
      * With PUBLICATION mode the initializer may run more than once under contention. Only one
@@ -171,10 +171,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             // Index 3 repeats the ListViewedSource serializer for listSource. Indices 0 to 2
             // mirror the base enumSerializers order.
             childSerializers = new KSerializer[]{
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartComplimentary(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -186,7 +186,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 // means all four were read. For example, input without screenSource gives 1|2|8 =
                 // 11, which does not equal 15, so this throws. Masking with 0xf ignores any higher
                 // bits.
-                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             // On this path the base fields take whatever the input held. They are not forced to
             // the constants the public constructor uses, so analyticsListName or screenSource can
@@ -421,10 +421,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartSimilar(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -434,7 +434,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // With the bits 1, 2, 4 and 8 for elements 0 to 3, any seen value without all
                 // four, for example 7 when listSource is absent, fails this check.
-                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
@@ -651,10 +651,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public DiscountsProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -664,7 +664,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // As with the other subtypes, a seen value other than 15 in the low four bits
                 // throws before any field is assigned.
-                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
@@ -1029,10 +1029,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumsKt.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public ViewedProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -1042,7 +1042,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // A seen value without all four low bits set, for example 14 when listViewedSource
                 // is absent, throws here.
-                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;

@@ -180,6 +180,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public CartComplimentary(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // seen holds one bit per element index: 1, 2, 4 and 8 for elements 0 to 3, so 15
@@ -191,7 +192,6 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             // On this path the base fields take whatever the input held. They are not forced to
             // the constants the public constructor uses, so analyticsListName or screenSource can
             // differ from CART_COMPLIMENTARY_PRODUCTS.
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // listSource is stored independently of listViewedSource here. The two match only when
             // built through the public constructor.
             this.listSource = listSource;
@@ -207,12 +207,12 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public CartComplimentary(ListViewedSource listSource) {
+            super(listSource, AnalyticsListName.CART_COMPLIMENTARY_PRODUCTS, ScreenSource.CART_COMPLIMENTARY_PRODUCTS,
+                    null);
             Intrinsics.checkNotNullParameter(listSource, "listSource");
             // The public constructor derives all base values from listSource and two fixed
             // constants. For example, new CartComplimentary(x) has listViewedSource == listSource
             // == x.
-            super(listSource, AnalyticsListName.CART_COMPLIMENTARY_PRODUCTS, ScreenSource.CART_COMPLIMENTARY_PRODUCTS,
-                    null);
             this.listSource = listSource;
         }
 
@@ -430,13 +430,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public CartSimilar(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // With the bits 1, 2, 4 and 8 for elements 0 to 3, any seen value without all
                 // four, for example 7 when listSource is absent, fails this check.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -450,8 +450,8 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public CartSimilar(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.CART_SIMILAR_PRODUCTS, ScreenSource.CART_SIMILAR_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 
@@ -660,13 +660,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public DiscountsProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // As with the other subtypes, a seen value other than 15 in the low four bits
                 // throws before any field is assigned.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -680,8 +680,8 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public DiscountsProducts(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.DISCOUNTS_PRODUCTS, ScreenSource.DISCOUNTS_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 
@@ -951,8 +951,8 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public LowestPriceProducts(ListViewedSource listViewedSource) {
-            Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
             super(listViewedSource, AnalyticsListName.LOWEST_PRICE_PRODUCTS, ScreenSource.LOWEST_PRICE_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
             this.listViewedSource = listViewedSource;
         }
 
@@ -1038,13 +1038,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public ViewedProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // A seen value without all four low bits set, for example 14 when listViewedSource
                 // is absent, throws here.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -1058,8 +1058,8 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public ViewedProducts(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.PREVIOUSLY_VIEWED, ScreenSource.PREVIOUSLY_VIEWED, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 

@@ -20,7 +20,7 @@ import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.PolymorphicWrapper;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -214,16 +214,16 @@ public final class ActiveFilters implements Parcelable {
             structuredEncoder.encodeSerializableElement(serialDescriptor, 1, childSerializers[1], self.binaryFilters);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || self.categoryFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ActiveAttributeListFilter.Serializer.INSTANCE, self.categoryFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.categoryFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || self.priceFilter != null) {
             structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 3, ActivePriceFilter.Serializer.INSTANCE, self.priceFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || self.deliveryFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ActiveAttributeListFilter.Serializer.INSTANCE, self.deliveryFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.deliveryFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || self.paymentFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ActiveAttributeListFilter.Serializer.INSTANCE, self.paymentFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.paymentFilter);
         }
     }
 
@@ -372,15 +372,15 @@ public final class ActiveFilters implements Parcelable {
         // index.
         KClass baseClass = Reflection.getOrCreateKotlinClass(ActiveAttributeFilter.class);
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(ActiveAttributeListFilter.class), Reflection.getOrCreateKotlinClass(ActiveAttributeRangeFilter.class)};
-        KSerializer[] subclassSerializers = {ActiveAttributeListFilter.Serializer.INSTANCE, ActiveAttributeRangeFilter.Serializer.INSTANCE};
+        KSerializer[] subclassSerializers = {ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, ActiveAttributeRangeFilter.RangeFilterSerializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
         SealedClassSerializer attributeFilterSerializer = new SealedClassSerializer("ua.midanor.b2c.core.filters.models.domain.model.ActiveAttributeFilter", baseClass, subclasses, subclassSerializers,
                 annotations);
-        PolymorphicWrapper attributeFiltersSerializer = new PolymorphicWrapper(attributeFilterSerializer);
+        ArrayListSerializer attributeFiltersSerializer = new ArrayListSerializer(attributeFilterSerializer);
         ActiveBinaryFilter.Serializer binaryFilterSerializer = ActiveBinaryFilter.Serializer.INSTANCE;
         // Slots 2 to 5 are null because write$Self and deserialize use the single-filter
         // serializers directly. The slot order must match the descriptor's element order.
-        childSerializers = new KSerializer[]{attributeFiltersSerializer, new PolymorphicWrapper(binaryFilterSerializer), null, null, null, null};
+        childSerializers = new KSerializer[]{attributeFiltersSerializer, new ArrayListSerializer(binaryFilterSerializer), null, null, null, null};
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -417,7 +417,7 @@ public final class ActiveFilters implements Parcelable {
             KSerializer[] serializers = ActiveFilters.getChildSerializers();
             KSerializer attributeFiltersSerializer = serializers[0];
             KSerializer binaryFiltersSerializer = serializers[1];
-            ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
+            ActiveAttributeListFilter.ActiveAttributeListFilterSerializer listFilterSerializer = ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE;
             // Nullable wrappers on the four single filters match their null default.
             return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(listFilterSerializer)};
         }
@@ -440,7 +440,7 @@ public final class ActiveFilters implements Parcelable {
             if (structureddecoder.decodeSequentially()) {
                 list = (List) structureddecoder.decodeSerializableElement(serialdescriptor, 0, serializers[0], null);
                 list1 = (List) structureddecoder.decodeSerializableElement(serialdescriptor, 1, serializers[1], null);
-                ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
+                ActiveAttributeListFilter.ActiveAttributeListFilterSerializer listFilterSerializer = ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE;
                 activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, listFilterSerializer, null);
                 activepricefilter = (ActivePriceFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 3, ActivePriceFilter.Serializer.INSTANCE, null);
                 activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, listFilterSerializer, null);
@@ -476,7 +476,7 @@ public final class ActiveFilters implements Parcelable {
                             break;
 
                         case 2:
-                            activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter);
+                            activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter);
                             i |= 4;
                             break;
 
@@ -486,12 +486,12 @@ public final class ActiveFilters implements Parcelable {
                             break;
 
                         case 4:
-                            activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter1);
+                            activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter1);
                             i |= 0x10;
                             break;
 
                         case 5:
-                            activeattributelistfilter2 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 5, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter2);
+                            activeattributelistfilter2 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 5, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter2);
                             i |= 0x20;
                             break;
 

@@ -8,7 +8,7 @@ class QueryInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val originalHttpUrl = original.url()
+        val originalHttpUrl = original.url
         val urlBuilder = originalHttpUrl.newBuilder()
         // Query data is a shared static set of pending entries, and a null or empty set leaves the
         // URL unchanged.

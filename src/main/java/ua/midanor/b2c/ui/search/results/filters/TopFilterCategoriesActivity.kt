@@ -32,10 +32,10 @@ class TopFilterCategoriesActivity : AppCompatActivity() {
         // This may be null, and then the "all categories" row stays picked.
         val nowCategory = intent.getParcelableExtra<CategoryModel>(NOW_CATEGORY_EXTRA)
         // The caller must supply this list, because a missing list fails when it is iterated.
-        val topList = intent.getParcelableArrayListExtra<CategoryModel>(TOP_CATEGORIES_EXTRA)
+        val topList = intent.getParcelableArrayListExtra<CategoryModel>(TOP_CATEGORIES_EXTRA)!!
 
         val itemRadio = LayoutInflater.from(this).inflate(R.layout.view_top_category, null) as RadioLayout
-        val btn = itemRadio.findViewById<RadioButton>(R.id.radioButton)
+        val btn = itemRadio.findViewById<RadioButton>(R.id.radioButton)!!
         btn.text = getString(R.string.all_categories_shortcut)
 
         val metrics = resources.displayMetrics
@@ -50,9 +50,9 @@ class TopFilterCategoriesActivity : AppCompatActivity() {
 
         for (categoryModel in topList) {
             val itemRadioT = LayoutInflater.from(this).inflate(R.layout.view_top_category, null) as RadioLayout
-            val btnT = itemRadioT.findViewById<RadioButton>(R.id.radioButton)
+            val btnT = itemRadioT.findViewById<RadioButton>(R.id.radioButton)!!
             btnT.text = categoryModel.caption
-            val tv = itemRadioT.findViewById<TextView>(R.id.count_textView)
+            val tv = itemRadioT.findViewById<TextView>(R.id.count_textView)!!
             tv.text = categoryModel.count.toString()
 
             val metricsT = resources.displayMetrics
@@ -76,7 +76,7 @@ class TopFilterCategoriesActivity : AppCompatActivity() {
         radioGroup.check(pickId)
         radioGroup.setOnCheckedChangeListener(object: RadioLayoutGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioLayoutGroup, checkedId: Int) {
-                val radioLayout = group.findViewById<RadioLayout>(checkedId)
+                val radioLayout = group.findViewById<RadioLayout>(checkedId)!!
                 // Only the newly checked row produces a result.
                 if (radioLayout.isChecked) {
                     // For example, the child at index 2 maps to topList[2], the second top
@@ -96,7 +96,7 @@ class TopFilterCategoriesActivity : AppCompatActivity() {
     }
 
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             // Going back sets no result, so the caller receives RESULT_CANCELED.
             android.R.id.home -> onBackPressed()

@@ -18,7 +18,7 @@ object FilterHelper {
             popular.forEach { popularFilterItem ->
                 key = allFilterItem.key
                 if (key == popularFilterItem.key) {
-                    allFilterItem.popular = true
+                    allFilterItem.isPopular = true
                     Timber.i(">>> Popular: ${allFilterItem.key}")
                 }
             }

@@ -73,7 +73,7 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         val intent = intent
-        val bundle = intent.extras
+        val bundle = intent.extras!!
         // The companion field is shared by all instances. Every branch overwrites it, so its
         // initial value only applies before any onCreate. A missing flag counts as not from the
         // store page.
@@ -93,7 +93,7 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
         if (activeFilters == null) {
             activeFilters = HashSet()
         }
-        topCategories = bundle.getParcelableArrayList<CategoryModel>(FiltersActivity.TOP_CATEGORIES_EXTRA)
+        topCategories = bundle.getParcelableArrayList<CategoryModel>(FiltersActivity.TOP_CATEGORIES_EXTRA)!!
         nowCategory = bundle.getParcelable<CategoryModel>(FiltersActivity.NOW_CATEGORY_EXTRA)
 
         setSupportActionBar(toolbar)
@@ -212,7 +212,7 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
                 filterAdapter?.setCategory(nowCategory!!)
             }
 
-            val mapRefreshOptions = HashMap<String, String?>()
+            val mapRefreshOptions = HashMap<String, String>()
 
             // Only the "q" entry is carried into the refresh request, so the search text survives
             // a category change.

@@ -389,7 +389,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
                 presenter.loadProductList(current_page * 60, false)
             }
         }
-        recycleView?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        recycleView?.addOnScrollListener(endlessRecyclerOnScrollListener!!)
 
         swipeRefreshLayout?.setColorSchemeResources(R.color.colorPrimary)
         swipeRefreshLayout?.setOnRefreshListener { presenter.refresh() }

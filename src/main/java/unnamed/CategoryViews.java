@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.FontScaling;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class CategoryViews {
     /**
      * Draws a rounded, clickable card showing the model's title over a box holding up to two lines
@@ -171,7 +192,7 @@ public abstract class CategoryViews {
     public static final Unit restartCategory(CategoryModel $model, ActionHandler $openLinkAction, androidx.compose.ui.e $modifier, int $changed, int $default, Composer $composer, int $changed1) {
         // Setting bit 0 of changed makes the skip test fail, so a restarted call always
         // recomposes.
-        Category($model, $openLinkAction, $modifier, $composer, ChangedFlags.update($changed | 1), $default);
+        Category($model, $openLinkAction, $modifier, $composer, RecomposeScopeImplKt.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

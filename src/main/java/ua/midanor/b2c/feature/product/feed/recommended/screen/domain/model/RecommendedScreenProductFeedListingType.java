@@ -14,26 +14,26 @@ import ua.midanor.b2c.library.analytics.event.ScreenSource;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EnumSerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.ObjectSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SealedClassSerializer;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Base type for the recommended-screen feed listings. Every instance carries three analytics
@@ -96,7 +96,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         KSerializer[] subclassSerializers = {CartComplimentary.Serializer.INSTANCE, CartSimilar.Serializer.INSTANCE,
                 DiscountsProducts.Serializer.INSTANCE, forYouSerializer, ViewedProducts.Serializer.INSTANCE};
         Annotation[] classAnnotations = new Annotation[0];
-        // The serial names passed here and to each PluginDescriptor become part of the encoded
+        // The serial names passed here and to each PluginGeneratedSerialDescriptor become part of the encoded
         // form, where they identify the subtype. Renaming a class string stops earlier encoded
         // data from decoding.
         return new SealedClassSerializer("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType",
@@ -111,7 +111,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
      * Writes the three shared elements at indices 0 to 2. Subtype writeSelf methods then add their
      * own elements starting at index 3, so base and subtype indices must not overlap.
      */
-    public static final void writeBaseFields(RecommendedScreenProductFeedListingType self, StructuredEncoder output,
+    public static final void writeBaseFields(RecommendedScreenProductFeedListingType self, CompositeEncoder output,
             SerialDescriptor serialDesc) {
         KSerializer[] serializers = RecommendedScreenProductFeedListingType.enumSerializers;
         // Element 0 goes through the overridable getter, while elements 1 and 2 read the fields
@@ -180,6 +180,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public CartComplimentary(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // seen holds one bit per element index: 1, 2, 4 and 8 for elements 0 to 3, so 15
@@ -191,7 +192,6 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             // On this path the base fields take whatever the input held. They are not forced to
             // the constants the public constructor uses, so analyticsListName or screenSource can
             // differ from CART_COMPLIMENTARY_PRODUCTS.
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // listSource is stored independently of listViewedSource here. The two match only when
             // built through the public constructor.
             this.listSource = listSource;
@@ -201,18 +201,18 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(CartComplimentary self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(CartComplimentary self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
 
         public CartComplimentary(ListViewedSource listSource) {
+            super(listSource, AnalyticsListName.CART_COMPLIMENTARY_PRODUCTS, ScreenSource.CART_COMPLIMENTARY_PRODUCTS,
+                    null);
             Intrinsics.checkNotNullParameter(listSource, "listSource");
             // The public constructor derives all base values from listSource and two fixed
             // constants. For example, new CartComplimentary(x) has listViewedSource == listSource
             // == x.
-            super(listSource, AnalyticsListName.CART_COMPLIMENTARY_PRODUCTS, ScreenSource.CART_COMPLIMENTARY_PRODUCTS,
-                    null);
             this.listSource = listSource;
         }
 
@@ -264,7 +264,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             static {
                 // The element count of 4 must equal the number of addElement calls below. Element
                 // indices follow the order of those calls.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartComplimentary",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartComplimentary",
                         INSTANCE, 4);
                 // The false flag marks each element as non-optional, which is why deserialization
                 // requires all four bits in seen.
@@ -303,7 +303,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final CartComplimentary deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = CartComplimentary.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -374,7 +374,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 CartComplimentary.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -430,13 +430,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public CartSimilar(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // With the bits 1, 2, 4 and 8 for elements 0 to 3, any seen value without all
                 // four, for example 7 when listSource is absent, fails this check.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -444,14 +444,14 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(CartSimilar self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(CartSimilar self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
 
         public CartSimilar(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.CART_SIMILAR_PRODUCTS, ScreenSource.CART_SIMILAR_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 
@@ -500,7 +500,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             static {
                 // The serial name here must stay in step with the subclass entry in
                 // createSerializer. Renaming it changes the encoded form.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartSimilar",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.CartSimilar",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -535,7 +535,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final CartSimilar deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = CartSimilar.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -588,7 +588,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 CartSimilar.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -660,13 +660,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public DiscountsProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // As with the other subtypes, a seen value other than 15 in the low four bits
                 // throws before any field is assigned.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -674,14 +674,14 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(DiscountsProducts self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(DiscountsProducts self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
 
         public DiscountsProducts(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.DISCOUNTS_PRODUCTS, ScreenSource.DISCOUNTS_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 
@@ -726,7 +726,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public static final int $stable;
 
             static {
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.DiscountsProducts",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.DiscountsProducts",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -761,7 +761,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final DiscountsProducts deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = DiscountsProducts.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -812,7 +812,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 DiscountsProducts.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }
@@ -951,8 +951,8 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         }
 
         public LowestPriceProducts(ListViewedSource listViewedSource) {
-            Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
             super(listViewedSource, AnalyticsListName.LOWEST_PRICE_PRODUCTS, ScreenSource.LOWEST_PRICE_PRODUCTS, null);
+            Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
             this.listViewedSource = listViewedSource;
         }
 
@@ -1038,13 +1038,13 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         public ViewedProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
                 ScreenSource screenSource, ListViewedSource listSource,
                 SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             // All four fields are required
             if (15 != (seen & 0xf)) {
                 // A seen value without all four low bits set, for example 14 when listViewedSource
                 // is absent, throws here.
                 SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
-            super(seen, listViewedSource, analyticsListName, screenSource, serializationConstructorMarker);
             this.listSource = listSource;
         }
 
@@ -1052,14 +1052,14 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             return childSerializers;
         }
 
-        public static final void writeSelf(ViewedProducts self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void writeSelf(ViewedProducts self, CompositeEncoder output, SerialDescriptor serialDesc) {
             RecommendedScreenProductFeedListingType.writeBaseFields(self, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.listSource);
         }
 
         public ViewedProducts(ListViewedSource listSource) {
-            Intrinsics.checkNotNullParameter(listSource, "listSource");
             super(listSource, AnalyticsListName.PREVIOUSLY_VIEWED, ScreenSource.PREVIOUSLY_VIEWED, null);
+            Intrinsics.checkNotNullParameter(listSource, "listSource");
             this.listSource = listSource;
         }
 
@@ -1106,7 +1106,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public static final int $stable;
 
             static {
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.ViewedProducts",
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType.ViewedProducts",
                         INSTANCE, 4);
                 pluginDescriptor.addElement("listViewedSource", false);
                 pluginDescriptor.addElement("analyticsListName", false);
@@ -1141,7 +1141,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             public final ViewedProducts deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = ViewedProducts.getChildSerializers();
                 ListViewedSource listViewedSource = null;
                 AnalyticsListName analyticsListName = null;
@@ -1198,7 +1198,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
                 ViewedProducts.writeSelf(value, structuredEncoder, descriptor);
                 structuredEncoder.endStructure(descriptor);
             }

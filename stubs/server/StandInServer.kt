@@ -30,6 +30,9 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
+        // each part's calls (one file each)
+        orderCalls()
+        chatCalls()
     }
 
     fun rest(call: RestCall) {

@@ -33,6 +33,6 @@ object KoinModules {
     @JvmStatic
     fun configure(koinApplication: KoinApplication, application: Application) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startModule)
+        koinApplication.modules(startModule, companyReviewFormModule, companyScheduleModule)
     }
 }

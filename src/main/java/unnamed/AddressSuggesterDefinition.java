@@ -1,19 +1,22 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
  * Reached only through AddressSuggesterContract, by CheckoutExecutor. It needs just Logger.
  */
-public final class AddressSuggesterDefinition implements wP1 {
-    public final Object create(tY4 koinScope, Dv3 it) {
+public final class AddressSuggesterDefinition implements Function2 {
+    public final Object create(Scope koinScope, ParametersHolder it) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(it, "it");
-        return new AddressSuggester((Logger) koinScope.f(yD4.b(Logger.class), null, null));
+        return new AddressSuggester((Logger) koinScope.get(yD4.b(Logger.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        return create((tY4) scope, (Dv3) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * Creates the one shared CheckoutSharedState. It takes no dependencies.
  */
-public final class BasicsDefinition implements wP1 {
-    public final Object create(tY4 koinScope, Dv3 it) {
+public final class BasicsDefinition implements Function2 {
+    public final Object create(Scope koinScope, ParametersHolder it) {
         jf2.k(koinScope, "$this$single");
         jf2.k(it, "it");
         return new CheckoutSharedState();
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        return create((tY4) scope, (Dv3) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

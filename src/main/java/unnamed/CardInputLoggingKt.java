@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 

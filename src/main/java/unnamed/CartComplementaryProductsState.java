@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.component.horizontal.block.specified.cart.complementary.localisation.ComponentHorizontalBlockSpecifiedCartComplementaryStringResource;
 import ua.midanor.b2c.library.analytics.event.ScreenSource;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;

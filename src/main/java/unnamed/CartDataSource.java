@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface CartDataSource {
     /**
      * Both methods take a trailing Continuation, the calling convention of Kotlin suspend

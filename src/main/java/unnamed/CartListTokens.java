@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
@@ -20,7 +22,7 @@ public final class CartListTokens {
     /**
      * 56 dp, stored as the raw float that Dp wraps.
      */
-    public static final float LargeSize = Dp.constructorImpl((float) 56.0);
+    public static final float LargeSize = (float) 56.0;
     public static final ShapeKeyTokens CornerShape = ShapeKeyTokens.CornerExtraSmall;
     public static final ColorSchemeKeyTokens OnSurfaceColor = ColorSchemeKeyTokens.OnSurface;
     /**
@@ -87,7 +89,7 @@ public final class CartListTokens {
         // alias placed before the field it copies will not compile. This one float backs all three
         // hairline widths, so each is 1 dp.
         float hairline = (float) 1.0;
-        HairlineWidth = Dp.constructorImpl(hairline);
+        HairlineWidth = hairline;
         FifthOnSurfaceColor = FourthOnSurfaceColor;
         SixthOnSurfaceColor = FifthOnSurfaceColor;
         ErrorColor = ColorSchemeKeyTokens.Error;
@@ -114,14 +116,14 @@ public final class CartListTokens {
         FourthOnSurfaceVariantColor = ThirdOnSurfaceVariantColor;
         ThirdPrimaryColor = SecondPrimaryColor;
         // Thick width is 2 dp, twice the hairline.
-        ThickWidth = Dp.constructorImpl((float) 2.0);
+        ThickWidth = (float) 2.0;
         FifthOnSurfaceVariantColor = FourthOnSurfaceVariantColor;
         SixthOnSurfaceVariantColor = FifthOnSurfaceVariantColor;
         EleventhOnSurfaceColor = TenthOnSurfaceColor;
         TwelfthOnSurfaceColor = EleventhOnSurfaceColor;
         SeventhOnSurfaceVariantColor = SixthOnSurfaceVariantColor;
         ThirteenthOnSurfaceColor = TwelfthOnSurfaceColor;
-        SecondHairlineWidth = Dp.constructorImpl(hairline);
+        SecondHairlineWidth = hairline;
         EighthOnSurfaceVariantColor = SeventhOnSurfaceVariantColor;
         NinthOnSurfaceVariantColor = EighthOnSurfaceVariantColor;
         FourteenthOnSurfaceColor = ThirteenthOnSurfaceColor;
@@ -136,13 +138,13 @@ public final class CartListTokens {
         FourteenthOnSurfaceVariantColor = ThirteenthOnSurfaceVariantColor;
         // Shared by MediumSize and SecondMediumSize, so both are 24 dp.
         float medium = (float) 24.0;
-        MediumSize = Dp.constructorImpl(medium);
+        MediumSize = medium;
         OutlineColor = ColorSchemeKeyTokens.Outline;
-        ThirdHairlineWidth = Dp.constructorImpl(hairline);
+        ThirdHairlineWidth = hairline;
         FifteenthOnSurfaceVariantColor = FourteenthOnSurfaceVariantColor;
         SmallBodyTypography = TypographyKeyTokens.BodySmall;
         SixteenthOnSurfaceVariantColor = FifteenthOnSurfaceVariantColor;
-        SecondMediumSize = Dp.constructorImpl(medium);
+        SecondMediumSize = medium;
     }
 
     /**

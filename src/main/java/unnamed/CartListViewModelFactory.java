@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -7,7 +11,7 @@ import ua.midanor.b2c.core.logger.Logger;
  * the data source, mapper and delegate it resolves stay fixed for the repository's lifetime.
  */
 public final class CartListViewModelFactory implements Function2 {
-    public final Object create(KoinScope g, ParametersHolder it) {
+    public final Object create(Scope g, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(g, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartRepository((CartProductsCache) g.get(KClassRef.of(CartProductsCache.class), null, null),
@@ -21,6 +25,6 @@ public final class CartListViewModelFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((KoinScope) scope, (ParametersHolder) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds CartListMapper. The presenter and CartListAnalytics both resolve it, and each gets a
  * separate instance.
  */
 public final class CartParamsFactory implements Function2 {
-    public final Object create(KoinScope y, ParametersHolder it) {
+    public final Object create(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartListMapper((CurrencyMapper) y.get(KClassRef.of(CurrencyMapper.class), null, null),
@@ -16,6 +20,6 @@ public final class CartParamsFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((KoinScope) scope, (ParametersHolder) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * Builds CartRepository. The definition is a factory, so every request gets a new repository wired
  * to the seven dependencies below.
  */
-public final class CartServiceFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class CartServiceFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       CartApi cartApi = (CartApi)$this$factory.f(yD4.b(CartApi.class), null, null);
@@ -19,11 +22,11 @@ public final class CartServiceFactory implements wP1 {
    }
 
    /**
-    * Casts its untyped arguments before forwarding. A scope that is not a tY4, or params that are
-    * not a Dv3, fail with ClassCastException.
+    * Casts its untyped arguments before forwarding. A scope that is not a Scope, or params that are
+    * not a ParametersHolder, fail with ClassCastException.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Creates the CartProductsCache singleton. It runs at most once per root scope, at start when the
  * module is eager.
  */
 public final class CartStateFactory implements Function2 {
-    public final Object create(KoinScope g, ParametersHolder it) {
+    public final Object create(Scope g, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(g, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartProductsCache();
@@ -13,6 +17,6 @@ public final class CartStateFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((KoinScope) scope, (ParametersHolder) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the CartListItemsMapper used by CartRepository. Being factory-bound, it is created anew
  * on every lookup.
  */
 public final class CartSyncFactory implements Function2 {
-    public final Object create(KoinScope y, ParametersHolder it) {
+    public final Object create(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartListItemsMapper((ApplicationConfig) y.get(KClassRef.of(ApplicationConfig.class), null, null),
@@ -15,6 +19,6 @@ public final class CartSyncFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((KoinScope) scope, (ParametersHolder) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

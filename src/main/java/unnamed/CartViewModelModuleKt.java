@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 import java.util.Collections;
 
 import org.koin.core.definition.Kind;
@@ -11,7 +15,7 @@ import org.koin.core.definition.Kind;
 public abstract class CartViewModelModuleKt {
     public static final void declareCartViewModel(ModuleDeclaration module) {
         Intrinsics.checkNotNullParameter(module, "<this>");
-        Function2 cartViewModelFactory = (scope, params) -> createCartViewModel((KoinScope) scope, (ParametersHolder) params);
+        Function2 cartViewModelFactory = (scope, params) -> createCartViewModel((Scope) scope, (ParametersHolder) params);
         FactoryInstance cartViewModelFactoryInstance = new FactoryInstance(new FactoryDefinition(
                 KoinApp.Companion.rootScopeQualifier(),
                 KClassRef.of(CompanyReviewFormViewModel.class),
@@ -29,7 +33,7 @@ public abstract class CartViewModelModuleKt {
      * as the only parameter when resolving CompanyReviewFormStore, so the store is built for these
      * args.
      */
-    public static final CompanyReviewFormViewModel createCartViewModel(KoinScope y, ParametersHolder this_parameters) {
+    public static final CompanyReviewFormViewModel createCartViewModel(Scope y, ParametersHolder this_parameters) {
         Intrinsics.checkNotNullParameter(y, "$this$viewModel");
         Intrinsics.checkNotNullParameter(this_parameters, "<destruct>");
         CompanyReviewFormArgs arguments =

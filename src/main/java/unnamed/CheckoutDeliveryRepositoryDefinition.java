@@ -1,18 +1,21 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * This is a factory definition. Every consumer, including both delivery delegates, gets a separate
  * repository.
  */
-public final class CheckoutDeliveryRepositoryDefinition implements wP1 {
-    public final Object create(tY4 koinScope, Dv3 it) {
+public final class CheckoutDeliveryRepositoryDefinition implements Function2 {
+    public final Object create(Scope koinScope, ParametersHolder it) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(it, "it");
-        return new CheckoutDeliveryRepository((CheckoutApiClient) koinScope.f(yD4.b(CheckoutApiClient.class), null, null), (Localisation) koinScope.f(yD4.b(Localisation.class), null, null), (FeatureToggle) koinScope.f(yD4.b(FeatureToggle.class), null, null));
+        return new CheckoutDeliveryRepository((CheckoutApiClient) koinScope.get(yD4.b(CheckoutApiClient.class), null, null), (Localisation) koinScope.get(yD4.b(Localisation.class), null, null), (FeatureToggle) koinScope.get(yD4.b(FeatureToggle.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        return create((tY4) scope, (Dv3) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
  * Builds PushRouteDeepLinkHandler from eight dependencies. OrderFactory requests this handler for
  * every OrderProcessor it creates.
  */
-public final class CheckoutFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class CheckoutFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
@@ -26,7 +29,7 @@ public final class CheckoutFactory implements wP1 {
     * Casts both arguments and forwards to create.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

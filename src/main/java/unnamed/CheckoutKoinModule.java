@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import org.koin.core.definition.Kind;
@@ -126,7 +129,7 @@ public abstract class CheckoutKoinModule {
         Qo5 ofDisplayName = ws4.b("CheckoutStore");
         // The store reads its payload from the lookup parameters. Callers must supply a
         // CheckoutState.Payload as parameter 0.
-        wP1 function2 = (scope, parameters) -> createCheckoutStore((tY4) scope, (Dv3) parameters);
+        Function2 function2 = (scope, parameters) -> createCheckoutStore((Scope) scope, (ParametersHolder) parameters);
         Qo5 newQualifier13 = companion.a();
         List emptyList13 = z60.o();
         hp1 factoryInstance13 = new hp1(new St(newQualifier13, yD4.b(ko5.class), ofDisplayName, function2, factory, emptyList13));
@@ -134,7 +137,7 @@ public abstract class CheckoutKoinModule {
         new Fj2(module, factoryInstance13);
 
         // CheckoutApi ignores the lookup parameters and is bound only to its own class.
-        wP1 function22 = (scope, parameters) -> createCheckoutApi((tY4) scope, (Dv3) parameters);
+        Function2 function22 = (scope, parameters) -> createCheckoutApi((Scope) scope, (ParametersHolder) parameters);
         Qo5 newQualifier14 = companion.a();
         List emptyList14 = z60.o();
         hp1 factoryInstance14 = new hp1(new St(newQualifier14, yD4.b(CheckoutApi.class), null, function22, factory, emptyList14));
@@ -255,7 +258,7 @@ public abstract class CheckoutKoinModule {
         qc3.a(new Fj2(module, factoryInstance29), null);
         // Must differ from "CheckoutStore", because both stores share the type ko5.
         Qo5 ofDisplayName2 = ws4.b("CheckoutSuggesterStore");
-        wP1 function23 = (scope, parameters) -> createCheckoutSuggesterStore((tY4) scope, (Dv3) parameters);
+        Function2 function23 = (scope, parameters) -> createCheckoutSuggesterStore((Scope) scope, (ParametersHolder) parameters);
         Qo5 newQualifier31 = companion.a();
         List emptyList31 = z60.o();
         hp1 factoryInstance30 = new hp1(new St(newQualifier31, yD4.b(ko5.class), ofDisplayName2, function23, factory, emptyList31));
@@ -268,39 +271,39 @@ public abstract class CheckoutKoinModule {
     /**
      * Builds the checkout store. A CheckoutState.Payload must be lookup parameter 0.
      */
-    public static final ko5 createCheckoutStore(tY4 koinScope, Dv3 parametersHolder) {
+    public static final ko5 createCheckoutStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
         CheckoutState.Payload payload = (CheckoutState.Payload) parametersHolder.a(0, yD4.b(CheckoutState.Payload.class));
-        no5 storeFactory = (no5) koinScope.f(yD4.b(no5.class), null, null);
+        no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
         // The initial state carries only the payload. Every other argument is null or false.
         CheckoutState checkoutState = new CheckoutState(payload, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, null, null, false, null, 8388606, null);
         // Because it is a factory definition, each store gets its own CheckoutSessionStorage, and
         // with it its own CheckoutInteractor.
-        CheckoutSessionStorage checkoutSessionStorage = (CheckoutSessionStorage) koinScope.f(yD4.b(CheckoutSessionStorage.class), null, null);
+        CheckoutSessionStorage checkoutSessionStorage = (CheckoutSessionStorage) koinScope.get(yD4.b(CheckoutSessionStorage.class), null, null);
         // The bootstrapper's first action is RestoreCachedState with the payload's cached state.
         // The executor is passed as a lambda, so it is resolved when the store factory calls the
         // lambda, not here.
-        return no5.b.a(storeFactory, "CheckoutStore", false, checkoutState, new CheckoutBootstrapper((CheckoutSideEffects) koinScope.f(yD4.b(CheckoutSideEffects.class), null, null), new CheckoutAction[]{new CheckoutAction.RestoreCachedState(payload.getCachedState())}), () -> resolveCheckoutPresenter(koinScope), checkoutSessionStorage, 2, null);
+        return no5.b.a(storeFactory, "CheckoutStore", false, checkoutState, new CheckoutBootstrapper((CheckoutSideEffects) koinScope.get(yD4.b(CheckoutSideEffects.class), null, null), new CheckoutAction[]{new CheckoutAction.RestoreCachedState(payload.getCachedState())}), () -> resolveCheckoutPresenter(koinScope), checkoutSessionStorage, 2, null);
     }
 
     /**
      * Resolves CheckoutExecutor and returns it as Vm1. The cast throws ClassCastException if
      * CheckoutExecutor stops being a Vm1.
      */
-    public static final Vm1 resolveCheckoutPresenter(tY4 koinScope) {
-        return (Vm1) koinScope.f(yD4.b(CheckoutExecutor.class), null, null);
+    public static final Vm1 resolveCheckoutPresenter(Scope koinScope) {
+        return (Vm1) koinScope.get(yD4.b(CheckoutExecutor.class), null, null);
     }
 
     /**
      * The parameters are unused. CheckoutConfig and NetworkClient are not declared in this module,
      * so the scope must supply them.
      */
-    public static final CheckoutApi createCheckoutApi(tY4 koinScope, Dv3 parametersHolder) {
+    public static final CheckoutApi createCheckoutApi(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "it");
         // configureJson is applied on every call, so each CheckoutApiImpl gets its own serializer.
-        return new CheckoutApiImpl((CheckoutConfig) koinScope.f(yD4.b(CheckoutConfig.class), null, null), (NetworkClient) koinScope.f(yD4.b(NetworkClient.class), null, null), qh2.b(null, builder -> configureJson((Ig2) builder), 1, null));
+        return new CheckoutApiImpl((CheckoutConfig) koinScope.get(yD4.b(CheckoutConfig.class), null, null), (NetworkClient) koinScope.get(yD4.b(NetworkClient.class), null, null), qh2.b(null, builder -> configureJson((Ig2) builder), 1, null));
     }
 
     /**
@@ -320,16 +323,16 @@ public abstract class CheckoutKoinModule {
     /**
      * Builds the suggester store. A CheckoutSuggesterState.Payload must be lookup parameter 0.
      */
-    public static final ko5 createCheckoutSuggesterStore(tY4 koinScope, Dv3 parametersHolder) {
+    public static final ko5 createCheckoutSuggesterStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
         CheckoutSuggesterState.Payload payload = (CheckoutSuggesterState.Payload) parametersHolder.a(0, yD4.b(CheckoutSuggesterState.Payload.class));
-        no5 storeFactory = (no5) koinScope.f(yD4.b(no5.class), null, null);
+        no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
         // The initial state carries only the payload. The remaining arguments are null.
         CheckoutSuggesterState checkoutSuggesterState = new CheckoutSuggesterState(payload, null, null, null, null, 30, null);
         // This store gets a new CheckoutSuggesterStore in the slot where the checkout store gets
         // CheckoutSessionStorage.
-        CheckoutSuggesterStore checkoutSuggesterStore = (CheckoutSuggesterStore) koinScope.f(yD4.b(CheckoutSuggesterStore.class), null, null);
+        CheckoutSuggesterStore checkoutSuggesterStore = (CheckoutSuggesterStore) koinScope.get(yD4.b(CheckoutSuggesterStore.class), null, null);
         // Unlike the checkout store, this one restores no cached state. Init is its only startup
         // action.
         return no5.b.a(storeFactory, "CheckoutSuggesterStore", false, checkoutSuggesterState, new Db5(new CheckoutSuggesterAction[]{CheckoutSuggesterAction.Init.INSTANCE}), () -> resolveSuggesterPresenter(koinScope), checkoutSuggesterStore, 2, null);
@@ -339,7 +342,7 @@ public abstract class CheckoutKoinModule {
      * Resolves CheckoutSuggesterPresenter as Vm1. The same cast rule applies as in
      * resolveCheckoutPresenter.
      */
-    public static final Vm1 resolveSuggesterPresenter(tY4 koinScope) {
-        return (Vm1) koinScope.f(yD4.b(CheckoutSuggesterPresenter.class), null, null);
+    public static final Vm1 resolveSuggesterPresenter(Scope koinScope) {
+        return (Vm1) koinScope.get(yD4.b(CheckoutSuggesterPresenter.class), null, null);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterStore;
 
 /**
  * Takes no dependencies. createCheckoutSuggesterStore resolves a new one for every suggester store
  * it builds.
  */
-public final class CheckoutSuggesterStoreDefinition implements wP1 {
-    public final Object create(tY4 koinScope, Dv3 it) {
+public final class CheckoutSuggesterStoreDefinition implements Function2 {
+    public final Object create(Scope koinScope, ParametersHolder it) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(it, "it");
         return new CheckoutSuggesterStore();
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        return create((tY4) scope, (Dv3) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;

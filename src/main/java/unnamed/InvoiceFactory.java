@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * Builds DeeplinkProcessor, which OrderFactory requests for each OrderProcessor. A new processor
  * is made on every request.
  */
-public final class InvoiceFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class InvoiceFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       DeeplinkParser deeplinkParser = (DeeplinkParser)$this$factory.f(yD4.b(DeeplinkParser.class), null, null);
@@ -22,7 +25,7 @@ public final class InvoiceFactory implements wP1 {
     * Casts both arguments and forwards to create.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 import java.util.Collections;
 
 import org.koin.core.definition.Kind;
@@ -32,7 +37,7 @@ public abstract class LegacyCartListModuleKt {
         // with named("LegacyCartListStore"); an unqualified MviStore lookup does not reach this
         // definition.
         QualifierName apply = QualifierFactory.named("LegacyCartListStore");
-        Function2 storeDefinition = (scope, params) -> createStore((KoinScope) scope, (ParametersHolder) params);
+        Function2 storeDefinition = (scope, params) -> createStore((Scope) scope, (ParametersHolder) params);
         FactoryInstance instance = new FactoryInstance(
                 new FactoryDefinition(
                         KoinApp.Companion.rootScopeQualifier(),
@@ -49,7 +54,7 @@ public abstract class LegacyCartListModuleKt {
 
         // Factory kind: every resolution of CartListLegacyViewModel creates a new instance,
         // including each call of the store's presenter lambda.
-        Function2 presenterDefinition = (scope, params) -> createCartListPresenter((KoinScope) scope, (ParametersHolder) params);
+        Function2 presenterDefinition = (scope, params) -> createCartListPresenter((Scope) scope, (ParametersHolder) params);
         FactoryInstance compareInstance = new FactoryInstance(new FactoryDefinition(
                 KoinApp.Companion.rootScopeQualifier(),
                 KClassRef.of(CartListLegacyViewModel.class),
@@ -63,7 +68,7 @@ public abstract class LegacyCartListModuleKt {
 
         // CartGraphqlDataSource is a factory, so CartRepository and UpdateBasketPricesDelegateImpl
         // each receive their own instance.
-        Function2 catalogDefinition = (scope, params) -> createCatalogRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 catalogDefinition = (scope, params) -> createCatalogRepository((Scope) scope, (ParametersHolder) params);
         FactoryInstance catalogInstance = new FactoryInstance(new FactoryDefinition(
                 KoinApp.Companion.rootScopeQualifier(),
                 KClassRef.of(CartGraphqlDataSource.class),
@@ -227,7 +232,7 @@ public abstract class LegacyCartListModuleKt {
      * Builds the legacy cart MVI store. Callers must pass a LegacyCartListState.Payload as
      * parameter 0; a missing or wrongly typed first parameter makes the lookup fail.
      */
-    public static final MviStore createStore(KoinScope y, ParametersHolder this_parameters) {
+    public static final MviStore createStore(Scope y, ParametersHolder this_parameters) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(this_parameters, "<destruct>");
         LegacyCartListState.Payload payload = (LegacyCartListState.Payload) this_parameters.elementAt(0, KClassRef.of(LegacyCartListState.Payload.class));
@@ -280,14 +285,14 @@ public abstract class LegacyCartListModuleKt {
      * Resolves the factory-bound CartListLegacyViewModel as the store's listener. The cast throws
      * ClassCastException if that type is not a LegacyCartListPresenterListener.
      */
-    public static final LegacyCartListPresenterListener getCartListPresenterProvider(KoinScope y) {
+    public static final LegacyCartListPresenterListener getCartListPresenterProvider(Scope y) {
         return (LegacyCartListPresenterListener) y.get(KClassRef.of(CartListLegacyViewModel.class), null, null);
     }
 
     /**
      * Builds the legacy cart presenter; the incoming parameters are never read.
      */
-    public static final CartListLegacyViewModel createCartListPresenter(KoinScope y, ParametersHolder it) {
+    public static final CartListLegacyViewModel createCartListPresenter(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         Logger logger = (Logger) y.get(KClassRef.of(Logger.class), null, null);
@@ -331,7 +336,7 @@ public abstract class LegacyCartListModuleKt {
      * Parameters for the viewed-products block on an empty cart. All other values match
      * createCartParams; only the list and screen sources differ.
      */
-    public static final ParametersHolder createEmptyCartParams(KoinScope y) {
+    public static final ParametersHolder createEmptyCartParams(Scope y) {
         return ParametersHolderFactory.parametersOf(
                 new ViewedHorizontalBlockParams(
                         (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
@@ -350,7 +355,7 @@ public abstract class LegacyCartListModuleKt {
      * Same values as createEmptyCartParams, but with the CART sources and a
      * CartHorizontalBlockParams type.
      */
-    public static final ParametersHolder createCartParams(KoinScope y) {
+    public static final ParametersHolder createCartParams(Scope y) {
         return ParametersHolderFactory.parametersOf(
                 new CartHorizontalBlockParams(
                         (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
@@ -369,7 +374,7 @@ public abstract class LegacyCartListModuleKt {
      * The GraphQL client must be the one registered under "catalog_graphql_client"; an unqualified
      * GraphNetworkClient is not used. The parameters are ignored.
      */
-    public static final CartGraphqlDataSource createCatalogRepository(KoinScope y, ParametersHolder it) {
+    public static final CartGraphqlDataSource createCatalogRepository(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartGraphqlDataSource(

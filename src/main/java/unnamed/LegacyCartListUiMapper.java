@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * Builds PricingService, which OrderFactory requests. It is a new instance per request.
  */
-public final class PricingFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class PricingFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       ProductRepository productRepository = (ProductRepository)$this$factory.f(yD4.b(ProductRepository.class), null, null);
@@ -22,7 +25,7 @@ public final class PricingFactory implements wP1 {
     * Casts both arguments and forwards to create.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

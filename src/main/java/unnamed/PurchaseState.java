@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base of the purchase states. The constructor taking DefaultConstructorMarker only forwards to
  * the no-arg one; subclasses call it with null.

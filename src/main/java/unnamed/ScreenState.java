@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Screen state with three shown subclasses. Content carries a block; NoData and Skeleton carry
  * nothing.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 /**
  * Builds ShippingService from analytics, the feature toggle and ShippingApi, in that constructor
  * order.
  */
-public final class ShippingFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class ShippingFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
@@ -18,7 +21,7 @@ public final class ShippingFactory implements wP1 {
     * Casts both arguments and forwards to create.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

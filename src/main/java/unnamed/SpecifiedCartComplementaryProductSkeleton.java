@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import ua.midanor.b2c.core.vertical.product.block.composable.model.VerticalProductBlockItemComposable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -7,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ua.midanor.b2c.core.models.IconAsset;
 
 public abstract class SubscriptionAdvantagesComposableKt {
-    public static final void SubscriptionAdvantageComposable(SubscriptionAdvantageModel advantage, iP1 onUserInteraction, SF0 parentComposer, int changed) {
+    public static final void SubscriptionAdvantageComposable(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, SF0 parentComposer, int changed) {
         // Compose change flags: bits 0..2 describe the advantage, bits 4..6 the interaction handler
         int dirty = changed;
         // The key 1661508644 is also passed to fG0.Q below; the two must stay equal.
@@ -37,7 +40,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             yG0 columnLocals = composer.F();
             androidx.compose.ui.e columnModifier = androidx.compose.ui.c.e(composer, contentModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.o;
-            gP1 columnFactory = node.a();
+            Function0 columnFactory = node.a();
             if (composer.v() == null) {
                 FF0.c();
             }
@@ -50,7 +53,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             SF0 columnUpdater = NP5.a(composer);
             NP5.c(columnUpdater, columnPolicy, node.e());
             NP5.c(columnUpdater, columnLocals, node.g());
-            wP1 columnSetHash = node.b();
+            Function2 columnSetHash = node.b();
             if (columnUpdater.n() || !jf2.f(columnUpdater.f(), columnHash)) {
                 columnUpdater.J(columnHash);
                 columnUpdater.U(columnHash, columnSetHash);
@@ -62,7 +65,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             int rowHash = FF0.a(composer, 0);
             yG0 rowLocals = composer.F();
             androidx.compose.ui.e rowModifier = androidx.compose.ui.c.e(composer, modifierCompanion);
-            gP1 rowFactory = node.a();
+            Function0 rowFactory = node.a();
             if (composer.v() == null) {
                 FF0.c();
             }
@@ -75,7 +78,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             SF0 rowUpdater = NP5.a(composer);
             NP5.c(rowUpdater, rowPolicy, node.e());
             NP5.c(rowUpdater, rowLocals, node.g());
-            wP1 rowSetHash = node.b();
+            Function2 rowSetHash = node.b();
             if (rowUpdater.n() || !jf2.f(rowUpdater.f(), rowHash)) {
                 rowUpdater.J(rowHash);
                 rowUpdater.U(rowHash, rowSetHash);
@@ -115,7 +118,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
                 int labelHash = FF0.a(composer, 0);
                 yG0 labelLocals = composer.F();
                 androidx.compose.ui.e labelContentModifier = androidx.compose.ui.c.e(composer, labelModifier);
-                gP1 labelFactory = node.a();
+                Function0 labelFactory = node.a();
                 if (composer.v() == null) {
                     FF0.c();
                 }
@@ -128,7 +131,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
                 SF0 labelUpdater = NP5.a(composer);
                 NP5.c(labelUpdater, labelPolicy, node.e());
                 NP5.c(labelUpdater, labelLocals, node.g());
-                wP1 labelSetHash = node.b();
+                Function2 labelSetHash = node.b();
                 if (labelUpdater.n() || !jf2.f(labelUpdater.f(), labelHash)) {
                     labelUpdater.J(labelHash);
                     labelUpdater.U(labelHash, labelSetHash);
@@ -204,10 +207,10 @@ public abstract class SubscriptionAdvantagesComposableKt {
                         if (invalid || remembered == SF0.a_4.a()) {
                             // The lambda reads advantage.getDescription() only when clicked, not
                             // when built.
-                            remembered = (gP1) () -> onUnavailableDescriptionClick(onUserInteraction, advantage);
+                            remembered = (Function0) () -> onUnavailableDescriptionClick(onUserInteraction, advantage);
                             composer.J(remembered);
                         }
-                        gP1 onClick = (gP1) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.I();
                         QA5.b(text,
                                 androidx.compose.ui.platform.j.a(androidx.compose.foundation.b.d(descriptionModifier, false, null, null,
@@ -244,12 +247,12 @@ public abstract class SubscriptionAdvantagesComposableKt {
      * Precondition: the description is Unavailable, or the cast throws ClassCastException. On the
      * one call path shown, its action is also non-null.
      */
-    public static final GN5 onUnavailableDescriptionClick(iP1 onUserInteraction, SubscriptionAdvantageModel advantage) {
+    public static final GN5 onUnavailableDescriptionClick(Function1 onUserInteraction, SubscriptionAdvantageModel advantage) {
         onUserInteraction.h(((SubscriptionAdvantageModel.Description.Unavailable) advantage.getDescription()).getAction());
         return GN5.a;
     }
 
-    public static final GN5 recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, iP1 onUserInteraction, int changed, SF0 composer, int forced) {
+    public static final GN5 recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, int changed, SF0 composer, int forced) {
         SubscriptionAdvantageComposable(advantage, onUserInteraction, composer, JB4.a(changed | 1));
         return GN5.a;
     }
@@ -258,7 +261,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
      * Bits 1, 2 and 4 of defaults mark omitted advantages, handler and modifier. An omitted slot
      * gets code 6, 0x30 or 0x180 and is never compared.
      */
-    public static final void SubscriptionAdvantagesComposable(List advantages, iP1 onUserInteraction, androidx.compose.ui.e modifier, SF0 parentComposer, int changed, int defaults) {
+    public static final void SubscriptionAdvantagesComposable(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, SF0 parentComposer, int changed, int defaults) {
         jf2.k(advantages, "advantages");
         jf2.k(onUserInteraction, "onUserInteraction");
         SF0 composer = parentComposer.q(-1568213819);
@@ -311,7 +314,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             yG0 columnLocals = composer.F();
             androidx.compose.ui.e columnModifier = androidx.compose.ui.c.e(composer, paddedModifier);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.o;
-            gP1 columnFactory = node.a();
+            Function0 columnFactory = node.a();
             if (composer.v() == null) {
                 FF0.c();
             }
@@ -324,7 +327,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             SF0 columnUpdater = NP5.a(composer);
             NP5.c(columnUpdater, columnPolicy, node.e());
             NP5.c(columnUpdater, columnLocals, node.g());
-            wP1 columnSetHash = node.b();
+            Function2 columnSetHash = node.b();
             if (columnUpdater.n() || !jf2.f(columnUpdater.f(), columnHash)) {
                 columnUpdater.J(columnHash);
                 columnUpdater.U(columnHash, columnSetHash);
@@ -352,7 +355,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
         }
     }
 
-    public static final GN5 recomposeSubscriptionAdvantages(List advantages, iP1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, SF0 composer, int forced) {
+    public static final GN5 recomposeSubscriptionAdvantages(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, SF0 composer, int forced) {
         SubscriptionAdvantagesComposable(advantages, onUserInteraction, modifier, composer, JB4.a(changed | 1), defaults);
         return GN5.a;
     }

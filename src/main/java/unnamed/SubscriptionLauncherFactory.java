@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher;
 
 /**
  * Builds SubscriptionLauncher. The constructor order is webViewLauncher, analytics,
  * applicationConfig.
  */
-public final class SubscriptionLauncherFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+public final class SubscriptionLauncherFactory implements Function2 {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       WebViewLauncher webViewLauncher = (WebViewLauncher)$this$factory.f(yD4.b(WebViewLauncher.class), null, null);
@@ -20,7 +23,7 @@ public final class SubscriptionLauncherFactory implements wP1 {
     * Casts its untyped arguments; a wrong type fails with ClassCastException.
     */
    @Override
-   public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+   public Object invoke(Object scope, Object params) {
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

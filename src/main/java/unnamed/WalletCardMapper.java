@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import ua.midanor.b2c.feature.wallet.domain.model.CardType;
 import ua.midanor.b2c.feature.wallet.ui.model.WalletButtonState;
 

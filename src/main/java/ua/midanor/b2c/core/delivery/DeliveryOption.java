@@ -1,6 +1,6 @@
 package ua.midanor.b2c.core.delivery;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeliveryTypeIds;
 import unnamed.Intrinsics;
 

@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.payment;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.PropertyDelegateProvider;
+import kotlin.properties.PropertyDelegateProvider;
 
 /**
  * Gives each property a lazy reader of the intent extra named after that property.

@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import ua.midanor.b2c.core.logger.Logger;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinAccess;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 
 /**

@@ -2,16 +2,16 @@ package ua.midanor.b2c.feature.payment;
 
 import unnamed.ActionHandler;
 import unnamed.ComposableLambdaFactory;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
-import unnamed.MutableState;
-import unnamed.NavController;
-import unnamed.NavGraphBuilder;
-import unnamed.NavGraphBuilderKt;
-import unnamed.NavHostKt;
-import unnamed.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
+import kotlin.Unit;
 
 /**
  * Composable body hosting the payment navigation graph. It starts at the route named by the chosen

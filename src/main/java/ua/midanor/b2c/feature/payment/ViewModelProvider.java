@@ -2,10 +2,10 @@ package ua.midanor.b2c.feature.payment;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinAccess;
 import unnamed.PaymentViewModel;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 
 /**

@@ -1,5 +1,7 @@
 package ua.midanor.b2c.ui.basket;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import ua.midanor.b2c.library.analytics.source.PageSource;
 import unnamed.BaseActivity;
 import unnamed.FeatureToggle;
 import unnamed.GN5;
-import unnamed.Ki2;
 import unnamed.PageSourceBinder;
 import unnamed.PageSourceSelector;
 import unnamed.Re1;
@@ -29,7 +30,6 @@ import unnamed.lo2;
 import unnamed.sk4;
 import unnamed.ts0;
 import unnamed.un2;
-import unnamed.wP1;
 import unnamed.yD4;
 
 /**
@@ -53,7 +53,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
    * The property named here, "payload", doubles as the intent extra key, so it must stay equal to
    * the key in Navigator.createIntent.
    */
-  public static final Ki2[] propertyDelegates = new Ki2[]{
+  public static final KProperty[] propertyDelegates = new KProperty[]{
       yD4.i(new fq4(CartListActivity.class, "payload", "getPayload()Lua/midanor/b2c/ui/basket/CartListActivity$Payload;", 0)), 
   };
 
@@ -87,7 +87,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
     ts0.b(
         this,
         null,
-        Zt0.c(24930197, true, new wP1() {
+        Zt0.c(24930197, true, new Function2() {
           public final void renderRoot(SF0 sf, int flags) {
             if ((flags & 3) == 2 && sf.t()) {
               sf.B();
@@ -105,7 +105,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
           }
 
           @Override
-          public Object p(Object composer, Object flags) {
+          public Object invoke(Object composer, Object flags) {
             renderRoot((SF0) composer, ((Number) flags).intValue());
             return GN5.a;
           }

@@ -1,5 +1,7 @@
 package ua.midanor.b2c.ui.basket;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.FragmentManager;
 
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState;
@@ -17,14 +19,12 @@ import unnamed.SF0;
 import unnamed.V72;
 import unnamed.Zi4;
 import unnamed.fG0;
-import unnamed.gP1;
-import unnamed.wP1;
 
 /**
  * Picks the MVI cart list when MVI_CART_LIST is enabled, else the legacy screen. Both branches get
  * Source.NAVBAR and a null product id rather than the activity's payload.
  */
-public final class CartListContent implements wP1 {
+public final class CartListContent implements Function2 {
 
   public final CartListActivity activity;
 
@@ -69,23 +69,23 @@ public final class CartListContent implements wP1 {
         // yet.
         if (changed || remembered == SF0.a_4.a()) {
           // Defers the fragment manager lookup until the screen calls it.
-          remembered = (gP1) () -> supportFragmentManagerOf(cartListActivity);
+          remembered = (Function0) () -> supportFragmentManagerOf(cartListActivity);
           sf.J(remembered);
         }
 
-        gP1 fragmentManagerProvider = (gP1) remembered;
+        Function0 fragmentManagerProvider = (Function0) remembered;
         sf.I();
         sf.T(437777336);
         boolean changed2 = sf.l(activity);
         final CartListActivity cartListActivity2 = activity;
         Object remembered2 = sf.f();
         if (changed2 || remembered2 == SF0.a_4.a()) {
-          // Returns GN5.a so the back action fits the gP1 shape.
-          remembered2 = (gP1) () -> navigateBack(cartListActivity2);
+          // Returns GN5.a so the back action fits the Function0 shape.
+          remembered2 = (Function0) () -> navigateBack(cartListActivity2);
           sf.J(remembered2);
         }
 
-        gP1 onBack = (gP1) remembered2;
+        Function0 onBack = (Function0) remembered2;
         sf.I();
         CartListScreenKt.LegacyCartListScreen(
             payload,
@@ -112,7 +112,7 @@ public final class CartListContent implements wP1 {
   }
 
   @Override
-  public Object p(Object composer, Object flags) {
+  public Object invoke(Object composer, Object flags) {
     renderContent((SF0) composer, ((Number) flags).intValue());
     return GN5.a;
   }

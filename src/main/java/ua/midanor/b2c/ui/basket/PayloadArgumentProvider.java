@@ -1,28 +1,28 @@
 package ua.midanor.b2c.ui.basket;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import unnamed.Ki2;
-import unnamed.gP1;
 
 /**
  * Reads the intent extra keyed by the property name. A missing intent, missing extra, or a
  * non-Payload value throws IllegalStateException naming the key and the activity.
  */
-public final class PayloadArgumentProvider implements gP1 {
+public final class PayloadArgumentProvider implements Function0 {
 
   public final Object activity;
-  public final Ki2 property;
+  public final KProperty property;
 
-  public PayloadArgumentProvider(Object obj, Ki2 kProperty) {
+  public PayloadArgumentProvider(Object obj, KProperty kProperty) {
     activity = obj;
     property = kProperty;
   }
 
   @Override
-  public final Object g() {
+  public final Object invoke() {
     // The owner must be an Activity, or this cast fails.
     Intent intent = ((Activity) activity).getIntent();
     final BaseBundle extras = intent != null ? intent.getExtras() : null;

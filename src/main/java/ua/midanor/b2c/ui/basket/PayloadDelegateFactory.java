@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.basket;
 
-import unnamed.Ki2;
+import kotlin.reflect.KProperty;
 import unnamed.lo2;
 import unnamed.rp2;
 import unnamed.un2;
@@ -14,7 +14,7 @@ public final class PayloadDelegateFactory implements rp2 {
   }
 
   @Override
-  public un2 a(Object thisRef, Ki2 kProperty) {
+  public un2 a(Object thisRef, KProperty kProperty) {
     return lo2.a(new PayloadArgumentProvider(thisRef, kProperty));
   }
 }

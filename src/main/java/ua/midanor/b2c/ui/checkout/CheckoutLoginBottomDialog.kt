@@ -4,8 +4,8 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
-import android.support.v7.app.AppCompatDialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatDialogFragment
 import android.text.Editable
 import android.view.Gravity
 import android.view.LayoutInflater

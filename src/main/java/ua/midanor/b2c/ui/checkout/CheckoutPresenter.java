@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.checkout;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

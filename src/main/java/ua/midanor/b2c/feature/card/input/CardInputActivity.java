@@ -1,5 +1,7 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import kotlin.LazyThreadSafetyMode;
@@ -10,7 +12,6 @@ import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.CardInputViewModel;
 import unnamed.GN5;
-import unnamed.Ki2;
 import unnamed.SF0;
 import unnamed.Zt0;
 import unnamed.fG0;
@@ -19,7 +20,6 @@ import unnamed.h01;
 import unnamed.lo2;
 import unnamed.ts0;
 import unnamed.un2;
-import unnamed.wP1;
 import unnamed.yD4;
 
 public final class CardInputActivity extends BaseActivity {
@@ -27,7 +27,7 @@ public final class CardInputActivity extends BaseActivity {
      * Entry 0 describes the payload property. Its name is used as the intent extra key, so
      * renaming the property changes the key that callers must supply.
      */
-    public static final Ki2[] $$kPropertyDelegates = {yD4.i(new fq4(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
+    public static final KProperty[] $$kPropertyDelegates = {yD4.i(new fq4(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
     public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
 
@@ -72,7 +72,7 @@ public final class CardInputActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Key -121293889 is also passed to fG0.Q below. Keep the two equal.
-        ts0.b(this, null, Zt0.c(-121293889, true, new wP1() {
+        ts0.b(this, null, Zt0.c(-121293889, true, new Function2() {
             public final void invoke(SF0 composer, int changed) {
                 if ((changed & 3) == 2 && composer.t()) {
                     composer.B();
@@ -89,7 +89,7 @@ public final class CardInputActivity extends BaseActivity {
             }
 
             @Override
-            public Object p(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                 invoke((SF0) composer, ((Number) changed).intValue());
                 return GN5.a;
             }

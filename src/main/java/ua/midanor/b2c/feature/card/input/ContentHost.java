@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.core.prom.pay.domain.model.PaymentCredentials;
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
@@ -7,16 +10,13 @@ import unnamed.CardInputScreenKt;
 import unnamed.GN5;
 import unnamed.SF0;
 import unnamed.fG0;
-import unnamed.gP1;
-import unnamed.iP1;
 import unnamed.jf2;
-import unnamed.wP1;
 
 /**
  * Content of the card input screen. It turns activity actions into the four callbacks
  * CardInputScreen takes.
  */
-public final class ContentHost implements wP1 {
+public final class ContentHost implements Function2 {
 
     public final CardInputActivity activity;
 
@@ -72,7 +72,7 @@ public final class ContentHost implements wP1 {
             finishAction = new FinishAction(finishTarget);
             composer.J(finishAction);
         }
-        gP1 onFinish = (gP1) finishAction;
+        Function0 onFinish = (Function0) finishAction;
         composer.I();
         composer.T(-1109504603);
         boolean credentialsChanged = composer.l(this.activity);
@@ -81,10 +81,10 @@ public final class ContentHost implements wP1 {
         if (credentialsChanged || credentialsAction == SF0.a_4.a()) {
             // The argument is cast to PaymentCredentials. Any other type throws
             // ClassCastException.
-            credentialsAction = (iP1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
+            credentialsAction = (Function1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
             composer.J(credentialsAction);
         }
-        iP1 onCredentials = (iP1) credentialsAction;
+        Function1 onCredentials = (Function1) credentialsAction;
         composer.I();
         composer.T(-1109497875);
         boolean optionChanged = composer.l(this.activity);
@@ -93,20 +93,20 @@ public final class ContentHost implements wP1 {
         if (optionChanged || optionAction == SF0.a_4.a()) {
             // The value must be a boxed Long. Another Number type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
-            optionAction = (iP1) value -> callOnOptionSelected(optionTarget, (Long) value);
+            optionAction = (Function1) value -> callOnOptionSelected(optionTarget, (Long) value);
             composer.J(optionAction);
         }
-        iP1 onOptionSelected = (iP1) optionAction;
+        Function1 onOptionSelected = (Function1) optionAction;
         composer.I();
         composer.T(-1109501304);
         boolean dismissChanged = composer.l(this.activity);
         CardInputActivity dismissTarget = this.activity;
         Object dismissAction = composer.f();
         if (dismissChanged || dismissAction == SF0.a_4.a()) {
-            dismissAction = (gP1) () -> invoke$onDismiss(dismissTarget);
+            dismissAction = (Function0) () -> invoke$onDismiss(dismissTarget);
             composer.J(dismissAction);
         }
-        gP1 onDismiss = (gP1) dismissAction;
+        Function0 onDismiss = (Function0) dismissAction;
         composer.I();
         // The arguments are positional, so the order must match CardInputScreen: payload, finish,
         // credentials, option selected, dismiss.
@@ -117,7 +117,7 @@ public final class ContentHost implements wP1 {
     }
 
     @Override
-    public Object p(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         invoke((SF0) composer, ((Number) changed).intValue());
         return GN5.a;
     }

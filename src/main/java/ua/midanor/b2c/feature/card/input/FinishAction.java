@@ -1,11 +1,11 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.GN5;
 import unnamed.KP1;
-import unnamed.gP1;
 
 // Function reference to CardInputActivity.finish().
-public final class FinishAction extends KP1 implements gP1 {
+public final class FinishAction extends KP1 implements Function0 {
     /**
      * The receiver must be a CardInputActivity, or the cast in finishActivity fails.
      */
@@ -18,7 +18,7 @@ public final class FinishAction extends KP1 implements gP1 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         finishActivity();
         return GN5.a;
     }

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
 import unnamed.CardInputViewModel;
-import unnamed.gP1;
 import unnamed.vs4;
 import unnamed.yD4;
 import unnamed.za;
@@ -12,22 +12,22 @@ import unnamed.za;
  * Looks up a CardInputViewModel by class. CardInputActivity passes null for both qualifier and
  * parameters.
  */
-public final class InjectedLazy implements gP1 {
+public final class InjectedLazy implements Function0 {
     public final ComponentCallbacks callbacks;
     public final vs4 qualifier;
-    public final gP1 parameters;
+    public final Function0 parameters;
 
-    public InjectedLazy(ComponentCallbacks componentCallbacks, vs4 qualifier, gP1 parameters) {
+    public InjectedLazy(ComponentCallbacks componentCallbacks, vs4 qualifier, Function0 parameters) {
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         vs4 qualifier = this.qualifier;
-        gP1 parameters = this.parameters;
+        Function0 parameters = this.parameters;
         // Nothing is cached here. CardInputActivity wraps this in a SYNCHRONIZED lazy holder.
         return za.a(componentCallbacks).f(yD4.b(CardInputViewModel.class), qualifier, parameters);
     }

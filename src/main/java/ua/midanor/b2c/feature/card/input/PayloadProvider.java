@@ -1,26 +1,26 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
-import unnamed.Ki2;
-import unnamed.gP1;
 
 // Reads the property's value from the activity's intent extras.
-public final class PayloadProvider implements gP1 {
+public final class PayloadProvider implements Function0 {
     public final Object thisRef;
-    public final Ki2 property;
+    public final KProperty property;
 
-    public PayloadProvider(Object thisRef, Ki2 property) {
+    public PayloadProvider(Object thisRef, KProperty property) {
         this.thisRef = thisRef;
         this.property = property;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         BaseBundle extras;
         Object value;
         Intent intent = ((Activity) this.thisRef).getIntent();

@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.checkout.main;
 
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.PropertyDelegateProvider;
+import kotlin.Lazy;
+import kotlin.properties.PropertyDelegateProvider;
 
 public final class ArgumentDelegateFactory implements PropertyDelegateProvider {
     @Override

@@ -2,11 +2,11 @@ package ua.midanor.b2c.feature.checkout.main;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
 import unnamed.KoinScopes;
 import unnamed.PageSourceSelector;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves the PageSourceSelector from the component's dependency scope
 public final class KoinDependencyProvider implements Function0 {

@@ -26,7 +26,7 @@ import unnamed.PaymentContext
 import unnamed.PaymentRepository
 import unnamed.PaymentResult
 import unnamed.PerformanceMonitor
-import unnamed.Result
+import kotlin.Result
 import unnamed.Span
 import unnamed.SpanAttribute
 import unnamed.TimerProvider

@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.cart.list.mvi;
 
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

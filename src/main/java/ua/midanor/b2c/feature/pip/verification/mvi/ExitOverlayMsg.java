@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.pip.verification.mvi;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Messages for the verification reducer. ExitOverlayShown is the only subtype, and the reducer

@@ -1,17 +1,17 @@
 package ua.midanor.b2c.feature.cart.complementary.feeds.presentation;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
 import ua.midanor.b2c.feature.cart.complementary.feeds.mvi.SpecifiedCartComplementaryProductsPayload;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LazyKt;
-import unnamed.PropertyDelegateProvider;
-import unnamed.SelectableValue;
+import kotlin.properties.PropertyDelegateProvider;
 
 /**
  * Gives a lazy delegate. On first access it reads the Activity intent extra named after the
@@ -19,7 +19,7 @@ import unnamed.SelectableValue;
  */
 public final class PayloadDelegateFactory implements PropertyDelegateProvider {
     @Override
-    public SelectableValue provideDelegate(final Object thisRef, final KProperty property) {
+    public Lazy provideDelegate(final Object thisRef, final KProperty property) {
         Intrinsics.checkNotNullParameter(property, "prop");
         return LazyKt.lazy(new Function0() {
             @Override

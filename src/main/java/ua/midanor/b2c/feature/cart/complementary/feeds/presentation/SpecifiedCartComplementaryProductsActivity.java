@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.cart.complementary.feeds.presentation;
 
+import kotlin.Lazy;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
@@ -10,26 +11,25 @@ import kotlin.LazyThreadSafetyMode;
 import ua.midanor.b2c.feature.cart.complementary.feeds.mvi.SpecifiedCartComplementaryProductsPayload;
 
 import unnamed.BaseComposeActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.Composer;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function2;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReferenceAdapter;
-import unnamed.KFunction;
-import unnamed.KProperty;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
 import unnamed.KoinComponentHelper;
 import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Qualifier;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
-import unnamed.SelectableValue;
 import unnamed.SpecifiedCartComplementaryProductsScreenKt;
 import unnamed.SpecifiedCartComplementaryProductsViewModel;
 import unnamed.ThemeContainer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Intrinsics;
 
 /**
@@ -39,8 +39,8 @@ public final class SpecifiedCartComplementaryProductsActivity extends BaseCompos
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     public static final KProperty[] delegatedProperties;
-    public final SelectableValue payloadDelegate;
-    public final SelectableValue viewModelDelegate;
+    public final Lazy payloadDelegate;
+    public final Lazy viewModelDelegate;
 
     public static final class Companion {
         public Companion() {

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.cart.list.legacy.mvi;
 
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
 import unnamed.Intrinsics;
 

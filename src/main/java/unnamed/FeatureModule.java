@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a feature's module class (e.g. CartComplementaryBlockModule).
+ */
+public interface FeatureModule {
+}

@@ -14,7 +14,7 @@ public final class BasketCompanyDomainModel {
     public final ItemDiscount companyAdditionalInfo;
     public final int companyId;
     public final String companyName;
-    public final CartItemLimit companySchedule;
+    public final LegacyCartCompanyScheduleDomainModel companySchedule;
     public final HorizontalProductBlock complementaryProductsBlock;
     public final ItemStatus deliveryPromotion;
     public final int id;
@@ -26,7 +26,7 @@ public final class BasketCompanyDomainModel {
     public final UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages;
     public final BasketTotalsDomainModel totals;
 
-    public BasketCompanyDomainModel(int i, int i2, String companyName, CartItemLimit cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
+    public BasketCompanyDomainModel(int i, int i2, String companyName, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
         Intrinsics.k(companyName, "companyName");
         Intrinsics.k(items, "items");
         Intrinsics.k(totals, "totals");
@@ -53,7 +53,7 @@ public final class BasketCompanyDomainModel {
      * bit takes the argument. Example: mask 8191 (every bit but 8192) with z3 = true copies
      * everything and sets only the loading flag.
      */
-    public static BasketCompanyDomainModel copy$default(BasketCompanyDomainModel basketCompanyDomainModel, int i, int i2, String str, CartItemLimit cartItemLimit, ItemDiscount itemDiscount, boolean z, List list, BasketTotalsDomainModel basketTotalsDomainModel, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantagesDomainModel, HorizontalProductBlock horizontalProductBlock, boolean z3, int i3, Object obj) {
+    public static BasketCompanyDomainModel copy$default(BasketCompanyDomainModel basketCompanyDomainModel, int i, int i2, String str, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List list, BasketTotalsDomainModel basketTotalsDomainModel, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantagesDomainModel, HorizontalProductBlock horizontalProductBlock, boolean z3, int i3, Object obj) {
         return basketCompanyDomainModel.copy((i3 & 1) != 0 ? basketCompanyDomainModel.id : i, (i3 & 2) != 0 ? basketCompanyDomainModel.companyId : i2, (i3 & 4) != 0 ? basketCompanyDomainModel.companyName : str, (i3 & 8) != 0 ? basketCompanyDomainModel.companySchedule : cartItemLimit, (i3 & 16) != 0 ? basketCompanyDomainModel.companyAdditionalInfo : itemDiscount, (i3 & 32) != 0 ? basketCompanyDomainModel.isNativePaymentEnabled : z, (i3 & 64) != 0 ? basketCompanyDomainModel.items : list, (i3 & 128) != 0 ? basketCompanyDomainModel.totals : basketTotalsDomainModel, (i3 & 256) != 0 ? basketCompanyDomainModel.deliveryPromotion : itemStatus, (i3 & 512) != 0 ? basketCompanyDomainModel.isRozetkaDeliverySupported : z2, (i3 & 1024) != 0 ? basketCompanyDomainModel.rozetkaCostRemain : d, (i3 & 2048) != 0 ? basketCompanyDomainModel.unavailableSubscriptionAdvantages : unavailableSubscriptionAdvantagesDomainModel, (i3 & 4096) != 0 ? basketCompanyDomainModel.complementaryProductsBlock : horizontalProductBlock, (i3 & 8192) != 0 ? basketCompanyDomainModel.isComplementaryProductsBlockLoading : z3);
     }
 
@@ -73,7 +73,7 @@ public final class BasketCompanyDomainModel {
         return true;
     }
 
-    public final BasketCompanyDomainModel copy(int i, int i2, String companyName, CartItemLimit cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
+    public final BasketCompanyDomainModel copy(int i, int i2, String companyName, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
         Intrinsics.k(companyName, "companyName");
         Intrinsics.k(items, "items");
         Intrinsics.k(totals, "totals");
@@ -103,7 +103,7 @@ public final class BasketCompanyDomainModel {
         return this.companyName;
     }
 
-    public final CartItemLimit getCompanySchedule() {
+    public final LegacyCartCompanyScheduleDomainModel getCompanySchedule() {
         return this.companySchedule;
     }
 
@@ -201,7 +201,7 @@ public final class BasketCompanyDomainModel {
         int i = this.id;
         int i2 = this.companyId;
         String str = this.companyName;
-        CartItemLimit cartItemLimit = this.companySchedule;
+        LegacyCartCompanyScheduleDomainModel cartItemLimit = this.companySchedule;
         ItemDiscount itemDiscount = this.companyAdditionalInfo;
         boolean z = this.isNativePaymentEnabled;
         List list = this.items;
@@ -215,7 +215,7 @@ public final class BasketCompanyDomainModel {
         return "BasketCompanyDomainModel(id=" + i + ", companyId=" + i2 + ", companyName=" + str + ", companySchedule=" + cartItemLimit + ", companyAdditionalInfo=" + itemDiscount + ", isNativePaymentEnabled=" + z + ", items=" + list + ", totals=" + basketTotalsDomainModel + ", deliveryPromotion=" + itemStatus + ", isRozetkaDeliverySupported=" + z2 + ", rozetkaCostRemain=" + d + ", unavailableSubscriptionAdvantages=" + unavailableSubscriptionAdvantagesDomainModel + ", complementaryProductsBlock=" + horizontalProductBlock + ", isComplementaryProductsBlockLoading=" + z3 + ")";
     }
 
-    public BasketCompanyDomainModel(int i, int i2, String str, CartItemLimit cartItemLimit, ItemDiscount itemDiscount, boolean z, List list, BasketTotalsDomainModel basketTotalsDomainModel, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantagesDomainModel, HorizontalProductBlock horizontalProductBlock, boolean z3, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public BasketCompanyDomainModel(int i, int i2, String str, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List list, BasketTotalsDomainModel basketTotalsDomainModel, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantagesDomainModel, HorizontalProductBlock horizontalProductBlock, boolean z3, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Only mask bits 4096 and 8192 are read. They replace the last two arguments with null and
         // false.
         this(i, i2, str, cartItemLimit, itemDiscount, z, list, basketTotalsDomainModel, itemStatus, z2, d, unavailableSubscriptionAdvantagesDomainModel, (i3 & 4096) != 0 ? null : horizontalProductBlock, (i3 & 8192) != 0 ? false : z3);

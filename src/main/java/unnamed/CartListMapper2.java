@@ -115,7 +115,7 @@ public final class CartListMapper2 {
         String nameCompany = model.getCompanyName();
         String nameCompany1 = nameCompany != null ? nameCompany : "";
         CompanyScheduleDataModel companyScheduleDataModel = model.getSchedule();
-        CartItemLimit itemLimit = companyScheduleDataModel != null ? mapPrice(companyScheduleDataModel) : null;
+        LegacyCartCompanyScheduleDomainModel itemLimit = companyScheduleDataModel != null ? mapPrice(companyScheduleDataModel) : null;
         Boolean nativePaymentFlag = model.getNativePayment();
         boolean isNativePaymentEnable = nativePaymentFlag != null ? nativePaymentFlag.booleanValue() : false;
         List<CartProductDataModel> productList = model.getProducts();
@@ -184,7 +184,7 @@ public final class CartListMapper2 {
         // mapDetailedComponent. For example, three components with one free and one unnamed leave
         // a single entry, and an empty list is still passed on.
         if (verifiedComponents != null && !verifiedComponents.isEmpty() && unavailablePromo != null) {
-            String promoDescription = unavailablePromo.getDescription();
+            String promoDescription = unavailablePromo.getText();
             List<SubscriptionDetailedComponentDomainModel> components = new ArrayList<>();
             Iterator<SubscriptionPromoDetailedComponentDataModel> iterator = verifiedComponents.iterator();
             while (iterator.hasNext()) {
@@ -249,7 +249,7 @@ public final class CartListMapper2 {
             while (true) {
                 if (iterator.hasNext()) {
                     SubscriptionCartItemDataModel tip = iterator.next();
-                    Integer bId = tip.getProductId();
+                    Integer bId = tip.getItemId();
                     if (bId != null && bId.intValue() == model.getId()) {
                         itemTips = tip;
                         break;
@@ -260,13 +260,13 @@ public final class CartListMapper2 {
             }
         }
         UnavailableSubscriptionAdvantagesDomainModel unavailableAdv = null;
-        SubscriptionDetailedCompositionDataModel itemsTips = itemTips != null ? itemTips.getComposition() : null;
+        SubscriptionDetailedCompositionDataModel itemsTips = itemTips != null ? itemTips.getDetailedComposition() : null;
         SubscriptionUnavailabilityDataModel unavailablePromo = itemsTips != null ? itemsTips.getUnavailability() : null;
         String alias;
         // A product's advantages are built only when its unavailability carries a description.
         // Unlike the company level, components here are not filtered by their free flag. A missing
         // component list, reasons or tips fall back to z60.o() rather than null.
-        if (unavailablePromo != null && (alias = unavailablePromo.getDescription()) != null) {
+        if (unavailablePromo != null && (alias = unavailablePromo.getText()) != null) {
             String promoDescription = alias;
             List<SubscriptionPromoDetailedComponentDataModel> itemsForComponents = itemsTips.getComponents();
             List<SubscriptionDetailedComponentDomainModel> components = null;
@@ -329,9 +329,9 @@ public final class CartListMapper2 {
     /**
      * A missing working flag counts as working, i.e. true.
      */
-    public final CartItemLimit mapPrice(CompanyScheduleDataModel model) {
-        Boolean isWorking = model.getWorking();
-        return new CartItemLimit(isWorking != null ? isWorking.booleanValue() : true, Ao5.j(model.getTimetable()));
+    public final LegacyCartCompanyScheduleDomainModel mapPrice(CompanyScheduleDataModel model) {
+        Boolean isWorking = model.isAcceptingOrders();
+        return new LegacyCartCompanyScheduleDomainModel(isWorking != null ? isWorking.booleanValue() : true, model.getNotificationMessage());
     }
 
     /**

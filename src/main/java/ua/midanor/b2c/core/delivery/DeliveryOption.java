@@ -35,8 +35,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public DefaultPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.defaultPost, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -76,8 +76,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public DeliveryPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.deliveryAuto, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -111,8 +111,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public JustinPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.justin, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -147,8 +147,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public MeestPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.meest, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -182,8 +182,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public NovaPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.novaPoshta, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -218,8 +218,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public RozetkaPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.rozetka, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -253,8 +253,8 @@ public abstract class DeliveryOption {
         public final String name;
 
         public UkrPost(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
             super(DeliveryTypeIds.ukrposhta, null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 

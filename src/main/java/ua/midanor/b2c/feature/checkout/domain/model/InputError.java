@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.checkout.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectChecks;
 
 /** Ошибка при вводе данных пользователем. */
@@ -504,7 +504,7 @@ public abstract class InputError implements Parcelable {
     }
 
     // The marker parameter only tells this constructor apart; subclasses pass null.
-    public InputError(ConstructorMarker marker) {
+    public InputError(DefaultConstructorMarker marker) {
         // The marker is ignored, and construction delegates to the private no-argument
         // constructor, which does nothing.
         this();

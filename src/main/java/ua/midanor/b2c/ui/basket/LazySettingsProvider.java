@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
 import unnamed.FeatureToggle;
-import unnamed.vs4;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.yD4;
 import unnamed.za;
 
@@ -15,10 +15,10 @@ import unnamed.za;
 public final class LazySettingsProvider implements Function0 {
 
   public final ComponentCallbacks $this_inject;
-  public final vs4 $qualifier;
+  public final Qualifier $qualifier;
   public final Function0 $parameters;
 
-  public LazySettingsProvider(ComponentCallbacks componentCallbacks, vs4 qualifier, Function0 function0) {
+  public LazySettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
     $this_inject = componentCallbacks;
     $qualifier = qualifier;
     $parameters = function0;
@@ -26,6 +26,6 @@ public final class LazySettingsProvider implements Function0 {
 
   @Override
   public final Object invoke() {
-    return za.a($this_inject).f(yD4.b(FeatureToggle.class), $qualifier, $parameters);
+    return za.a($this_inject).get(yD4.b(FeatureToggle.class), $qualifier, $parameters);
   }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
 import unnamed.CardInputViewModel;
-import unnamed.vs4;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.yD4;
 import unnamed.za;
 
@@ -14,10 +14,10 @@ import unnamed.za;
  */
 public final class InjectedLazy implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final vs4 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public InjectedLazy(ComponentCallbacks componentCallbacks, vs4 qualifier, Function0 parameters) {
+    public InjectedLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -26,9 +26,9 @@ public final class InjectedLazy implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        vs4 qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Nothing is cached here. CardInputActivity wraps this in a SYNCHRONIZED lazy holder.
-        return za.a(componentCallbacks).f(yD4.b(CardInputViewModel.class), qualifier, parameters);
+        return za.a(componentCallbacks).get(yD4.b(CardInputViewModel.class), qualifier, parameters);
     }
 }

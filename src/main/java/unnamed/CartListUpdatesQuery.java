@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -30,7 +33,7 @@ implements Hs4 {
     }
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters) {
+    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.k(writer, "writer");
         Intrinsics.k(customScalarAdapters, "customScalarAdapters");
         // Writing the variables is handed to the variables adapter, with this query as the source
@@ -39,7 +42,7 @@ implements Hs4 {
     }
 
     @Override
-    public u3 b() {
+    public Adapter b() {
         return w3.d(CartListUpdatesQueryDataAdapter.INSTANCE, false, 1, null);
     }
 

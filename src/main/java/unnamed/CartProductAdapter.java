@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * JSON adapter for a cart product. id, productId, quantity and maybeProduct are required; the
  * other six fields may be null.
  */
-public final class CartProductAdapter implements JsonAdapter {
+public final class CartProductAdapter implements Adapter {
 
     public static final CartProductAdapter instance = new CartProductAdapter();
     /**

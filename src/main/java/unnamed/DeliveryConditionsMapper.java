@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import ua.midanor.b2c.feature.checkout.mvi.state.CheckoutCondition;
 import ua.midanor.b2c.feature.checkout.mvi.state.CheckoutDeliveryRestriction;
 
 public abstract class DeliveryConditionsMapper {
-    public static final DeliveryConditionUi toUiModel(CheckoutCondition model, Context context, SF0 composer, int changed) {
+    public static final DeliveryConditionUi toUiModel(CheckoutCondition model, Context context, Composer composer, int changed) {
         jf2.k(model, "<this>");
         jf2.k(context, "context");
         composer.T(695189876);

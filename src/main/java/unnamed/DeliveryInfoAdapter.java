@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
 
-public final class DeliveryInfoAdapter implements JsonAdapter {
+public final class DeliveryInfoAdapter implements Adapter {
 
     public static final DeliveryInfoAdapter INSTANCE = new DeliveryInfoAdapter();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Stateless adapter between JSON and OrderDetailsResponse.ContactsData. It is shared through
  * INSTANCE.
  */
-public final class DeliveryInfoAdapter2 implements JsonAdapter {
+public final class DeliveryInfoAdapter2 implements Adapter {
     public static final DeliveryInfoAdapter2 INSTANCE = new DeliveryInfoAdapter2();
     /**
      * Order matters: fromJson maps each index from selectName to a field, so reordering these
@@ -22,7 +24,7 @@ public final class DeliveryInfoAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonOutput jsonWriter, ScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, ScalarAdapters customScalarAdapters, Object value) {
         write(jsonWriter, customScalarAdapters, (OrderDetailsResponse.ContactsData) value);
     }
 
@@ -65,7 +67,7 @@ public final class DeliveryInfoAdapter2 implements JsonAdapter {
     /**
      * Every key is always written, in RESPONSE_NAMES order, even when its value is null.
      */
-    public void write(JsonOutput jsonWriter, ScalarAdapters customScalarAdapters, OrderDetailsResponse.ContactsData contactsData) {
+    public void write(JsonWriter jsonWriter, ScalarAdapters customScalarAdapters, OrderDetailsResponse.ContactsData contactsData) {
         RuntimeChecks.checkNotNullParameter(jsonWriter, "writer");
         RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         RuntimeChecks.checkNotNullParameter(contactsData, "value");

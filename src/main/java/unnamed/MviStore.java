@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 public interface MviStore {
-    G55 getState();
+    SerialDescriptor getState();
 
-    void sendEvent(Ej1 target, Object value);
+    void sendEvent(Encoder target, Object value);
 }

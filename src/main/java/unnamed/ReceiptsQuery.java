@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -157,7 +158,7 @@ public final class ReceiptsQuery implements GraphQlQuery {
     }
 
     @Override
-    public JsonAdapter adapter() {
+    public Adapter adapter() {
         return ScalarAdapters.obj$default(ReceiptsQueryAdapter.INSTANCE, false, 1, null);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +11,11 @@ import kotlin.NoWhenBranchMatchedException;
 import ua.midanor.b2c.core.models.IconAsset;
 
 public abstract class SubscriptionAdvantagesComposableKt {
-    public static final void SubscriptionAdvantageComposable(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, SF0 parentComposer, int changed) {
+    public static final void SubscriptionAdvantageComposable(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, Composer parentComposer, int changed) {
         // Compose change flags: bits 0..2 describe the advantage, bits 4..6 the interaction handler
         int dirty = changed;
         // The key 1661508644 is also passed to fG0.Q below; the two must stay equal.
-        SF0 composer = parentComposer.q(1661508644);
+        Composer composer = parentComposer.q(1661508644);
         if ((changed & 6) == 0) {
             // A zero in bits 1..2 means the caller gave no code for advantage, so 4 or 2 is stored
             // there from composer.l. A caller-supplied code is kept as is.
@@ -50,7 +51,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             } else {
                 composer.H();
             }
-            SF0 columnUpdater = NP5.a(composer);
+            Composer columnUpdater = NP5.a(composer);
             NP5.c(columnUpdater, columnPolicy, node.e());
             NP5.c(columnUpdater, columnLocals, node.g());
             Function2 columnSetHash = node.b();
@@ -75,7 +76,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             } else {
                 composer.H();
             }
-            SF0 rowUpdater = NP5.a(composer);
+            Composer rowUpdater = NP5.a(composer);
             NP5.c(rowUpdater, rowPolicy, node.e());
             NP5.c(rowUpdater, rowLocals, node.g());
             Function2 rowSetHash = node.b();
@@ -128,7 +129,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
                 } else {
                     composer.H();
                 }
-                SF0 labelUpdater = NP5.a(composer);
+                Composer labelUpdater = NP5.a(composer);
                 NP5.c(labelUpdater, labelPolicy, node.e());
                 NP5.c(labelUpdater, labelLocals, node.g());
                 Function2 labelSetHash = node.b();
@@ -204,7 +205,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
                         Object remembered = composer.f();
                         // Otherwise the lambda stored earlier is reused, so it keeps the advantage
                         // and handler it captured then.
-                        if (invalid || remembered == SF0.a_4.a()) {
+                        if (invalid || remembered == Composer.a_4.a()) {
                             // The lambda reads advantage.getDescription() only when clicked, not
                             // when built.
                             remembered = (Function0) () -> onUnavailableDescriptionClick(onUserInteraction, advantage);
@@ -239,7 +240,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
         if (scope != null) {
             // Re-entry gets the caller's original changed with bit 0 set by changed | 1, not the
             // flags computed here.
-            scope.a((nextComposer, nextChanged) -> recomposeSubscriptionAdvantage(advantage, onUserInteraction, changed, (SF0) nextComposer, (Integer) nextChanged));
+            scope.a((nextComposer, nextChanged) -> recomposeSubscriptionAdvantage(advantage, onUserInteraction, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -252,7 +253,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
         return GN5.a;
     }
 
-    public static final GN5 recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, int changed, SF0 composer, int forced) {
+    public static final GN5 recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, int changed, Composer composer, int forced) {
         SubscriptionAdvantageComposable(advantage, onUserInteraction, composer, JB4.a(changed | 1));
         return GN5.a;
     }
@@ -261,10 +262,10 @@ public abstract class SubscriptionAdvantagesComposableKt {
      * Bits 1, 2 and 4 of defaults mark omitted advantages, handler and modifier. An omitted slot
      * gets code 6, 0x30 or 0x180 and is never compared.
      */
-    public static final void SubscriptionAdvantagesComposable(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, SF0 parentComposer, int changed, int defaults) {
+    public static final void SubscriptionAdvantagesComposable(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, Composer parentComposer, int changed, int defaults) {
         jf2.k(advantages, "advantages");
         jf2.k(onUserInteraction, "onUserInteraction");
-        SF0 composer = parentComposer.q(-1568213819);
+        Composer composer = parentComposer.q(-1568213819);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -324,7 +325,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
             } else {
                 composer.H();
             }
-            SF0 columnUpdater = NP5.a(composer);
+            Composer columnUpdater = NP5.a(composer);
             NP5.c(columnUpdater, columnPolicy, node.e());
             NP5.c(columnUpdater, columnLocals, node.g());
             Function2 columnSetHash = node.b();
@@ -350,12 +351,12 @@ public abstract class SubscriptionAdvantagesComposableKt {
         androidx.compose.ui.e finalModifier = modifier;
         AY4 scope = composer.y();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> recomposeSubscriptionAdvantages(advantages, onUserInteraction, finalModifier, changed, defaults, (SF0) nextComposer,
+            scope.a((nextComposer, nextChanged) -> recomposeSubscriptionAdvantages(advantages, onUserInteraction, finalModifier, changed, defaults, (Composer) nextComposer,
                     (Integer) nextChanged));
         }
     }
 
-    public static final GN5 recomposeSubscriptionAdvantages(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, SF0 composer, int forced) {
+    public static final GN5 recomposeSubscriptionAdvantages(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int forced) {
         SubscriptionAdvantagesComposable(advantages, onUserInteraction, modifier, composer, JB4.a(changed | 1), defaults);
         return GN5.a;
     }
@@ -364,7 +365,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
      * Group 1254965802 is closed at the I() before the return. The colors come from PromTheme, so
      * this must run inside composition.
      */
-    public static final List createSubscriptionAdvantagesMock(SF0 composer, int changed) {
+    public static final List createSubscriptionAdvantagesMock(Composer composer, int changed) {
         composer.T(1254965802);
         if (fG0.H()) {
             fG0.Q(1254965802, changed, -1,

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.JsonReader;
 
 /**
  * Writes SubscriptionInput as JSON. Reading is not supported.
  */
-public final class SubscriptionInputAdapter implements u3 {
+public final class SubscriptionInputAdapter implements Adapter {
     public static final SubscriptionInputAdapter INSTANCE = new SubscriptionInputAdapter();
 
     @Override
-    public SubscriptionInput b(JsonReader reader, OW0 customScalarAdapters) {
+    public SubscriptionInput b(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         jf2.k(reader, "reader");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         // This type is only valid as input, so reading always throws.
@@ -17,11 +20,11 @@ public final class SubscriptionInputAdapter implements u3 {
     }
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters, Object value) {
+    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
         this.writeInput(writer, customScalarAdapters, (SubscriptionInput) value);
     }
 
-    public void writeInput(ki2 writer, OW0 customScalarAdapters, SubscriptionInput value) {
+    public void writeInput(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SubscriptionInput value) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         jf2.k(value, "value");

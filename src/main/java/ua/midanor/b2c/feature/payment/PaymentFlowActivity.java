@@ -1,5 +1,7 @@
 package ua.midanor.b2c.feature.payment;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,8 +72,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StateFactoryKt;
 import unnamed.StringResources;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 import androidx.compose.material3.SurfaceKt;
 import kotlin.Unit;
 
@@ -174,7 +174,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 int seen;
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredDecoder decoderBeginStructure = decoder.c(descriptor2);
+                CompositeDecoder decoderBeginStructure = decoder.c(descriptor2);
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
                 OrderDetail order = null;
                 // Sequential decoding reads all six elements in order, so every bit is marked: 63
@@ -248,7 +248,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredEncoder encoderBeginStructure = encoder.c(descriptor2);
+                CompositeEncoder encoderBeginStructure = encoder.c(descriptor2);
                 Payload.write$Self(value, encoderBeginStructure, descriptor2);
                 encoderBeginStructure.endStructure(descriptor2);
             }
@@ -296,7 +296,7 @@ public final class PaymentFlowActivity extends BaseActivity {
          * Every element is written, including a null noticeBannerText, so the output always
          * decodes with all six bits set.
          */
-        public static final void write$Self(Payload self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void write$Self(Payload self, CompositeEncoder output, SerialDescriptor serialDesc) {
             KSerializer[] values = $childSerializers;
             output.encodeElement(serialDesc, 0, OrderDetail.OrderDetailSerializer.INSTANCE, self.order);
             output.encodeElement(serialDesc, 1, values[1], self.selectedCard);

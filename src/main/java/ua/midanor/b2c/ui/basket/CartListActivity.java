@@ -1,5 +1,6 @@
 package ua.midanor.b2c.ui.basket;
 
+import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -19,7 +20,6 @@ import unnamed.GN5;
 import unnamed.PageSourceBinder;
 import unnamed.PageSourceSelector;
 import unnamed.Re1;
-import unnamed.SF0;
 import unnamed.ThemeWrapperKt;
 import unnamed.Zt0;
 import unnamed.fG0;
@@ -88,7 +88,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
         this,
         null,
         Zt0.c(24930197, true, new Function2() {
-          public final void renderRoot(SF0 sf, int flags) {
+          public final void renderRoot(Composer sf, int flags) {
             if ((flags & 3) == 2 && sf.t()) {
               sf.B();
             } else {
@@ -106,7 +106,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
 
           @Override
           public Object invoke(Object composer, Object flags) {
-            renderRoot((SF0) composer, ((Number) flags).intValue());
+            renderRoot((Composer) composer, ((Number) flags).intValue());
             return GN5.a;
           }
         }),

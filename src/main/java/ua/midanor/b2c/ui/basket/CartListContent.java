@@ -1,5 +1,6 @@
 package ua.midanor.b2c.ui.basket;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.FragmentManager;
@@ -15,7 +16,6 @@ import unnamed.FeatureFlagMviCartList;
 import unnamed.GN5;
 import unnamed.IJ1;
 import unnamed.NewCartListScreenKt;
-import unnamed.SF0;
 import unnamed.V72;
 import unnamed.Zi4;
 import unnamed.fG0;
@@ -42,7 +42,7 @@ public final class CartListContent implements Function2 {
     return GN5.a;
   }
 
-  public final void renderContent(SF0 sf, int flags) {
+  public final void renderContent(Composer sf, int flags) {
     if ((flags & 3) == 2 && sf.t()) {
       sf.B();
     } else {
@@ -67,7 +67,7 @@ public final class CartListContent implements Function2 {
         Object remembered = sf.f();
         // The lambda is remembered and rebuilt only when the activity changed or nothing is stored
         // yet.
-        if (changed || remembered == SF0.a_4.a()) {
+        if (changed || remembered == Composer.a_4.a()) {
           // Defers the fragment manager lookup until the screen calls it.
           remembered = (Function0) () -> supportFragmentManagerOf(cartListActivity);
           sf.J(remembered);
@@ -79,7 +79,7 @@ public final class CartListContent implements Function2 {
         boolean changed2 = sf.l(activity);
         final CartListActivity cartListActivity2 = activity;
         Object remembered2 = sf.f();
-        if (changed2 || remembered2 == SF0.a_4.a()) {
+        if (changed2 || remembered2 == Composer.a_4.a()) {
           // Returns GN5.a so the back action fits the Function0 shape.
           remembered2 = (Function0) () -> navigateBack(cartListActivity2);
           sf.J(remembered2);
@@ -113,7 +113,7 @@ public final class CartListContent implements Function2 {
 
   @Override
   public Object invoke(Object composer, Object flags) {
-    renderContent((SF0) composer, ((Number) flags).intValue());
+    renderContent((Composer) composer, ((Number) flags).intValue());
     return GN5.a;
   }
 }

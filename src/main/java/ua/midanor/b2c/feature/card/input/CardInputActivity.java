@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.card.input;
 
+import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.CardInputViewModel;
 import unnamed.GN5;
-import unnamed.SF0;
 import unnamed.Zt0;
 import unnamed.fG0;
 import unnamed.fq4;
@@ -73,7 +73,7 @@ public final class CardInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Key -121293889 is also passed to fG0.Q below. Keep the two equal.
         ts0.b(this, null, Zt0.c(-121293889, true, new Function2() {
-            public final void invoke(SF0 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.t()) {
                     composer.B();
                     return;
@@ -90,7 +90,7 @@ public final class CardInputActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((SF0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return GN5.a;
             }
         }), 1, null);

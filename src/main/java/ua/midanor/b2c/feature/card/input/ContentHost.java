@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.card.input;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,6 @@ import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
 import unnamed.CardInputScreenKt;
 import unnamed.GN5;
-import unnamed.SF0;
 import unnamed.fG0;
 import unnamed.jf2;
 
@@ -52,7 +52,7 @@ public final class ContentHost implements Function2 {
         return GN5.a;
     }
 
-    public final void invoke(SF0 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.t()) {
             composer.B();
             return;
@@ -63,12 +63,12 @@ public final class ContentHost implements Function2 {
         CardInputState.Payload payload = CardInputActivity.access$getPayload(this.activity);
         CardInputActivity finishTarget = this.activity;
         // The four blocks share one shape. A new callback is built only when the activity check
-        // returns true or the read value equals SF0.a_4.a(). Otherwise the earlier object is
+        // returns true or the read value equals Composer.a_4.a(). Otherwise the earlier object is
         // passed on unchanged.
         composer.T(-1109506103);
         boolean finishChanged = composer.l(finishTarget);
         Object finishAction = composer.f();
-        if (finishChanged || finishAction == SF0.a_4.a()) {
+        if (finishChanged || finishAction == Composer.a_4.a()) {
             finishAction = new FinishAction(finishTarget);
             composer.J(finishAction);
         }
@@ -78,7 +78,7 @@ public final class ContentHost implements Function2 {
         boolean credentialsChanged = composer.l(this.activity);
         CardInputActivity credentialsTarget = this.activity;
         Object credentialsAction = composer.f();
-        if (credentialsChanged || credentialsAction == SF0.a_4.a()) {
+        if (credentialsChanged || credentialsAction == Composer.a_4.a()) {
             // The argument is cast to PaymentCredentials. Any other type throws
             // ClassCastException.
             credentialsAction = (Function1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
@@ -90,7 +90,7 @@ public final class ContentHost implements Function2 {
         boolean optionChanged = composer.l(this.activity);
         CardInputActivity optionTarget = this.activity;
         Object optionAction = composer.f();
-        if (optionChanged || optionAction == SF0.a_4.a()) {
+        if (optionChanged || optionAction == Composer.a_4.a()) {
             // The value must be a boxed Long. Another Number type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
             optionAction = (Function1) value -> callOnOptionSelected(optionTarget, (Long) value);
@@ -102,7 +102,7 @@ public final class ContentHost implements Function2 {
         boolean dismissChanged = composer.l(this.activity);
         CardInputActivity dismissTarget = this.activity;
         Object dismissAction = composer.f();
-        if (dismissChanged || dismissAction == SF0.a_4.a()) {
+        if (dismissChanged || dismissAction == Composer.a_4.a()) {
             dismissAction = (Function0) () -> invoke$onDismiss(dismissTarget);
             composer.J(dismissAction);
         }
@@ -118,7 +118,7 @@ public final class ContentHost implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((SF0) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return GN5.a;
     }
 }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.checkout.main;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,15 +39,12 @@ import kotlinx.serialization.KSerializer;
 import unnamed.Lazies;
 import kotlin.Lazy;
 import unnamed.PageSourceSelector;
-import unnamed.PluginDescriptor;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ScopeComponent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 import kotlin.Unit;
 
 /**
@@ -205,7 +205,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
          * Both ints are always written. A null option is left out unless the format asks for
          * defaults, and it decodes back to null because bits 4 and 8 stay clear.
          */
-        public static final void writeSelf(Payload payload, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void writeSelf(Payload payload, CompositeEncoder output, SerialDescriptor descriptor) {
             KSerializer[] serializers = childSerializers;
             output.encodeIntElement(descriptor, 0, payload.cartId);
             output.encodeIntElement(descriptor, 1, payload.companyId);
@@ -334,7 +334,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
             static {
                 // Element order fixes the indices 0–3 used by the encoder, the decoder and the
                 // seenMask bits. true marks an element as optional.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.checkout.main.CheckoutActivity.Payload", INSTANCE, 4);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.checkout.main.CheckoutActivity.Payload", INSTANCE, 4);
                 pluginDescriptor.addElement("cartId", false);
                 pluginDescriptor.addElement("companyId", false);
                 pluginDescriptor.addElement("preferredDeliveryOption", true);
@@ -375,7 +375,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
             public final Payload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Payload.Serializer.descriptor;
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = Payload.getChildSerializers();
                 PreferredPaymentOption preferredPaymentOption;
                 int cartId;
@@ -438,7 +438,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Payload.Serializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 Payload.writeSelf(value, output, descriptor);
                 output.endStructure(descriptor);
             }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.payment.mvi;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,7 +38,6 @@ import kotlin.Lazy;
 import unnamed.LazyKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import unnamed.PluginDescriptor;
 import unnamed.PluginExceptions;
 import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
@@ -43,8 +45,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Immutable screen state: the order payload, what the screen shows, whether the exit overlay is
@@ -249,7 +249,7 @@ public final class PaymentState {
          * Element indexes here must match the descriptor order. signedOrderId and jwt go through
          * the nullable path because they may be null; every other element is written as non-null.
          */
-        public static final void write(Payload value, StructuredEncoder output, SerialDescriptor desc) {
+        public static final void write(Payload value, CompositeEncoder output, SerialDescriptor desc) {
             KSerializer[] childSerializers = serializers;
             output.encodeLongElement(desc, 0, value.orderId);
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.signedOrderId);
@@ -530,7 +530,7 @@ public final class PaymentState {
                 // Element names and their order define the indexes 0 to 8 used by write and
                 // deserialize. The false flag marks each element as not optional, which matches
                 // the 511 mask.
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.payment.mvi.PaymentState.Payload", INSTANCE, 9);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.payment.mvi.PaymentState.Payload", INSTANCE, 9);
                 pluginDescriptor.addElement("orderId", false);
                 pluginDescriptor.addElement("signedOrderId", false);
                 pluginDescriptor.addElement("jwt", false);
@@ -574,7 +574,7 @@ public final class PaymentState {
             public final PaymentState.Payload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = descriptor;
-                StructuredDecoder input = decoder.beginStructure(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 KSerializer[] childSerializers = PaymentState.Payload.getSerializers();
                 long orderId = 0L;
                 String signedOrderId = null;
@@ -669,7 +669,7 @@ public final class PaymentState {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = descriptor;
-                StructuredEncoder output = encoder.beginStructure(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Payload.write(value, output, desc);
                 output.endStructure(desc);
             }
@@ -808,7 +808,7 @@ public final class PaymentState {
                 this.isDeliveryIncluded = isDeliveryIncluded;
             }
 
-            public static final void write(Order value, StructuredEncoder output, SerialDescriptor desc) {
+            public static final void write(Order value, CompositeEncoder output, SerialDescriptor desc) {
                 output.encodeBooleanElement(desc, 0, value.isDeliveryIncluded);
             }
 
@@ -886,7 +886,7 @@ public final class PaymentState {
                 public static final int stable;
 
                 static {
-                    PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Order", INSTANCE, 1);
+                    PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Order", INSTANCE, 1);
                     pluginDescriptor.addElement("isDeliveryIncluded", false);
                     descriptor = pluginDescriptor;
                     stable = 8;
@@ -917,7 +917,7 @@ public final class PaymentState {
                     int index;
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor desc = descriptor;
-                    StructuredDecoder input = decoder.beginStructure(desc);
+                    CompositeDecoder input = decoder.beginStructure(desc);
                     boolean isDeliveryIncluded = false;
                     int seen = 0;
                     // Sequential mode supplies the single element directly. Otherwise the loop
@@ -951,7 +951,7 @@ public final class PaymentState {
                     Intrinsics.checkNotNullParameter(encoder, "encoder");
                     Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor desc = descriptor;
-                    StructuredEncoder output = encoder.beginStructure(desc);
+                    CompositeEncoder output = encoder.beginStructure(desc);
                     Order.write(value, output, desc);
                     output.endStructure(desc);
                 }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.core.delivery.domain.model;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,15 +13,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.AT1;
-import unnamed.Ej1;
-import unnamed.G55;
 import unnamed.GZ4;
 import unnamed.Li2;
 import unnamed.T55;
 import unnamed.V55;
 import unnamed.h01;
 import unnamed.iG0;
-import unnamed.jG0;
 import unnamed.jf2;
 import unnamed.kG3;
 import unnamed.lo2;
@@ -117,15 +117,15 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
             }
 
             @Override
-            public void e(Ej1 encoder, Object value) {
+            public void e(Encoder encoder, Object value) {
                 serialize(encoder, (Item) value);
             }
 
-            public final void serialize(Ej1 encoder, Item value) {
+            public final void serialize(Encoder encoder, Item value) {
                 jf2.k(encoder, "encoder");
                 jf2.k(value, "value");
-                G55 serialDesc = descriptor;
-                jG0 output = encoder.c(serialDesc);
+                SerialDescriptor serialDesc = descriptor;
+                CompositeEncoder output = encoder.c(serialDesc);
                 Item.write$Self(value, output, serialDesc);
                 output.b(serialDesc);
             }
@@ -137,7 +137,7 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
                 // clears it and sets it again only when index 0 actually arrives.
                 int seen = 1;
                 BaseDeliveryItem option = null;
-                G55 serialDesc = descriptor;
+                SerialDescriptor serialDesc = descriptor;
 
                 iG0 input = decoder.c(serialDesc);
                 if (input.z()) {
@@ -191,10 +191,10 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
                 $stable = 8;
             }
 
-            private static final G55 descriptor;
+            private static final SerialDescriptor descriptor;
 
             @Override
-            public final G55 a() {
+            public final SerialDescriptor a() {
                 return descriptor;
             }
 
@@ -210,7 +210,7 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
             this.option = option;
         }
 
-        public static final void write$Self(Item self, jG0 output, G55 serialDesc) {
+        public static final void write$Self(Item self, CompositeEncoder output, SerialDescriptor serialDesc) {
             ProductDetailsDeliveryOption.write$Self(self, output, serialDesc);
 
             output.B(serialDesc, 0, BaseDeliveryItem.BaseDeliveryItemSerializer.INSTANCE, self.getOption());
@@ -340,15 +340,15 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
             }
 
             @Override
-            public void e(Ej1 encoder, Object value) {
+            public void e(Encoder encoder, Object value) {
                 serialize(encoder, (ProductDetailsDeliveryOption.ItemWithStats) value);
             }
 
-            public final void serialize(Ej1 encoder, ProductDetailsDeliveryOption.ItemWithStats value) {
+            public final void serialize(Encoder encoder, ProductDetailsDeliveryOption.ItemWithStats value) {
                 jf2.k(encoder, "encoder");
                 jf2.k(value, "value");
-                G55 serialDesc = descriptor;
-                jG0 output = encoder.c(serialDesc);
+                SerialDescriptor serialDesc = descriptor;
+                CompositeEncoder output = encoder.c(serialDesc);
                 ProductDetailsDeliveryOption.ItemWithStats.write$Self(value, output, serialDesc);
                 output.b(serialDesc);
             }
@@ -360,7 +360,7 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
                 BaseDeliveryItem option = null;
                 ProductDetailsDeliveryStats deliveryStats = null;
 
-                G55 serialDesc = descriptor;
+                SerialDescriptor serialDesc = descriptor;
                 iG0 input = decoder.c(serialDesc);
                 Li2[] serializers = ProductDetailsDeliveryOption.ItemWithStats.$childSerializers;
                 if (input.z()) {
@@ -414,10 +414,10 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
                 $stable = 8;
             }
 
-            private static final G55 descriptor;
+            private static final SerialDescriptor descriptor;
 
             @Override
-            public final G55 a() {
+            public final SerialDescriptor a() {
                 return descriptor;
             }
 
@@ -436,8 +436,8 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
         }
 
         public static final void write$Self(ProductDetailsDeliveryOption.ItemWithStats self,
-                                            jG0 output,
-                                            G55 serialDesc) {
+                                            CompositeEncoder output,
+                                            SerialDescriptor serialDesc) {
             ProductDetailsDeliveryOption.write$Self(self, output, serialDesc);
             Li2[] childSerializers = get$childSerializers();
             output.B(serialDesc, 0, BaseDeliveryItem.BaseDeliveryItemSerializer.INSTANCE, self.getOption());
@@ -509,7 +509,7 @@ public abstract class ProductDetailsDeliveryOption implements Parcelable {
      * The base class declares no serialized properties, so nothing is written here. Subclasses
      * still call it first so their own fields follow any base fields.
      */
-    public static final void write$Self(ProductDetailsDeliveryOption self, jG0 output, G55 serialDesc) {
+    public static final void write$Self(ProductDetailsDeliveryOption self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 
     public static final int $stable = 0;

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.core.prom.pay.domain.model;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,14 +16,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Card details in both JSON and Parcelable form. Every field is required in both forms.
@@ -67,7 +67,7 @@ public final class CardData implements Parcelable {
       return childSerializers;
    }
 
-   public static final void writeSelf(CardData self, StructuredEncoder output, SerialDescriptor descriptor) {
+   public static final void writeSelf(CardData self, CompositeEncoder output, SerialDescriptor descriptor) {
       KSerializer[] serializers = childSerializers;
       output.encodeStringElement(descriptor, 0, self.number);
       output.encodeIntElement(descriptor, 1, self.expiryYear);
@@ -167,7 +167,7 @@ public final class CardData implements Parcelable {
       public static final int stableBits;
 
       static {
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.core.prom.pay.domain.model.CardData",
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.prom.pay.domain.model.CardData",
                INSTANCE, 5);
          pluginDescriptor.addElement("number", false);
          pluginDescriptor.addElement("expiryYear", false);
@@ -209,7 +209,7 @@ public final class CardData implements Parcelable {
       public final CardData deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = CardData.Serializer.descriptor;
-         StructuredDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] serializers = CardData.getChildSerializers();
          CardType type;
          String number;
@@ -281,7 +281,7 @@ public final class CardData implements Parcelable {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = CardData.Serializer.descriptor;
-         StructuredEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          CardData.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.core.prom.pay.domain.model;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,14 +15,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Payment setup holding a jwt, a price and a nested gateway config. Every field is required in
@@ -55,7 +55,7 @@ public final class NativePaymentConfig implements Parcelable {
       this.googlePayConfig = googlePayConfig;
    }
 
-   public static final void writeSelf(NativePaymentConfig self, StructuredEncoder output,
+   public static final void writeSelf(NativePaymentConfig self, CompositeEncoder output,
          SerialDescriptor descriptor) {
       output.encodeStringElement(descriptor, 0, self.jwt);
       output.encodeDoubleElement(descriptor, 1, self.price);
@@ -141,7 +141,7 @@ public final class NativePaymentConfig implements Parcelable {
       static {
          // Element order fixes the index and mask bit of jwt, price and googlePayConfig. false
          // marks each as required.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor(
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                "ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig", INSTANCE, 3);
          pluginDescriptor.addElement("jwt", false);
          pluginDescriptor.addElement("price", false);
@@ -176,7 +176,7 @@ public final class NativePaymentConfig implements Parcelable {
       public final NativePaymentConfig deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = NativePaymentConfig.Serializer.descriptor;
-         StructuredDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String jwt;
          GooglePayConfig googlePayConfig;
          double price;
@@ -233,7 +233,7 @@ public final class NativePaymentConfig implements Parcelable {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = NativePaymentConfig.Serializer.descriptor;
-         StructuredEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          NativePaymentConfig.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }
@@ -282,7 +282,7 @@ public final class NativePaymentConfig implements Parcelable {
          this.gatewayMerchantId = gatewayMerchantId;
       }
 
-      public static final void writeSelf(GooglePayConfig self, StructuredEncoder output,
+      public static final void writeSelf(GooglePayConfig self, CompositeEncoder output,
             SerialDescriptor descriptor) {
          output.encodeStringElement(descriptor, 0, self.gateway);
          output.encodeStringElement(descriptor, 1, self.gatewayMerchantId);
@@ -354,7 +354,7 @@ public final class NativePaymentConfig implements Parcelable {
          public static final int stableBits;
 
          static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                   "ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig.GooglePayConfig", INSTANCE, 2);
             pluginDescriptor.addElement("gateway", false);
             pluginDescriptor.addElement("gatewayMerchantId", false);
@@ -388,7 +388,7 @@ public final class NativePaymentConfig implements Parcelable {
          public final GooglePayConfig deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = GooglePayConfig.Serializer.descriptor;
-            StructuredDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String gateway;
             String gatewayMerchantId;
             int bitMask;
@@ -431,7 +431,7 @@ public final class NativePaymentConfig implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = GooglePayConfig.Serializer.descriptor;
-            StructuredEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             GooglePayConfig.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
          }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.cart.complementary.feeds.mvi;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,13 +22,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Has two encodings, kotlinx serialization and Parcel. Both write companyId, cartProductIds and
@@ -55,7 +55,7 @@ public final class SpecifiedCartComplementaryProductsPayload implements Parcelab
             INSTANCE = serializer;
             // Element order here fixes indices 0, 1 and 2, which deserialize and writeSelf use by
             // number. The false flag marks each element as required.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.cart.complementary.feeds.mvi.SpecifiedCartComplementaryProductsPayload", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.cart.complementary.feeds.mvi.SpecifiedCartComplementaryProductsPayload", serializer, 3);
             pluginDescriptor.addElement("companyId", false);
             pluginDescriptor.addElement("cartProductIds", false);
             pluginDescriptor.addElement("preloadedProducts", false);
@@ -92,7 +92,7 @@ public final class SpecifiedCartComplementaryProductsPayload implements Parcelab
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = SpecifiedCartComplementaryProductsPayload.getChildSerializers();
             int companyId = 0;
             Object cartProductIds = null;
@@ -143,7 +143,7 @@ public final class SpecifiedCartComplementaryProductsPayload implements Parcelab
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
             SpecifiedCartComplementaryProductsPayload.writeSelf(value, structuredEncoder, descriptor);
             structuredEncoder.endStructure(descriptor);
         }
@@ -176,7 +176,7 @@ public final class SpecifiedCartComplementaryProductsPayload implements Parcelab
     /**
      * Always writes all three elements, in the same index order the descriptor declares.
      */
-    public static final void writeSelf(SpecifiedCartComplementaryProductsPayload self, StructuredEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(SpecifiedCartComplementaryProductsPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = childSerializers;
         output.encodeIntElement(serialDesc, 0, self.companyId);
         output.encodeSerializableElement(serialDesc, 1, serializers[1], self.cartProductIds);

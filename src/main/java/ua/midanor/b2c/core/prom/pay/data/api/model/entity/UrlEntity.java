@@ -1,5 +1,8 @@
 package ua.midanor.b2c.core.prom.pay.data.api.model.entity;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.BuiltinSerializers;
@@ -9,14 +12,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import unnamed.PluginDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Payment URL answer. All three keys are required, but url and order_status may carry null, while
@@ -58,7 +58,7 @@ public final class UrlEntity {
     * Writes elements 0 to 2 in descriptor order. These indices must stay in step with the
     * addElement calls and with deserialize.
     */
-   public static final void writeSelf(UrlEntity self, StructuredEncoder output, SerialDescriptor descriptor) {
+   public static final void writeSelf(UrlEntity self, CompositeEncoder output, SerialDescriptor descriptor) {
       KSerializer[] serializers = UrlEntity.childSerializers;
       output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.url);
       output.encodeNullableSerializableElement(descriptor, 1, serializers[1], self.status);
@@ -123,7 +123,7 @@ public final class UrlEntity {
       public static final int stableBits;
 
       static {
-         PluginDescriptor pluginDescriptor = new PluginDescriptor(
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                "ua.midanor.b2c.core.prom.pay.data.api.model.entity.UrlEntity", INSTANCE, 3);
          // Element order fixes each key's index and mask bit. The false argument marks the key as
          // required, which the constructor's mask check enforces. The JSON keys order_status and
@@ -163,7 +163,7 @@ public final class UrlEntity {
       public final UrlEntity deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = UrlEntity.Serializer.descriptor;
-         StructuredDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] serializers = UrlEntity.getChildSerializers();
          boolean sequential = input.decodeSequentially();
          String url = null;
@@ -220,7 +220,7 @@ public final class UrlEntity {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = UrlEntity.Serializer.descriptor;
-         StructuredEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          UrlEntity.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }

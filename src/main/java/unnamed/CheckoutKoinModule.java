@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public abstract class CheckoutKoinModule {
      * class, a new qualifier and an empty list, hands it to module.f, and sometimes binds a second
      * type through Y11.a. Adding a type means copying every step.
      */
-    public static final GN5 declareCheckoutDefinitions(EP2 module) {
+    public static final Unit declareCheckoutDefinitions(EP2 module) {
         jf2.k(module, "$this$module");
         ModuleValidator.validate(module);
         Kind factory = Kind.Factory;
@@ -310,7 +311,7 @@ public abstract class CheckoutKoinModule {
      * Serializer flags for CheckoutApiImpl: three are switched on and two off. Any change here
      * affects every instance createCheckoutApi builds.
      */
-    public static final GN5 configureJson(Ig2 jsonBuilder) {
+    public static final Unit configureJson(Ig2 jsonBuilder) {
         jf2.k(jsonBuilder, "$this$Json");
         jsonBuilder.j(true);
         jsonBuilder.i(true);

@@ -11,10 +11,10 @@ import ua.midanor.b2c.core.prom.pay.domain.model.exception.UnknownEvoPayExceptio
 class EvoPayExceptionMapper : EvoPayErrorHandler {
 
     private val json = Json {
-        j(true)
-        i(true)
-        m(false)
-        f(true)
+        ignoreUnknownKeys = true
+        isLenient = true
+        explicitNulls = false
+        coerceInputValues = true
     }
 
     override suspend fun handleError(exception: Throwable) {

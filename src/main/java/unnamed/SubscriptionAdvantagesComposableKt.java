@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -248,12 +249,12 @@ public abstract class SubscriptionAdvantagesComposableKt {
      * Precondition: the description is Unavailable, or the cast throws ClassCastException. On the
      * one call path shown, its action is also non-null.
      */
-    public static final GN5 onUnavailableDescriptionClick(Function1 onUserInteraction, SubscriptionAdvantageModel advantage) {
+    public static final Unit onUnavailableDescriptionClick(Function1 onUserInteraction, SubscriptionAdvantageModel advantage) {
         onUserInteraction.h(((SubscriptionAdvantageModel.Description.Unavailable) advantage.getDescription()).getAction());
         return GN5.a;
     }
 
-    public static final GN5 recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, int changed, Composer composer, int forced) {
+    public static final Unit recomposeSubscriptionAdvantage(SubscriptionAdvantageModel advantage, Function1 onUserInteraction, int changed, Composer composer, int forced) {
         SubscriptionAdvantageComposable(advantage, onUserInteraction, composer, JB4.a(changed | 1));
         return GN5.a;
     }
@@ -356,7 +357,7 @@ public abstract class SubscriptionAdvantagesComposableKt {
         }
     }
 
-    public static final GN5 recomposeSubscriptionAdvantages(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int forced) {
+    public static final Unit recomposeSubscriptionAdvantages(List advantages, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int forced) {
         SubscriptionAdvantagesComposable(advantages, onUserInteraction, modifier, composer, JB4.a(changed | 1), defaults);
         return GN5.a;
     }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.ui.basket;
 
+import unnamed.GN5;
+
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +19,6 @@ import ua.midanor.b2c.library.analytics.source.PageSource;
 
 import unnamed.BaseActivity;
 import unnamed.FeatureToggle;
-import unnamed.GN5;
 import unnamed.PageSourceBinder;
 import unnamed.PageSourceSelector;
 import unnamed.Re1;

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.ui.basket;
 
+import unnamed.GN5;
+
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +16,6 @@ import unnamed.A50;
 import unnamed.BJ1;
 import unnamed.CartListScreenKt;
 import unnamed.FeatureFlagMviCartList;
-import unnamed.GN5;
 import unnamed.IJ1;
 import unnamed.NewCartListScreenKt;
 import unnamed.V72;
@@ -37,7 +39,7 @@ public final class CartListContent implements Function2 {
     return supportFragmentManager;
   }
 
-  public static final GN5 navigateBack(CartListActivity activity) {
+  public static final Unit navigateBack(CartListActivity activity) {
     activity.onBackPressed();
     return GN5.a;
   }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.card.input;
 
+import unnamed.GN5;
+
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +15,6 @@ import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.CardInputViewModel;
-import unnamed.GN5;
 import unnamed.Zt0;
 import unnamed.fG0;
 import unnamed.fq4;

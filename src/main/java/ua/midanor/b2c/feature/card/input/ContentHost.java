@@ -1,5 +1,8 @@
 package ua.midanor.b2c.feature.card.input;
 
+import unnamed.GN5;
+
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +11,6 @@ import ua.midanor.b2c.core.prom.pay.domain.model.PaymentCredentials;
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
 import unnamed.CardInputScreenKt;
-import unnamed.GN5;
 import unnamed.fG0;
 import unnamed.jf2;
 
@@ -24,11 +26,11 @@ public final class ContentHost implements Function2 {
         this.activity = cardInputActivity;
     }
 
-    public static GN5 callOnOptionSelected(CardInputActivity cardInputActivity, long value) {
+    public static Unit callOnOptionSelected(CardInputActivity cardInputActivity, long value) {
         return invoke$onOptionSelected(cardInputActivity, value);
     }
 
-    public static GN5 callFinishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
+    public static Unit callFinishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
         return invoke$finishWithResult(cardInputActivity, paymentCredentials);
     }
 
@@ -36,18 +38,18 @@ public final class ContentHost implements Function2 {
      * Sets result code -1, which equals Activity.RESULT_OK. The credentials are checked but are
      * not placed in the result here.
      */
-    public static final GN5 invoke$finishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
+    public static final Unit invoke$finishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
         jf2.k(paymentCredentials, "it");
         cardInputActivity.setResult(-1);
         return GN5.a;
     }
 
-    public static final GN5 invoke$onOptionSelected(CardInputActivity cardInputActivity, long value) {
+    public static final Unit invoke$onOptionSelected(CardInputActivity cardInputActivity, long value) {
         CardInputActivity.access$getViewModel(cardInputActivity).onOptionSelected(cardInputActivity, value);
         return GN5.a;
     }
 
-    public static final GN5 invoke$onDismiss(CardInputActivity cardInputActivity) {
+    public static final Unit invoke$onDismiss(CardInputActivity cardInputActivity) {
         CardInputActivity.access$getViewModel(cardInputActivity).onDismiss(cardInputActivity);
         return GN5.a;
     }

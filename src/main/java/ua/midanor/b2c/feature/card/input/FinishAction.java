@@ -1,7 +1,9 @@
 package ua.midanor.b2c.feature.card.input;
 
-import kotlin.jvm.functions.Function0;
 import unnamed.GN5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.KP1;
 
 // Function reference to CardInputActivity.finish().

@@ -1,0 +1,145 @@
+// Stand-in: the cart and order calls of the app's older REST API (the paths that MyPromApi names),
+// answered from the stand-in server's in-memory store: the cart by seller, add an item, remove an
+// item, change an item's quantity, create an order from one seller's part of the cart. The JSON keys
+// are the ones the app's Gson models read (BasketCompanyModel, BasketProductItemModel, TotalResponse,
+// BaseResponse, CreateOrderRequest). A cart line's id is its product's id.
+package server
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+private const val CART_PATH = "/api/_/mobile/v1"
+private const val CURRENCY = "UAH"
+
+/** Registers the cart part's calls on this server. */
+fun StandInServer.addCartCalls() {
+    rest(RestCall("GET", "$CART_PATH/carts") { _, store -> success(store.cartBySeller()) })
+    rest(RestCall("POST", "$CART_PATH/add_item") { request, store -> addItem(request.jsonBody(), store) })
+    rest(RestCall("POST", "$CART_PATH/remove_item") { request, store -> removeItem(request.jsonBody(), store) })
+    rest(RestCall("POST", "$CART_PATH/change_item_quantity") { request, store -> changeQuantity(request.jsonBody(), store) })
+    rest(RestCall("POST", "/api/_/mobile/v2/create_order") { request, store -> createOrder(request.jsonBody(), store) })
+}
+
+private fun addItem(body: JsonObject, store: Store): MockResponse {
+    val productId = body.long("product_id") ?: return failure("product_id is missing")
+    val quantity = body.quantity() ?: 1
+    if (quantity < 1) return failure("quantity must be at least 1")
+    store.products.firstOrNull { it.id == productId } ?: return failure("no product $productId")
+    val line = store.cart.firstOrNull { it.productId == productId }
+    if (line != null) line.quantity += quantity else store.cart += CartItem(productId, quantity)
+    return success(buildJsonObject { put("cart", store.cartBySeller()) })
+}
+
+private fun removeItem(body: JsonObject, store: Store): MockResponse {
+    val lineId = body.long("cart_item_id") ?: return failure("cart_item_id is missing")
+    if (!store.cart.removeAll { it.productId == lineId }) return failure("no cart item $lineId")
+    return success(buildJsonObject { put("cart", store.cartBySeller()) })
+}
+
+private fun changeQuantity(body: JsonObject, store: Store): MockResponse {
+    val lineId = body.long("cart_item_id") ?: return failure("cart_item_id is missing")
+    val quantity = body.quantity() ?: return failure("quantity is missing")
+    if (quantity < 1) return failure("quantity must be at least 1")
+    val line = store.cart.firstOrNull { it.productId == lineId } ?: return failure("no cart item $lineId")
+    line.quantity = quantity
+    return success(buildJsonObject { put("cart", store.cartBySeller()) })
+}
+
+/** Orders the lines of one seller (cart_id is the seller's part of the cart); the rest stays in the cart. */
+private fun createOrder(body: JsonObject, store: Store): MockResponse {
+    val sellerId = body.long("cart_id")?.toInt() ?: return failure("cart_id is missing")
+    if (body["agreement"]?.jsonPrimitive?.content != "true") return failure("the terms are not accepted")
+    if (body.string("phone").isNullOrBlank()) return failure("phone is missing")
+    val lines = store.cart.filter { line -> store.products.firstOrNull { it.id == line.productId }?.sellerId == sellerId }
+    if (lines.isEmpty()) return failure("the cart has nothing of seller $sellerId")
+    val total = lines.sumOf { line -> store.products.first { it.id == line.productId }.price * line.quantity }
+    val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, lines.map { it.copy() }, total, "new")
+    store.orders += order
+    store.cart.removeAll(lines)
+    return success(
+        buildJsonObject {
+            put("order_id", order.id)
+            put("cart", store.cartBySeller())
+        },
+    )
+}
+
+/** The cart as the app reads it: one block per seller, with its lines and totals. */
+private fun Store.cartBySeller(): JsonArray = buildJsonArray {
+    val lines = cart.mapNotNull { line -> products.firstOrNull { it.id == line.productId }?.let { line to it } }
+    lines.groupBy { (_, product) -> product.sellerId }.forEach { (sellerId, sellerLines) ->
+        val seller = sellers.firstOrNull { it.id == sellerId }
+        val sum = sellerLines.sumOf { (line, product) -> product.price * line.quantity }
+        add(
+            buildJsonObject {
+                put("id", sellerId)
+                put("company_id", sellerId)
+                put("company_name", seller?.name ?: "")
+                put("company_phones", JsonArray(emptyList()))
+                put(
+                    "items",
+                    buildJsonArray {
+                        sellerLines.forEachIndexed { index, (line, product) ->
+                            add(
+                                buildJsonObject {
+                                    put("id", product.id)
+                                    put("product_id", product.id)
+                                    put("quantity", line.quantity.toString())
+                                    put("number", index + 1)
+                                    put("measure_unit", "шт.")
+                                    put("product_price", product.price.toString())
+                                    put("price_currency", CURRENCY)
+                                    put("is_gift", false)
+                                    put("image_url", product.image)
+                                    put("product_name", product.name)
+                                    put("min_order_quantity", "1")
+                                    put("prices", JsonArray(emptyList()))
+                                    put("still_can_buy", true)
+                                },
+                            )
+                        }
+                    },
+                )
+                put(
+                    "totals",
+                    buildJsonObject {
+                        put("is_sum_enough", true)
+                        put("total_price", JsonArray(listOf(JsonArray(listOf(JsonPrimitive(sum.toString()), JsonPrimitive(CURRENCY))))))
+                    },
+                )
+            },
+        )
+    }
+}
+
+private fun RecordedRequest.jsonBody(): JsonObject =
+    runCatching { Json.parseToJsonElement(body.readUtf8()).jsonObject }.getOrDefault(JsonObject(emptyMap()))
+
+private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.content
+
+private fun JsonObject.long(key: String): Long? = string(key)?.toDoubleOrNull()?.toLong()
+
+/** The app sends quantities as text ("2"); fractions are cut to whole items. */
+private fun JsonObject.quantity(): Int? = string("quantity")?.toDoubleOrNull()?.toInt()
+
+private fun success(result: JsonElement): MockResponse =
+    StandInServer.json(buildJsonObject {
+        put("status", "success")
+        put("result", result)
+    })
+
+private fun failure(reason: String): MockResponse =
+    StandInServer.json(buildJsonObject {
+        put("status", "error")
+        put("reason", reason)
+    })

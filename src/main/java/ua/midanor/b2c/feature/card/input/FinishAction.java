@@ -4,10 +4,10 @@ import unnamed.GN5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.KP1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to CardInputActivity.finish().
-public final class FinishAction extends KP1 implements Function0 {
+public final class FinishAction extends FunctionReferenceImpl implements Function0 {
     /**
      * The receiver must be a CardInputActivity, or the cast in finishActivity fails.
      */
@@ -16,7 +16,7 @@ public final class FinishAction extends KP1 implements Function0 {
     }
 
     public final void finishActivity() {
-        ((CardInputActivity) b_4).finish();
+        ((CardInputActivity) receiver).finish();
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in: the cart and order calls of the app's older REST API (the paths that MyPromApi names),
 // answered from the stand-in server's in-memory store: the cart by seller, add an item, remove an
-// item, change an item's quantity, create an order from one seller's part of the cart. The JSON keys
+// item, change an item's quantity, create an order from one seller's part of the cart, and the Nova
+// Poshta lookups of the checkout form (cities, a city's warehouses, a city's streets by a phrase,
+// from a small directory kept here). The JSON keys
 // are the ones the app's Gson models read (BasketCompanyModel, BasketProductItemModel, TotalResponse,
 // BaseResponse, CreateOrderRequest). A cart line's id is its product's id.
 package server
@@ -28,6 +30,53 @@ fun StandInServer.addCartCalls() {
     rest(RestCall("POST", "$CART_PATH/remove_item") { request, store -> removeItem(request.jsonBody(), store) })
     rest(RestCall("POST", "$CART_PATH/change_item_quantity") { request, store -> changeQuantity(request.jsonBody(), store) })
     rest(RestCall("POST", "/api/_/mobile/v2/create_order") { request, store -> createOrder(request.jsonBody(), store) })
+    rest(RestCall("GET", "$CART_PATH/novaposhta_cities") { _, _ -> success(NovaPoshtaDirectory.cities.toJson()) })
+    rest(RestCall("GET", "$CART_PATH/novaposhta_warehouses_by_city_id") { request, _ ->
+        val cityId = request.requestUrl?.queryParameter("city_id") ?: return@RestCall failure("city_id is missing")
+        success(NovaPoshtaDirectory.warehouses.filter { it.cityId == cityId }.toJson())
+    })
+    rest(RestCall("GET", "$CART_PATH/novaposhta_streets_by_city_id") { request, _ ->
+        val cityId = request.requestUrl?.queryParameter("city_ref") ?: return@RestCall failure("city_ref is missing")
+        val phrase = request.requestUrl?.queryParameter("phrase").orEmpty().trim().lowercase()
+        success(NovaPoshtaDirectory.streets.filter { it.cityId == cityId && it.name.lowercase().contains(phrase) }.toJson())
+    })
+}
+
+/** A Nova Poshta city, warehouse, parcel locker (pochtomat) or street; cityId is empty for a city. */
+private data class NovaPoshtaPlace(val id: String, val name: String, val cityId: String = "", val isPochtomat: Boolean = false)
+
+/** The Nova Poshta places the lookups search. */
+private object NovaPoshtaDirectory {
+    val cities = listOf(
+        NovaPoshtaPlace("kyiv", "Київ"),
+        NovaPoshtaPlace("lviv", "Львів"),
+        NovaPoshtaPlace("odesa", "Одеса"),
+    )
+    val warehouses = listOf(
+        NovaPoshtaPlace("kyiv-1", "Відділення №1: вул. Пирогівський шлях, 135", "kyiv"),
+        NovaPoshtaPlace("kyiv-2", "Відділення №2: вул. Богатирська, 11", "kyiv"),
+        NovaPoshtaPlace("kyiv-5001", "Поштомат №5001: вул. Хрещатик, 22", "kyiv", isPochtomat = true),
+        NovaPoshtaPlace("lviv-1", "Відділення №1: вул. Городоцька, 355", "lviv"),
+        NovaPoshtaPlace("odesa-1", "Відділення №1: вул. Базова, 16", "odesa"),
+    )
+    val streets = listOf(
+        NovaPoshtaPlace("kyiv-khreshchatyk", "вул. Хрещатик", "kyiv"),
+        NovaPoshtaPlace("kyiv-bohatyrska", "вул. Богатирська", "kyiv"),
+        NovaPoshtaPlace("lviv-horodotska", "вул. Городоцька", "lviv"),
+        NovaPoshtaPlace("odesa-derybasivska", "вул. Дерибасівська", "odesa"),
+    )
+}
+
+private fun List<NovaPoshtaPlace>.toJson(): JsonArray = buildJsonArray {
+    forEach { place ->
+        add(
+            buildJsonObject {
+                put("id", place.id)
+                put("name", place.name)
+                put("is_privatbank_pochtomat", place.isPochtomat)
+            },
+        )
+    }
 }
 
 private fun addItem(body: JsonObject, store: Store): MockResponse {

@@ -24,7 +24,7 @@ private const val CART_PATH = "/api/_/mobile/v1"
 private const val CURRENCY = "UAH"
 
 /** Registers the cart part's calls on this server. */
-fun StandInServer.addCartCalls() {
+fun StandInServer.cartCalls() {
     rest(RestCall("GET", "$CART_PATH/carts") { _, store -> success(store.cartBySeller()) })
     rest(RestCall("POST", "$CART_PATH/add_item") { request, store -> addItem(request.jsonBody(), store) })
     rest(RestCall("POST", "$CART_PATH/remove_item") { request, store -> removeItem(request.jsonBody(), store) })

@@ -1,5 +1,7 @@
 package ua.midanor.b2c.feature.payment;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,49 +33,47 @@ import ua.midanor.b2c.feature.payment.mvi.PaymentState;
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
 import unnamed.BaseActivity;
-import unnamed.BuiltinSerializersKt;
-import unnamed.ComponentActivityKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ComposableLambdaFactory;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.CurrentLocale;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EdgeToEdge;
-import unnamed.Encoder;
-import unnamed.EnumSerializer;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.activity.EdgeToEdge;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KProperty;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.Localisation;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.MutableState;
-import unnamed.NavController;
-import unnamed.NavHostControllerKt;
-import unnamed.ObjectSerializer;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.PaymentViewModel;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import unnamed.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import unnamed.ResultRouter;
-import unnamed.SealedClassSerializer;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StateFactoryKt;
 import unnamed.StringResources;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
+import kotlinx.serialization.internal.StringSerializer;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.Unit;
 
 /**
  * Hosts the payment flow as a Compose navigation graph. It starts from a Payload passed in the
@@ -174,7 +174,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 int seen;
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredDecoder decoderBeginStructure = decoder.c(descriptor2);
+                CompositeDecoder decoderBeginStructure = decoder.c(descriptor2);
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
                 OrderDetail order = null;
                 // Sequential decoding reads all six elements in order, so every bit is marked: 63
@@ -248,7 +248,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredEncoder encoderBeginStructure = encoder.c(descriptor2);
+                CompositeEncoder encoderBeginStructure = encoder.c(descriptor2);
                 Payload.write$Self(value, encoderBeginStructure, descriptor2);
                 encoderBeginStructure.endStructure(descriptor2);
             }
@@ -296,7 +296,7 @@ public final class PaymentFlowActivity extends BaseActivity {
          * Every element is written, including a null noticeBannerText, so the output always
          * decodes with all six bits set.
          */
-        public static final void write$Self(Payload self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void write$Self(Payload self, CompositeEncoder output, SerialDescriptor serialDesc) {
             KSerializer[] values = $childSerializers;
             output.encodeElement(serialDesc, 0, OrderDetail.OrderDetailSerializer.INSTANCE, self.order);
             output.encodeElement(serialDesc, 1, values[1], self.selectedCard);

@@ -1,11 +1,13 @@
 package ua.midanor.b2c.feature.card.input;
 
 import unnamed.GN5;
-import unnamed.KP1;
-import unnamed.gP1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to CardInputActivity.finish().
-public final class FinishAction extends KP1 implements gP1 {
+public final class FinishAction extends FunctionReferenceImpl implements Function0 {
     /**
      * The receiver must be a CardInputActivity, or the cast in finishActivity fails.
      */
@@ -14,11 +16,11 @@ public final class FinishAction extends KP1 implements gP1 {
     }
 
     public final void finishActivity() {
-        ((CardInputActivity) b_4).finish();
+        ((CardInputActivity) receiver).finish();
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         finishActivity();
         return GN5.a;
     }

@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.card.input;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
 import unnamed.CardInputViewModel;
-import unnamed.gP1;
-import unnamed.vs4;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.yD4;
 import unnamed.za;
 
@@ -12,23 +12,23 @@ import unnamed.za;
  * Looks up a CardInputViewModel by class. CardInputActivity passes null for both qualifier and
  * parameters.
  */
-public final class InjectedLazy implements gP1 {
+public final class InjectedLazy implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final vs4 qualifier;
-    public final gP1 parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public InjectedLazy(ComponentCallbacks componentCallbacks, vs4 qualifier, gP1 parameters) {
+    public InjectedLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        vs4 qualifier = this.qualifier;
-        gP1 parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // Nothing is cached here. CardInputActivity wraps this in a SYNCHRONIZED lazy holder.
-        return za.a(componentCallbacks).f(yD4.b(CardInputViewModel.class), qualifier, parameters);
+        return za.a(componentCallbacks).get(yD4.b(CardInputViewModel.class), qualifier, parameters);
     }
 }

@@ -32,6 +32,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         }
         // each part's calls (one file each)
         orderCalls()
+        cartCalls()
         chatCalls()
     }
 

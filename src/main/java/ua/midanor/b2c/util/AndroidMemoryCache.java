@@ -1,6 +1,6 @@
 package ua.midanor.b2c.util;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;

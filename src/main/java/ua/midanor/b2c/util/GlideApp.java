@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.VisibleForTesting;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -117,10 +117,10 @@ public final class GlideApp {
     }
 
     /**
-     * @see Glide#with(android.support.v4.app.Fragment)
+     * @see Glide#with(androidx.fragment.app.Fragment)
      */
     @NonNull
-    public static GlideRequests with(@NonNull android.support.v4.app.Fragment fragment) {
+    public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 

@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
 import android.os.Vibrator
-import android.support.design.widget.Snackbar
-import android.support.v4.view.MenuItemCompat
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.MenuItemCompat
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
@@ -70,7 +70,7 @@ object Util {
         // Sets the badge layout as the action view on every call, so the text and listener below
         // are applied to that view.
         MenuItemCompat.setActionView(item, R.layout.badge_layout)
-        val view = MenuItemCompat.getActionView(item)
+        val view = MenuItemCompat.getActionView(item)!!
 
         if (count > 0) {
             val tv = view.findViewById<TextView>(R.id.notifcation_textView)
@@ -226,7 +226,7 @@ object Util {
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Storefront", text)
-        clipboard.primaryClip = clip
+        clipboard.setPrimaryClip(clip)
     }
 
     fun showSnackBar(text: String, view: View) {

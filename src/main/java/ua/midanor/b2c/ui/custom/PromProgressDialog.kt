@@ -2,8 +2,8 @@ package ua.midanor.b2c.ui.custom
 
 import android.content.Context
 import android.graphics.Color
-import android.support.annotation.StringRes
-import android.support.v7.app.AlertDialog
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -98,7 +98,7 @@ class VariationFlexboxLayout @JvmOverloads constructor(
                         // forced back on.
                         val checkedIdHold = checkedId
                         checkedId = button.id
-                        findViewById<VariationToggleButton>(checkedIdHold).apply {
+                        findViewById<VariationToggleButton>(checkedIdHold)!!.apply {
                             isChecked = false
                             typeface = Typeface.DEFAULT
                         }
@@ -117,7 +117,7 @@ class VariationFlexboxLayout @JvmOverloads constructor(
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     fun applyPickedToggleButton(name: String) {
         if (checkedId != View.NO_ID) {
-            val button = findViewById<VariationToggleButton>(checkedId)
+            val button = findViewById<VariationToggleButton>(checkedId)!!
             // Reset CompoundButton's checked flag directly, without notifying listeners
             val parent = button.javaClass.superclass
             val parentParent = parent.superclass
@@ -135,9 +135,9 @@ class VariationFlexboxLayout @JvmOverloads constructor(
         // selection.
         checkedId = View.NO_ID
         // If no child has this tag, this returns null and the next line throws.
-        val toggleButton = findViewWithTag<VariationToggleButton>(name)
+        val toggleButton = findViewWithTag<VariationToggleButton>(name)!!
         toggleButton.setBackgroundResource(R.drawable.button_active)
         toggleButton.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-        toggleButton.isCheckedProgrammatically = true
+        toggleButton.setCheckedProgrammatically(true)
     }
 }

@@ -94,7 +94,7 @@ class VariationToggleButton : ToggleButton {
         textHeight = textBoundsRect.height()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (!isAvailableButtonState && canvas != null) {
             val h = bottom.toFloat() - top.toFloat()
             val w = right.toFloat() - left.toFloat()

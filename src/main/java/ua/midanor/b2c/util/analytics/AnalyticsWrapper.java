@@ -2,7 +2,7 @@ package ua.midanor.b2c.util.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.crashlytics.android.answers.AddToCartEvent;

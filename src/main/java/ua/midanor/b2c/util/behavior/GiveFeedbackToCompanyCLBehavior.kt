@@ -2,8 +2,8 @@ package ua.midanor.b2c.util.behavior
 
 import android.content.Context
 import android.graphics.Rect
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.util.AttributeSet
 import android.view.View
 
@@ -17,7 +17,7 @@ class GiveFeedbackToCompanyCLBehavior : AppBarLayout.ScrollingViewBehavior {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     // Prevents the layout from scrolling to a child that requests to be shown
-    override fun onRequestChildRectangleOnScreen(parent: CoordinatorLayout, child: View, rectangle: Rect?, immediate: Boolean): Boolean {
+    override fun onRequestChildRectangleOnScreen(parent: CoordinatorLayout, child: View, rectangle: Rect, immediate: Boolean): Boolean {
         return false
     }
 }

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.util.ui;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Calls onLoadMore once per page when scrolling gets within five items of the end. It does not

@@ -7,8 +7,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
-import android.support.annotation.LayoutRes
-import android.support.annotation.StringRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -108,12 +108,12 @@ fun android.app.Fragment.toast(@StringRes resId: Int) {
             .show()
 }
 
-fun android.support.v4.app.Fragment.toast(text: String) {
+fun androidx.fragment.app.Fragment.toast(text: String) {
     Toast.makeText(this.activity, text, Toast.LENGTH_SHORT)
             .show()
 }
 
-fun android.support.v4.app.Fragment.toast(@StringRes resId: Int) {
+fun androidx.fragment.app.Fragment.toast(@StringRes resId: Int) {
     Toast.makeText(this.activity, resId, Toast.LENGTH_SHORT)
             .show()
 }
@@ -144,3 +144,26 @@ fun Activity.setDefaultColorBackground(){
 fun Activity.setWhiteColorBackground(){
     window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
 }
+
+// Plain-call forms of the helpers above, as the views of the older screens call them.
+
+@JvmName("visibleAll")
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+@JvmName("goneAll")
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+@JvmName("removeFitsSystemPaddingOf")
+fun removeFitsSystemPadding(view: View) = view.removeFitsSystemPadding()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, ctx: Context): Int = dp.dpToPx(ctx)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float, ctx: Context): Int = dp.dpToPx(ctx)

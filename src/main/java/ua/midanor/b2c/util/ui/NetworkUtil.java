@@ -3,7 +3,7 @@ package ua.midanor.b2c.util.ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import ua.midanor.b2c.R;

@@ -3,7 +3,7 @@ package ua.midanor.b2c.util.ui
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Build
-import android.support.v4.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button

@@ -2,7 +2,7 @@ package ua.midanor.b2c.util.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 

@@ -1,0 +1,5 @@
+// Stand-in for the base of Criteo's events (not served).
+package com.criteo.events;
+
+public abstract class Event {
+}

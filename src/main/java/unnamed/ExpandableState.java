@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Either an expandable panel with its open flag and click handler, or the stateless Static
  * singleton.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.Koin;
+
 import java.util.HashMap;
 
 public final class InstanceHolder2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Neither method takes a data argument. Each receives only a Continuation.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract interface ResponseFetcher {
     /**
      * Suspending call; $completion is the Kotlin continuation resumed with the fetched response.

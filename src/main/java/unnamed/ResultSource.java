@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * A single source of results as a Flow. The element type is not fixed here.
  */

@@ -4,5 +4,5 @@ class ThrowMappedErrorRequestB(private val handler: (Any?) -> Any?) {
     /**
      * Never returns normally. The handler must produce a Throwable, or the cast itself throws.
      */
-    suspend operator fun invoke(input: Any?) = throw handler.invoke(input) as Throwable
+    suspend operator fun invoke(input: Any?): Nothing = throw handler.invoke(input) as Throwable
 }

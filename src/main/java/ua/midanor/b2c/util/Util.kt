@@ -73,12 +73,12 @@ object Util {
         val view = MenuItemCompat.getActionView(item)!!
 
         if (count > 0) {
-            val tv = view.findViewById<TextView>(R.id.notifcation_textView)
+            val tv = view.findViewById<TextView>(R.id.notifcation_textView)!!
             // Counts above 99 are shown as 99, and zero or negative counts hide the badge text.
             val showCount = if (count > 99) 99 else count
             tv.text = showCount.toString()
         } else {
-            val notification = view.findViewById<View>(R.id.notifcation_textView)
+            val notification = view.findViewById<View>(R.id.notifcation_textView)!!
             notification.visibility = View.GONE
         }
         view.setOnClickListener(listener)

@@ -99,7 +99,7 @@ class VariationFlexboxLayout @JvmOverloads constructor(
                         val checkedIdHold = checkedId
                         checkedId = button.id
                         findViewById<VariationToggleButton>(checkedIdHold)!!.apply {
-                            isChecked = false
+                            this.isChecked = false
                             typeface = Typeface.DEFAULT
                         }
                     }

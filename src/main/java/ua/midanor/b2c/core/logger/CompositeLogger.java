@@ -3,7 +3,7 @@ package ua.midanor.b2c.core.logger;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
 
 public final class CompositeLogger implements Logger {

@@ -36,5 +36,14 @@ public interface Logger {
             }
             logger.log(level, caller, msg, throwable, map);
         }
+
+        // The forms the callers use: the same defaults as log.
+        public static void log$default(Logger logger, LogLevel level, String caller, String msg, Throwable throwable, Map map, int mask, Object marker) {
+            log(logger, level, caller, msg, throwable, map, mask, marker);
+        }
+
+        public static void debug(Logger logger, LogLevel level, String caller, String msg, Throwable throwable, Map map, int mask, Object marker) {
+            log(logger, level, caller, msg, throwable, map, mask, marker);
+        }
     }
 }

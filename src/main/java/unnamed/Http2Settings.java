@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Http2Settings {
 
     public static final Companion Companion = new Companion(null);

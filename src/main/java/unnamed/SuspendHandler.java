@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Suspending handler; the result is delivered through the continuation.
 public interface SuspendHandler {
     /**

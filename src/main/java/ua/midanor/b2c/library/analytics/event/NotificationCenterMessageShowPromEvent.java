@@ -1,6 +1,6 @@
 package ua.midanor.b2c.library.analytics.event;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.OpinionHandler;
 

@@ -1,0 +1,13 @@
+package unnamed
+
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/** What part platform gives the app through Koin: the analytics facade, under both its names. */
+val platformKoinModule = module {
+    singleOf(::AnalyticsRecorder) {
+        bind<Analytics>()
+        bind<Analytics2>()
+    }
+}

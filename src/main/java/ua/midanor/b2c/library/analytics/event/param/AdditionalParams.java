@@ -6,21 +6,21 @@ import android.os.Parcelable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.BuiltinSerializers;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EnumSerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both serializable and Parcelable. listName is required; itemListUid and analyticsContext are
@@ -71,7 +71,7 @@ public final class AdditionalParams implements Parcelable {
    }
 
    // Writes listName always, the optional fields only when set or when defaults must be encoded
-   public static final void writeSelf(AdditionalParams self, StructuredEncoder output, SerialDescriptor serialDesc) {
+   public static final void writeSelf(AdditionalParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeSerializableElement(serialDesc, 0, childSerializers[0], self.listName);
       // With default encoding off, a null itemListUid is left out of the output entirely. Decoding
       // then leaves bit 2 unset, which restores null.
@@ -192,7 +192,7 @@ public final class AdditionalParams implements Parcelable {
          INSTANCE = serializer;
          // Element indices 0, 1, 2 follow this addElement order. They must match the indices in
          // writeSelf, in deserialize and in the seen bits. true marks an element optional.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.library.analytics.event.param.AdditionalParams", serializer, 3);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.library.analytics.event.param.AdditionalParams", serializer, 3);
          pluginDescriptor.addElement("listName", false);
          pluginDescriptor.addElement("itemListUid", true);
          pluginDescriptor.addElement("analyticsContext", true);
@@ -220,7 +220,7 @@ public final class AdditionalParams implements Parcelable {
       public final AdditionalParams deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = AdditionalParams.AdditionalParamsSerializer.descriptor;
-         StructuredDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] serializers = AdditionalParams.getChildSerializers();
          // In sequential mode the decoder supplies every element in order. All three are read and
          // seen becomes 7 (1|2|4).
@@ -281,7 +281,7 @@ public final class AdditionalParams implements Parcelable {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = AdditionalParams.AdditionalParamsSerializer.descriptor;
-         StructuredEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          AdditionalParams.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }

@@ -1,0 +1,30 @@
+package ua.midanor.b2c.library.analytics.event.param
+
+/** The product list that an analytics event names (the list a product was seen or bought from). */
+enum class AnalyticsListName {
+    CART,
+    CART_COMPLIMENTARY_PRODUCTS,
+    CART_SIMILAR_PRODUCTS,
+    CATEGORIES,
+    CUSTOM_VIEW,
+    DEEP_LINK,
+    DISCOUNTS_PRODUCTS,
+    LOWEST_PRICE_PRODUCTS,
+    MANUFACTURER,
+    MERCHANT_SEARCH,
+    MERCHANT_STORE,
+    MERCHANT_UPSALE_PRODUCTS,
+    NOT_SET,
+    ORDER_DETAILS,
+    ORDER_HISTORY,
+    PERSONAL_RECOMMENDATIONS,
+    PREVIOUSLY_VIEWED,
+    PRODUCT_FEEDBACK,
+    PROMO_PAGE,
+    SEARCH,
+    SEARCH_PRODUCTS_HISTORY,
+    SMART_CATEGORY,
+    SPECIAL_FOR_YOU,
+    TAG,
+    VARIATIONS,
+}

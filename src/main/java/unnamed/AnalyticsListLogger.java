@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 
 public interface AnalyticsListLogger

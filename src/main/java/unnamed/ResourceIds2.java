@@ -1,5 +1,7 @@
 package unnamed;
 
+import ua.midanor.b2c.R;
+
 /**
  * View ids used by the forecast widget layout, kept together for lookup.
  */

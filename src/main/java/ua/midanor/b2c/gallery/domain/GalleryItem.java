@@ -9,24 +9,24 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KClass;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.reflect.KClass;
 import unnamed.KClassRef;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
-import unnamed.Decoder;
-import unnamed.SealedClassSerializer;
-import unnamed.SelectableValue;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Intrinsics;
 
 @Serializable
@@ -38,7 +38,7 @@ public abstract class GalleryItem implements Parcelable {
 	 * createSerializer, but all of them get the same published instance, so creating it must have
 	 * no side effects.
 	 */
-	public static final SelectableValue serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+	public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
 	public static final KSerializer createSerializer() {
 		String serialName = "ua.midanor.b2c.gallery.domain.GalleryItem";
@@ -51,7 +51,7 @@ public abstract class GalleryItem implements Parcelable {
 		return new SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers, annotations);
 	}
 
-	public static final SelectableValue getSerializerDelegate() {
+	public static final Lazy getSerializerDelegate() {
 		return serializerDelegate;
 	}
 
@@ -59,7 +59,7 @@ public abstract class GalleryItem implements Parcelable {
 	 * The base type has no fields of its own, so this writes nothing. Subclasses call it first so
 	 * that any base fields would be encoded before their own.
 	 */
-	public static final void writeSelf(GalleryItem self, StructuredEncoder output, SerialDescriptor descriptor) {
+	public static final void writeSelf(GalleryItem self, CompositeEncoder output, SerialDescriptor descriptor) {
 	}
 
 	private GalleryItem() {
@@ -79,7 +79,7 @@ public abstract class GalleryItem implements Parcelable {
 		public static final Parcelable.Creator<GalleryItem.Image> CREATOR = new GalleryItem.Image.ImageCreator();
 		public static final GalleryItem.Image.ImageCompanion Companion = new GalleryItem.Image.ImageCompanion((DefaultConstructorMarker)null);
 
-		public static final void writeSelf(GalleryItem.Image self, StructuredEncoder output, SerialDescriptor descriptor) {
+		public static final void writeSelf(GalleryItem.Image self, CompositeEncoder output, SerialDescriptor descriptor) {
 			GalleryItem.writeSelf(self, output, descriptor);
 			output.encodeStringElement(descriptor, 0, self.url);
 		}
@@ -89,11 +89,11 @@ public abstract class GalleryItem implements Parcelable {
 		 * seenFields = 0 gives 0 & 1 = 0, so a missing-field exception is thrown.
 		 */
 		public Image(int seenFields, String url, SerializationConstructorMarker marker) {
+			super(seenFields, marker);
 			// the url field (bit 0) is required
 			if (1 != (seenFields & 1)) {
 				SerialHelper.throwMissingFieldException(seenFields, 1, GalleryItem.Image.ImageSerializer.INSTANCE.getDescriptor());
 			}
-			super(seenFields, marker);
 			this.url = url;
 		}
 
@@ -102,8 +102,8 @@ public abstract class GalleryItem implements Parcelable {
 		}
 
 		public Image(String url) {
-			Intrinsics.checkNotNullParameter(url, "url");
 			super((DefaultConstructorMarker)null);
+			Intrinsics.checkNotNullParameter(url, "url");
 			this.url = url;
 		}
 
@@ -151,7 +151,7 @@ public abstract class GalleryItem implements Parcelable {
 				stableValue = 8;
 				// The element count (1) must equal the number of addElement calls. Element indices
 				// are the ones used by writeSelf and deserialize.
-				PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Image", INSTANCE, 1);
+				PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Image", INSTANCE, 1);
 				// Marked not optional, which matches the required-field check in the serialization
 				// constructor.
 				pluginDescriptor.addElement("url", false);
@@ -182,7 +182,7 @@ public abstract class GalleryItem implements Parcelable {
 			public final GalleryItem.Image deserialize(Decoder decoder) {
 				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = ImageSerializer.descriptor;
-				StructuredDecoder input = decoder.beginStructure(descriptor);
+				CompositeDecoder input = decoder.beginStructure(descriptor);
 				// bit mask of the fields read so far
 				int seenFields = 0;
 				String url = null;
@@ -221,7 +221,7 @@ public abstract class GalleryItem implements Parcelable {
 				Intrinsics.checkNotNullParameter(encoder, "encoder");
 				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = ImageSerializer.descriptor;
-				StructuredEncoder output = encoder.beginStructure(descriptor);
+				CompositeEncoder output = encoder.beginStructure(descriptor);
 				GalleryItem.Image.writeSelf(value, output, descriptor);
 				output.endStructure(descriptor);
 			}
@@ -264,18 +264,18 @@ public abstract class GalleryItem implements Parcelable {
 		public static final Parcelable.Creator<GalleryItem.Video> CREATOR = new GalleryItem.Video.VideoCreator();
 		public static final GalleryItem.Video.VideoCompanion Companion = new GalleryItem.Video.VideoCompanion((DefaultConstructorMarker)null);
 
-		public static final void writeSelf(GalleryItem.Video self, StructuredEncoder output, SerialDescriptor descriptor) {
+		public static final void writeSelf(GalleryItem.Video self, CompositeEncoder output, SerialDescriptor descriptor) {
 			GalleryItem.writeSelf(self, output, descriptor);
 			output.encodeStringElement(descriptor, 0, self.videoId);
 			output.encodeStringElement(descriptor, 1, self.thumbnail);
 		}
 
 		public Video(int seenFields, String videoId, String thumbnail, SerializationConstructorMarker marker) {
+			super(seenFields, marker);
 			// both videoId (bit 0) and thumbnail (bit 1) are required
 			if (3 != (seenFields & 3)) {
 				SerialHelper.throwMissingFieldException(seenFields, 3, GalleryItem.Video.VideoSerializer.INSTANCE.getDescriptor());
 			}
-			super(seenFields, marker);
 			this.videoId = videoId;
 			this.thumbnail = thumbnail;
 		}
@@ -289,9 +289,9 @@ public abstract class GalleryItem implements Parcelable {
 		}
 
 		public Video(String videoId, String thumbnail) {
+			super((DefaultConstructorMarker)null);
 			Intrinsics.checkNotNullParameter(videoId, "videoId");
 			Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
-			super((DefaultConstructorMarker)null);
 			this.videoId = videoId;
 			this.thumbnail = thumbnail;
 		}
@@ -346,7 +346,7 @@ public abstract class GalleryItem implements Parcelable {
 				stableValue = 8;
 				// Two elements: videoId at index 0 and thumbnail at index 1, both required. These
 				// indices must match writeSelf and the decode loop.
-				PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Video", INSTANCE, 2);
+				PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.gallery.domain.GalleryItem.Video", INSTANCE, 2);
 				pluginDescriptor.addElement("videoId", false);
 				pluginDescriptor.addElement("thumbnail", false);
 				descriptor = pluginDescriptor;
@@ -376,7 +376,7 @@ public abstract class GalleryItem implements Parcelable {
 			public final GalleryItem.Video deserialize(Decoder decoder) {
 				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = VideoSerializer.descriptor;
-				StructuredDecoder input = decoder.beginStructure(descriptor);
+				CompositeDecoder input = decoder.beginStructure(descriptor);
 				// bit mask of the fields read so far
 				int seenFields = 0;
 				String videoId = null;
@@ -419,7 +419,7 @@ public abstract class GalleryItem implements Parcelable {
 				Intrinsics.checkNotNullParameter(encoder, "encoder");
 				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = VideoSerializer.descriptor;
-				StructuredEncoder output = encoder.beginStructure(descriptor);
+				CompositeEncoder output = encoder.beginStructure(descriptor);
 				GalleryItem.Video.writeSelf(value, output, descriptor);
 				output.endStructure(descriptor);
 			}

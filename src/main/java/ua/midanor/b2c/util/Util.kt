@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
 import android.os.Vibrator
-import android.support.design.widget.Snackbar
-import android.support.v4.view.MenuItemCompat
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.MenuItemCompat
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
@@ -70,15 +70,15 @@ object Util {
         // Sets the badge layout as the action view on every call, so the text and listener below
         // are applied to that view.
         MenuItemCompat.setActionView(item, R.layout.badge_layout)
-        val view = MenuItemCompat.getActionView(item)
+        val view = MenuItemCompat.getActionView(item)!!
 
         if (count > 0) {
-            val tv = view.findViewById<TextView>(R.id.notifcation_textView)
+            val tv = view.findViewById<TextView>(R.id.notifcation_textView)!!
             // Counts above 99 are shown as 99, and zero or negative counts hide the badge text.
             val showCount = if (count > 99) 99 else count
             tv.text = showCount.toString()
         } else {
-            val notification = view.findViewById<View>(R.id.notifcation_textView)
+            val notification = view.findViewById<View>(R.id.notifcation_textView)!!
             notification.visibility = View.GONE
         }
         view.setOnClickListener(listener)
@@ -226,7 +226,7 @@ object Util {
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Storefront", text)
-        clipboard.primaryClip = clip
+        clipboard.setPrimaryClip(clip)
     }
 
     fun showSnackBar(text: String, view: View) {

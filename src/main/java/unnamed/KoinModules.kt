@@ -19,7 +19,7 @@ object KoinModules {
         single { ApplicationConfig.fromSettings() }
         single { AppConfig(isDebug = androidContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) }
         single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { emptyList() }
-        single<List<InitializerDelegate>>(named("initializer_delegates")) { emptyList() }
+        single<List<InitializerDelegate>>(named("initializer_delegates")) { listOf(AnalyticsWrapperInitializer(androidContext())) }
         single { Configuration.Builder().build() }
         single { LocaleManager(Locale.getDefault()) }
         single<NotificationChannelFactory> { NotificationChannelRegistry(androidContext()) }
@@ -33,6 +33,6 @@ object KoinModules {
     @JvmStatic
     fun configure(koinApplication: KoinApplication, application: Application) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startModule, companyReviewFormModule, companyScheduleModule)
+        koinApplication.modules(startModule, platformKoinModule, companyReviewFormModule, companyScheduleModule)
     }
 }

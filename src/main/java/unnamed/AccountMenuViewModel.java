@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import ua.midanor.b2c.component.subscription.localisation.ComponentSubscriptionStringResource;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ua.midanor.b2c.feature.authorization.domain.model.ResendOtpSource;
 import ua.midanor.b2c.feature.authorization.domain.model.SocialProvider;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ua.midanor.b2c.feature.my.profile.mvi.password.EditPasswordState;
 
 public final class EditPasswordViewModel extends BaseViewModel {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a phone code and a phone number. Equality, hash and text form all cover both
  * fields.

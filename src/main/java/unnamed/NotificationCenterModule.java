@@ -1,5 +1,18 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
+import androidx.work.Clock;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.instance.FactoryInstanceFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
 import java.util.List;
 
 import org.koin.core.definition.Kind;

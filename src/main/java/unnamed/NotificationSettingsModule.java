@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.definition.Kind;
 
 import ua.midanor.b2c.feature.notification.settings.mvi.NotificationSettingsPresenter;

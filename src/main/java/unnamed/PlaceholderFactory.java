@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.Navigator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

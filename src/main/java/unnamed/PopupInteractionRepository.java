@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Clock;
+import kotlin.Result;
+import androidx.work.SystemClock;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**

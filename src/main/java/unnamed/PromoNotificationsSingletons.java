@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class PromoNotificationsSingletons {
     public static final PromoNotificationsSingletons INSTANCE = new PromoNotificationsSingletons();
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import ua.midanor.b2c.component.shared.popup.domain.models.RecommendedMiniProductsPopup;
 
 public final class RecommendedMiniProductsPopupHandler implements PopupHandler {

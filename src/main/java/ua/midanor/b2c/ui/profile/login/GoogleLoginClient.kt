@@ -2,8 +2,8 @@ package ua.midanor.b2c.ui.profile.login
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 import com.crashlytics.android.Crashlytics
 import com.google.android.gms.auth.GoogleAuthUtil

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.profile.login;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.profile.main;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import rx.subscriptions.CompositeSubscription;
 

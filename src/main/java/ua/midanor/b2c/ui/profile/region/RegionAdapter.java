@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.profile.region;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.profile.region;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 

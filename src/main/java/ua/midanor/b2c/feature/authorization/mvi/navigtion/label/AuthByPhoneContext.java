@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interface [AuthByPhoneContext]

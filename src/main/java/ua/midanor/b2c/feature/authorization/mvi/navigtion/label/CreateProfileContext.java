@@ -7,7 +7,7 @@ import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
 
 import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract class [CreateProfileContext]

@@ -3,8 +3,8 @@ package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable context carrying an auth code. getAuthCode is the only shared accessor, so callers

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Backs the only singleton definition, so create runs once per container. The
  * ProductSourceRegistry it gets stays with that one coordinator.
  */
 public final class AccountRepositoryFactory implements wP1 {
-   public final Object create(tY4 $this$single, Dv3 it) {
+   public final Object create(Scope $this$single, ParametersHolder it) {
       jf2.k($this$single, "$this$single");
       jf2.k(it, "it");
       PageSourceSelector pageSourceSelector = (PageSourceSelector)$this$single.f(yD4.b(PageSourceSelector.class), null, null);
@@ -18,6 +21,6 @@ public final class AccountRepositoryFactory implements wP1 {
     */
    @Override
    public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

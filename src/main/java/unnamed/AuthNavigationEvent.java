@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.domain.model.SocialProvider;
 import ua.midanor.b2c.feature.authorization.domain.model.SocialSource;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
@@ -40,8 +39,8 @@ public abstract class AuthNavigationEvent {
         public final String token;
 
         public FinishBanochkaOtpConfirmation(String token) {
-            Intrinsics.checkNotNullParameter(token, "token");
             super(null);
+            Intrinsics.checkNotNullParameter(token, "token");
             this.token = token;
         }
 
@@ -83,9 +82,9 @@ public abstract class AuthNavigationEvent {
         public final SignInMethod signInMethod;
 
         public FinishLoginFlow(UserInitialData user, SignInMethod signInMethod) {
+            super(null);
             Intrinsics.checkNotNullParameter(user, "user");
             Intrinsics.checkNotNullParameter(signInMethod, "signInMethod");
-            super(null);
             this.user = user;
             this.signInMethod = signInMethod;
         }
@@ -235,10 +234,10 @@ public abstract class AuthNavigationEvent {
         public final SocialSource socialSource;
 
         public FinishSocialLoginFlow(UserInitialData user, SocialProvider socialProvider, SocialSource socialSource) {
+            super(null);
             Intrinsics.checkNotNullParameter(user, "user");
             Intrinsics.checkNotNullParameter(socialProvider, "socialProvider");
             Intrinsics.checkNotNullParameter(socialSource, "socialSource");
-            super(null);
             this.user = user;
             this.socialProvider = socialProvider;
             this.socialSource = socialSource;
@@ -297,8 +296,8 @@ public abstract class AuthNavigationEvent {
         public final AuthorizationFeatureInput featureInput;
 
         public Init(AuthorizationFeatureInput featureInput) {
-            Intrinsics.checkNotNullParameter(featureInput, "featureInput");
             super(null);
+            Intrinsics.checkNotNullParameter(featureInput, "featureInput");
             this.featureInput = featureInput;
         }
 
@@ -339,8 +338,8 @@ public abstract class AuthNavigationEvent {
         public final CreateProfileContext context;
 
         public OpenCreateProfileScreen(CreateProfileContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -403,8 +402,8 @@ public abstract class AuthNavigationEvent {
         public final OtpVerificationContext context;
 
         public OpenOtpVerificationScreen(OtpVerificationContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -445,8 +444,8 @@ public abstract class AuthNavigationEvent {
         public final PasswordChangingContext context;
 
         public OpenPasswordChangingScreen(PasswordChangingContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -487,8 +486,8 @@ public abstract class AuthNavigationEvent {
         public final PasswordVerificationScreenContext context;
 
         public OpenPasswordVerificationScreen(PasswordVerificationScreenContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -529,8 +528,8 @@ public abstract class AuthNavigationEvent {
         public final PhoneNumberVerificationContext context;
 
         public OpenPhoneNumberVerificationScreen(PhoneNumberVerificationContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -572,8 +571,8 @@ public abstract class AuthNavigationEvent {
         public final RecoveryByEmailContext context;
 
         public OpenRecoveryByEmailScreen(RecoveryByEmailContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -590,8 +589,8 @@ public abstract class AuthNavigationEvent {
         public final RecoveryByPhoneContext context;
 
         public OpenRecoveryByPhoneScreen(RecoveryByPhoneContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -607,8 +606,8 @@ public abstract class AuthNavigationEvent {
         public final PasswordRecoveryEmailSentContext context;
 
         public OpenRecoveryEmailSentScreen(PasswordRecoveryEmailSentContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -650,8 +649,8 @@ public abstract class AuthNavigationEvent {
         public final PasswordRecoveryTypeContext context;
 
         public OpenPasswordRecoveryTypeScreen(PasswordRecoveryTypeContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -10,9 +9,9 @@ public final class AutoMotoPopupDismissCounter extends PopupInteractionRepositor
     public final Logger logger;
 
     public AutoMotoPopupDismissCounter(PreferenceStore settings, Logger logger) {
+        super(settings, logger);
         Intrinsics.k(settings, "settings");
         Intrinsics.k(logger, "logger");
-        super(settings, logger);
         this.logger = logger;
     }
 

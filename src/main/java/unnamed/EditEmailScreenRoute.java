@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -38,7 +40,7 @@ public final class EditEmailScreenRoute {
     /**
      * Both elements are always written, phone at index 0 and email at 1, matching the descriptor.
      */
-    public static final void writeSelf(EditEmailScreenRoute editEmailScreenRoute, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(EditEmailScreenRoute editEmailScreenRoute, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         structuredEncoder.encodeStringElement(serialDescriptor, 0, editEmailScreenRoute.phone);
         structuredEncoder.encodeStringElement(serialDescriptor, 1, editEmailScreenRoute.email);
     }
@@ -92,7 +94,7 @@ public final class EditEmailScreenRoute {
         static {
             // Element order defines the indices: phone is 0 and email is 1. The seenFields bits
             // and every encode and decode call depend on this order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.my.profile.navigation.EditEmailScreenRoute", Instance, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.my.profile.navigation.EditEmailScreenRoute", Instance, 2);
             pluginDescriptor.addElement("phone", false);
             pluginDescriptor.addElement("email", false);
             descriptor = pluginDescriptor;
@@ -124,7 +126,7 @@ public final class EditEmailScreenRoute {
             int mask;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder structuredDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder structuredDecoder = decoder.c(serialDescriptor);
             // In the sequential path both elements arrive in order, so the mask is set to 3
             // directly.
             if (structuredDecoder.decodeSequentially()) {
@@ -169,7 +171,7 @@ public final class EditEmailScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(editEmailScreenRoute, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder structuredEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.c(serialDescriptor);
             EditEmailScreenRoute.writeSelf(editEmailScreenRoute, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }

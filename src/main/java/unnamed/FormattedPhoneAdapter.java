@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Adapter that reads and writes the single formattedPhone field of CompanyFragment.Phone.
  */
-public final class FormattedPhoneAdapter implements u3 {
+public final class FormattedPhoneAdapter implements Adapter {
     public static final FormattedPhoneAdapter instance = new FormattedPhoneAdapter();
     public static final List RESPONSE_NAMES = y60.e("formattedPhone");
     public static final int $stable = 8;
@@ -17,12 +19,12 @@ public final class FormattedPhoneAdapter implements u3 {
      * Casts the value to CompanyFragment.Phone, so any other type throws ClassCastException.
      */
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters, Object value) {
+    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
         toJson(writer, customScalarAdapters, (CompanyFragment.Phone) value);
     }
 
     @Override
-    public CompanyFragment.Phone b(JsonReader reader, OW0 customScalarAdapters) {
+    public CompanyFragment.Phone b(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         jf2.k(reader, "reader");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         String strB = null;
@@ -34,7 +36,7 @@ public final class FormattedPhoneAdapter implements u3 {
         return new CompanyFragment.Phone(strB);
     }
 
-    public void toJson(ki2 writer, OW0 customScalarAdapters, CompanyFragment.Phone value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CompanyFragment.Phone value) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         jf2.k(value, "value");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -59,7 +61,7 @@ public final class FundraisingCampaignsResponse {
         return childSerializers;
     }
 
-    public static final void write(FundraisingCampaignsResponse fundraisingCampaignsResponse, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write(FundraisingCampaignsResponse fundraisingCampaignsResponse, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         KSerializer[] serializers = childSerializers;
         structuredEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], fundraisingCampaignsResponse.campaigns);
         // The empty default is skipped unless the format asks for defaults to be encoded. The
@@ -122,7 +124,7 @@ public final class FundraisingCampaignsResponse {
         static {
             // The serial name and element order define indices 0 and 1 used by write and
             // deserialize. The boolean passed to addElement marks suggestedAmounts as optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.component.fundraising.data.model.response.FundraisingCampaignsResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.component.fundraising.data.model.response.FundraisingCampaignsResponse", INSTANCE, 2);
             pluginDescriptor.addElement("campaigns", false);
             pluginDescriptor.addElement("suggestedAmounts", true);
             descriptor = pluginDescriptor;
@@ -158,7 +160,7 @@ public final class FundraisingCampaignsResponse {
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
             KSerializer[] serializers = FundraisingCampaignsResponse.getChildSerializers();
             // In sequential mode every element arrives in index order, so both are read directly
             // and mask 3 marks both as seen.
@@ -201,7 +203,7 @@ public final class FundraisingCampaignsResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             FundraisingCampaignsResponse.write(value, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a phone code and a phone number. Equality, hash and text form all cover both

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -12,9 +11,9 @@ public final class NewsPopupStorage extends PopupInteractionRepository {
     public final Logger logger2;
 
     public NewsPopupStorage(SettingsStorage settings, Logger logger) {
+        super(settings, logger);
         Intrinsics.k(settings, "settings");
         Intrinsics.k(logger, "logger");
-        super(settings, logger);
         this.logger2 = logger;
     }
 

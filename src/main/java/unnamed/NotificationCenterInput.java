@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ua.midanor.b2c.feature.notificationcenter.bak.container.mvi.NotificationCenterStateBak;
 import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent;
 
@@ -57,7 +58,7 @@ public final class NotificationCenterInput {
         NotificationCenterPromEvent.NotificationCenterSource source,
         NotificationCenterStateBak.Tab tab,
         int mask,
-        h01 marker) {
+        DefaultConstructorMarker marker) {
         // With bit 2 set, the tab argument is ignored. No other mask bit has any effect here.
         this(source, (mask & 2) != 0 ? NotificationCenterStateBak.Tab.ORDERS : tab);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.definition.BeanDefinition;
 import androidx.work.Clock;
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.Koin;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
-import kotlin.jvm.internal.Reflection;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.SingleInstanceFactory;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class NotificationCenterModule {
         // CounterSource is not built on its own. provideCounterSource returns the CounterRefresher
         // singleton cast to CounterSource, so every CounterSource consumer shares that one
         // refresher.
-        Function2 counterSourceDefinition = (scope, params) -> provideCounterSource((KoinScope) scope,
+        Function2 counterSourceDefinition = (scope, params) -> provideCounterSource((Scope) scope,
                 (ParametersHolder) params);
         ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
         QualifierName counterSourceQualifier = scopeRegistry.getRootScopeQualifier();
@@ -46,7 +46,7 @@ public abstract class NotificationCenterModule {
         FactoryInstanceFactory counterSourceFactory = new FactoryInstanceFactory(counterSourceBean);
         module.register(counterSourceFactory);
         new ModuleRegistration(module, counterSourceFactory);
-        Function2 counterRefresherDefinition = (scope, params) -> provideCounterRefresher((KoinScope) scope,
+        Function2 counterRefresherDefinition = (scope, params) -> provideCounterRefresher((Scope) scope,
                 (ParametersHolder) params);
         QualifierName counterRefresherQualifier = scopeRegistry.getRootScopeQualifier();
         Kind singletonKind = Kind.Singleton;
@@ -62,7 +62,7 @@ public abstract class NotificationCenterModule {
             module.addEagerInstance(counterRefresherFactory);
         }
         new ModuleRegistration(module, counterRefresherFactory);
-        Function2 viewModelDefinition = (scope, params) -> provideNotificationCenterViewModel((KoinScope) scope,
+        Function2 viewModelDefinition = (scope, params) -> provideNotificationCenterViewModel((Scope) scope,
                 (ParametersHolder) params);
         QualifierName viewModelQualifier = scopeRegistry.getRootScopeQualifier();
         List viewModelTypes = CollectionsKt.emptyList();
@@ -74,13 +74,13 @@ public abstract class NotificationCenterModule {
         new ModuleRegistration(module, viewModelFactory);
         // The reducer has no dependencies. As a factory, each store gets a fresh reducer.
         Function2 reducerDefinition = new Function2() {
-            public final Object create(KoinScope factory, ParametersHolder it) {
+            public final Object create(Scope factory, ParametersHolder it) {
                 return new NotificationCenterReducer();
             }
 
             @Override
             public Object invoke(Object factory, Object it) {
-                return create((KoinScope) factory, (ParametersHolder) it);
+                return create((Scope) factory, (ParametersHolder) it);
             }
         };
         QualifierName reducerQualifier = scopeRegistry.getRootScopeQualifier();
@@ -91,7 +91,7 @@ public abstract class NotificationCenterModule {
         FactoryInstanceFactory reducerFactory = new FactoryInstanceFactory(reducerBean);
         module.register(reducerFactory);
         SingleDefinitionBuilder.applyOptions(new ModuleRegistration(module, reducerFactory), null);
-        Function2 bootstrapperDefinition = (scope, params) -> provideBootstrapper((KoinScope) scope,
+        Function2 bootstrapperDefinition = (scope, params) -> provideBootstrapper((Scope) scope,
                 (ParametersHolder) params);
         QualifierName bootstrapperQualifier = scopeRegistry.getRootScopeQualifier();
         List bootstrapperTypes = CollectionsKt.emptyList();
@@ -101,7 +101,7 @@ public abstract class NotificationCenterModule {
         FactoryInstanceFactory bootstrapperFactory = new FactoryInstanceFactory(bootstrapperBean);
         module.register(bootstrapperFactory);
         new ModuleRegistration(module, bootstrapperFactory);
-        Function2 storeDefinition = (scope, params) -> provideStore((KoinScope) scope, (ParametersHolder) params);
+        Function2 storeDefinition = (scope, params) -> provideStore((Scope) scope, (ParametersHolder) params);
         QualifierName storeQualifier = scopeRegistry.getRootScopeQualifier();
         List storeTypes = CollectionsKt.emptyList();
         BeanDefinition storeBean = new BeanDefinition(storeQualifier,
@@ -113,13 +113,13 @@ public abstract class NotificationCenterModule {
         return module;
     }
 
-    public static final CounterSource provideCounterSource(KoinScope factory, ParametersHolder it) {
+    public static final CounterSource provideCounterSource(Scope factory, ParametersHolder it) {
         // This cast holds only while CounterRefresher is a CounterSource. It resolves the
         // Singleton definition, so repeated calls return the same instance.
         return (CounterSource) factory.get(Reflection.getOrCreateKotlinClass(CounterRefresher.class), null, null);
     }
 
-    public static final CounterRefresher provideCounterRefresher(KoinScope single, ParametersHolder it) {
+    public static final CounterRefresher provideCounterRefresher(Scope single, ParametersHolder it) {
         // The refresher runs on the default coroutine dispatcher and reads time from the system
         // clock.
         return new CounterRefresher(Dispatchers.getDefault(), Clock.System.INSTANCE,
@@ -127,7 +127,7 @@ public abstract class NotificationCenterModule {
                 (CounterUseCase) single.get(Reflection.getOrCreateKotlinClass(CounterUseCase.class), null, null));
     }
 
-    public static final NotificationCenterViewModel provideNotificationCenterViewModel(KoinScope factory,
+    public static final NotificationCenterViewModel provideNotificationCenterViewModel(Scope factory,
             ParametersHolder it) {
         UserUseCase userUseCase = (UserUseCase) factory.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null,
                 null);
@@ -155,7 +155,7 @@ public abstract class NotificationCenterModule {
      * The caller must supply two parameters in this order: the source at index 0 and the tab at
      * index 1.
      */
-    public static final NotificationCenterBootstrapper provideBootstrapper(KoinScope factory,
+    public static final NotificationCenterBootstrapper provideBootstrapper(Scope factory,
             ParametersHolder params) {
         NotificationCenterPromEvent.NotificationCenterSource source = (NotificationCenterPromEvent.NotificationCenterSource) params.elementAt(0,
                 Reflection.getOrCreateKotlinClass(NotificationCenterPromEvent.NotificationCenterSource.class));
@@ -181,7 +181,7 @@ public abstract class NotificationCenterModule {
      * Takes the same two parameters as the bootstrapper, in the same order, and forwards them to
      * the bootstrapper.
      */
-    public static final NotificationCenterStore provideStore(KoinScope factory, ParametersHolder params) {
+    public static final NotificationCenterStore provideStore(Scope factory, ParametersHolder params) {
         NotificationCenterPromEvent.NotificationCenterSource source = (NotificationCenterPromEvent.NotificationCenterSource) params.elementAt(0,
                 Reflection.getOrCreateKotlinClass(NotificationCenterPromEvent.NotificationCenterSource.class));
         NotificationCenterState.Tab tab = (NotificationCenterState.Tab) params.elementAt(1,
@@ -212,7 +212,7 @@ public abstract class NotificationCenterModule {
      * The NotificationCenterViewModel is used as the executor, so it must implement
      * OrdersPresenterContract or this cast fails.
      */
-    public static final OrdersPresenterContract provideExecutor(KoinScope factory) {
+    public static final OrdersPresenterContract provideExecutor(Scope factory) {
         return (OrdersPresenterContract) factory.get(
                 Reflection.getOrCreateKotlinClass(NotificationCenterViewModel.class), null, null);
     }

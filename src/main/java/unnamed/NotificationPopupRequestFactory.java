@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.popup.notification.domain.model.NotificationPopupName;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.Koin;
 import org.koin.core.definition.Kind;
 
@@ -20,7 +21,7 @@ public abstract class NotificationSettingsModule {
     public static final UnitValue defineModule(ModuleDeclaration module) {
         NullChecks.checkParameterNotNull(module, "$this$module");
         NotificationSettingsDeclarations.declare(module);
-        TwoArgFunction factory = (scope, params) -> createSettingsViewModel((KoinScope) scope, (FactoryParameters) params);
+        TwoArgFunction factory = (scope, params) -> createSettingsViewModel((Scope) scope, (FactoryParameters) params);
         KoinApp.Companion companion = KoinApp.Companion;
         QualifierName qualifierName = companion.rootQualifier();
         Kind kind = Kind.Factory;
@@ -30,7 +31,7 @@ public abstract class NotificationSettingsModule {
         FactoryInstance factoryInstance = new FactoryInstance(factoryDefinition);
         module.register(factoryInstance);
         new ModuleRegistration(module, factoryInstance);
-        TwoArgFunction factory2 = (scope, params) -> createSettingsStore((KoinScope) scope, (FactoryParameters) params);
+        TwoArgFunction factory2 = (scope, params) -> createSettingsStore((Scope) scope, (FactoryParameters) params);
         QualifierName qualifierName2 = companion.rootQualifier();
         // The store wrapper is also a factory, so each resolve creates a new store around its own
         // presenter.
@@ -41,7 +42,7 @@ public abstract class NotificationSettingsModule {
         return UnitValue.INSTANCE;
     }
 
-    public static final NotificationSettingsPresenter createSettingsViewModel(KoinScope factory, FactoryParameters it) {
+    public static final NotificationSettingsPresenter createSettingsViewModel(Scope factory, FactoryParameters it) {
         NullChecks.checkParameterNotNull(factory, "$this$factory");
         NullChecks.checkParameterNotNull(it, "it");
         // NotificationSettingsSource must be resolvable from this scope, or Koin's get fails
@@ -49,7 +50,7 @@ public abstract class NotificationSettingsModule {
         return new NotificationSettingsPresenter((NotificationSettingsSource) factory.get(KClassRef.of(NotificationSettingsSource.class), null, null));
     }
 
-    public static final NotificationSettingsStoreWrapper createSettingsStore(KoinScope factory, FactoryParameters it) {
+    public static final NotificationSettingsStoreWrapper createSettingsStore(Scope factory, FactoryParameters it) {
         NullChecks.checkParameterNotNull(factory, "$this$factory");
         NullChecks.checkParameterNotNull(it, "it");
         MviStoreFactory storeFactory = (MviStoreFactory) factory.get(KClassRef.of(MviStoreFactory.class), null, null);
@@ -62,7 +63,7 @@ public abstract class NotificationSettingsModule {
         return new NotificationSettingsStoreWrapper(store);
     }
 
-    public static final PresenterContract resolveSettingsViewModel(KoinScope koinScope) {
+    public static final PresenterContract resolveSettingsViewModel(Scope koinScope) {
         // NotificationSettingsPresenter must implement PresenterContract, or this cast throws.
         return (PresenterContract) koinScope.get(KClassRef.of(NotificationSettingsPresenter.class), null, null);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpIntent;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpState;

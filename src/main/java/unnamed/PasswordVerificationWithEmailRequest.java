@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -69,7 +70,7 @@ public final class PasswordVerificationWithEmailRequest {
     * Element indexes 0 to 6 must follow the addElement order in $serializer.descriptor, or fields
     * will land in the wrong slots.
     */
-   public static final void write(final PasswordVerificationWithEmailRequest self, final StructuredEncoder output, final SerialDescriptor serialDesc) {
+   public static final void write(final PasswordVerificationWithEmailRequest self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.email);
       output.encodeStringElement(serialDesc, 1, self.password);
       output.encodeStringElement(serialDesc, 2, self.powPrefix);
@@ -163,7 +164,7 @@ public final class PasswordVerificationWithEmailRequest {
       public final PasswordVerificationWithEmailRequest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = PasswordVerificationWithEmailRequest.$serializer.descriptor;
-         StructuredDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String email = null;
          String phone;
          String cookie;
@@ -256,7 +257,7 @@ public final class PasswordVerificationWithEmailRequest {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = PasswordVerificationWithEmailRequest.$serializer.descriptor;
-         StructuredEncoder output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          PasswordVerificationWithEmailRequest.write(value, output, desc);
          output.endStructure(desc);
       }

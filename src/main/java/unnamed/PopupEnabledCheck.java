@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Looks up FeatureToggle on every call instead of holding a toggle instance.
  */
 public final class PopupEnabledCheck implements Toggleable {
-    public final tY4 scope;
+    public final Scope scope;
 
-    public PopupEnabledCheck(tY4 scope) {
+    public PopupEnabledCheck(Scope scope) {
         this.scope = scope;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Same as PopupStateSource, but exposed as NotificationStateProvider over the
  * NotificationCenterState singleton.
@@ -7,7 +9,7 @@ package unnamed;
 public final class PopupStateProvider implements NotificationStateProvider {
     public final NotificationCenterState source;
 
-    public PopupStateProvider(tY4 scope) {
+    public PopupStateProvider(Scope scope) {
         this.source = (NotificationCenterState) scope.f(yD4.b(NotificationCenterState.class), null, null);
     }
 

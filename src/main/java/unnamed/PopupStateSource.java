@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Badge state comes from the NotificationCenterState resolved once, at construction.
  */
 public final class PopupStateSource implements TopBarBadgesProvider {
     public final NotificationCenterState source;
 
-    public PopupStateSource(tY4 scope) {
+    public PopupStateSource(Scope scope) {
         this.source = (NotificationCenterState) scope.f(yD4.b(NotificationCenterState.class), null, null);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Each sync() call asks PopupService for a popup with the reason Sync.
  */
 public final class PopupSyncTrigger implements SyncTrigger {
     public final PopupService sink;
 
-    public PopupSyncTrigger(tY4 scope) {
+    public PopupSyncTrigger(Scope scope) {
         this.sink = (PopupService) scope.f(yD4.b(PopupService.class), null, null);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Reads ApplicationConfig on every call, so the URLs are never fixed at construction time.
  */
 public final class PopupUrlProvider implements UrlProvider {
-    public final tY4 scope;
+    public final Scope scope;
 
-    public PopupUrlProvider(tY4 scope) {
+    public PopupUrlProvider(Scope scope) {
         this.scope = scope;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.JsonReader;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes ProfileData, where photo may be null and firstName may not.
  */
-public final class ProfileDataAdapter implements JsonAdapter {
+public final class ProfileDataAdapter implements Adapter {
     public static final ProfileDataAdapter INSTANCE = new ProfileDataAdapter();
     public static final List responseNames = ListUtils.listOf(new String[]{"photo", "firstName"});
     public static final int bufferSize = 8;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds SmartCategoryRouterImpl from a SmartCategoryUrlBuilder only.
  */
 public final class ProfileFactory implements wP1 {
-   public final Object create(tY4 $this$factory, Dv3 it) {
+   public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
       SmartCategoryUrlBuilder urlBuilder = (SmartCategoryUrlBuilder)$this$factory.f(yD4.b(SmartCategoryUrlBuilder.class), null, null);
@@ -16,6 +19,6 @@ public final class ProfileFactory implements wP1 {
     */
    @Override
    public Object p(Object scope, Object params) {
-      return create((tY4) scope, (Dv3) params);
+      return create((Scope) scope, (ParametersHolder) params);
    }
 }

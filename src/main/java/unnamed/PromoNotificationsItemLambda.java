@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class PromoNotificationsItemLambda implements ComposableItemContent {

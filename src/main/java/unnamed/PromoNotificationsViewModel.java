@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsIntent;
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsState;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import ua.midanor.b2c.component.shared.popup.domain.models.RecommendedMiniProductsPopup;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.mvi.base.AuthorizationButtonState;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.RecoveryByEmailContext;
 
@@ -24,8 +23,8 @@ public abstract class RecoveryEvent {
         public final RecoveryByEmailContext context;
 
         public OpenRecovery(RecoveryByEmailContext context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(null);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -41,8 +40,8 @@ public abstract class RecoveryEvent {
          * Only null is rejected; an empty email is accepted.
          */
         public EmailChanged(String email) {
-            Intrinsics.checkNotNullParameter(email, "email");
             super(null);
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
         }
 
@@ -55,8 +54,8 @@ public abstract class RecoveryEvent {
         public final RecoveryError error;
 
         public ErrorOccurred(RecoveryError error) {
-            Intrinsics.checkNotNullParameter(error, "error");
             super(null);
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -69,8 +68,8 @@ public abstract class RecoveryEvent {
         public final AuthorizationButtonState buttonState;
 
         public ButtonStateChanged(AuthorizationButtonState buttonState) {
-            Intrinsics.checkNotNullParameter(buttonState, "buttonState");
             super(null);
+            Intrinsics.checkNotNullParameter(buttonState, "buttonState");
             this.buttonState = buttonState;
         }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.Popup;
 
 /**
@@ -76,8 +76,8 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
 
 
         public PermissionPopup(List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             super(true, requiredSubscriptions, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             requiredSubscriptions5 = requiredSubscriptions;
         }
 
@@ -157,8 +157,8 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
 
 
         public ForcePermissionPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             super(true, requiredSubscriptions, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions2 = requiredSubscriptions;
         }
@@ -238,10 +238,10 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
         }
 
         public TrackYouOrderPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             // The flag is forwarded to the base, so isSystemPopup() returns the same value as this
             // field.
             super(isSystemPopup, requiredSubscriptions, null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions6 = requiredSubscriptions;
         }
@@ -312,9 +312,9 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
         }
 
         public NewsPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             // The flag is forwarded to the base, so the base getter agrees with this field.
             super(isSystemPopup, requiredSubscriptions, null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions3 = requiredSubscriptions;
         }
@@ -386,9 +386,9 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
         }
 
         public NotifyWhenSellerRespondsPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             // The flag is forwarded to the base, so the base getter agrees with this field.
             super(isSystemPopup, requiredSubscriptions, null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions4 = requiredSubscriptions;
         }
@@ -464,9 +464,9 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
         }
 
         public WhereIsMyOrderPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             // The flag is forwarded to the base, so the base getter agrees with this field.
             super(isSystemPopup, requiredSubscriptions, null);
+            Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions7 = requiredSubscriptions;
         }

@@ -3,7 +3,7 @@ package ua.midanor.b2c.component.shared.popup.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.Popup;
 
 /**
@@ -48,8 +48,8 @@ public final class OrderWithoutReviewPopup<Order extends Parcelable, CompanyLogo
 
 
     public OrderWithoutReviewPopup(Parcelable orderWithoutReview, Parcelable companyLogo, String userAvatar) {
-        Intrinsics.checkNotNullParameter(orderWithoutReview, "orderWithoutReview");
         super(null);
+        Intrinsics.checkNotNullParameter(orderWithoutReview, "orderWithoutReview");
         this.orderWithoutReview = orderWithoutReview;
         this.companyLogo = companyLogo;
         this.userAvatar = userAvatar;

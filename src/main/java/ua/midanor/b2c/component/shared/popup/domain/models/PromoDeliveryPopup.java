@@ -3,7 +3,7 @@ package ua.midanor.b2c.component.shared.popup.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.Popup;
 
 /**
@@ -34,8 +34,8 @@ public final class PromoDeliveryPopup<T extends Parcelable> extends Popup implem
     }
 
     public PromoDeliveryPopup(Parcelable promoDelivery) {
-        Intrinsics.checkNotNullParameter(promoDelivery, "promoDelivery");
         super(null);
+        Intrinsics.checkNotNullParameter(promoDelivery, "promoDelivery");
         this.promoDelivery = promoDelivery;
     }
 

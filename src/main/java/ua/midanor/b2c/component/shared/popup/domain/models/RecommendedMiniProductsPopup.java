@@ -3,7 +3,7 @@ package ua.midanor.b2c.component.shared.popup.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.Popup;
 
 /**
@@ -35,8 +35,8 @@ public final class RecommendedMiniProductsPopup<RecommendedMiniProducts extends 
     }
 
     public RecommendedMiniProductsPopup(Parcelable recommendedMiniProducts) {
-        Intrinsics.checkNotNullParameter(recommendedMiniProducts, "recommendedMiniProducts");
         super(null);
+        Intrinsics.checkNotNullParameter(recommendedMiniProducts, "recommendedMiniProducts");
         this.recommendedMiniProducts = recommendedMiniProducts;
     }
 

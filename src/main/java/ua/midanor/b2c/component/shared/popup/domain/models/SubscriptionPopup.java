@@ -3,7 +3,7 @@ package ua.midanor.b2c.component.shared.popup.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.Popup;
 
 /**
@@ -32,8 +32,8 @@ public final class SubscriptionPopup<T extends Parcelable> extends Popup impleme
     }
 
     public SubscriptionPopup(Parcelable subscription) {
-        Intrinsics.checkNotNullParameter(subscription, "subscription");
         super(null);
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscription = subscription;
     }
 

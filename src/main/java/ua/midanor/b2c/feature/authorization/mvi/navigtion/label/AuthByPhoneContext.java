@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Interface [AuthByPhoneContext]

@@ -1,13 +1,13 @@
 package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
 
-import unnamed.ConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Abstract class [CreateProfileContext]
@@ -218,7 +218,7 @@ public abstract class CreateProfileContext implements Parcelable {
     /**
      * Subclasses pass null here, so only the nested classes in this file create instances.
      */
-    public CreateProfileContext(ConstructorMarker marker) {
+    public CreateProfileContext(DefaultConstructorMarker marker) {
         this();
     }
 }

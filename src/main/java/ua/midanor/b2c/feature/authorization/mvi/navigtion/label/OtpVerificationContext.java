@@ -8,7 +8,7 @@ import ua.midanor.b2c.feature.authorization.domain.model.SocialSource;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Each nested final class is one kind of OTP verification context. All of them carry a phone
@@ -63,8 +63,8 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public PhoneConfirmation(String phoneNumber) {
-            Intrinsics.k(phoneNumber, "phoneNumber");
             super(phoneNumber, null);
+            Intrinsics.k(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -142,10 +142,10 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public FirstLogin(String phoneNumber, String token, String rawDeeplink) {
+            super(phoneNumber, null);
             Intrinsics.k(phoneNumber, "phoneNumber");
             Intrinsics.k(token, "token");
             Intrinsics.k(rawDeeplink, "rawDeeplink");
-            super(phoneNumber, null);
             this.phoneNumber = phoneNumber;
             this.token = token;
             this.rawDeeplink = rawDeeplink;
@@ -226,8 +226,8 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public LoginByPhone(String phoneNumber) {
-            Intrinsics.k(phoneNumber, "phoneNumber");
             super(phoneNumber, null);
+            Intrinsics.k(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -302,10 +302,10 @@ public abstract class OtpVerificationContext implements Parcelable {
          * writeToParcel writes.
          */
         public Registration(String phoneNumber, String name, String surname) {
+            super(phoneNumber, null);
             Intrinsics.k(phoneNumber, "phoneNumber");
             Intrinsics.k(name, "name");
             Intrinsics.k(surname, "surname");
-            super(phoneNumber, null);
             this.phoneNumber = phoneNumber;
             this.name = name;
             this.surname = surname;
@@ -383,8 +383,8 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public RegistrationAfterLogin(String phoneNumber) {
-            Intrinsics.k(phoneNumber, "phoneNumber");
             super(phoneNumber, null);
+            Intrinsics.k(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -535,9 +535,9 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public BanochkaPhoneConfirmation(String phoneNumber, boolean isFingerprintBan, AnalyticsData analyticsData) {
+            super(phoneNumber, null);
             Intrinsics.k(phoneNumber, "phoneNumber");
             Intrinsics.k(analyticsData, "analyticsData");
-            super(phoneNumber, null);
             this.phoneNumber = phoneNumber;
             this.isFingerprintBan = isFingerprintBan;
             this.analyticsData = analyticsData;
@@ -621,8 +621,8 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public PasswordRecoveryByPhone(String phoneNumber) {
-            Intrinsics.k(phoneNumber, "phoneNumber");
             super(phoneNumber, null);
+            Intrinsics.k(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -692,10 +692,10 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public LoginByEmailTwoFactor(String phoneNumber, String email, String password) {
+            super(phoneNumber, null);
             Intrinsics.k(phoneNumber, "phoneNumber");
             Intrinsics.k(email, "email");
             Intrinsics.k(password, "password");
-            super(phoneNumber, null);
             this.phoneNumber = phoneNumber;
             this.email = email;
             this.password = password;
@@ -775,9 +775,9 @@ public abstract class OtpVerificationContext implements Parcelable {
         }
 
         public LoginByPhoneTwoFactor(String phoneNumber, String password) {
+            super(phoneNumber, null);
             Intrinsics.k(phoneNumber, "phoneNumber");
             Intrinsics.k(password, "password");
-            super(phoneNumber, null);
             this.phoneNumber = phoneNumber;
             this.password = password;
         }
@@ -863,11 +863,11 @@ public abstract class OtpVerificationContext implements Parcelable {
          * its arguments in this same order.
          */
         public LoginBySocial(UserInitialData userInitialData, SocialProvider socialProvider, SocialSource socialSource, String phoneNumber) {
+            super(phoneNumber, null);
             Intrinsics.k(userInitialData, "user");
             Intrinsics.k(socialProvider, "socialProvider");
             Intrinsics.k(socialSource, "socialSource");
             Intrinsics.k(phoneNumber, "phoneNumber");
-            super(phoneNumber, null);
             this.user = userInitialData;
             this.socialProvider = socialProvider;
             this.socialSource = socialSource;

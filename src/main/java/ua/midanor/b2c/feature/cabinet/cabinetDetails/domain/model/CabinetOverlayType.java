@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.cabinet.cabinetDetails.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h01;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.jf2;
 
 /**
@@ -15,7 +15,7 @@ public abstract class CabinetOverlayType implements Parcelable {
     /**
      * The marker argument is ignored and only reaches the private constructor. Subtypes pass null.
      */
-    public CabinetOverlayType(h01 marker) {
+    public CabinetOverlayType(DefaultConstructorMarker marker) {
         this();
     }
 

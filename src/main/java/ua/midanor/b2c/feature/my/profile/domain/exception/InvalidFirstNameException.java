@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.my.profile.domain.exception;
 
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Carries the given message as a NetworkException. A null message throws after the super call.

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.my.profile.mvi.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Messages that EditEmailReducer folds into EditEmailState. Each variant changes exactly one state

@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.my.profile.mvi.email;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.Reducer;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 
 /**
  * Returns a copy of the state with the single field that the message targets replaced.

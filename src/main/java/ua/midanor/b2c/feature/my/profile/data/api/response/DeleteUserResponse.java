@@ -1,5 +1,7 @@
 package ua.midanor.b2c.feature.my.profile.data.api.response;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -7,15 +9,13 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import unnamed.SerialHelper;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
@@ -42,7 +42,7 @@ public final class DeleteUserResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(deleteUserResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             DeleteUserResponse.write$Self(deleteUserResponse, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }
@@ -59,7 +59,7 @@ public final class DeleteUserResponse {
             Object code;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = DeleteUserResponse.$childSerializers;
             // In sequential mode the decoder yields every element in order, so both are read and
             // seen becomes 3 (bits 1 and 2 set).
@@ -160,7 +160,7 @@ public final class DeleteUserResponse {
         return $childSerializers;
     }
 
-    public static final void write$Self(DeleteUserResponse deleteUserResponse, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(DeleteUserResponse deleteUserResponse, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         KSerializer[] kSerializerArr = $childSerializers;
         structuredEncoder.encodeBooleanElement(serialDescriptor, 0, deleteUserResponse.success);
         // code is omitted when it is null, unless the encoder is configured to write default

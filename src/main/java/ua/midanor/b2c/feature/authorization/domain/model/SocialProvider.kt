@@ -1,0 +1,7 @@
+package ua.midanor.b2c.feature.authorization.domain.model
+
+/** The service a social sign-in goes through. */
+enum class SocialProvider {
+    GOOGLE,
+    FACEBOOK,
+}

@@ -176,7 +176,7 @@ class SmartLockClient(val activity: FragmentActivity) {
             if (requestCode == RC_READ) {
                 if (resultCode == RESULT_OK) {
                     val credential = data.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
-                    onCredentialRetrieved(credential)
+                    onCredentialRetrieved(credential!!)
                 }
             } else if (requestCode == RC_SAVE) {
                 if (resultCode == RESULT_OK) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Tells whether popups must not be shown over a navigation destination. */
+interface PopupScreenBlacklist {
+    fun isBlacklisted(screenId: Int): Boolean
+}

@@ -55,7 +55,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal lateinit var usernameEditText: MaterialEditText
     @BindView(R.id.et_review)
     internal lateinit var reviewEditText: MaterialEditText
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(ua.midanor.b2c.R.id.toolbar)
     internal lateinit var toolbar: Toolbar
     @BindView(R.id.btnSend)
     internal lateinit var sendButton: Button
@@ -65,7 +65,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal lateinit var improvButton: ToggleButton
     @BindView(R.id.error_button)
     internal lateinit var errorButton: ToggleButton
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     internal lateinit var progressBar: ProgressBar
     @BindView(R.id.scroll_view)
     internal lateinit var scrollView: ScrollView

@@ -69,8 +69,8 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     public static final String SMARTLOCK_DIALOG_ENABLED_EXTRA = "smartlock_dialog_enabled_extra";
     public static final int REGISTER_REQUEST_CODE = 123;
 
-    @BindView(kz.satu.b2c.R.id.progressBar) protected ProgressBar mProgressBar;
-    @BindView(kz.satu.b2c.R.id.toolbar) protected Toolbar mToolbar;
+    @BindView(ua.midanor.b2c.R.id.progressBar) protected ProgressBar mProgressBar;
+    @BindView(ua.midanor.b2c.R.id.toolbar) protected Toolbar mToolbar;
     @BindView(R.id.input_layout_name_phone) protected TextInputLayout mInputNamePhoneEditText;
     @BindView(R.id.name_editText) protected EditText mNameEditText;
     @BindView(R.id.input_layout_password) protected TextInputLayout mInputPasswordEditText;
@@ -515,7 +515,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                 .setView(dialogView)
                 .create();
 
-        dialogView.findViewById(kz.satu.b2c.R.id.close_button).setOnClickListener(view -> {
+        dialogView.findViewById(ua.midanor.b2c.R.id.close_button).setOnClickListener(view -> {
             dialog.dismiss();
         });
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 /**
  * Connects LoginActivity's annotated fields and click handlers to views and detaches them again in

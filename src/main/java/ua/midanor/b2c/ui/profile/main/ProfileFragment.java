@@ -122,7 +122,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
         mProfilePresenter.onLoginClick();
     }
 
-    @OnClick(kz.satu.b2c.R.id.buttonRegistration)
+    @OnClick(ua.midanor.b2c.R.id.buttonRegistration)
     public void onRegistrationClick() {
         Intent intent = new Intent(getContext(), RegistrationEmailActivity.class);
         startActivity(intent);

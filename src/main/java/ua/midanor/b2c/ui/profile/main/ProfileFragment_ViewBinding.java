@@ -120,7 +120,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.llUnauthorized = Utils.findRequiredViewAsType(source, R.id.llUnauthorizedProfile, "field 'llUnauthorized'", LinearLayout.class);
     // This id comes from a different R class than the rest; it must still be present in the same
     // layout.
-    view = Utils.findRequiredView(source, kz.satu.b2c.R.id.buttonRegistration, "method 'onRegistrationClick'");
+    view = Utils.findRequiredView(source, ua.midanor.b2c.R.id.buttonRegistration, "method 'onRegistrationClick'");
     buttonRegistrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.roughike.bottombar.BottomBar;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import ua.midanor.b2c.ui.custom.NotifChatView;
 

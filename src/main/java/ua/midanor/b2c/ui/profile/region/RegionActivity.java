@@ -44,9 +44,9 @@ public class RegionActivity extends AppCompatActivity implements RegionView {
     @BindView(R.id.llEmpty)
     View llEmpty;
     /**
-     * This id comes from kz.satu.b2c.R, while the other bindings use ua.midanor.b2c.R.
+     * This id comes from ua.midanor.b2c.R, while the other bindings use ua.midanor.b2c.R.
      */
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(ua.midanor.b2c.R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.search_view)
     SearchViewCustom mSearchViewCustom;

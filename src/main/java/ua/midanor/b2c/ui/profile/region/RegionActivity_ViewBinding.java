@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import ua.midanor.b2c.ui.custom.SearchViewCustom;
 
@@ -33,7 +33,7 @@ public class RegionActivity_ViewBinding implements Unbinder {
   public RegionActivity_ViewBinding(RegionActivity target, View source) {
     this.target = target;
 
-    // The toolbar id is resolved from kz.satu.b2c.R, while every other id uses ua.midanor.b2c.R. Both
+    // The toolbar id is resolved from ua.midanor.b2c.R, while every other id uses ua.midanor.b2c.R. Both
     // must point to views in the inflated layout.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each required lookup throws if its view is missing or has a different type.

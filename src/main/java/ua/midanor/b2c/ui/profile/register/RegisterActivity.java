@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import ua.midanor.b2c.Router;
 import ua.midanor.b2c.di.Shnagger;

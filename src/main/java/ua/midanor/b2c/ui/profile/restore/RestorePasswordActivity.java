@@ -44,7 +44,7 @@ public class RestorePasswordActivity extends AppCompatActivity implements Restor
     public static final String ARG_PARAM_LOGIN = "login";
 
     @BindView(R.id.container) protected FrameLayout mContainer;
-    @BindView(kz.satu.b2c.R.id.toolbar) protected Toolbar mToolbar;
+    @BindView(ua.midanor.b2c.R.id.toolbar) protected Toolbar mToolbar;
 
     /**
      * Stays "" when the intent has no login extra, so the first screen gets an empty string rather

@@ -41,7 +41,7 @@ public class RestorePasswordFragment extends Fragment implements
     protected AppCompatEditText mEtMailPhone;
     @BindView(R.id.btnContinue)
     protected Button mBtnContinue;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     protected ProgressBar mProgressBar;
 
     private OnUserActionListener mOnUserActionListener;

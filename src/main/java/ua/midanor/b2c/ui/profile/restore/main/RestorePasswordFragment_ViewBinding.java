@@ -44,7 +44,7 @@ public class RestorePasswordFragment_ViewBinding implements Unbinder {
         target.onContinueClick();
       }
     });
-    target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

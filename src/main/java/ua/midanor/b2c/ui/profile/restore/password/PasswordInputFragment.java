@@ -46,7 +46,7 @@ public class PasswordInputFragment extends Fragment implements PasswordInputView
     protected AppCompatEditText mEtPassword;
     @BindView(R.id.btnContinue)
     protected Button mBtnContinue;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     protected ProgressBar mProgressBar;
     private PasswordInputPresenter mPasswordInputPresenter;
     private int mUserId;

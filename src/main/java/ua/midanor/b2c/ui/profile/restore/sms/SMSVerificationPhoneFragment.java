@@ -51,7 +51,7 @@ public class SMSVerificationPhoneFragment extends Fragment implements SMSVerific
     protected Button mBtnContinue;
     @BindView(R.id.tvResendCode)
     protected TextView mTvResendCode;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     protected ProgressBar mProgressBar;
 
     private String mPhoneNumber;

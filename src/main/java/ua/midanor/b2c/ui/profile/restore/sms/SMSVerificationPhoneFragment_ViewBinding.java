@@ -48,7 +48,7 @@ public class SMSVerificationPhoneFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvResendCode = Utils.findRequiredViewAsType(source, R.id.tvResendCode, "field 'mTvResendCode'", TextView.class);
-        target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class EditProfileEmailActivity_ViewBinding implements Unbinder {
     target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_inputLayout, "field 'emailInputLayout'", TextInputLayout.class);
     target.passwordInputLayout = Utils.findRequiredViewAsType(source, R.id.password_InputLayout, "field 'passwordInputLayout'", TextInputLayout.class);
     target.saveButton = Utils.findRequiredViewAsType(source, R.id.save_button, "field 'saveButton'", Button.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.warningView = Utils.findRequiredView(source, R.id.warning_view, "field 'warningView'");
     // The description names the method, so a missing button reports which handler could not be
     // bound.

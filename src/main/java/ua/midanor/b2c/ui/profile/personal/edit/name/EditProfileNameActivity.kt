@@ -28,9 +28,9 @@ import ua.midanor.b2c.util.ui.NetworkUtil
  * Screen for editing user name
  */
 class EditProfileNameActivity : AppCompatActivity(), EditProfileNameView {
-    @BindView(kz.satu.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
+    @BindView(ua.midanor.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
     @BindView(R.id.name_editText) internal lateinit var firstNameEditText: EditText
-    @BindView(kz.satu.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
+    @BindView(ua.midanor.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
 
     @BindView(R.id.middleName_editText) internal lateinit var middleNameEditText: EditText
     @BindView(R.id.lastName_editText) internal lateinit var lastNameEditText: EditText

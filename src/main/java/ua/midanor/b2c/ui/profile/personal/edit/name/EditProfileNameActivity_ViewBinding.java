@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 /**
  * Binds the name editing form: three text fields, their input layouts, the save button and a
@@ -31,7 +31,7 @@ public final class EditProfileNameActivity_ViewBinding implements Unbinder {
   public EditProfileNameActivity_ViewBinding(EditProfileNameActivity target, View source) {
     this.target = target;
 
-    // Both unqualified ids here come from kz.satu.b2c.R via the import; the other fields use
+    // Both unqualified ids here come from ua.midanor.b2c.R via the import; the other fields use
     // ua.midanor.b2c.R explicitly.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // A missing view or a view of another class throws IllegalStateException naming the field.

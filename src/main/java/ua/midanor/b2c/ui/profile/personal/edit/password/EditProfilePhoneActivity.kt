@@ -49,7 +49,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 	@BindView(R.id.nowPhone_editText) internal lateinit var nowPhoneEditText: EditText
 	@BindView(R.id.phoneProgressBar) internal lateinit var phoneProgressBar: ProgressBar
 	@BindView(R.id.phone_inputLayout) internal lateinit var phoneInputLayout: TextInputLayout
-	@BindView(kz.satu.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
+	@BindView(ua.midanor.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
 	@BindView(R.id.secondStep_numberCheck) internal lateinit var secondStepView: NumberCheckView
 	@BindView(R.id.repeatSendCode_textView) internal lateinit var repeatSendCodeTextView: TextView
 	@BindView(R.id.repeatSendCode_button) internal lateinit var repeatSendCodeButton: Button
@@ -69,7 +69,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_edit_profile_phone)
 		ButterKnife.bind(this)
-		setSupportActionBar(findViewById<View>(kz.satu.b2c.R.id.toolbar) as Toolbar)
+		setSupportActionBar(findViewById<View>(ua.midanor.b2c.R.id.toolbar) as Toolbar)
 		findViewById<View>(R.id.scrollView).removeFitsSystemPadding()
 		
 		firstStepView.setNumber(1)

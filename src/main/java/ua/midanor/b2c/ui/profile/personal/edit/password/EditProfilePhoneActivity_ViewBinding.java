@@ -39,8 +39,8 @@ public final class EditProfilePhoneActivity_ViewBinding implements Unbinder {
     target.newPhoneEditText = Utils.findRequiredViewAsType(source, R.id.newPhone_editText, "field 'newPhoneEditText'", EditText.class);
     target.codeEditText = Utils.findRequiredViewAsType(source, R.id.code_editText, "field 'codeEditText'", EditText.class);
     target.saveButton = Utils.findRequiredViewAsType(source, R.id.save_button, "field 'saveButton'", Button.class);
-    // Only this id is taken from kz.satu.b2c.R; the rest resolve through the ua.midanor.b2c.R import.
-    target.progressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    // Only this id is taken from ua.midanor.b2c.R; the rest resolve through the ua.midanor.b2c.R import.
+    target.progressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phone_inputLayout, "field 'phoneInputLayout'", TextInputLayout.class);
     target.codeInputLayout = Utils.findRequiredViewAsType(source, R.id.code_inputLayout, "field 'codeInputLayout'", TextInputLayout.class);
     // A second progress bar with its own id, separate from progressBar; both are required.

@@ -31,7 +31,7 @@ public final class EditEmailScreenRoute {
     public EditEmailScreenRoute(int seenFields, String phone, String email, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seenFields & 3)) {
-            SerialHelper.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.a());
+            SerialHelper.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.getDescriptor());
         }
         this.phone = phone;
         this.email = email;
@@ -101,32 +101,32 @@ public final class EditEmailScreenRoute {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         /**
          * One string serializer per element, in element order.
          */
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public final EditEmailScreenRoute d(Decoder decoder) {
+        public final EditEmailScreenRoute deserialize(Decoder decoder) {
             String phone;
             String email;
             int mask;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder structuredDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
             // In the sequential path both elements arrive in order, so the mask is set to 3
             // directly.
             if (structuredDecoder.decodeSequentially()) {
@@ -163,7 +163,7 @@ public final class EditEmailScreenRoute {
         }
 
         @Override
-        public void e(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encode(encoder, (EditEmailScreenRoute) obj);
         }
 
@@ -171,7 +171,7 @@ public final class EditEmailScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(editEmailScreenRoute, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder structuredEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             EditEmailScreenRoute.writeSelf(editEmailScreenRoute, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }

@@ -1,0 +1,25 @@
+package ua.midanor.b2c.feature.authorization.domain.exception;
+
+import ua.midanor.b2c.core.exception.network.NetworkException;
+
+import unnamed.Intrinsics;
+
+/**
+ * The server refused the code of a password-recovery link; carries its message.
+ */
+public final class InvalidAuthCodeException extends NetworkException {
+
+    public final String message;
+
+    public InvalidAuthCodeException(final String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ButtonColors;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ua.midanor.b2c.feature.authorization.mvi.base.AuthorizationButtonState;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.OtpVerificationContext;

@@ -432,7 +432,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal fun sendClick() {
         // Both ids are set and cleared together, but either one being -1 blocks sending.
         if (mCategoryId == -1 || mTicketId == -1) {
-            Snackbar.make(findViewById(R.id.scroll_view), R.string.pick_category_to_us, Snackbar.LENGTH_SHORT)
+            Snackbar.make(findViewById<View>(R.id.scroll_view)!!, R.string.pick_category_to_us, Snackbar.LENGTH_SHORT)
                 .show()
             // The red border stays until a category is checked, because each checked listener
             // removes the background again.

@@ -161,13 +161,13 @@ class PersonalInfoActivity : AppCompatActivity() {
         // Only RESULT_OK shows a confirmation and reloads. A cancelled edit leaves the screen
         // unchanged.
         if (requestCode == CHANGE_NAME_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_name_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_name_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         } else if (requestCode == CHANGE_EMAIL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_email_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_email_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         } else if (requestCode == CHANGE_PHONE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_phone_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_phone_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         }
     }

@@ -61,7 +61,7 @@ class RegistrationEmailActivity : AppCompatActivity(), RegistrationView {
     }
 
     private fun configureView() {
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -187,16 +187,16 @@ class RegistrationEmailActivity : AppCompatActivity(), RegistrationView {
     override fun isTermsAndConditionsAgreed() = checkAgreement.isChecked
 
     override fun noNetwork() {
-        NetworkUtil.showNoNetworkSnackbar(findViewById(android.R.id.content))
+        NetworkUtil.showNoNetworkSnackbar(findViewById<View>(android.R.id.content)!!)
     }
 
     override fun showError(resId: Int) {
-        Snackbar.make(findViewById(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError(text: String?) {
         // A null message shows an empty snackbar.
-        Snackbar.make(findViewById(android.R.id.content), text ?: "", Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text ?: "", Snackbar.LENGTH_SHORT).show()
     }
 
     override fun onErrorLogin(resId: Int) {

@@ -53,9 +53,9 @@ class EditProfileEmailActivity : AppCompatActivity(), EditProfileEmailView {
         // layout. Reading them before this throws on the uninitialized lateinit.
         ButterKnife.bind(this)
 
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        val scrollView = findViewById(R.id.scrollView)
+        val scrollView = findViewById<View>(R.id.scrollView)
         scrollView.removeFitsSystemPadding()
 
         nowEmailEditText.setText(intent.getStringExtra(EMAIL_KEY_EXTRA))
@@ -93,18 +93,18 @@ class EditProfileEmailActivity : AppCompatActivity(), EditProfileEmailView {
     }
 
     override fun noNetwork() {
-        NetworkUtil.showNoNetworkSnackbar(findViewById(android.R.id.content))
+        NetworkUtil.showNoNetworkSnackbar(findViewById<View>(android.R.id.content)!!)
         // Restores the save button, since a failed attempt must allow a retry.
         hideProgress()
     }
 
     override fun showError(@StringRes resId: Int) {
-        Snackbar.make(findViewById(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
         hideProgress()
     }
 
     override fun showError(text: String) {
-        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
         hideProgress()
     }
 

@@ -118,11 +118,11 @@ class EditProfileNameActivity : AppCompatActivity(), EditProfileNameView {
     }
 
     override fun showError(@StringRes resId: Int) {
-        Snackbar.make(findViewById<View>(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError(text: String) {
-        Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun successChanged() {

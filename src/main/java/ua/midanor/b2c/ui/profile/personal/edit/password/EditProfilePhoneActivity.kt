@@ -153,11 +153,11 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 	}
 	
 	override fun showError(resId: Int) {
-		Snackbar.make(findViewById<View>(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+		Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
 	}
 	
 	override fun showError(text: String) {
-		Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+		Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
 	}
 	
 	override fun showPhoneFieldError(resId: Int) {

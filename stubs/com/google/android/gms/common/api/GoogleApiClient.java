@@ -15,10 +15,16 @@ import java.util.Map;
 
 public class GoogleApiClient {
 
+    private final Context context;
     private final Map<Api<?>, Object> apis;
 
-    GoogleApiClient(Map<Api<?>, Object> apis) {
+    GoogleApiClient(Context context, Map<Api<?>, Object> apis) {
+        this.context = context;
         this.apis = apis;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public boolean isConnected() {
@@ -82,7 +88,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(apis);
+            return new GoogleApiClient(context, apis);
         }
     }
 }

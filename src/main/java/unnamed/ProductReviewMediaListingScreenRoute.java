@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -17,7 +32,7 @@ public final class ProductReviewMediaListingScreenRoute {
      */
     public ProductReviewMediaListingScreenRoute(int seenMask, long productId, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seenMask & 1)) {
-            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.a());
+            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.productId = productId;
     }
@@ -26,7 +41,7 @@ public final class ProductReviewMediaListingScreenRoute {
         this.productId = productId;
     }
 
-    public static final void writeSelf(ProductReviewMediaListingScreenRoute route, StructuredEncoder output, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(ProductReviewMediaListingScreenRoute route, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         output.encodeLongElement(serialDescriptor, 0, route.productId);
     }
 
@@ -69,26 +84,26 @@ public final class ProductReviewMediaListingScreenRoute {
             codecFlags = 8;
             // The serial name and the element count of 1 must match writeSelf and deserialize.
             // Moving the class changes the serial name.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.product.review.media.listing.navigation.ProductReviewMediaListingScreenRoute", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.review.media.listing.navigation.ProductReviewMediaListingScreenRoute", serializer, 1);
             // false marks productId as required, which matches the missing-field check.
             pluginDescriptor.addElement("productId", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             // Child serializers are listed in element order: one long.
-            return new KSerializer[]{LongSerializer.a};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
@@ -102,7 +117,7 @@ public final class ProductReviewMediaListingScreenRoute {
             boolean hasProductId;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            StructuredDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode the format guarantees in-order elements, so index 0 is read
             // directly.
             if (input.decodeSequentially()) {
@@ -139,7 +154,7 @@ public final class ProductReviewMediaListingScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor desc = descriptor;
-            StructuredEncoder output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             ProductReviewMediaListingScreenRoute.writeSelf(value, output, desc);
             output.endStructure(desc);
         }

@@ -9,26 +9,26 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
-import unnamed.ObjectSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
-import unnamed.SelectableValue;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Closed set of commission kinds: two stateless singletons, CPA and CPC, plus Unknown, which keeps
@@ -42,7 +42,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
      * With PUBLICATION, several threads may each run createSerializer on first access, but only
      * one result is kept. That is harmless because building it has no side effects.
      */
-    public static final SelectableValue cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     /**
      * The base has no fields, so the mask is not checked here. Subclasses validate their own bits.
@@ -54,7 +54,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
      * Intentionally writes nothing. Subclass write methods call it first so that base fields, if
      * any existed, would precede theirs.
      */
-    public static final void write(CoreProductCommissionType self, StructuredEncoder output, SerialDescriptor descriptor) {
+    public static final void write(CoreProductCommissionType self, CompositeEncoder output, SerialDescriptor descriptor) {
     }
 
     public CoreProductCommissionType(DefaultConstructorMarker $constructor_marker) {
@@ -69,7 +69,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
         return new SealedClassSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType", Reflection.getOrCreateKotlinClass(CoreProductCommissionType.class), new KClass[]{Reflection.getOrCreateKotlinClass(CPA.class), Reflection.getOrCreateKotlinClass(CPC.class), Reflection.getOrCreateKotlinClass(Unknown.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.CPA", CPA.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.CPC", CPC.INSTANCE, new Annotation[0]), CoreProductCommissionType.Unknown.UnknownSerializer.INSTANCE}, new Annotation[0]);
     }
 
-    public static final SelectableValue cachedSerializerDelegate() {
+    public static final Lazy cachedSerializerDelegate() {
         return cachedSerializer$delegate;
     }
 
@@ -102,7 +102,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             }
 
             static {
-                PluginDescriptor serialDesc = new PluginDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.Unknown", (GeneratedSerializer<?>) INSTANCE, 1);
+                PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.product.domain.model.CoreProductCommissionType.Unknown", (GeneratedSerializer<?>) INSTANCE, 1);
                 serialDesc.addElement("rawValue", false);
                 descriptor = (SerialDescriptor) serialDesc;
             }
@@ -116,7 +116,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             public final CoreProductCommissionType.Unknown deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredDecoder composite = decoder.beginStructure(descriptor2);
+                CompositeDecoder composite = decoder.beginStructure(descriptor2);
                 // The sequential path always reads the single element, so the mask starts
                 // complete.
                 int seen = 1;
@@ -151,7 +151,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                StructuredEncoder output = encoder.beginStructure(descriptor2);
+                CompositeEncoder output = encoder.beginStructure(descriptor2);
                 CoreProductCommissionType.Unknown.write(value, output, descriptor2);
                 output.endStructure(descriptor2);
             }
@@ -167,7 +167,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             this.rawValue = rawValue2;
         }
 
-        public static final void write(CoreProductCommissionType.Unknown self, StructuredEncoder output, SerialDescriptor descriptor) {
+        public static final void write(CoreProductCommissionType.Unknown self, CompositeEncoder output, SerialDescriptor descriptor) {
             // Base write is called first and adds nothing. rawValue is element 0 of this
             // subclass's own descriptor.
             CoreProductCommissionType.write(self, output, descriptor);
@@ -259,7 +259,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
          * Per-object serializer, built lazily with the same serial name as the CPA entry in the
          * sealed serializer.
          */
-        public static final SelectableValue serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
+        public static final Lazy serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
         public static final Parcelable.Creator<CoreProductCommissionType.CPA> CREATOR = new CpaCreator();
 
         private CPA() {
@@ -329,7 +329,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
     public static final class CPC extends CoreProductCommissionType {
         public static final int $stable = 8;
         public static final CoreProductCommissionType.CPC INSTANCE = new CoreProductCommissionType.CPC();
-        public static final SelectableValue serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
+        public static final Lazy serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$0());
         public static final Parcelable.Creator<CoreProductCommissionType.CPC> CREATOR = new CpcCreator();
 
         private CPC() {

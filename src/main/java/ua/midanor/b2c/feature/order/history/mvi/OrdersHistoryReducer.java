@@ -9,12 +9,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.IndexOfKt;
 import unnamed.Intrinsics;
 import unnamed.OrderMessage;
 import unnamed.Reducer;
-import unnamed.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Functional describing how states change depending on events.
@@ -171,7 +171,7 @@ public final class OrdersHistoryReducer implements Reducer<OrdersHistoryState, O
                     null,
                     null,
                     null,
-                    Collections.emptyList(),
+                    CollectionsKt.emptyList(),
                     null,
                     23,
                     null

@@ -14,6 +14,6 @@ public final class PopupEnabledCheck implements Toggleable {
 
     @Override
     public boolean isEnabled() {
-        return ((FeatureToggle) scope.f(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
+        return ((FeatureToggle) scope.get(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ internal class EditPhoneEffectCollector(
         when (value) {
             is EditPhoneEffect.NavigateBack -> navigateBack.invoke()
             is EditPhoneEffect.OpenOtp -> openOtpScreen.invoke(state.phoneNumber)
-            is EditPhoneEffect.ShowMessage -> snackbarState.showMessage(value.message)
+            is EditPhoneEffect.ShowMessage -> snackbarState.showSnackbar(value.message)
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -153,7 +158,7 @@ public final class ReceiptsQuery implements GraphQlQuery {
     }
 
     @Override
-    public JsonAdapter adapter() {
+    public Adapter adapter() {
         return ScalarAdapters.obj$default(ReceiptsQueryAdapter.INSTANCE, false, 1, null);
     }
 

@@ -1,22 +1,24 @@
 package ua.midanor.b2c.feature.card.input;
 
+import unnamed.GN5;
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ua.midanor.b2c.core.prom.pay.domain.model.PaymentCredentials;
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
 import unnamed.CardInputScreenKt;
-import unnamed.GN5;
-import unnamed.SF0;
 import unnamed.fG0;
-import unnamed.gP1;
-import unnamed.iP1;
 import unnamed.jf2;
-import unnamed.wP1;
 
 /**
  * Content of the card input screen. It turns activity actions into the four callbacks
  * CardInputScreen takes.
  */
-public final class ContentHost implements wP1 {
+public final class ContentHost implements Function2 {
 
     public final CardInputActivity activity;
 
@@ -24,11 +26,11 @@ public final class ContentHost implements wP1 {
         this.activity = cardInputActivity;
     }
 
-    public static GN5 callOnOptionSelected(CardInputActivity cardInputActivity, long value) {
+    public static Unit callOnOptionSelected(CardInputActivity cardInputActivity, long value) {
         return invoke$onOptionSelected(cardInputActivity, value);
     }
 
-    public static GN5 callFinishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
+    public static Unit callFinishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
         return invoke$finishWithResult(cardInputActivity, paymentCredentials);
     }
 
@@ -36,23 +38,23 @@ public final class ContentHost implements wP1 {
      * Sets result code -1, which equals Activity.RESULT_OK. The credentials are checked but are
      * not placed in the result here.
      */
-    public static final GN5 invoke$finishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
+    public static final Unit invoke$finishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
         jf2.k(paymentCredentials, "it");
         cardInputActivity.setResult(-1);
         return GN5.a;
     }
 
-    public static final GN5 invoke$onOptionSelected(CardInputActivity cardInputActivity, long value) {
+    public static final Unit invoke$onOptionSelected(CardInputActivity cardInputActivity, long value) {
         CardInputActivity.access$getViewModel(cardInputActivity).onOptionSelected(cardInputActivity, value);
         return GN5.a;
     }
 
-    public static final GN5 invoke$onDismiss(CardInputActivity cardInputActivity) {
+    public static final Unit invoke$onDismiss(CardInputActivity cardInputActivity) {
         CardInputActivity.access$getViewModel(cardInputActivity).onDismiss(cardInputActivity);
         return GN5.a;
     }
 
-    public final void invoke(SF0 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.t()) {
             composer.B();
             return;
@@ -63,50 +65,50 @@ public final class ContentHost implements wP1 {
         CardInputState.Payload payload = CardInputActivity.access$getPayload(this.activity);
         CardInputActivity finishTarget = this.activity;
         // The four blocks share one shape. A new callback is built only when the activity check
-        // returns true or the read value equals SF0.a_4.a(). Otherwise the earlier object is
+        // returns true or the read value equals Composer.a_4.a(). Otherwise the earlier object is
         // passed on unchanged.
         composer.T(-1109506103);
         boolean finishChanged = composer.l(finishTarget);
         Object finishAction = composer.f();
-        if (finishChanged || finishAction == SF0.a_4.a()) {
+        if (finishChanged || finishAction == Composer.a_4.a()) {
             finishAction = new FinishAction(finishTarget);
             composer.J(finishAction);
         }
-        gP1 onFinish = (gP1) finishAction;
+        Function0 onFinish = (Function0) finishAction;
         composer.I();
         composer.T(-1109504603);
         boolean credentialsChanged = composer.l(this.activity);
         CardInputActivity credentialsTarget = this.activity;
         Object credentialsAction = composer.f();
-        if (credentialsChanged || credentialsAction == SF0.a_4.a()) {
+        if (credentialsChanged || credentialsAction == Composer.a_4.a()) {
             // The argument is cast to PaymentCredentials. Any other type throws
             // ClassCastException.
-            credentialsAction = (iP1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
+            credentialsAction = (Function1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
             composer.J(credentialsAction);
         }
-        iP1 onCredentials = (iP1) credentialsAction;
+        Function1 onCredentials = (Function1) credentialsAction;
         composer.I();
         composer.T(-1109497875);
         boolean optionChanged = composer.l(this.activity);
         CardInputActivity optionTarget = this.activity;
         Object optionAction = composer.f();
-        if (optionChanged || optionAction == SF0.a_4.a()) {
+        if (optionChanged || optionAction == Composer.a_4.a()) {
             // The value must be a boxed Long. Another Number type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
-            optionAction = (iP1) value -> callOnOptionSelected(optionTarget, (Long) value);
+            optionAction = (Function1) value -> callOnOptionSelected(optionTarget, (Long) value);
             composer.J(optionAction);
         }
-        iP1 onOptionSelected = (iP1) optionAction;
+        Function1 onOptionSelected = (Function1) optionAction;
         composer.I();
         composer.T(-1109501304);
         boolean dismissChanged = composer.l(this.activity);
         CardInputActivity dismissTarget = this.activity;
         Object dismissAction = composer.f();
-        if (dismissChanged || dismissAction == SF0.a_4.a()) {
-            dismissAction = (gP1) () -> invoke$onDismiss(dismissTarget);
+        if (dismissChanged || dismissAction == Composer.a_4.a()) {
+            dismissAction = (Function0) () -> invoke$onDismiss(dismissTarget);
             composer.J(dismissAction);
         }
-        gP1 onDismiss = (gP1) dismissAction;
+        Function0 onDismiss = (Function0) dismissAction;
         composer.I();
         // The arguments are positional, so the order must match CardInputScreen: payload, finish,
         // credentials, option selected, dismiss.
@@ -117,8 +119,8 @@ public final class ContentHost implements wP1 {
     }
 
     @Override
-    public Object p(Object composer, Object changed) {
-        invoke((SF0) composer, ((Number) changed).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return GN5.a;
     }
 }

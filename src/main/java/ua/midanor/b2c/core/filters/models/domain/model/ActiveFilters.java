@@ -11,23 +11,23 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PolymorphicWrapper;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * The set of filters currently applied: lists of attribute and binary filters plus four optional
@@ -201,7 +201,7 @@ public final class ActiveFilters implements Parcelable {
         return activeFilters.copy(list, list2, activeAttributeListFilter, activePriceFilter, activeAttributeListFilter2, activeAttributeListFilter3);
     }
 
-    public static final void write$Self(ActiveFilters self, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(ActiveFilters self, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         // The lists use the serializers prepared in the static block. The four single filters use
         // their own serializers directly, so their slots in childSerializers stay null.
         KSerializer[] childSerializers = getChildSerializers();
@@ -214,16 +214,16 @@ public final class ActiveFilters implements Parcelable {
             structuredEncoder.encodeSerializableElement(serialDescriptor, 1, childSerializers[1], self.binaryFilters);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || self.categoryFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ActiveAttributeListFilter.Serializer.INSTANCE, self.categoryFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.categoryFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || self.priceFilter != null) {
             structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 3, ActivePriceFilter.Serializer.INSTANCE, self.priceFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || self.deliveryFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ActiveAttributeListFilter.Serializer.INSTANCE, self.deliveryFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.deliveryFilter);
         }
         if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || self.paymentFilter != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ActiveAttributeListFilter.Serializer.INSTANCE, self.paymentFilter);
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, self.paymentFilter);
         }
     }
 
@@ -372,15 +372,15 @@ public final class ActiveFilters implements Parcelable {
         // index.
         KClass baseClass = Reflection.getOrCreateKotlinClass(ActiveAttributeFilter.class);
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(ActiveAttributeListFilter.class), Reflection.getOrCreateKotlinClass(ActiveAttributeRangeFilter.class)};
-        KSerializer[] subclassSerializers = {ActiveAttributeListFilter.Serializer.INSTANCE, ActiveAttributeRangeFilter.Serializer.INSTANCE};
+        KSerializer[] subclassSerializers = {ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, ActiveAttributeRangeFilter.RangeFilterSerializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
         SealedClassSerializer attributeFilterSerializer = new SealedClassSerializer("ua.midanor.b2c.core.filters.models.domain.model.ActiveAttributeFilter", baseClass, subclasses, subclassSerializers,
                 annotations);
-        PolymorphicWrapper attributeFiltersSerializer = new PolymorphicWrapper(attributeFilterSerializer);
+        ArrayListSerializer attributeFiltersSerializer = new ArrayListSerializer(attributeFilterSerializer);
         ActiveBinaryFilter.Serializer binaryFilterSerializer = ActiveBinaryFilter.Serializer.INSTANCE;
         // Slots 2 to 5 are null because write$Self and deserialize use the single-filter
         // serializers directly. The slot order must match the descriptor's element order.
-        childSerializers = new KSerializer[]{attributeFiltersSerializer, new PolymorphicWrapper(binaryFilterSerializer), null, null, null, null};
+        childSerializers = new KSerializer[]{attributeFiltersSerializer, new ArrayListSerializer(binaryFilterSerializer), null, null, null, null};
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -392,7 +392,7 @@ public final class ActiveFilters implements Parcelable {
         static {
             // Six elements, all optional. Their order defines element indices 0 to 5 and the mask
             // bits 1 to 32 used by the constructors, write$Self and deserialize.
-            PluginDescriptor plugindescriptor = new PluginDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor plugindescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters", INSTANCE, 6);
             plugindescriptor.addElement("attributeFilters", true);
             plugindescriptor.addElement("binaryFilters", true);
             plugindescriptor.addElement("categoryFilter", true);
@@ -417,7 +417,7 @@ public final class ActiveFilters implements Parcelable {
             KSerializer[] serializers = ActiveFilters.getChildSerializers();
             KSerializer attributeFiltersSerializer = serializers[0];
             KSerializer binaryFiltersSerializer = serializers[1];
-            ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
+            ActiveAttributeListFilter.ActiveAttributeListFilterSerializer listFilterSerializer = ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE;
             // Nullable wrappers on the four single filters match their null default.
             return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(listFilterSerializer)};
         }
@@ -433,14 +433,14 @@ public final class ActiveFilters implements Parcelable {
             ActiveAttributeListFilter activeattributelistfilter1;
             ActiveAttributeListFilter activeattributelistfilter2;
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
+            CompositeDecoder structureddecoder = decoder.beginStructure(serialdescriptor);
             KSerializer[] serializers = ActiveFilters.getChildSerializers();
             // Sequential mode reads all six elements in order and sets the mask to 63, so no
             // default is applied.
             if (structureddecoder.decodeSequentially()) {
                 list = (List) structureddecoder.decodeSerializableElement(serialdescriptor, 0, serializers[0], null);
                 list1 = (List) structureddecoder.decodeSerializableElement(serialdescriptor, 1, serializers[1], null);
-                ActiveAttributeListFilter.Serializer listFilterSerializer = ActiveAttributeListFilter.Serializer.INSTANCE;
+                ActiveAttributeListFilter.ActiveAttributeListFilterSerializer listFilterSerializer = ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE;
                 activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, listFilterSerializer, null);
                 activepricefilter = (ActivePriceFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 3, ActivePriceFilter.Serializer.INSTANCE, null);
                 activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, listFilterSerializer, null);
@@ -476,7 +476,7 @@ public final class ActiveFilters implements Parcelable {
                             break;
 
                         case 2:
-                            activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter);
+                            activeattributelistfilter = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 2, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter);
                             i |= 4;
                             break;
 
@@ -486,12 +486,12 @@ public final class ActiveFilters implements Parcelable {
                             break;
 
                         case 4:
-                            activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter1);
+                            activeattributelistfilter1 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 4, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter1);
                             i |= 0x10;
                             break;
 
                         case 5:
-                            activeattributelistfilter2 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 5, ActiveAttributeListFilter.Serializer.INSTANCE, activeattributelistfilter2);
+                            activeattributelistfilter2 = (ActiveAttributeListFilter) structureddecoder.decodeNullableSerializableElement(serialdescriptor, 5, ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE, activeattributelistfilter2);
                             i |= 0x20;
                             break;
 
@@ -515,7 +515,7 @@ public final class ActiveFilters implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialdescriptor = descriptor;
-            StructuredEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
+            CompositeEncoder structuredencoder = encoder.beginStructure(serialdescriptor);
             ActiveFilters.write$Self(value, structuredencoder, serialdescriptor);
             structuredencoder.endStructure(serialdescriptor);
         }

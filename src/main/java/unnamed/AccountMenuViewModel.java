@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import ua.midanor.b2c.component.subscription.localisation.ComponentSubscriptionStringResource;

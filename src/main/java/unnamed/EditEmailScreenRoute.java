@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -19,7 +31,7 @@ public final class EditEmailScreenRoute {
     public EditEmailScreenRoute(int seenFields, String phone, String email, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seenFields & 3)) {
-            SerialHelper.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.a());
+            SerialHelper.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.getDescriptor());
         }
         this.phone = phone;
         this.email = email;
@@ -28,7 +40,7 @@ public final class EditEmailScreenRoute {
     /**
      * Both elements are always written, phone at index 0 and email at 1, matching the descriptor.
      */
-    public static final void writeSelf(EditEmailScreenRoute editEmailScreenRoute, StructuredEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(EditEmailScreenRoute editEmailScreenRoute, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         structuredEncoder.encodeStringElement(serialDescriptor, 0, editEmailScreenRoute.phone);
         structuredEncoder.encodeStringElement(serialDescriptor, 1, editEmailScreenRoute.email);
     }
@@ -82,39 +94,39 @@ public final class EditEmailScreenRoute {
         static {
             // Element order defines the indices: phone is 0 and email is 1. The seenFields bits
             // and every encode and decode call depend on this order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ua.midanor.b2c.feature.my.profile.navigation.EditEmailScreenRoute", Instance, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.my.profile.navigation.EditEmailScreenRoute", Instance, 2);
             pluginDescriptor.addElement("phone", false);
             pluginDescriptor.addElement("email", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         /**
          * One string serializer per element, in element order.
          */
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public final EditEmailScreenRoute d(Decoder decoder) {
+        public final EditEmailScreenRoute deserialize(Decoder decoder) {
             String phone;
             String email;
             int mask;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredDecoder structuredDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
             // In the sequential path both elements arrive in order, so the mask is set to 3
             // directly.
             if (structuredDecoder.decodeSequentially()) {
@@ -151,7 +163,7 @@ public final class EditEmailScreenRoute {
         }
 
         @Override
-        public void e(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encode(encoder, (EditEmailScreenRoute) obj);
         }
 
@@ -159,7 +171,7 @@ public final class EditEmailScreenRoute {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(editEmailScreenRoute, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder structuredEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             EditEmailScreenRoute.writeSelf(editEmailScreenRoute, structuredEncoder, serialDescriptor);
             structuredEncoder.endStructure(serialDescriptor);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Immutable pair of a phone code and a phone number. Equality, hash and text form all cover both
  * fields.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ua.midanor.b2c.feature.popup.notification.domain.model.NotificationPopupName;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpIntent;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpState;
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Looks up FeatureToggle on every call instead of holding a toggle instance.
  */
 public final class PopupEnabledCheck implements Toggleable {
-    public final tY4 scope;
+    public final Scope scope;
 
-    public PopupEnabledCheck(tY4 scope) {
+    public PopupEnabledCheck(Scope scope) {
         this.scope = scope;
     }
 
     @Override
     public boolean isEnabled() {
-        return ((FeatureToggle) scope.f(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
+        return ((FeatureToggle) scope.get(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
     }
 }

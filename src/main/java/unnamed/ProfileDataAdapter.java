@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes ProfileData, where photo may be null and firstName may not.
  */
-public final class ProfileDataAdapter implements JsonAdapter {
+public final class ProfileDataAdapter implements Adapter {
     public static final ProfileDataAdapter INSTANCE = new ProfileDataAdapter();
     public static final List responseNames = ListUtils.listOf(new String[]{"photo", "firstName"});
     public static final int bufferSize = 8;

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -55,7 +55,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal lateinit var usernameEditText: MaterialEditText
     @BindView(R.id.et_review)
     internal lateinit var reviewEditText: MaterialEditText
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(ua.midanor.b2c.R.id.toolbar)
     internal lateinit var toolbar: Toolbar
     @BindView(R.id.btnSend)
     internal lateinit var sendButton: Button
@@ -65,7 +65,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal lateinit var improvButton: ToggleButton
     @BindView(R.id.error_button)
     internal lateinit var errorButton: ToggleButton
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     internal lateinit var progressBar: ProgressBar
     @BindView(R.id.scroll_view)
     internal lateinit var scrollView: ScrollView
@@ -432,7 +432,7 @@ class WriteToUsActivity : AppCompatActivity() {
     internal fun sendClick() {
         // Both ids are set and cleared together, but either one being -1 blocks sending.
         if (mCategoryId == -1 || mTicketId == -1) {
-            Snackbar.make(findViewById(R.id.scroll_view), R.string.pick_category_to_us, Snackbar.LENGTH_SHORT)
+            Snackbar.make(findViewById<View>(R.id.scroll_view)!!, R.string.pick_category_to_us, Snackbar.LENGTH_SHORT)
                 .show()
             // The red border stays until a category is checked, because each checked listener
             // removes the background again.

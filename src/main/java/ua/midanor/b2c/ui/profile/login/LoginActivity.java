@@ -9,12 +9,12 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.StringRes;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -69,8 +69,8 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     public static final String SMARTLOCK_DIALOG_ENABLED_EXTRA = "smartlock_dialog_enabled_extra";
     public static final int REGISTER_REQUEST_CODE = 123;
 
-    @BindView(kz.satu.b2c.R.id.progressBar) protected ProgressBar mProgressBar;
-    @BindView(kz.satu.b2c.R.id.toolbar) protected Toolbar mToolbar;
+    @BindView(ua.midanor.b2c.R.id.progressBar) protected ProgressBar mProgressBar;
+    @BindView(ua.midanor.b2c.R.id.toolbar) protected Toolbar mToolbar;
     @BindView(R.id.input_layout_name_phone) protected TextInputLayout mInputNamePhoneEditText;
     @BindView(R.id.name_editText) protected EditText mNameEditText;
     @BindView(R.id.input_layout_password) protected TextInputLayout mInputPasswordEditText;
@@ -515,7 +515,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                 .setView(dialogView)
                 .create();
 
-        dialogView.findViewById(kz.satu.b2c.R.id.close_button).setOnClickListener(view -> {
+        dialogView.findViewById(ua.midanor.b2c.R.id.close_button).setOnClickListener(view -> {
             dialog.dismiss();
         });
 

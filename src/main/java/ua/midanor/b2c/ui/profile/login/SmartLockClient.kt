@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
@@ -176,7 +176,7 @@ class SmartLockClient(val activity: FragmentActivity) {
             if (requestCode == RC_READ) {
                 if (resultCode == RESULT_OK) {
                     val credential = data.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
-                    onCredentialRetrieved(credential)
+                    onCredentialRetrieved(credential!!)
                 }
             } else if (requestCode == RC_SAVE) {
                 if (resultCode == RESULT_OK) {

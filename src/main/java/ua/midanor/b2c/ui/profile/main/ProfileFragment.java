@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
         mProfilePresenter.onLoginClick();
     }
 
-    @OnClick(kz.satu.b2c.R.id.buttonRegistration)
+    @OnClick(ua.midanor.b2c.R.id.buttonRegistration)
     public void onRegistrationClick() {
         Intent intent = new Intent(getContext(), RegistrationEmailActivity.class);
         startActivity(intent);

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.profile.main;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -120,7 +120,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.llUnauthorized = Utils.findRequiredViewAsType(source, R.id.llUnauthorizedProfile, "field 'llUnauthorized'", LinearLayout.class);
     // This id comes from a different R class than the rest; it must still be present in the same
     // layout.
-    view = Utils.findRequiredView(source, kz.satu.b2c.R.id.buttonRegistration, "method 'onRegistrationClick'");
+    view = Utils.findRequiredView(source, ua.midanor.b2c.R.id.buttonRegistration, "method 'onRegistrationClick'");
     buttonRegistrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

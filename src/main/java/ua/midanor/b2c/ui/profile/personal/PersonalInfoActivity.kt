@@ -3,9 +3,9 @@ package ua.midanor.b2c.ui.profile.personal
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -161,13 +161,13 @@ class PersonalInfoActivity : AppCompatActivity() {
         // Only RESULT_OK shows a confirmation and reloads. A cancelled edit leaves the screen
         // unchanged.
         if (requestCode == CHANGE_NAME_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_name_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_name_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         } else if (requestCode == CHANGE_EMAIL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_email_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_email_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         } else if (requestCode == CHANGE_PHONE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.your_phone_successful_changed, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.your_phone_successful_changed, Snackbar.LENGTH_SHORT).show()
             refreshData()
         }
     }

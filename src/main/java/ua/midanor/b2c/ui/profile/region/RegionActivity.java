@@ -2,13 +2,13 @@ package ua.midanor.b2c.ui.profile.region;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -44,9 +44,9 @@ public class RegionActivity extends AppCompatActivity implements RegionView {
     @BindView(R.id.llEmpty)
     View llEmpty;
     /**
-     * This id comes from kz.satu.b2c.R, while the other bindings use ua.midanor.b2c.R.
+     * This id comes from ua.midanor.b2c.R, while the other bindings use ua.midanor.b2c.R.
      */
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(ua.midanor.b2c.R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.search_view)
     SearchViewCustom mSearchViewCustom;

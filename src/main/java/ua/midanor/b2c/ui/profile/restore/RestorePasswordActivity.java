@@ -2,12 +2,12 @@ package ua.midanor.b2c.ui.profile.restore;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -44,7 +44,7 @@ public class RestorePasswordActivity extends AppCompatActivity implements Restor
     public static final String ARG_PARAM_LOGIN = "login";
 
     @BindView(R.id.container) protected FrameLayout mContainer;
-    @BindView(kz.satu.b2c.R.id.toolbar) protected Toolbar mToolbar;
+    @BindView(ua.midanor.b2c.R.id.toolbar) protected Toolbar mToolbar;
 
     /**
      * Stays "" when the intent has no login extra, so the first screen gets an empty string rather

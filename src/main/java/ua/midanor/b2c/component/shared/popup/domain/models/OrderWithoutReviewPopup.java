@@ -48,8 +48,8 @@ public final class OrderWithoutReviewPopup<Order extends Parcelable, CompanyLogo
 
 
     public OrderWithoutReviewPopup(Parcelable orderWithoutReview, Parcelable companyLogo, String userAvatar) {
-        Intrinsics.checkNotNullParameter(orderWithoutReview, "orderWithoutReview");
         super(null);
+        Intrinsics.checkNotNullParameter(orderWithoutReview, "orderWithoutReview");
         this.orderWithoutReview = orderWithoutReview;
         this.companyLogo = companyLogo;
         this.userAvatar = userAvatar;

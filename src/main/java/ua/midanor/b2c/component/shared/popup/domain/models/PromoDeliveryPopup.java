@@ -34,8 +34,8 @@ public final class PromoDeliveryPopup<T extends Parcelable> extends Popup implem
     }
 
     public PromoDeliveryPopup(Parcelable promoDelivery) {
-        Intrinsics.checkNotNullParameter(promoDelivery, "promoDelivery");
         super(null);
+        Intrinsics.checkNotNullParameter(promoDelivery, "promoDelivery");
         this.promoDelivery = promoDelivery;
     }
 

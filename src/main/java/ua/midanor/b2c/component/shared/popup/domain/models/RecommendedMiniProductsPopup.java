@@ -35,8 +35,8 @@ public final class RecommendedMiniProductsPopup<RecommendedMiniProducts extends 
     }
 
     public RecommendedMiniProductsPopup(Parcelable recommendedMiniProducts) {
-        Intrinsics.checkNotNullParameter(recommendedMiniProducts, "recommendedMiniProducts");
         super(null);
+        Intrinsics.checkNotNullParameter(recommendedMiniProducts, "recommendedMiniProducts");
         this.recommendedMiniProducts = recommendedMiniProducts;
     }
 

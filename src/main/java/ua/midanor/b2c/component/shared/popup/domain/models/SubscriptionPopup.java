@@ -32,8 +32,8 @@ public final class SubscriptionPopup<T extends Parcelable> extends Popup impleme
     }
 
     public SubscriptionPopup(Parcelable subscription) {
-        Intrinsics.checkNotNullParameter(subscription, "subscription");
         super(null);
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscription = subscription;
     }
 

@@ -1,11 +1,11 @@
 package ua.midanor.b2c.ui.profile.personal.edit.email
 
 import android.os.Bundle
-import android.support.annotation.StringRes
-import android.support.design.widget.Snackbar
-import android.support.design.widget.TextInputLayout
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -53,9 +53,9 @@ class EditProfileEmailActivity : AppCompatActivity(), EditProfileEmailView {
         // layout. Reading them before this throws on the uninitialized lateinit.
         ButterKnife.bind(this)
 
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        val scrollView = findViewById(R.id.scrollView)
+        val scrollView = findViewById<View>(R.id.scrollView)
         scrollView.removeFitsSystemPadding()
 
         nowEmailEditText.setText(intent.getStringExtra(EMAIL_KEY_EXTRA))
@@ -93,18 +93,18 @@ class EditProfileEmailActivity : AppCompatActivity(), EditProfileEmailView {
     }
 
     override fun noNetwork() {
-        NetworkUtil.showNoNetworkSnackbar(findViewById(android.R.id.content))
+        NetworkUtil.showNoNetworkSnackbar(findViewById<View>(android.R.id.content)!!)
         // Restores the save button, since a failed attempt must allow a retry.
         hideProgress()
     }
 
     override fun showError(@StringRes resId: Int) {
-        Snackbar.make(findViewById(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
         hideProgress()
     }
 
     override fun showError(text: String) {
-        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
         hideProgress()
     }
 

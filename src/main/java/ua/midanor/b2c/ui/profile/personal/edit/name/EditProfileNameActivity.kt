@@ -2,11 +2,11 @@ package ua.midanor.b2c.ui.profile.personal.edit.name
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.annotation.StringRes
-import android.support.design.widget.Snackbar
-import android.support.design.widget.TextInputLayout
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -28,9 +28,9 @@ import ua.midanor.b2c.util.ui.NetworkUtil
  * Screen for editing user name
  */
 class EditProfileNameActivity : AppCompatActivity(), EditProfileNameView {
-    @BindView(kz.satu.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
+    @BindView(ua.midanor.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
     @BindView(R.id.name_editText) internal lateinit var firstNameEditText: EditText
-    @BindView(kz.satu.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
+    @BindView(ua.midanor.b2c.R.id.progressBar) internal lateinit var progressBar: ProgressBar
 
     @BindView(R.id.middleName_editText) internal lateinit var middleNameEditText: EditText
     @BindView(R.id.lastName_editText) internal lateinit var lastNameEditText: EditText
@@ -118,11 +118,11 @@ class EditProfileNameActivity : AppCompatActivity(), EditProfileNameView {
     }
 
     override fun showError(@StringRes resId: Int) {
-        Snackbar.make(findViewById<View>(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError(text: String) {
-        Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun successChanged() {

@@ -1,5 +1,6 @@
-// Stand-in for the MaterialEditText library (not served): the code uses it as a plain text field
-// with a hint and an error, which AppCompatEditText already has.
+// Stand-in for the MaterialEditText library: Maven Central serves it (2.1.4), but built on the old
+// support library's appcompat-v7 22, which this build does not link (only androidx). The code uses it
+// as a plain text field with a hint and an error, which AppCompatEditText already has.
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;

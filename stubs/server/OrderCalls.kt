@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 fun StandInServer.orderCalls() {
     rest(RestCall("GET", "/api/_/mobile/v1/orders") { _, store ->
         StandInServer.json(buildJsonObject {
-            put("status", "ok")
+            put("status", "success")
             put("result", JsonArray(store.orders.map { orderHistoryItem(it, store) }))
         })
     })
@@ -25,7 +25,7 @@ fun StandInServer.orderCalls() {
             val found = current.orders.firstOrNull { it.id == order.id }
                 ?: return@RestCall MockResponse().setResponseCode(404)
             StandInServer.json(buildJsonObject {
-                put("status", "ok")
+                put("status", "success")
                 put("result", orderDetail(found, current))
             })
         })

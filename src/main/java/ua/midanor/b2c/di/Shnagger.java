@@ -78,6 +78,7 @@ import ua.midanor.b2c.ui.chat.wrapper.BesidaContextWrapper;
 import ua.midanor.b2c.ui.search.results.filters.QueryInterceptor;
 import ua.midanor.b2c.util.AndroidMemoryCache;
 import ua.midanor.b2c.util.UniqueID;
+import unnamed.ApplicationConfig;
 
 /**
  * Implementation of DependencyResolver interface for dependency injection in the app
@@ -146,9 +147,9 @@ public class Shnagger implements DependencyResolver {
 
             // Each API gets its own client instance built with the same settings.
             mPromApi = buildRetrofit(buildHttpClient(mMemoryCache),
-                    "https://shop.example").create(PromApi.class);
+                    serverAddress("", false)).create(PromApi.class);
             mMyPromApi = buildRetrofit(buildHttpClient(mMemoryCache),
-                    "https://my.shop.example/").create(MyPromApi.class);
+                    serverAddress("my.", false)).create(MyPromApi.class);
 
             NetworkDataSource networkDataSource = new NetworkDataSourceImpl(mPromApi, mMyPromApi);
 
@@ -346,12 +347,27 @@ public class Shnagger implements DependencyResolver {
 
         List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(ConnectionSpec.MODERN_TLS);
+        String chatAddress = serverAddress("chat.my.", true) + "ws";
+        if (chatAddress.startsWith("ws:")) specs.add(ConnectionSpec.CLEARTEXT);
         builder.connectionSpecs(specs);
 
         BesidaClient besidaClient = new BesidaClient(builder.build(),
-                "wss://chat.my.shop.example/ws",
+                chatAddress,
                 Role.BUYER);
         return new BesidaContextWrapper(appContext, besidaClient);
+    }
+
+    /**
+     * An address of the app's server, from the setting ApplicationConfig reads: the shop's host
+     * under the given prefix ("my." the account API, "chat.my." the chat socket). A server named
+     * by an address or a one-word host (the stand-in on this machine) serves them all itself.
+     */
+    static String serverAddress(String hostPrefix, boolean socket) {
+        java.net.URI uri = java.net.URI.create(ApplicationConfig.Companion.fromSettings().getNetwork().getBaseUrl());
+        String host = uri.getHost();
+        boolean local = !host.contains(".") || host.contains(":") || host.matches("[0-9.]+");
+        String scheme = socket ? uri.getScheme().replace("http", "ws") : uri.getScheme();
+        return scheme + "://" + (local ? "" : hostPrefix) + uri.getRawAuthority() + uri.getRawPath();
     }
 
     private SSLSocketFactory getMockedSslFactory() throws GeneralSecurityException {

@@ -1,0 +1,119 @@
+package ua.midanor.b2c;
+
+import evo.besida.model.KnockKnockModel;
+
+/**
+ * Binder callback interface for the answer to a knock (the room to join).
+ * The call is one-way: the caller does not wait and gets no reply.
+ */
+public interface IKnockKnockListener extends android.os.IInterface
+{
+
+    public static abstract class Stub extends android.os.Binder implements ua.midanor.b2c.IKnockKnockListener
+    {
+        private static final java.lang.String DESCRIPTOR = "ua.midanor.b2c.IKnockKnockListener";
+
+        public Stub()
+        {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static ua.midanor.b2c.IKnockKnockListener asInterface(android.os.IBinder obj)
+        {
+            if ((obj == null))
+            {
+                return null;
+            }
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (((iin != null) && (iin instanceof ua.midanor.b2c.IKnockKnockListener)))
+            {
+                return (ua.midanor.b2c.IKnockKnockListener) iin;
+            }
+            return new ua.midanor.b2c.IKnockKnockListener.Stub.Proxy(obj);
+        }
+
+        @Override
+        public android.os.IBinder asBinder()
+        {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+        {
+            switch (code)
+            {
+                case INTERFACE_TRANSACTION:
+                {
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                }
+                case TRANSACTION_knockKnock:
+                {
+                    data.enforceInterface(DESCRIPTOR);
+                    KnockKnockModel _arg0;
+                    if ((0 != data.readInt()))
+                    {
+                        _arg0 = KnockKnockModel.CREATOR.createFromParcel(data);
+                    }
+                    else
+                    {
+                        _arg0 = null;
+                    }
+                    this.knockKnock(_arg0);
+                    return true;
+                }
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
+        private static class Proxy implements ua.midanor.b2c.IKnockKnockListener
+        {
+            private android.os.IBinder mRemote;
+
+            Proxy(android.os.IBinder remote)
+            {
+                mRemote = remote;
+            }
+
+            @Override
+            public android.os.IBinder asBinder()
+            {
+                return mRemote;
+            }
+
+            public java.lang.String getInterfaceDescriptor()
+            {
+                return DESCRIPTOR;
+            }
+
+            @Override
+            public void knockKnock(KnockKnockModel knockKnockModel) throws android.os.RemoteException
+            {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if ((knockKnockModel != null))
+                    {
+                        _data.writeInt(1);
+                        knockKnockModel.writeToParcel(_data, 0);
+                    }
+                    else
+                    {
+                        _data.writeInt(0);
+                    }
+                    mRemote.transact(Stub.TRANSACTION_knockKnock, _data, null, android.os.IBinder.FLAG_ONEWAY);
+                } finally
+                {
+                    _data.recycle();
+                }
+            }
+        }
+
+        static final int TRANSACTION_knockKnock = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    }
+
+    void knockKnock(KnockKnockModel knockKnockModel) throws android.os.RemoteException;
+
+}

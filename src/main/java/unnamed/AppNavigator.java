@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload;
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters;
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType;
-import ua.midanor.b2c.core.utils.project.config.SmartCategory$Alias;
+import ua.midanor.b2c.core.utils.project.config.SmartCategory.Alias;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationRecoveryInitialAction;
 import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput;
@@ -146,7 +146,7 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(url, "url");
         // Only an authorized user reaches the management screen. Anyone else gets the login flow,
         // which is given the url.
-        if (userUseCase.getUserState() instanceof RefreshTrigger.Authorized) {
+        if (userUseCase.getUserState() instanceof UserState.Authorized) {
             final AdvertisementParams advertisementParams;
             // When the mapper yields no parameters for this url, no cookie is written, but the
             // subscription screen still opens.
@@ -230,7 +230,7 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(feedbackSource, "feedbackSource");
         // Authorized users go straight to the form. Others are handed to MainActivity as a context
         // that carries the same three arguments.
-        if (userUseCase.getUserState() instanceof RefreshTrigger.Authorized) {
+        if (userUseCase.getUserState() instanceof UserState.Authorized) {
             openCompanyReviewForm(companyId, orderId, feedbackSource);
             return;
         }
@@ -394,9 +394,9 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(rawDeeplink, "rawDeeplink");
         // Support chat needs a session. A logged-out user goes to authorization with the raw deep
         // link instead.
-        if (userUseCase.getUserState() instanceof RefreshTrigger.Authorized) {
+        if (userUseCase.getUserState() instanceof UserState.Authorized) {
             // The feature flag picks the bot-based support screen over the plain one.
-            final Intent intent = featureToggle.isEnabled(FeatureFlag.INSTANCE) ? ChatBotSupportActivity.Companion.createIntent(activity) : new Intent(activity, ChatSupportActivity.class);
+            final Intent intent = featureToggle.isEnabled(FeatureFlag.CHAT_BOT_SUPPORT) ? ChatBotSupportActivity.Companion.createIntent(activity) : new Intent(activity, ChatSupportActivity.class);
             activity.startActivity(intent);
             return;
         }
@@ -404,11 +404,11 @@ public final class AppNavigator implements NavigationRouter {
     }
 
     @Override
-    public void openSmartCategory(final String url, final boolean push, final SmartCategory$Alias alias) {
+    public void openSmartCategory(final String url, final boolean push, final SmartCategory.Alias alias) {
         Intrinsics.checkNotNullParameter(url, "url");
         // The advertisement cookie is written only for the SUBSCRIPTION alias. For every alias,
         // including null, the listing still opens afterwards.
-        if (alias == SmartCategory$Alias.SUBSCRIPTION) {
+        if (alias == SmartCategory.Alias.SUBSCRIPTION) {
             final AdvertisementParams advertisementParams;
             if ((advertisementParams = advertisementParamsMapper.map(url)) != null) {
                 final JsonInstance json = this.json;

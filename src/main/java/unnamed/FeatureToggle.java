@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Tells whether a feature is switched on. A feature is any flag value the callers pass: an enum
- * constant (its key is the constant's name) or a flag object (its key is its class's simple name).
+ * constant (its key is the constant's name), a FeatureFlag (its key) or another flag object (its
+ * key is its class's simple name).
  * A toggle made by Builder asks its value sources in order; the first that knows the key decides,
  * and a key that no source knows is off.
  */
@@ -40,6 +41,9 @@ public interface FeatureToggle {
         }
         if (feature instanceof CharSequence) {
             return feature.toString();
+        }
+        if (feature instanceof FeatureFlag) {
+            return ((FeatureFlag) feature).getKey();
         }
         return feature.getClass().getSimpleName();
     }

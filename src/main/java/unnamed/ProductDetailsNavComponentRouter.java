@@ -22,7 +22,7 @@ import ua.midanor.b2c.core.product.domain.model.CoreProduct;
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct;
 import ua.midanor.b2c.core.returnAndWarranty.domain.ReturnWarrantyDomainModel;
 import ua.midanor.b2c.core.utils.common.ImageQuality;
-import ua.midanor.b2c.core.utils.project.config.SmartCategory$Alias;
+import ua.midanor.b2c.core.utils.project.config.SmartCategory.Alias;
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
 import ua.midanor.b2c.feature.chat.room.domain.models.SendContext;
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload;
@@ -632,7 +632,7 @@ public final class ProductDetailsNavComponentRouter implements ProductDetailsRou
         smartCategoryNavLauncher.launch(
                 activity,
                 tabsNavController,
-                SmartCategory$Alias.SUBSCRIPTION,
+                SmartCategory.Alias.SUBSCRIPTION,
                 ListViewedSource.PRODUCT_DETAILS
         );
     }
@@ -804,7 +804,7 @@ public final class ProductDetailsNavComponentRouter implements ProductDetailsRou
         smartCategoryNavLauncher.launch(
                 activity,
                 tabsNavController,
-                SmartCategory$Alias.PAY_PARTS,
+                SmartCategory.Alias.PAY_PARTS,
                 ListViewedSource.PRODUCT_DETAILS
         );
     }

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * One GraphQL endpoint of the backend (catalog, user catalog, cabinet, bfg) over Apollo. Its
+ * address is read from the app's config when the first operation is sent.
+ */
+class GraphNetworkClient(private val url: () -> String) {
+
+    private val apollo: ApolloClient by lazy { ApolloClient.Builder().serverUrl(url()).build() }
+
+    /** The whole answer to a query or mutation; a transport error is a failure. */
+    suspend fun <D : Operation.Data> execute(operation: Operation<D>): Result<ApolloResponse<D>> =
+        try {
+            Result.success(send(operation))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
+    /** The data of a query; an answer without data (only errors) is a failure. */
+    suspend fun <D : Query.Data> query(query: Query<D>): NetworkResult<D> =
+        when (val result = execute(query)) {
+            is Result.Success -> result.value.data?.let { NetworkResult.success(it) }
+                ?: NetworkResult.failure(IllegalStateException(result.value.errors?.firstOrNull()?.message ?: "no data"))
+            is Result.Failure -> NetworkResult.failure(result.error)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <D : Operation.Data> send(operation: Operation<D>): ApolloResponse<D> =
+        when (operation) {
+            is Query<*> -> apollo.query(operation as Query<Query.Data>).execute() as ApolloResponse<D>
+            is Mutation<*> -> apollo.mutation(operation as Mutation<Mutation.Data>).execute() as ApolloResponse<D>
+            else -> throw IllegalArgumentException("not a query or mutation: ${operation.name()}")
+        }
+}

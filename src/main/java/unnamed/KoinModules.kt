@@ -19,7 +19,7 @@ object KoinModules {
         single { ApplicationConfig.fromSettings() }
         single { AppConfig(isDebug = androidContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) }
         single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { emptyList() }
-        single<List<InitializerDelegate>>(named("initializer_delegates")) { listOf(AnalyticsWrapperInitializer(androidContext())) }
+        single<List<InitializerDelegate>>(named("initializer_delegates")) { listOf(AnalyticsWrapperInitializer(androidContext()), OlderDataLayerInitializer(androidContext())) }
         single { Configuration.Builder().build() }
         single { LocaleManager(Locale.getDefault()) }
         single<NotificationChannelFactory> { NotificationChannelRegistry(androidContext()) }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 
 public abstract class AppendableKt {
@@ -8,7 +9,7 @@ public abstract class AppendableKt {
      * A handler, if given, formats every value. Otherwise text and null go in as they are, a
      * Character as one char, and anything else through toString.
      */
-    public static final void appendValue(Appendable appendable, Object value, ActionHandler actionHandler) throws IOException {
+    public static final void appendValue(Appendable appendable, Object value, Function1 actionHandler) throws IOException {
         Intrinsics.checkNotNullParameter(appendable, "<this>");
         if (actionHandler != null) {
             appendable.append((CharSequence) actionHandler.invoke(value));

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 public final class AuthCallbackHolder {
-    public ActionHandler pendingCallback;
+    public Function1 pendingCallback;
 
     /**
      * Runs the pending callback at most once. It is cleared only after handle returns, so if
@@ -11,11 +12,11 @@ public final class AuthCallbackHolder {
      */
     public final boolean dispatchAuthResult(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "authActivity");
-        ActionHandler actionHandler = this.pendingCallback;
+        Function1 actionHandler = this.pendingCallback;
         if (actionHandler == null) {
             return false;
         }
-        actionHandler.handle(activity);
+        actionHandler.invoke(activity);
         this.pendingCallback = null;
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public abstract class BaseLayoutAction implements l22 {
@@ -21,7 +22,7 @@ public abstract class BaseLayoutAction implements l22 {
     public final void a(final yI0.b anchor, final float dx, final float dy) {
         Intrinsics.k(anchor, "anchor");
         // Applied later, once the layout state is available
-        final class AnchorTask extends Fk2 implements ActionHandler {
+        final class AnchorTask extends Fk2 implements Function1 {
             AnchorTask() {
                 super(1);
             }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel;
 
-public final class CartItemReducer implements ActionHandler {
+public final class CartItemReducer implements Function1 {
     public final CartListLegacyViewModel viewModel;
     public final int itemId;
 

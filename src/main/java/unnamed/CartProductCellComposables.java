@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -34,7 +35,7 @@ public abstract class CartProductCellComposables {
 
     public static final void renderProductCell(long productFeedItemId, String productName, String productImageUrl,
             ProductUiModels.CartProductUiModel productUiModel,
-            ComplementaryProductState.ActionButton.CartActionState actionState, ActionHandler actionHandler,
+            ComplementaryProductState.ActionButton.CartActionState actionState, Function1 actionHandler,
             Modifier modifier, Composer composer, int changedFlags, int defaultFlags) {
         // dirty holds one 3-bit slot per parameter, in parameter order, starting at bit 1: id 0xe,
         // name 0x70, image 0x380, model 0x1c00, action state 0xe000, handler 0x70000, modifier
@@ -252,21 +253,21 @@ public abstract class CartProductCellComposables {
         }
     }
 
-    public static final Unit onProductCardClick(ActionHandler actionHandler, long feedId) {
-        actionHandler.handle(new VerticalProductBlockIntent.ProductItemClicked(feedId,
+    public static final Unit onProductCardClick(Function1 actionHandler, long feedId) {
+        actionHandler.invoke(new VerticalProductBlockIntent.ProductItemClicked(feedId,
                 VerticalProductBlockIntent.ProductItemClicked.InteractionType.PRODUCT_CARD));
         return Unit.INSTANCE;
     }
 
-    public static final Unit onActionButtonClick(ActionHandler actionHandler, long feedId) {
-        actionHandler.handle(new VerticalProductBlockIntent.ProductItemClicked(feedId,
+    public static final Unit onActionButtonClick(Function1 actionHandler, long feedId) {
+        actionHandler.invoke(new VerticalProductBlockIntent.ProductItemClicked(feedId,
                 VerticalProductBlockIntent.ProductItemClicked.InteractionType.ACTION_BUTTON));
         return Unit.INSTANCE;
     }
 
     public static final Unit renderProductCellRecompose(long feedId, String productName, String productImageUrl,
             ProductUiModels.CartProductUiModel productUiModel,
-            ComplementaryProductState.ActionButton.CartActionState actionState, ActionHandler actionHandler,
+            ComplementaryProductState.ActionButton.CartActionState actionState, Function1 actionHandler,
             Modifier modifier, int changedFlags, int defaultFlags, Composer composer, int recomposeFlags) {
         // Bit 0 is set before the flags are handed back. The skip test above requires that bit to
         // be clear.
@@ -277,7 +278,7 @@ public abstract class CartProductCellComposables {
 
     public static final void invokeRenderProductCell(long feedId, String productName, String productImageUrl,
             ProductUiModels.CartProductUiModel productUiModel,
-            ComplementaryProductState.ActionButton.CartActionState actionState, ActionHandler actionHandler,
+            ComplementaryProductState.ActionButton.CartActionState actionState, Function1 actionHandler,
             Modifier modifier, Composer composer, int changedFlags, int defaultFlags) {
         renderProductCell(feedId, productName, productImageUrl, productUiModel, actionState, actionHandler, modifier,
                 composer, changedFlags, defaultFlags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -27,7 +28,7 @@ public abstract class CategoryViews {
      * of subtitle. Bit 4 of defaultsFlags means modifier was not supplied, and the empty modifier
      * is then used.
      */
-    public static final void Category(CategoryModel model, ActionHandler openLinkAction, androidx.compose.ui.e modifier, Composer composer, int changed, int defaultsFlags) {
+    public static final void Category(CategoryModel model, Function1 openLinkAction, androidx.compose.ui.e modifier, Composer composer, int changed, int defaultsFlags) {
         int defDirty = changed;
         androidx.compose.ui.e modifier2;
         Intrinsics.checkNotNullParameter(model, "model");
@@ -184,12 +185,12 @@ public abstract class CategoryViews {
         }
     }
 
-    public static final Unit openLink(ActionHandler $openLinkAction, CategoryModel $model) {
+    public static final Unit openLink(Function1 $openLinkAction, CategoryModel $model) {
         $openLinkAction.invoke($model.getLink());
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartCategory(CategoryModel $model, ActionHandler $openLinkAction, androidx.compose.ui.e $modifier, int $changed, int $default, Composer $composer, int $changed1) {
+    public static final Unit restartCategory(CategoryModel $model, Function1 $openLinkAction, androidx.compose.ui.e $modifier, int $changed, int $default, Composer $composer, int $changed1) {
         // Setting bit 0 of changed makes the skip test fail, so a restarted call always
         // recomposes.
         Category($model, $openLinkAction, $modifier, $composer, RecomposeScopeImplKt.update($changed | 1), $default);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public abstract class CharacteristicsWebViewKt {
      * three bits in changed and dirty: 6, 48, 384 and 3072 are the masks for str, actionHandler,
      * modifier and logger.
      */
-    public static final void CharacteristicsWebView(final String str, final ActionHandler actionHandler, Modifier modifier, Logger logger, Composer parentComposer, final int changed, final int defaults) {
+    public static final void CharacteristicsWebView(final String str, final Function1 actionHandler, Modifier modifier, Logger logger, Composer parentComposer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(str, "fullDescription");
         Intrinsics.checkNotNullParameter(actionHandler, "onUserInteraction");
@@ -192,7 +193,7 @@ public abstract class CharacteristicsWebViewKt {
     /**
      * Any clicked URL is passed on as an OpenUrl action. This always returns true.
      */
-    public static final boolean onUrlClick(ActionHandler actionHandler, WebView webView, String url) {
+    public static final boolean onUrlClick(Function1 actionHandler, WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "url");
         webView.setWebChromeClient(new WebChromeClient());
@@ -200,7 +201,7 @@ public abstract class CharacteristicsWebViewKt {
         return true;
     }
 
-    public static final Unit recomposeCharacteristicsWebView(String str, ActionHandler actionHandler, Modifier modifier, Logger logger, int changed, int defaults, Composer composer, int force) {
+    public static final Unit recomposeCharacteristicsWebView(String str, Function1 actionHandler, Modifier modifier, Logger logger, int changed, int defaults, Composer composer, int force) {
         CharacteristicsWebView(str, actionHandler, modifier, logger, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

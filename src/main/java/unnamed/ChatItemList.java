@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -46,16 +47,16 @@ public abstract class ChatItemList {
      * messages is read by index after this returns, so its size must stay equal to the count
      * handed to scope.items.
      */
-    public static final void addMessageItems(LazyListScope scope, MessageList messages, ActionHandler handler, ItemStyle itemStyle, Function0 onClick) {
+    public static final void addMessageItems(LazyListScope scope, MessageList messages, Function1 handler, ItemStyle itemStyle, Function0 onClick) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         Intrinsics.checkNotNullParameter(messages, "messages");
         Intrinsics.checkNotNullParameter(handler, "onUserInteraction");
         List items = messages;
-        ActionHandler labelOf = item -> labelOfLambda((ListItem) item);
-        ActionHandler keyOf = item -> keyOfLambda((ListItem) item);
+        Function1 labelOf = item -> labelOfLambda((ListItem) item);
+        Function1 keyOf = item -> keyOfLambda((ListItem) item);
 
         // Maps an index to its item's label. It is passed in the key position of scope.items.
-        final class LabelAtIndex extends LambdaBase implements ActionHandler {
+        final class LabelAtIndex extends LambdaBase implements Function1 {
             public LabelAtIndex() {
                 super(1);
             }
@@ -71,7 +72,7 @@ public abstract class ChatItemList {
         }
 
         // Maps an index to its item's content type, in the content-type position of scope.items.
-        final class KeyAtIndex extends LambdaBase implements ActionHandler {
+        final class KeyAtIndex extends LambdaBase implements Function1 {
             public KeyAtIndex() {
                 super(1);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.state.ToggleableState;
 
@@ -33,7 +34,7 @@ public abstract class CheckboxComponents {
      */
     public static final void Checkbox(
             final boolean checked,
-            final ActionHandler onCheckedChange,
+            final Function1 onCheckedChange,
             Modifier modifier,
             boolean enabled,
             CheckboxColors colors,
@@ -236,7 +237,7 @@ public abstract class CheckboxComponents {
      * Reports the opposite of the checked value captured when the lambda was built. Keying the
      * remembered lambda on checked keeps that value current.
      */
-    public static final Unit onToggle(ActionHandler onCheckedChange, boolean $checked) {
+    public static final Unit onToggle(Function1 onCheckedChange, boolean $checked) {
         onCheckedChange.invoke(!$checked);
         return Unit.INSTANCE;
     }
@@ -247,7 +248,7 @@ public abstract class CheckboxComponents {
      */
     public static final Unit CheckboxUpdate(
             boolean checked,
-            ActionHandler onCheckedChange,
+            Function1 onCheckedChange,
             Modifier modifier,
             boolean enabled,
             CheckboxColors colors,
@@ -591,7 +592,7 @@ public abstract class CheckboxComponents {
             boolean invalid = ($dirty & 7168) == 2048 | ($dirty & 57344) == 16384 | ($dirty & 3670016) == 1048576 | ($dirty & 896) == 256 | $composer.changed(drawProgress) | $composer.changed(iconShiftProgress);
             Object onDrawCache = $composer.rememberedValue();
             if (invalid || onDrawCache == companion.getEmpty()) {
-                onDrawCache = (ActionHandler) drawScope -> drawCheckbox(
+                onDrawCache = (Function1) drawScope -> drawCheckbox(
                         boxColor,
                         borderColor,
                         strokeWidth,
@@ -604,7 +605,7 @@ public abstract class CheckboxComponents {
                 $composer.updateRememberedValue(onDrawCache);
             }
 
-            ActionHandler onDraw = (ActionHandler) onDrawCache;
+            Function1 onDraw = (Function1) onDrawCache;
             $composer.endReplaceGroup();
             CanvasComposable.Canvas(canvasModifier, onDraw, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dismisses the host of a {@link DismissableSheet} when the sheet can be dismissed.
  */
-public final class DismissAction extends ArityLambda implements ActionHandler {
+public final class DismissAction extends ArityLambda implements Function1 {
     public static final DismissAction INSTANCE = new DismissAction();
 
     public DismissAction() {

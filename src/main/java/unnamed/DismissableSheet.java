@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a {@link SheetHost} and provides an action to dismiss it.
  */
@@ -10,7 +12,7 @@ public final class DismissableSheet implements Dismissable {
     /**
      * Dismisses the sheet's host if the sheet can be dismissed.
      */
-    public static final ActionHandler DISMISS_ACTION = DismissAction.INSTANCE;
+    public static final Function1 DISMISS_ACTION = DismissAction.INSTANCE;
 
     /**
      * Dismissal only happens while the host's sheet state reports visible.
@@ -21,7 +23,7 @@ public final class DismissableSheet implements Dismissable {
         this.host = host;
     }
 
-    public static final ActionHandler getDismissAction() {
+    public static final Function1 getDismissAction() {
         return DISMISS_ACTION;
     }
 
@@ -42,7 +44,7 @@ public final class DismissableSheet implements Dismissable {
         /**
          * Delegates to the static getter, so both return the same instance.
          */
-        public final ActionHandler getDismissAction() {
+        public final Function1 getDismissAction() {
             return DismissableSheet.getDismissAction();
         }
 

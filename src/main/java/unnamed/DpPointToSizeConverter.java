@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a packed DpPoint into a Vector2, with V1 as x and V2 as y.
  */
-public final class DpPointToSizeConverter extends LambdaBase implements ActionHandler {
+public final class DpPointToSizeConverter extends LambdaBase implements Function1 {
     public static final DpPointToSizeConverter INSTANCE = new DpPointToSizeConverter();
 
     public DpPointToSizeConverter() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads Vector1's value back through Dp.o and boxes it with Dp.l.
  */
-public final class DpToFloatConverter extends LambdaBase implements ActionHandler {
+public final class DpToFloatConverter extends LambdaBase implements Function1 {
     public static final DpToFloatConverter INSTANCE = new DpToFloatConverter();
 
     public DpToFloatConverter() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the Vector1's value as a boxed Float, with no rounding.
  */
-public final class DpToFloatValueConverter extends LambdaBase implements ActionHandler {
+public final class DpToFloatValueConverter extends LambdaBase implements Function1 {
     public static final DpToFloatValueConverter INSTANCE = new DpToFloatValueConverter();
 
     public DpToFloatValueConverter() {

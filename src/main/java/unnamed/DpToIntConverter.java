@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
  */
-public final class DpToIntConverter extends LambdaBase implements ActionHandler {
+public final class DpToIntConverter extends LambdaBase implements Function1 {
     public static final DpToIntConverter INSTANCE = new DpToIntConverter();
 
     public DpToIntConverter() {

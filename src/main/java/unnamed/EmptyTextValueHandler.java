@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared no-op handler. It ignores every value and returns Unit.
  */
-public final class EmptyTextValueHandler extends Lambda implements ActionHandler {
+public final class EmptyTextValueHandler extends Lambda implements Function1 {
     public static final EmptyTextValueHandler INSTANCE = new EmptyTextValueHandler();
 
     public EmptyTextValueHandler() {

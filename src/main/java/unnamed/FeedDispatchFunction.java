@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.Unit;
 
 /**
  * Function reference to FeedModelStore.dispatch with arity 1, bound to the store passed as obj. It
- * lets dispatch be used as an ActionHandler.
+ * lets dispatch be used as an Function1.
  */
-public final class FeedDispatchFunction extends AdaptedFunctionReference implements ActionHandler {
+public final class FeedDispatchFunction extends AdaptedFunctionReference implements Function1 {
     public FeedDispatchFunction(Object obj) {
         super(1, obj, ua.midanor.b2c.core.product.feed.api.mvi.FeedModelStore.class, "dispatch", "dispatch(Ljava/lang/Object;)V", 0);
     }

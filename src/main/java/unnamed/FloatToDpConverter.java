@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps the float taken from a Dp value in a one-component Vector1.
  */
-public final class FloatToDpConverter extends LambdaBase implements ActionHandler {
+public final class FloatToDpConverter extends LambdaBase implements Function1 {
     public static final FloatToDpConverter INSTANCE = new FloatToDpConverter();
 
     public FloatToDpConverter() {

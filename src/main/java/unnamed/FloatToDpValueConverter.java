@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Accepts any Number, so an Integer 3 becomes a Vector1 holding 3.0.
  */
-public final class FloatToDpValueConverter extends LambdaBase implements ActionHandler {
+public final class FloatToDpValueConverter extends LambdaBase implements Function1 {
     public static final FloatToDpValueConverter INSTANCE = new FloatToDpValueConverter();
 
     public FloatToDpValueConverter() {

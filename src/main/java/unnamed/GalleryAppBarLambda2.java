@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -59,14 +60,14 @@ public final class GalleryAppBarLambda2 implements Function2 {
             $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(555957906);
 
-            ActionHandler onAction;
+            Function1 onAction;
             it$iv = $composer.rememberedValue();
             if (it$iv == companion.getEmpty()) {
                 // Hands each action to the no-op handler, which rejects a null action.
-                onAction = (ActionHandler)(action -> handleAction((TopBarAction)action));
+                onAction = (Function1)(action -> handleAction((TopBarAction)action));
                 $composer.updateRememberedValue(onAction);
             } else {
-                onAction = (ActionHandler)it$iv;
+                onAction = (Function1)it$iv;
             }
 
             $composer.endReplaceableGroup();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a packed IntPoint into a Vector2, widening each int coordinate to float.
  */
-public final class IntSizeToSizeConverter extends LambdaBase implements ActionHandler {
+public final class IntSizeToSizeConverter extends LambdaBase implements Function1 {
     public static final IntSizeToSizeConverter INSTANCE = new IntSizeToSizeConverter();
 
     public IntSizeToSizeConverter() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ public abstract class LazyDslKt {
    * forced re-run. In a slot, 2 means unchanged, 4 means changed, 6 means static, and 0 means
    * unknown.
    */
-  public static final void LazyColumn(Modifier modifier, LazyListStates state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Dimens.Horizontal horizontalAlignment, FlingBehaviors flingBehavior, boolean userScrollEnabled, ActionHandler content, Composer $composer, final int $changed, final int $default) {
+  public static final void LazyColumn(Modifier modifier, LazyListStates state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Dimens.Horizontal horizontalAlignment, FlingBehaviors flingBehavior, boolean userScrollEnabled, Function1 content, Composer $composer, final int $changed, final int $default) {
     int $dirty = $changed;
     // This group key must stay the same across calls, and the trace call below uses the same
     // number.
@@ -196,7 +197,7 @@ public abstract class LazyDslKt {
   /**
    * This mirrors LazyColumn for a horizontal list, with the same flag layout and skip rules.
    */
-  public static final void LazyRow(Modifier modifier, LazyListStates state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Horizontal horizontalArrangement, Dimens.Vertical verticalAlignment, FlingBehaviors flingBehavior, boolean userScrollEnabled, ActionHandler content, Composer $composer, final int $changed, final int $default) {
+  public static final void LazyRow(Modifier modifier, LazyListStates state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Horizontal horizontalArrangement, Dimens.Vertical verticalAlignment, FlingBehaviors flingBehavior, boolean userScrollEnabled, Function1 content, Composer $composer, final int $changed, final int $default) {
     int $dirty = $changed;
     Composer $composer2 = $composer.startRestartGroup(-1724297413);
     // $dirty packs the change state of every parameter; $default marks parameters left at their default value

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -10,7 +11,7 @@ public abstract class LifecycleEffects {
 
     public static final void observeLifecycle(
             LifecycleOwner owner,
-            ActionHandler onEvent,
+            Function1 onEvent,
             Composer composer,
             int changed,
             int defaults
@@ -60,10 +61,10 @@ public abstract class LifecycleEffects {
             Object remembered = restartComposer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 LifecycleOwner currentOwner = owner;
-                remembered = (ActionHandler) scope -> createLifecycleEffect(currentOwner, onEvent, (DisposableEffectScope) scope);
+                remembered = (Function1) scope -> createLifecycleEffect(currentOwner, onEvent, (DisposableEffectScope) scope);
                 restartComposer.updateRememberedValue(remembered);
             }
-            ActionHandler effect = (ActionHandler) remembered;
+            Function1 effect = (Function1) remembered;
             restartComposer.endReplaceableGroup();
             LifecycleObserverKt.observe(owner, effect, restartComposer, dirty & 0xe);
             if (ComposerKt.isTraceInProgress()) {
@@ -82,7 +83,7 @@ public abstract class LifecycleEffects {
      * Passes observer to the lifecycle's c and returns a LifecycleDisposable holding the same
      * observer.
      */
-    public static final DisposableHandle createLifecycleEffect(LifecycleOwner owner, ActionHandler onEvent, DisposableEffectScope scope) {
+    public static final DisposableHandle createLifecycleEffect(LifecycleOwner owner, Function1 onEvent, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         androidx.lifecycle.l observer = (source, event) -> onLifecycleEvent(onEvent, source, event);
         owner.getLifecycle().c(observer);
@@ -92,13 +93,13 @@ public abstract class LifecycleEffects {
     /**
      * The source is ignored; only the event reaches the handler.
      */
-    public static final void onLifecycleEvent(ActionHandler onEvent, LifecycleOwner source, Lifecycle.Event event) {
+    public static final void onLifecycleEvent(Function1 onEvent, LifecycleOwner source, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(source, "<unused var>");
         Intrinsics.checkNotNullParameter(event, "event");
-        onEvent.handle(event);
+        onEvent.invoke(event);
     }
 
-    public static final Unit restartObserveLifecycle(LifecycleOwner owner, ActionHandler onEvent, int changed, int defaults, Composer composer, int force) {
+    public static final Unit restartObserveLifecycle(LifecycleOwner owner, Function1 onEvent, int changed, int defaults, Composer composer, int force) {
         observeLifecycle(owner, onEvent, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +12,7 @@ public abstract class NavArgumentsKt {
      * Returns keys, in the map's iteration order, whose argument has neither d() nor b() set and
      * for which isArgumentMissing returns true. An empty map gives an empty list.
      */
-    public static final List findMissingArguments(Map map, ActionHandler isArgumentMissing) {
+    public static final List findMissingArguments(Map map, Function1 isArgumentMissing) {
         List result;
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(isArgumentMissing, "isArgumentMissing");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -87,10 +88,10 @@ public final class NotificationCenterRouter implements
         if (contextChanged || rememberedHandler == Composer.Companion.getEmpty()) {
             // The lambda casts each payload to RoomPayload, so any other payload type throws
             // ClassCastException.
-            rememberedHandler = (ActionHandler) payload -> openRoom(context, (RoomPayload) payload);
+            rememberedHandler = (Function1) payload -> openRoom(context, (RoomPayload) payload);
             composer.updateRememberedValue(rememberedHandler);
         }
-        final ActionHandler actionHandler = (ActionHandler) rememberedHandler;
+        final Function1 actionHandler = (Function1) rememberedHandler;
         composer.I();
 
         // (i & 14) keeps only bits 1 to 3 of the incoming flags, so i = 22 gives 6. The payload's
@@ -144,10 +145,10 @@ public final class NotificationCenterRouter implements
         final boolean contextChanged = composer.l(context);
         Object rememberedHandler = composer.rememberedValue();
         if (contextChanged || rememberedHandler == Composer.Companion.getEmpty()) {
-            rememberedHandler = (ActionHandler) payload -> openRoomFromList(context, (RoomPayload) payload);
+            rememberedHandler = (Function1) payload -> openRoomFromList(context, (RoomPayload) payload);
             composer.updateRememberedValue(rememberedHandler);
         }
-        final ActionHandler actionHandler = (ActionHandler) rememberedHandler;
+        final Function1 actionHandler = (Function1) rememberedHandler;
         composer.I();
 
         RoomListScreen.RoomList(modifier, roomListPayload, null, actionHandler, composer, (i & 14) | (RoomListPayload.$stable << 3), 4);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a packed FloatPoint into a Vector2, with x in V1 and y in V2.
  */
-public final class OffsetToSizeConverter extends LambdaBase implements ActionHandler {
+public final class OffsetToSizeConverter extends LambdaBase implements Function1 {
     public static final OffsetToSizeConverter INSTANCE = new OffsetToSizeConverter();
 
     public OffsetToSizeConverter() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import ua.midanor.b2c.component.imagepicker.ImagePickerPayload;
  * Binds preview, items, options, dispatcher and handler so PreviewUris.resolve can be called with
  * just a Uri.
  */
-public final class PreviewUriFunction implements ActionHandler {
+public final class PreviewUriFunction implements Function1 {
     public final List items;
     public final PreviewOptions options;
     public final ImagePickerPayload.Preview preview;

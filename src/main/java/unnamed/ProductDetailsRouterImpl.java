@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -134,7 +135,7 @@ public final class ProductDetailsRouterImpl implements ProductDetailsRouter {
     * Passes the review form result straight to the caller's handler. The boolean is true when a
     * review was created.
     */
-   public static final Unit deliverReviewFormResult(ActionHandler callback, boolean created) {
+   public static final Unit deliverReviewFormResult(Function1 callback, boolean created) {
       callback.invoke(created);
       return Unit.INSTANCE;
    }
@@ -161,7 +162,7 @@ public final class ProductDetailsRouterImpl implements ProductDetailsRouter {
    }
 
    @Override
-   public ResultLauncher registerCreateReviewForm(ActionHandler callback, Composer composer, int changed) {
+   public ResultLauncher registerCreateReviewForm(Function1 callback, Composer composer, int changed) {
       composer.startReplaceGroup(795969755);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(795969755, changed, -1, "ua.midanor.b2c.feature.productDetails.ProductDetailsRouterImpl.registerCreateProductReviewFormForResult (ProductDetailsRouterImpl.kt:699)");
@@ -175,11 +176,11 @@ public final class ProductDetailsRouterImpl implements ProductDetailsRouter {
       // and reused on later recompositions until the caller passes a different callback.
       Object onResult = composer.rememberedValue();
       if (invalid || onResult == Composer.Companion.getEmpty()) {
-         onResult = (ActionHandler) created -> deliverReviewFormResult(callback, (Boolean) created);
+         onResult = (Function1) created -> deliverReviewFormResult(callback, (Boolean) created);
          composer.updateRememberedValue(onResult);
       }
 
-      ActionHandler resultCallback = (ActionHandler) onResult;
+      Function1 resultCallback = (Function1) onResult;
       composer.endReplaceGroup();
       // The launcher is remembered across recompositions. Results from the review form are
       // delivered through resultCallback, not through the contract instance created on each call.

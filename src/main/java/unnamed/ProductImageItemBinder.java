@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ua.midanor.b2c.ui.imageView.RadiusImageView;
 
 /**
@@ -7,10 +8,10 @@ import ua.midanor.b2c.ui.imageView.RadiusImageView;
  * image clicks.
  */
 public final class ProductImageItemBinder extends ItemBinder<ProductImageUiModel> {
-    public final ActionHandler onImageClick;
+    public final Function1 onImageClick;
     public final int layoutRes;
 
-    public ProductImageItemBinder(final ActionHandler onImageClick) {
+    public ProductImageItemBinder(final Function1 onImageClick) {
         Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
         this.onImageClick = onImageClick;
         this.layoutRes = Layouts.productImageItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ProductMapper {
-    MappedProduct map(ActionHandler actionHandler);
+    MappedProduct map(Function1 actionHandler);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
@@ -19,7 +20,7 @@ public abstract class ProductReviewDetailScreenKt {
      * and a body chosen by state. Bits in i come from the caller, three per parameter starting at
      * bit 1.
      */
-    public static final void ProductReviewDetailScreen(final ProductReviewDetailState state, final SnackbarState snackbarState, final OverlayState overlayState, final OverlayType overlayType, final ActionHandler onUserInteraction, final Function0 navigateBack, Composer composer, final int i) {
+    public static final void ProductReviewDetailScreen(final ProductReviewDetailState state, final SnackbarState snackbarState, final OverlayState overlayState, final OverlayType overlayType, final Function1 onUserInteraction, final Function0 navigateBack, Composer composer, final int i) {
         int i2;
         Object remembered;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -148,13 +149,13 @@ public abstract class ProductReviewDetailScreenKt {
                     return Unit.INSTANCE;
                 }
 
-                private static final Unit retryAfterError(ActionHandler actionHandler) {
-                    actionHandler.handle(ProductReviewDetailAction.Retry.INSTANCE);
+                private static final Unit retryAfterError(Function1 actionHandler) {
+                    actionHandler.invoke(ProductReviewDetailAction.Retry.INSTANCE);
                     return Unit.INSTANCE;
                 }
 
-                private static final Unit retryWhenUnavailable(ActionHandler actionHandler) {
-                    actionHandler.handle(ProductReviewDetailAction.Retry.INSTANCE);
+                private static final Unit retryWhenUnavailable(Function1 actionHandler) {
+                    actionHandler.invoke(ProductReviewDetailAction.Retry.INSTANCE);
                     return Unit.INSTANCE;
                 }
 
@@ -185,7 +186,7 @@ public abstract class ProductReviewDetailScreenKt {
                                 // The retry callback is recreated only when onUserInteraction
                                 // changes. The Error and Unavailable states both send Retry.
                                 boolean handlerChanged = composer2.changed(onUserInteraction);
-                                final ActionHandler actionHandler = onUserInteraction;
+                                final Function1 actionHandler = onUserInteraction;
                                 Object remembered2 = composer2.rememberedValue();
                                 if (handlerChanged || remembered2 == Composer.Companion.getEmpty()) {
                                     remembered2 = (Function0) () -> retryAfterError(actionHandler);
@@ -200,7 +201,7 @@ public abstract class ProductReviewDetailScreenKt {
                                 androidx.compose.ui.e unavailableModifier = androidx.compose.foundation.layout.r.h(androidx.compose.foundation.layout.v.f(androidx.compose.ui.e.a_4, 0.0f, 1, null), padVal);
                                 composer2.startReplaceGroup(1714485169);
                                 boolean handlerChanged2 = composer2.changed(onUserInteraction);
-                                final ActionHandler actionHandler2 = onUserInteraction;
+                                final Function1 actionHandler2 = onUserInteraction;
                                 Object remembered3 = composer2.rememberedValue();
                                 if (handlerChanged2 || remembered3 == Composer.Companion.getEmpty()) {
                                     remembered3 = (Function0) () -> retryWhenUnavailable(actionHandler2);
@@ -247,7 +248,7 @@ public abstract class ProductReviewDetailScreenKt {
     /**
      * Setting bit 0 in i forces the restarted call to run rather than skip.
      */
-    public static final Unit screenUpdate(ProductReviewDetailState state, SnackbarState snackbarState, OverlayState overlayState, OverlayType overlayType, ActionHandler actionHandler, Function0 function0, int i, Composer composer, int i2) {
+    public static final Unit screenUpdate(ProductReviewDetailState state, SnackbarState snackbarState, OverlayState overlayState, OverlayType overlayType, Function1 actionHandler, Function0 function0, int i, Composer composer, int i2) {
         ProductReviewDetailScreen(state, snackbarState, overlayState, overlayType, actionHandler, function0, composer, ChangedFlags.update(i | 1));
         return Unit.INSTANCE;
     }

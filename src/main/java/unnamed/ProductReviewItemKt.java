@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +12,7 @@ import ua.midanor.b2c.component.product.review.compose.common.ExpandableLayoutKt
 
 public abstract class ProductReviewItemKt {
 
-    public static final void productReviewItem(final ProductReviewModel model, final Function0 onClick, final ActionHandler onMediaItemClicked, final Function0 onShowMoreMediaItemsClicked, final Function0 onShowMoreTextClicked, androidx.compose.ui.Modifier modifier, Composer composer2, final int changed, final int defaultFlags) {
+    public static final void productReviewItem(final ProductReviewModel model, final Function0 onClick, final Function1 onMediaItemClicked, final Function0 onShowMoreMediaItemsClicked, final Function0 onShowMoreTextClicked, androidx.compose.ui.Modifier modifier, Composer composer2, final int changed, final int defaultFlags) {
         final int $dirty;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -95,7 +96,7 @@ public abstract class ProductReviewItemKt {
                     // bottom padding and no top padding. The header adds its own 16dp top instead.
                     androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.ui.Modifier.Companion, Dp.constructorImpl(16), 0.0f, Dp.constructorImpl(16), Dp.constructorImpl(16), 2, null);
                     ProductReviewModel productReviewModel = model;
-                    ActionHandler actionHandler = onMediaItemClicked;
+                    Function1 actionHandler = onMediaItemClicked;
                     Function0 showMoreMediaItems = onShowMoreMediaItemsClicked;
                     Function0 showMoreText = onShowMoreTextClicked;
                     MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Dimens.Companion.getStart(), composer, 0);
@@ -144,7 +145,7 @@ public abstract class ProductReviewItemKt {
                             // one.
                             androidx.compose.ui.Modifier expandedModifier = ExpandableLayoutKt.expandedParentData(androidx.compose.ui.Modifier.Companion, false);
                             ProductReviewModel productReviewModel2 = productReviewModel;
-                            ActionHandler actionHandler2 = actionHandler;
+                            Function1 actionHandler2 = actionHandler;
                             Function0 showMoreMediaItems2 = showMoreMediaItems;
                             MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Dimens.Companion.getStart(), composer2, 0);
                             int compositeKeyHash2 = ComposeRuntime.currentCompositeKeyHash(composer2, 0);
@@ -280,7 +281,7 @@ public abstract class ProductReviewItemKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit updateProductReviewItem(ProductReviewModel model, Function0 onClick, ActionHandler onMediaItemClicked, Function0 onShowMoreMediaItemsClicked, Function0 onShowMoreTextClicked, androidx.compose.ui.Modifier modifier, int changed, int defaultFlags, Composer composer, int ignoredChanged) {
+    public static final Unit updateProductReviewItem(ProductReviewModel model, Function0 onClick, Function1 onMediaItemClicked, Function0 onShowMoreMediaItemsClicked, Function0 onShowMoreTextClicked, androidx.compose.ui.Modifier modifier, int changed, int defaultFlags, Composer composer, int ignoredChanged) {
         // Setting bit 0 on restart makes the skip check at the top fail, so a scope invalidated by
         // state always re-runs the body, even when all parameters compare equal.
         productReviewItem(model, onClick, onMediaItemClicked, onShowMoreMediaItemsClicked, onShowMoreTextClicked, modifier, composer, ChangedFlags.updateChangedFlags(changed | 1), defaultFlags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.KotlinNothingValueException;
 
 /**
@@ -14,10 +15,10 @@ public final class ProvidedValue {
     public final boolean canOverride;
     public final boolean isConstant;
     public final ProvidedScope scope;
-    public final ActionHandler provider;
+    public final Function1 provider;
     public boolean consumeOnce;
 
-    public ProvidedValue(ProvidedKey key, Object rawValue, boolean isConstant, ProvidedScope scope, ProvidedValueHolder providedValueHolder, ActionHandler provider, boolean canOverride) {
+    public ProvidedValue(ProvidedKey key, Object rawValue, boolean isConstant, ProvidedScope scope, ProvidedValueHolder providedValueHolder, Function1 provider, boolean canOverride) {
         this.key = key;
         this.isConstant = isConstant;
         this.scope = scope;
@@ -37,7 +38,7 @@ public final class ProvidedValue {
         return this.key;
     }
 
-    public final ActionHandler getProvider() {
+    public final Function1 getProvider() {
         return this.provider;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.KotlinNothingValueException;
 
 /**
@@ -7,16 +8,16 @@ import kotlin.KotlinNothingValueException;
  * and the count starts at one for the snapshot itself.
  */
 public final class ReadOnlySnapshotImpl extends Snapshot {
-    public final ActionHandler block;
+    public final Function1 block;
     public int refCount;
 
-    public ReadOnlySnapshotImpl(int id, SnapshotIdSet invalid, ActionHandler block) {
+    public ReadOnlySnapshotImpl(int id, SnapshotIdSet invalid, Function1 block) {
         super(id, invalid, null);
         this.block = block;
         refCount = 1;
     }
 
-    public ActionHandler getBlock() {
+    public Function1 getBlock() {
         return this.block;
     }
 
@@ -34,7 +35,7 @@ public final class ReadOnlySnapshotImpl extends Snapshot {
     }
 
     @Override
-    public ActionHandler getReadObserver() {
+    public Function1 getReadObserver() {
         return getBlock();
     }
 
@@ -44,7 +45,7 @@ public final class ReadOnlySnapshotImpl extends Snapshot {
     }
 
     @Override
-    public ActionHandler getWriteObserver() {
+    public Function1 getWriteObserver() {
         return null;
     }
 
@@ -83,7 +84,7 @@ public final class ReadOnlySnapshotImpl extends Snapshot {
      * A nested snapshot shares this id and invalid set and combines both read observers.
      */
     @Override
-    public Snapshot takeNestedSnapshot(ActionHandler readObserver) {
+    public Snapshot takeNestedSnapshot(Function1 readObserver) {
         SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(getId(), getInvalid(), SnapshotKt.mergedReadObserver(readObserver, getBlock(), false, 4, null), this);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores left, top, right and bottom in V1 to V4. RectValueToRectConverter reads them back in the
  * same order.
  */
-public final class RectToRectValueConverter extends LambdaBase implements ActionHandler {
+public final class RectToRectValueConverter extends LambdaBase implements Function1 {
     public static final RectToRectValueConverter INSTANCE = new RectToRectValueConverter();
 
     public RectToRectValueConverter() {

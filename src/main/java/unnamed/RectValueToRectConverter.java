@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Rebuilds Bounds from V1 to V4 as left, top, right and bottom, which inverts
  * RectToRectValueConverter.
  */
-public final class RectValueToRectConverter extends LambdaBase implements ActionHandler {
+public final class RectValueToRectConverter extends LambdaBase implements Function1 {
     public static final RectValueToRectConverter INSTANCE = new RectValueToRectConverter();
 
     public RectValueToRectConverter() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * composer and changed flags.
  */
 public final class ReviewsListingFunction implements Function2 {
-    public final ActionHandler onMediaFilterChanged;
+    public final Function1 onMediaFilterChanged;
     public final androidx.compose.ui.e modifier;
     public final SnackbarState snackbarState;
     public final int changed;
@@ -18,13 +19,13 @@ public final class ReviewsListingFunction implements Function2 {
     public final ReviewsListingStore store;
     public final Function0 messageToAction;
     public final Function0 effectToAction;
-    public final ActionHandler onStateChange;
+    public final Function1 onStateChange;
     public final ComposableItemContent onNewEffect;
-    public final ActionHandler onNegativeReviewClick;
-    public final ActionHandler onSortingChanged;
-    public final ActionHandler onRatingChanged;
+    public final Function1 onNegativeReviewClick;
+    public final Function1 onSortingChanged;
+    public final Function1 onRatingChanged;
 
-    public ReviewsListingFunction(ReviewsListingStore store, Function0 messageToAction, Function0 effectToAction, ActionHandler onStateChange, ComposableItemContent onNewEffect, ActionHandler onNegativeReviewClick, ActionHandler onSortingChanged, ActionHandler onRatingChanged, ActionHandler onMediaFilterChanged, androidx.compose.ui.e modifier, SnackbarState snackbarState, int changed, int changed1, int defaults) {
+    public ReviewsListingFunction(ReviewsListingStore store, Function0 messageToAction, Function0 effectToAction, Function1 onStateChange, ComposableItemContent onNewEffect, Function1 onNegativeReviewClick, Function1 onSortingChanged, Function1 onRatingChanged, Function1 onMediaFilterChanged, androidx.compose.ui.e modifier, SnackbarState snackbarState, int changed, int changed1, int defaults) {
         this.store = store;
         this.messageToAction = messageToAction;
         this.effectToAction = effectToAction;

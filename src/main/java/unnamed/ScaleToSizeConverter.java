@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns packed FloatDimensions into a Vector2, with width in V1 and height in V2.
  */
-public final class ScaleToSizeConverter extends LambdaBase implements ActionHandler {
+public final class ScaleToSizeConverter extends LambdaBase implements Function1 {
     public static final ScaleToSizeConverter INSTANCE = new ScaleToSizeConverter();
 
     public ScaleToSizeConverter() {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Table whose rows are built once in the constructor from size, mapper and source.
  */
 public final class ScopedTable extends TableBase {
-    public final ActionHandler mapper;
+    public final Function1 mapper;
     public final FourArgFunction source;
     public final RowSource table;
     public final int size;
 
-    public ScopedTable(FourArgFunction source, ActionHandler mapper, int size) {
+    public ScopedTable(FourArgFunction source, Function1 mapper, int size) {
         this.source = source;
         this.mapper = mapper;
         this.size = size;

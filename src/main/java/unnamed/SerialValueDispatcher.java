@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SerialValueDispatcher {
     /**
      * Guarded by lock. It is true while one caller runs drain, so other callers only queue.
@@ -7,10 +9,10 @@ public final class SerialValueDispatcher {
     public boolean dispatching;
 
     public final LockObject lock = new LockObject();
-    public final ActionHandler onValue;
+    public final Function1 onValue;
     public final si queue;
 
-    public SerialValueDispatcher(ActionHandler onValue) {
+    public SerialValueDispatcher(Function1 onValue) {
         jf2.k(onValue, "onValue");
         this.onValue = onValue;
         this.queue = new si();
@@ -27,7 +29,7 @@ public final class SerialValueDispatcher {
                 }
                 value = this.queue.removeFirst();
             }
-            this.onValue.handle(value);
+            this.onValue.invoke(value);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared two-way converters, each built once. The overloads below pick one by the companion or
  * target type they receive.
@@ -19,7 +21,7 @@ public abstract class SizeConverters {
      * The first function turns a value into its vector form and the second turns it back; swapping
      * them breaks every conversion.
      */
-    public static final TypeConverter createConverter(ActionHandler convertTo, ActionHandler convertFrom) {
+    public static final TypeConverter createConverter(Function1 convertTo, Function1 convertFrom) {
         return new TypeConverterImpl(convertTo, convertFrom);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Inverse of DpPointToSizeConverter: V1 becomes x and V2 becomes y, each passed through Dp.o.
  */
-public final class SizeToDpPointConverter extends LambdaBase implements ActionHandler {
+public final class SizeToDpPointConverter extends LambdaBase implements Function1 {
     public static final SizeToDpPointConverter INSTANCE = new SizeToDpPointConverter();
 
     public SizeToDpPointConverter() {

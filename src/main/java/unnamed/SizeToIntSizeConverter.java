@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Rounds each component to the nearest int, with halves going up: 2.5 gives 3 and -2.5 gives -2.
  */
-public final class SizeToIntSizeConverter extends LambdaBase implements ActionHandler {
+public final class SizeToIntSizeConverter extends LambdaBase implements Function1 {
     public static final SizeToIntSizeConverter INSTANCE = new SizeToIntSizeConverter();
 
     public SizeToIntSizeConverter() {

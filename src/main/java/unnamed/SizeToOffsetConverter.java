@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Packs V1 as x and V2 as y into a FloatPoint without rounding.
  */
-public final class SizeToOffsetConverter extends LambdaBase implements ActionHandler {
+public final class SizeToOffsetConverter extends LambdaBase implements Function1 {
     public static final SizeToOffsetConverter INSTANCE = new SizeToOffsetConverter();
 
     public SizeToOffsetConverter() {

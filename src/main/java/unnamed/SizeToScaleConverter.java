@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Packs V1 as width and V2 as height, with no rounding or clamping.
  */
-public final class SizeToScaleConverter extends LambdaBase implements ActionHandler {
+public final class SizeToScaleConverter extends LambdaBase implements Function1 {
     public static final SizeToScaleConverter INSTANCE = new SizeToScaleConverter();
 
     public SizeToScaleConverter() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Rounds each component and then clamps negatives to 0, so (-3.4, 7.6) gives width 0 and height 8.
  */
-public final class SizeToValueSizeConverter extends LambdaBase implements ActionHandler {
+public final class SizeToValueSizeConverter extends LambdaBase implements Function1 {
     public static final SizeToValueSizeConverter INSTANCE = new SizeToValueSizeConverter();
 
     public SizeToValueSizeConverter() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -44,7 +45,7 @@ public final class SpecifiedCartComplementaryProductSkeleton implements Vertical
     }
 
     @Override
-    public void View(ActionHandler actionHandler, Modifier modifier, Composer composer, int i) {
+    public void View(Function1 actionHandler, Modifier modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(actionHandler, "onUserInteraction");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.T(-1481099760);

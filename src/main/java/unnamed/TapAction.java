@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -7,10 +8,10 @@ import kotlin.Unit;
  * Callback that reports a Tap carrying a Card item's id and payload.
  */
 public final class TapAction implements Function0 {
-    public final ActionHandler handler;
+    public final Function1 handler;
     public final ListItem item;
 
-    public TapAction(ActionHandler handler, ListItem item) {
+    public TapAction(Function1 handler, ListItem item) {
         this.handler = handler;
         this.item = item;
     }

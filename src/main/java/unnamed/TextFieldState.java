@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.HandleState;
 
 /**
@@ -35,9 +36,9 @@ public final class TextFieldState {
     /**
      * No-op until update supplies the caller's handler.
      */
-    public ActionHandler onValueChange = EmptyTextValueHandler.INSTANCE;
-    public final ActionHandler onSelectionChange = new TextValueChangeHandler();
-    public final ActionHandler onHandleDrag = new ImeActionHandler();
+    public Function1 onValueChange = EmptyTextValueHandler.INSTANCE;
+    public final Function1 onSelectionChange = new TextValueChangeHandler();
+    public final Function1 onHandleDrag = new ImeActionHandler();
     public final DrawPaint paint = PaintFactory.create();
 
     public TextFieldState(LayoutInput layoutInput, HB4 focusRequester, ToolbarHost textToolbarHost) {
@@ -96,7 +97,7 @@ public final class TextFieldState {
         return ((Boolean) this.enabled.getValue()).booleanValue();
     }
 
-    public final ActionHandler getOnHandleDrag() {
+    public final Function1 getOnHandleDrag() {
         return this.onHandleDrag;
     }
 
@@ -112,11 +113,11 @@ public final class TextFieldState {
         return ((Boolean) this.showCursorHandle.getValue()).booleanValue();
     }
 
-    public static final ActionHandler getOnValueChange(TextFieldState state) {
+    public static final Function1 getOnValueChange(TextFieldState state) {
         return state.onValueChange;
     }
 
-    public final ActionHandler getOnSelectionChange() {
+    public final Function1 getOnSelectionChange() {
         return this.onSelectionChange;
     }
 
@@ -129,7 +130,7 @@ public final class TextFieldState {
      * only when the updater returns a different object, by reference comparison. It is never
      * lowered here, so a pending layout stays pending.
      */
-    public final void update(androidx.compose.ui.text.b text, androidx.compose.ui.text.b layoutText, androidx.compose.ui.text.p style, boolean softWrap, final LayoutDensity density, final FontFamilies.Resolver fontResolver, ActionHandler onValueChange, final KeyboardActionSet actions, final FocusHandler focusHandler, long pointerPosition) {
+    public final void update(androidx.compose.ui.text.b text, androidx.compose.ui.text.b layoutText, androidx.compose.ui.text.p style, boolean softWrap, final LayoutDensity density, final FontFamilies.Resolver fontResolver, Function1 onValueChange, final KeyboardActionSet actions, final FocusHandler focusHandler, long pointerPosition) {
         this.onValueChange = onValueChange;
         this.pointerPosition = pointerPosition;
         this.textDelegate.setActions(actions);
@@ -241,7 +242,7 @@ public final class TextFieldState {
     /**
      * Handles a new value: resets the selection state, forwards the value, then redraws.
      */
-    private final class TextValueChangeHandler extends Lambda implements ActionHandler {
+    private final class TextValueChangeHandler extends Lambda implements Function1 {
         TextValueChangeHandler() {
             super(1);
         }
@@ -273,7 +274,7 @@ public final class TextFieldState {
     /**
      * Receives a boxed action, unwraps it with p() and runs it through textDelegate.
      */
-    private final class ImeActionHandler extends Lambda implements ActionHandler {
+    private final class ImeActionHandler extends Lambda implements Function1 {
         ImeActionHandler() {
             super(1);
         }

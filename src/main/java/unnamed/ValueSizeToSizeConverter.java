@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns packed IntDimensions into a Vector2, with width in V1 and height in V2.
  */
-public final class ValueSizeToSizeConverter extends LambdaBase implements ActionHandler {
+public final class ValueSizeToSizeConverter extends LambdaBase implements Function1 {
     public static final ValueSizeToSizeConverter INSTANCE = new ValueSizeToSizeConverter();
 
     public ValueSizeToSizeConverter() {

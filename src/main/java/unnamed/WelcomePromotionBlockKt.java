@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +25,7 @@ import com.google.firebase.perf.metrics.Trace;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class WelcomePromotionBlockKt {
-    public static final void welcomePromotionBlockContent(MainPageBlock.Welcome welcomeBlock, ActionHandler onUserInteraction, androidx.compose.ui.e modifier, Composer composer, int changed, int defaults) {
+    public static final void welcomePromotionBlockContent(MainPageBlock.Welcome welcomeBlock, Function1 onUserInteraction, androidx.compose.ui.e modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Trace trace = PerformanceTraces.start("MainPageWelcomePromotionBlockContent");
         Intrinsics.checkNotNullParameter(welcomeBlock, "welcomeBlock");
@@ -151,12 +152,12 @@ public abstract class WelcomePromotionBlockKt {
         trace.stop();
     }
 
-    public static final Unit dispatchWelcomeInteraction(ActionHandler onUserInteraction) {
-        onUserInteraction.handle(MainPageAction.WelcomeBlockClicked.INSTANCE);
+    public static final Unit dispatchWelcomeInteraction(Function1 onUserInteraction) {
+        onUserInteraction.invoke(MainPageAction.WelcomeBlockClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public static final Unit recomposeWelcomePromotionBlock(MainPageBlock.Welcome welcomeBlock, ActionHandler onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int changedArg) {
+    public static final Unit recomposeWelcomePromotionBlock(MainPageBlock.Welcome welcomeBlock, Function1 onUserInteraction, androidx.compose.ui.e modifier, int changed, int defaults, Composer composer, int changedArg) {
         welcomePromotionBlockContent(welcomeBlock, onUserInteraction, modifier, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }

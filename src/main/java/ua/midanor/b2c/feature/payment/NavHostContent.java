@@ -1,6 +1,6 @@
 package ua.midanor.b2c.feature.payment;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -59,10 +59,10 @@ public final class NavHostContent implements Function2 {
             // The graph builder is recreated only when changed is set or nothing is cached yet.
             // Otherwise the cached one is reused.
             if (changed || value == Composer.Companion.a()) {
-                value = (ActionHandler) builder -> buildNavGraph(paymentFlowActivity, mutableState, navController2, (NavGraphBuilder) builder);
+                value = (Function1) builder -> buildNavGraph(paymentFlowActivity, mutableState, navController2, (NavGraphBuilder) builder);
                 composer.J(value);
             }
-            ActionHandler graphBuilder = (ActionHandler) value;
+            Function1 graphBuilder = (Function1) value;
             composer.I();
             NavHostKt.c(navController, startRoute, null, null, null, null, null, null, null, null, graphBuilder, composer, 0, 0, 1020);
             if (ComposerKt.H()) {

@@ -2,7 +2,7 @@ package ua.midanor.b2c.core.product.feed.composable.model;
 
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
@@ -32,7 +32,7 @@ public final class ProductCellSkeleton implements ScrollableItemComposable {
   }
 
   @Override
-  public void render(ActionHandler onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {
+  public void render(Function1 onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {
     Intrinsics.checkNotNullParameter(onUserInteraction, "onUserInteraction");
     Intrinsics.checkNotNullParameter(modifier, "modifier");
     $composer.startReplaceGroup(-1570786841);

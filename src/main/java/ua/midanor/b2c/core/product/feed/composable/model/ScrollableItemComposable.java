@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import unnamed.FeedListItem;
 import unnamed.Intrinsics;
@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * its key, padding and composable key from the defaults below.
  */
 public interface ScrollableItemComposable extends FeedListItem {
-  abstract void render(ActionHandler actionHandler, androidx.compose.ui.Modifier modifier, Composer composer, int i);
+  abstract void render(Function1 actionHandler, androidx.compose.ui.Modifier modifier, Composer composer, int i);
 
   abstract String getTag();
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import unnamed.PageResult;
 import unnamed.ProductBlockState;
@@ -20,9 +20,9 @@ public interface ProductBlockHandler {
      * The trailing Continuation makes this a suspending call. The returned Object is either the
      * result or the coroutine suspension marker.
      */
-    Object applyFirstProductsPage(ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, List list, boolean autoloadMore, ActionHandler actionHandler, Continuation continuation);
+    Object applyFirstProductsPage(ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, List list, boolean autoloadMore, Function1 actionHandler, Continuation continuation);
 
-    Object applyNextProductsPage(ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, PageResult pageResult, boolean autoloadMore, ActionHandler actionHandler, Continuation continuation);
+    Object applyNextProductsPage(ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, PageResult pageResult, boolean autoloadMore, Function1 actionHandler, Continuation continuation);
 
     void handleIntent(ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, VerticalProductBlockIntent productBlockIntent);
 
@@ -45,7 +45,7 @@ public interface ProductBlockHandler {
          * This is a default-argument bridge. Only the action handler has a default (null). Other
          * mask bits are ignored, and any non-null superCall is rejected.
          */
-        public static Object applyFirstProductsPage$default(ProductBlockHandler productBlockHandler, ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, List list, boolean autoloadMore, ActionHandler actionHandler, Continuation continuation, int mask, Object superCall) {
+        public static Object applyFirstProductsPage$default(ProductBlockHandler productBlockHandler, ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, List list, boolean autoloadMore, Function1 actionHandler, Continuation continuation, int mask, Object superCall) {
             if (superCall == null) {
                 // bit 3 of the mask marks the action handler as omitted
                 if ((mask & 8) != 0) {
@@ -60,7 +60,7 @@ public interface ProductBlockHandler {
          * This has the same rules as the first-page bridge: only bit 8 of the mask is honoured,
          * and super calls throw.
          */
-        public static Object applyNextProductsPage$default(ProductBlockHandler productBlockHandler, ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, PageResult pageResult, boolean autoloadMore, ActionHandler actionHandler, Continuation continuation, int mask, Object superCall) {
+        public static Object applyNextProductsPage$default(ProductBlockHandler productBlockHandler, ProductBlockState state, VerticalProductBlockKind verticalProductBlockKind, PageResult pageResult, boolean autoloadMore, Function1 actionHandler, Continuation continuation, int mask, Object superCall) {
             if (superCall == null) {
                 // bit 3 of the mask marks the action handler as omitted
                 if ((mask & 8) != 0) {

@@ -1,0 +1,10 @@
+package ua.midanor.b2c.feature.chat.analytics.model
+
+/** Where the chat page was opened from, as the chat page events report it. */
+enum class ChatPageEventSource {
+    DEEP_LINK,
+    ORDER_DETAILS,
+    ORDER_HISTORY,
+    PRODUCT_CARD,
+    PUSH,
+}

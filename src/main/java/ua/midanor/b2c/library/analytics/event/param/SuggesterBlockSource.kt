@@ -1,0 +1,6 @@
+package ua.midanor.b2c.library.analytics.event.param
+
+/** The screen whose suggester block was clicked. */
+enum class SuggesterBlockSource {
+    PRODUCT_CARD,
+}

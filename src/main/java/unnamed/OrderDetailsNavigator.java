@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
@@ -243,7 +244,7 @@ public final class OrderDetailsNavigator implements OrderNavigator {
     }
 
     @Override
-    public void showCancelOrder(FragmentManager fragmentManager, OrderBaseDomainModel order, ActionHandler updateOrderDetails) {
+    public void showCancelOrder(FragmentManager fragmentManager, OrderBaseDomainModel order, Function1 updateOrderDetails) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(updateOrderDetails, "updateOrderDetails");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -47,10 +48,10 @@ public final class OrderHistoryTopBarActionLambda implements Function2 {
         composer.startReplaceGroup(1370377030);
         Object remembered2 = composer.rememberedValue();
         if (remembered2 == companion.getEmpty()) {
-            remembered2 = (ActionHandler) event -> ignoreEvent((OrderHistoryAction) event);
+            remembered2 = (Function1) event -> ignoreEvent((OrderHistoryAction) event);
             composer.updateRememberedValue(remembered2);
         }
-        ActionHandler actionHandler = (ActionHandler) remembered2;
+        Function1 actionHandler = (Function1) remembered2;
         composer.endReplaceGroup();
         // The field starts with an empty query and both flags false on every composition.
         OrderHistorySearchKt.SearchField("", false, false, function0, actionHandler, composer, 28086);

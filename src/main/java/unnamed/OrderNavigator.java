@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -360,7 +361,7 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
     @Override
     public void showCancelOrderOverlay(FragmentManager fragmentManager,
                                        OrderBaseDomainModel order,
-                                       ActionHandler updateOrderDetails) {
+                                       Function1 updateOrderDetails) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(updateOrderDetails, "updateOrderDetails");
@@ -462,6 +463,6 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
 
     void openOrder(Activity arg0, long arg1);
 
-    ResultLauncher createLauncher(ActionHandler arg0, Composer arg1, int arg2);
+    ResultLauncher createLauncher(Function1 arg0, Composer arg1, int arg2);
     }
 }

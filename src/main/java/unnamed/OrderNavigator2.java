@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public final class OrderNavigator2 implements OrderRouter {
     }
 
     @Override
-    public void showCancelOrder(BaseActivity baseActivity, OrderBaseDomainModel orderModel, ActionHandler updateOrderHistory) {
+    public void showCancelOrder(BaseActivity baseActivity, OrderBaseDomainModel orderModel, Function1 updateOrderHistory) {
         RuntimeChecks.checkNotNullParameter(baseActivity, "activity");
         RuntimeChecks.checkNotNullParameter(orderModel, "order");
         RuntimeChecks.checkNotNullParameter(updateOrderHistory, "updateOrderHistory");

@@ -1,13 +1,14 @@
 package unnamed;
-import androidx.work.impl.utils.IdGenerator;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.TuplesKt;
-import kotlin.ResultKt;
-import kotlin.Result;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
@@ -22,17 +23,17 @@ public final class PageSourceTracker implements PageSourceSelector {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         this.pageSources = new ArrayList();
-        this.sessionId = IdGenerator.generate();
+        this.sessionId = UUID.randomUUID().toString();
     }
 
     public final void logTrace() {
         Logger.DefaultImpls.log$default(this.logger, LogLevel.DEBUG, "AnalyticsPageSource", "Page source trace", null,
                 MapsKt.mapOf(TuplesKt.to("stack_trace",
-                CollectionsKt.joinToString$default((Iterable) getSources(), "\n", null, "", 0, null, null, 58, null))), 8, null);
+                CollectionsKt.joinToString((Iterable) getSources(), "\n", "", "", -1, "...", null))), 8, null);
     }
 
     public final void refreshSessionId() {
-        this.sessionId = IdGenerator.generate();
+        this.sessionId = UUID.randomUUID().toString();
     }
 
     @Override
@@ -43,23 +44,16 @@ public final class PageSourceTracker implements PageSourceSelector {
 
     @Override
     public PageSource current() {
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null);
+            return this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(th));
+            return null;
         }
-        if (!Result.g(result)) {
-            return (PageSource) result;
-        }
-        return null;
     }
 
     @Override
     public boolean isEmpty() {
-        if ((PageSource) MutableCollectionsKt.removeLastOrNull(this.pageSources) == null) {
+        if ((PageSource) CollectionsKt.removeLastOrNull(this.pageSources) == null) {
             return false;
         }
         logTrace();
@@ -99,5 +93,23 @@ public final class PageSourceTracker implements PageSourceSelector {
         logTrace();
         refreshSessionId();
         return add;
+    }
+
+    /**
+     * Puts the screen's page source on the trace while the activity lives: pushed when it is
+     * created, taken off when it is destroyed.
+     */
+    public static final void trackPageSource(ComponentActivity activity, final PageSourceSelector selector, final PageSource pageSource) {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                selector.isRemovable(pageSource);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                selector.contains(pageSource);
+            }
+        });
     }
 }

@@ -35,4 +35,8 @@ enum class PageSource {
     PRODUCT_FEEDBACK_LISTING,
     PROFILE_PRODUCT_FEEDBACK_LISTING,
     PHOTO_FEEDBACK_LISTING,
+    ;
+
+    /** The page's name in analytics keys (Sorter's page and session keys). */
+    val key: String get() = name.lowercase()
 }

@@ -2,14 +2,14 @@ package ua.midanor.b2c.feature.order.details.mvi;
 
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import kotlin.Unit;
 
 /**
  * Adapts horizontal product block events into actions dispatched to the order details store.
  */
-public final class OrderDetailsActionHandler implements ActionHandler {
+public final class OrderDetailsActionHandler implements Function1 {
     public final Store store;
 
     // Wraps horizontal product block actions and passes them on to the store.

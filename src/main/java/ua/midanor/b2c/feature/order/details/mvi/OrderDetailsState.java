@@ -29,10 +29,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Screen state made of a non-null dataState and a non-null payload.
  */
 public final class OrderDetailsState {
-    public final DataState dataState;
+    public final OrderDetailsDataState dataState;
     public final Payload payload;
 
-    public OrderDetailsState(DataState dataState, Payload payload) {
+    public OrderDetailsState(OrderDetailsDataState dataState, Payload payload) {
         Intrinsics.checkNotNullParameter(dataState, "dataState");
         Intrinsics.checkNotNullParameter(payload, "payload");
         this.dataState = dataState;
@@ -40,19 +40,19 @@ public final class OrderDetailsState {
     }
 
     // Default-argument bridge for copy: bits in mask select which values are taken from state.
-    public static OrderDetailsState copy$default(OrderDetailsState state, DataState dataState, Payload payload,
+    public static OrderDetailsState copy$default(OrderDetailsState state, OrderDetailsDataState dataState, Payload payload,
             int mask, Object marker) {
         // For example, mask 3 returns an equal copy, and mask 1 replaces only the payload.
         return state.copy((mask & 1) != 0 ? state.dataState : dataState, (mask & 2) != 0 ? state.payload : payload);
     }
 
-    public final OrderDetailsState copy(DataState dataState, Payload payload) {
+    public final OrderDetailsState copy(OrderDetailsDataState dataState, Payload payload) {
         Intrinsics.checkNotNullParameter(dataState, "dataState");
         Intrinsics.checkNotNullParameter(payload, "payload");
         return new OrderDetailsState(dataState, payload);
     }
 
-    public final DataState getDataState() {
+    public final OrderDetailsDataState getDataState() {
         return dataState;
     }
 
@@ -61,11 +61,11 @@ public final class OrderDetailsState {
     }
 
     /**
-     * Default-argument bridge. Mask bit 1 makes dataState default to DataState.Loading.INSTANCE;
+     * Default-argument bridge. Mask bit 1 makes dataState default to OrderDetailsDataState.Loading.INSTANCE;
      * payload is always taken from the argument.
      */
-    public OrderDetailsState(DataState dataState, Payload payload, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? DataState.Loading.INSTANCE : dataState, payload);
+    public OrderDetailsState(OrderDetailsDataState dataState, Payload payload, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? OrderDetailsDataState.Loading.INSTANCE : dataState, payload);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class OrderDetailsState {
 
     @Override
     public String toString() {
-        DataState dataState = this.dataState;
+        OrderDetailsDataState dataState = this.dataState;
         Payload payload = this.payload;
         return "OrderDetailsState(dataState=" + dataState + ", payload=" + payload + ")";
     }

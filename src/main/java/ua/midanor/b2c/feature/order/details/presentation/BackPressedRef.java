@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.order.details.presentation;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
-public final class BackPressedRef extends FunctionReferenceAdapter implements Function0 {
+public final class BackPressedRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         // The return value is ignored. Unit is returned only to satisfy Function0.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.KFunctionRef;
+import kotlin.reflect.KFunction;
 import unnamed.OrderDetailsScreenKt;
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                 rememberedValue = new BackPressedRef(activity);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final KFunctionRef onBack = (KFunctionRef) rememberedValue;
+            final KFunction onBack = (KFunction) rememberedValue;
             composer.endReplaceGroup();
             // Mask 60 leaves the four trailing parameters at their defaults.
             OrderDetailsScreenKt.OrderDetailsScreen(payload, (Function0) onBack, null, null, null, null, composer, 0b0, 60);

@@ -9,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 import ua.midanor.b2c.library.analytics.source.PageSource;
 
-import androidx.navigation.ActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.BaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EdgeToEdgeKt;
+import androidx.activity.EdgeToEdge;
 import kotlin.jvm.functions.Function2;
 import unnamed.KClassRef;
 import kotlin.reflect.KProperty;
@@ -23,17 +23,17 @@ import unnamed.LazyKt;
 import unnamed.PageSourceSelector;
 import unnamed.PageSourceTracker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.ResultLauncher;
-import androidx.compose.material3.ScaffoldKt;
-import unnamed.SelectableValue;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.AppThemeKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class OrderDetailsActivity extends BaseActivity {
     public static final KProperty[] properties;
     public static final OrderDetailsActivity.Companion Companion;
     public static final int stability = 8;
-    public final SelectableValue payload$delegate;
-    public final SelectableValue viewModel$delegate;
+    public final Lazy payload$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         // properties[0] is read by the constructor, so this array must be filled before any
@@ -69,14 +69,14 @@ public final class OrderDetailsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Edge-to-edge is enabled before super.onCreate. Mask 3 leaves both style arguments at
-        // their defaults.
-        EdgeToEdgeKt.enableEdgeToEdge$default(this, null, null, 3, null);
+        // Edge-to-edge is enabled before super.onCreate, with both system bar styles at their
+        // defaults.
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Page-source tracking needs the view model, so that lookup happens here, before any
         // content is set.
         PageSourceTracker.trackPageSource(this, getViewModel(), PageSource.ORDER_DETAILS);
-        ActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1712190237, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1712190237, true, new Function2() {
             @Override
             public Object invoke(Object p0, Object p1) {
                 this.drawContent((Composer) p0, ((Number) p1).intValue());
@@ -94,12 +94,12 @@ public final class OrderDetailsActivity extends BaseActivity {
                     ComposerKt.traceEventStart(1712190237, $changed, -1,
                             "ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity.onCreate.<anonymous> (OrderDetailsActivity.kt:52)");
                 }
-                ScaffoldKt.Scaffold(ComposableLambdaKt.rememberComposableLambda(-2103427400, true, new ContentLambda(OrderDetailsActivity.this), $composer, 54), $composer, 0b110);
+                AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-2103427400, true, new ContentLambda(OrderDetailsActivity.this), $composer, 54), $composer, 0b110000, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 1, null);
+        }));
     }
 
     public static final class Companion {
@@ -113,7 +113,7 @@ public final class OrderDetailsActivity extends BaseActivity {
             return intent;
         }
 
-        public final void start(Context context, OrderDetailsState.Payload payload, ResultLauncher resultLauncher) {
+        public final void start(Context context, OrderDetailsState.Payload payload, ActivityResultLauncher resultLauncher) {
             Intent intent = createIntent(context, payload);
             // When no launcher is given, the screen is started plainly and no result comes back to
             // the caller.

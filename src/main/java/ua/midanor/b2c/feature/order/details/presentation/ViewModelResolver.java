@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.KClassRef;
-import unnamed.KoinScopeResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import unnamed.PageSourceSelector;
 import org.koin.core.qualifier.Qualifier;
 
@@ -28,6 +28,6 @@ public final class ViewModelResolver implements Function0 {
         final ComponentCallbacks localCallbacks = callbacks;
         final Qualifier localQualifier = qualifier;
         final Function0 localParameters = parameters;
-        return KoinScopeResolver.getScope(localCallbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), localQualifier, localParameters);
+        return AndroidKoinScopeExtKt.getKoinScope(localCallbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), localQualifier, localParameters);
     }
 }

@@ -10,9 +10,9 @@ import unnamed.Intrinsics;
  * Screen state for order details: exactly one of Data, Error or Loading. Subtypes compare by
  * value, so a re-emitted state with equal fields equals the previous one.
  */
-public abstract class OrderDetailsState2 {
+public abstract class OrderDetailsDataState {
 
-    public static final class Data extends OrderDetailsState2 {
+    public static final class Data extends OrderDetailsDataState {
 
         public final OrderDetailsDomainModel order;
         public final boolean recommendedFeedEnabled;
@@ -116,7 +116,7 @@ public abstract class OrderDetailsState2 {
         }
     }
 
-    public static final class Error extends OrderDetailsState2 {
+    public static final class Error extends OrderDetailsDataState {
 
         public final OrderDetailsError error;
 
@@ -150,7 +150,7 @@ public abstract class OrderDetailsState2 {
         }
     }
 
-    public static final class Loading extends OrderDetailsState2 {
+    public static final class Loading extends OrderDetailsDataState {
 
         /**
          * Shared instance, though the constructor stays public. equals tests only the type, so
@@ -182,14 +182,14 @@ public abstract class OrderDetailsState2 {
         }
     }
 
-    public OrderDetailsState2() {
+    public OrderDetailsDataState() {
     }
 
     /**
      * The marker only tells this apart from the no-argument constructor. Subclasses pass null, and
      * the value is never read.
      */
-    public OrderDetailsState2(DefaultConstructorMarker defaultConstructorMarker) {
+    public OrderDetailsDataState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in: the chat server of the evo.besida client (JSON-RPC frames over a WebSocket, subprotocol
 // v1.swindon-lattice+json), which can't be had here. Rooms and messages live in memory; a request
 // is answered with a "result" (or "error") frame, and a new message is sent to every open socket as
-// a "message" frame. The app reaches it at <stand-in server>/ws.
+// a "message" frame. Rooms live in the store (Store.chatRooms). The app reaches it at
+// <stand-in server>/ws (ApplicationConfig.services.chat).
 package server
 
 import okhttp3.Response
@@ -36,9 +37,8 @@ class ChatRoom(val ident: String, val name: String, val theme: String, val compa
 
 /** The chat server's state and its answers to the client's methods. */
 class ChatServer(private val store: Store) {
-    val rooms = linkedMapOf<String, ChatRoom>()
+    val rooms get() = store.chatRooms
     private val sockets = CopyOnWriteArrayList<WebSocket>()
-    private var nextMessageId = 1
 
     /** The WebSocket answer to GET /ws: the user is the store's first user, known by the Authorization header. */
     fun upgrade(authorization: String?): MockResponse {
@@ -85,7 +85,7 @@ class ChatServer(private val store: Store) {
             return when (method) {
                 "chat.knock_knock" -> {
                     val theme = args.optString("theme")
-                    val room = rooms.values.firstOrNull { it.theme == theme } ?: newRoom(theme)
+                    val room = roomFor(theme)
                     room.members[userIdent] = "buyer"
                     JSONObject().put("room_ident", room.ident).put("room_name", room.name).put("role", "buyer")
                 }
@@ -134,7 +134,8 @@ class ChatServer(private val store: Store) {
         /** Keeps the message, sends it to every open socket and answers with its id. */
         private fun send(roomIdent: String, body: String, subject: String, context: JSONObject?): JSONObject {
             val room = rooms[roomIdent] ?: return JSONObject().put("message_id", 0)
-            val message = ChatMessage(nextMessageId++, roomIdent, userIdent, "buyer", body, now(), subject, context)
+            val nextId = (rooms.values.flatMap { it.messages }.maxOfOrNull { it.id } ?: 0) + 1
+            val message = ChatMessage(nextId, roomIdent, userIdent, "buyer", body, now(), subject, context)
             room.messages += message
             val pushed = frame("message", JSONObject().put("topic", roomIdent), messageJson(message))
             sockets.forEach { it.send(pushed) }
@@ -166,10 +167,15 @@ class ChatServer(private val store: Store) {
         }
     }
 
-    /** A room for a knock with the theme "<context id>_<role>"; a company's id names the room after it. */
-    private fun newRoom(theme: String): ChatRoom {
+    /**
+     * The room of a knock with the theme "<context id>_<role>": the context is a company, or a product
+     * whose seller the room is with. One room a company, named after it; a new one on the first knock.
+     */
+    private fun roomFor(theme: String): ChatRoom {
         val contextId = theme.substringBefore('_').toIntOrNull() ?: 0
         val seller = store.sellers.firstOrNull { it.id == contextId }
+            ?: store.products.firstOrNull { it.id == contextId.toLong() }?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
+        rooms.values.firstOrNull { if (seller != null) it.companyId == seller.id else it.theme == theme }?.let { return it }
         val room = ChatRoom("room_${rooms.size + 1}", seller?.name ?: theme, theme, seller?.id ?: contextId)
         seller?.let { room.members["company_${it.id}"] = "company" }
         rooms[room.ident] = room

@@ -24,6 +24,8 @@ class Store {
     val users = mutableListOf<User>()
     val cart = mutableListOf<CartItem>()
     val orders = mutableListOf<Order>()
+    /** The chat's rooms by ident, with their members, messages, read marks and bans (ChatCalls). */
+    val chatRooms = linkedMapOf<String, ChatRoom>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {

@@ -1,0 +1,62 @@
+package ua.midanor.b2c.company
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
+import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayDomainModel
+import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayTypeDomainModel
+import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDomainModel
+import ua.midanor.b2c.core.company.domain.model.schedule.WorkTimeRangeDomainModel
+import ua.midanor.b2c.feature.about.company.AboutCompanyActivity
+import ua.midanor.b2c.feature.company.schedule.CompanyScheduleActivity
+
+/** The company screens that start from their manifest entries. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyScreensTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test fun scheduleShowsEachDayWithItsHoursAndGoesBack() {
+        val payload = CompanySchedulePayload(
+            ScheduleDomainModel(
+                listOf(
+                    ScheduleDayDomainModel(ScheduleDayTypeDomainModel.MONDAY, WorkTimeRangeDomainModel("09:00", "18:00"), true),
+                    ScheduleDayDomainModel(ScheduleDayTypeDomainModel.SUNDAY, WorkTimeRangeDomainModel(null, null), false),
+                ),
+            ),
+        )
+        val scenario = ActivityScenario.launch<CompanyScheduleActivity>(CompanyScheduleActivity.Companion().createIntent(context, payload))
+        lateinit var activity: CompanyScheduleActivity
+        scenario.onActivity { activity = it }
+        compose.onNodeWithText("Понеділок").assertIsDisplayed()
+        compose.onNodeWithText("09:00 – 18:00").assertIsDisplayed()
+        compose.onNodeWithText("Вихідний").assertIsDisplayed()
+        compose.onNodeWithText("Назад").performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test fun aboutCompanyShowsTheDescription() {
+        val intent = AboutCompanyActivity.Companion.createIntent(context, AboutCompanyActivity.Payload("Техніка з гарантією від виробника"))
+        ActivityScenario.launch<AboutCompanyActivity>(intent)
+        compose.onNodeWithText("Про компанію").assertIsDisplayed()
+        compose.onNodeWithText("Техніка з гарантією від виробника").assertIsDisplayed()
+    }
+}

@@ -8,7 +8,10 @@ data class Seller(val id: Int, val name: String)
 
 data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String)
 
-data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String)
+data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
+
+/** A tag that a company review can carry. */
+data class ReviewTag(val id: Int, val text: String)
 
 data class User(val id: Long, val name: String, val email: String, val phone: String)
 
@@ -26,6 +29,8 @@ class Store {
     val orders = mutableListOf<Order>()
     /** The chat's rooms by ident, with their members, messages, read marks and bans (ChatCalls). */
     val chatRooms = linkedMapOf<String, ChatRoom>()
+    /** The tags a company review can be given (CompanyCalls). */
+    val reviewTags = mutableListOf<ReviewTag>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -53,6 +58,7 @@ class Store {
                 Review(3, 11, 103, 5, "Теплий і м'який"),
             )
             users += User(1, "Олена", "olena@example.com", "+380501234567")
+            reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
         }
     }
 }

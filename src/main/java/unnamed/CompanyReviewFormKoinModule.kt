@@ -1,7 +1,11 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import ua.midanor.b2c.core.logger.CompositeLogger
+import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
 
 /**
@@ -10,6 +14,12 @@ import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
  */
 val companyReviewFormModule = module {
     factory { CompanyReviewFormValidator() }
+    single { CompanyReviewFormNetworkRepository(get()) } binds
+        arrayOf(CompanyReviewFormContextRepository::class, CreateCompanyReviewRepository::class, EditCompanyReviewRepository::class)
+    single<OrderWithoutReviewRepository> { OrderWithoutReviewPreferences(androidContext()) }
+    single<NavRouter> { CompanyReviewNavRouter(get()) }
+    // The screens' page-source trail; it logs to the app's Logger once one is defined.
+    single<PageSourceSelector> { PageSourceTracker(getOrNull<Logger>() ?: CompositeLogger(emptyList())) }
     single { CompanyReviewContextManager() }
     single { AskReviewBlockObservable() }
     viewModel { (params: CompanyReviewFormParams) ->

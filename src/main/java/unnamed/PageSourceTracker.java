@@ -1,8 +1,5 @@
 package unnamed;
-import androidx.work.impl.utils.IdGenerator;
 import kotlin.TuplesKt;
-import kotlin.ResultKt;
-import kotlin.Result;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -28,7 +25,7 @@ public final class PageSourceTracker implements PageSourceSelector {
     public final void logTrace() {
         Logger.DefaultImpls.log$default(this.logger, LogLevel.DEBUG, "AnalyticsPageSource", "Page source trace", null,
                 MapsKt.mapOf(TuplesKt.to("stack_trace",
-                CollectionsKt.joinToString$default((Iterable) getSources(), "\n", null, "", 0, null, null, 58, null))), 8, null);
+                CollectionsKt.joinToString((Iterable) getSources(), "\n", "", "", -1, "...", null))), 8, null);
     }
 
     public final void refreshSessionId() {
@@ -45,13 +42,11 @@ public final class PageSourceTracker implements PageSourceSelector {
     public PageSource current() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null);
+            result = (this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(th));
+            result = th;
         }
-        if (!Result.g(result)) {
+        if (!(result instanceof Throwable)) {
             return (PageSource) result;
         }
         return null;
@@ -59,7 +54,7 @@ public final class PageSourceTracker implements PageSourceSelector {
 
     @Override
     public boolean isEmpty() {
-        if ((PageSource) MutableCollectionsKt.removeLastOrNull(this.pageSources) == null) {
+        if ((PageSource) CollectionsKt.removeLastOrNull(this.pageSources) == null) {
             return false;
         }
         logTrace();

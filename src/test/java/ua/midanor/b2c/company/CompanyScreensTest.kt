@@ -1,6 +1,7 @@
 package ua.midanor.b2c.company
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +20,10 @@ import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayTypeDomainMo
 import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDomainModel
 import ua.midanor.b2c.core.company.domain.model.schedule.WorkTimeRangeDomainModel
 import ua.midanor.b2c.feature.about.company.AboutCompanyActivity
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
+import server.CartItem
+import server.Order
 import ua.midanor.b2c.feature.company.schedule.CompanyScheduleActivity
 
 /** The company screens that start from their manifest entries. */
@@ -58,5 +63,21 @@ class CompanyScreensTest {
         ActivityScenario.launch<AboutCompanyActivity>(intent)
         compose.onNodeWithText("Про компанію").assertIsDisplayed()
         compose.onNodeWithText("Техніка з гарантією від виробника").assertIsDisplayed()
+    }
+
+    @Test fun reviewFormAsksForARatingWhenNoneIsGiven() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(100, 1)), 8999.0, "delivered")
+        store.orders += order
+        val payload = CompanyReviewFormActivity.Payload(
+            FeedbackSource.ORDER_DETAILS,
+            CompanyReviewFormActivity.Payload.Mode.Create(companyId = 10, orderId = order.id.toInt()),
+        )
+        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Техно Світ")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Смартфон Nova 8 128 ГБ").assertIsDisplayed()
+        compose.onNodeWithText("Опублікувати").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Поставте оцінку")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(store.reviews.none { it.orderId == order.id })
     }
 }

@@ -35,4 +35,8 @@ enum class PageSource {
     PRODUCT_FEEDBACK_LISTING,
     PROFILE_PRODUCT_FEEDBACK_LISTING,
     PHOTO_FEEDBACK_LISTING,
+    ;
+
+    /** The name that analytics sends for the screen, such as "company_feedback_form". */
+    val key: String get() = name.lowercase()
 }

@@ -1,0 +1,146 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import ua.midanor.b2c.core.exception.network.NetworkException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
+import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag
+import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormValidationStatus
+import java.io.IOException
+
+/**
+ * The company review form's calls on the user GraphQL endpoint (services.api + "graphql"): the
+ * form's context, whether an order may be reviewed, creating and editing a review. A failed
+ * connection gives NoNetworkException; an answer without data gives NetworkException with the
+ * server's message.
+ */
+class CompanyReviewFormNetworkRepository(
+    config: ApplicationConfig,
+    private val client: OkHttpClient = OkHttpClient(),
+) : CompanyReviewFormContextRepository, CreateCompanyReviewRepository, EditCompanyReviewRepository {
+
+    private val url = config.services.api.url + "graphql"
+
+    override suspend fun loadContext(request: ContextRequest): Result<CompanyReviewContext> =
+        execute(
+            "CompanyReviewFormContext",
+            "query CompanyReviewFormContext(\$companyId: Int!, \$orderId: Int, \$reviewId: Int) { companyReviewFormContext(companyId: \$companyId, orderId: \$orderId, reviewId: \$reviewId) { company { id name logoUrl isTopCompany } order { id status products { id name imageUrl } } tags { id text } review { rating comment tagIds } } }",
+            buildJsonObject {
+                put("companyId", request.companyId)
+                when (request) {
+                    is ContextRequest.Create -> put("orderId", request.orderId)
+                    is ContextRequest.Edit -> put("reviewId", request.reviewId)
+                }
+            },
+        ) { data -> data.toContext() }
+
+    override suspend fun validateOrder(orderId: Int): Result<CompanyReviewFormValidationStatus> =
+        execute(
+            "CompanyReviewOrderValidation",
+            "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { status } }",
+            buildJsonObject { put("orderId", orderId) },
+        ) { data -> CompanyReviewFormValidationStatus.valueOf(data.string("status")) }
+
+    override suspend fun create(body: CreateReviewBody): Result<CreatedReview> =
+        execute(
+            "CreateCompanyReview",
+            "mutation CreateCompanyReview(\$orderId: Int!, \$rating: Int!, \$comment: String!, \$tagIds: [Int!]!) { createCompanyReview(orderId: \$orderId, rating: \$rating, comment: \$comment, tagIds: \$tagIds) { reviewId } }",
+            buildJsonObject {
+                put("orderId", body.orderId)
+                put("rating", body.rating)
+                put("comment", body.comment)
+                put("tagIds", JsonArray(body.tagIds.map { JsonPrimitive(it.id) }))
+            },
+        ) { data -> CreatedReview(data.string("reviewId").toInt()) }
+
+    override suspend fun edit(body: EditReviewBody): Result<Unit> =
+        execute(
+            "EditCompanyReview",
+            "mutation EditCompanyReview(\$reviewId: Int!, \$rating: Int!, \$comment: String!, \$tagIds: [Int!]!) { editCompanyReview(reviewId: \$reviewId, rating: \$rating, comment: \$comment, tagIds: \$tagIds) { reviewId } }",
+            buildJsonObject {
+                put("reviewId", body.reviewId)
+                put("rating", body.rating)
+                put("comment", body.comment)
+                put("tagIds", JsonArray(body.tagIds.map { JsonPrimitive(it.id) }))
+            },
+        ) { }
+
+    private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): Result<T> =
+        withContext(Dispatchers.IO) {
+            val payload = buildJsonObject {
+                put("operationName", name)
+                put("query", document)
+                put("variables", variables)
+            }
+            val request = Request.Builder().url(url).post(payload.toString().toRequestBody(JSON)).build()
+            val answer = try {
+                client.newCall(request).execute().use { response -> Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject }
+            } catch (e: IOException) {
+                return@withContext Result.failure(NoNetworkException(e.message))
+            }
+            val data = answer["data"] as? JsonObject
+                ?: return@withContext Result.failure(NetworkException(answer.errorMessage()))
+            try {
+                Result.success(map(data))
+            } catch (e: RuntimeException) {
+                Result.failure(e)
+            }
+        }
+
+    private fun JsonObject.errorMessage(): String? =
+        (this["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content
+
+    private fun JsonObject.toContext(): CompanyReviewContext {
+        val company = getValue("company").jsonObject
+        val order = getValue("order").jsonObject
+        val review = this["review"] as? JsonObject
+        val chosen = (review?.get("tagIds") as? JsonArray)?.map { it.jsonPrimitive.content.toInt() }.orEmpty()
+        return CompanyReviewContext(
+            companyName = company.string("name"),
+            companyLogoUrl = company.string("logoUrl"),
+            isTopCompany = company.string("isTopCompany").toBoolean(),
+            orderStatus = order.string("status"),
+            products = order.getValue("products").jsonArray.map { p ->
+                p.jsonObject.let { CompanyReviewContext.Product(it.string("id").toLong(), it.string("name"), it.string("imageUrl")) }
+            },
+            tags = getValue("tags").jsonArray.map { t ->
+                val id = t.jsonObject.string("id").toInt()
+                CompanyReviewFormTag(id, t.jsonObject.string("text"), id in chosen)
+            },
+            isTagSelectionOptional = true,
+            comment = review?.string("comment").orEmpty(),
+            rating = review?.string("rating")?.toInt() ?: 0,
+        )
+    }
+
+    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
+
+    private companion object {
+        val JSON = "application/json".toMediaType()
+    }
+}
+
+/** Keeps, on the device, that the prompt to review an order without a review was answered. */
+class OrderWithoutReviewPreferences(context: Context) : OrderWithoutReviewRepository {
+    private val preferences = context.getSharedPreferences("order_without_review", Context.MODE_PRIVATE)
+
+    override suspend fun markShown() {
+        preferences.edit().putBoolean("shown", true).apply()
+    }
+}

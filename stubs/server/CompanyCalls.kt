@@ -1,0 +1,94 @@
+// Stand-in: the company review calls of the app's own backend (part company), GraphQL operations on
+// the user endpoint: the review form's context (the company, the order with the company's products,
+// the tags, and the review being edited), whether an order may be reviewed, and creating and editing
+// a review. Answered from the sellers, orders, products, reviews and review tags of the Store; an
+// unknown company, order or review answers null data.
+package server
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.put
+
+/** Registers the company review operations on this server. */
+fun StandInServer.companyCalls() {
+    graphql("CompanyReviewFormContext") { variables, store -> reviewFormContext(variables, store) }
+    graphql("CompanyReviewOrderValidation") { variables, store ->
+        val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
+        buildJsonObject { put("status", if (order == null) "NO_ORDER" else "VALID") }
+    }
+    graphql("CreateCompanyReview") { variables, store ->
+        val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
+        val seller = order?.let { sellerOf(it, store) } ?: return@graphql JsonNull
+        val review = Review(
+            id = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1,
+            sellerId = seller.id,
+            productId = null,
+            rating = variables.long("rating")?.toInt() ?: 0,
+            text = variables.string("comment").orEmpty(),
+            orderId = order.id,
+            tagIds = variables.ints("tagIds"),
+        )
+        store.reviews += review
+        buildJsonObject { put("reviewId", review.id) }
+    }
+    graphql("EditCompanyReview") { variables, store ->
+        val index = store.reviews.indexOfFirst { it.id.toLong() == variables.long("reviewId") }
+        if (index < 0) return@graphql JsonNull
+        val review = store.reviews[index].copy(
+            rating = variables.long("rating")?.toInt() ?: 0,
+            text = variables.string("comment").orEmpty(),
+            tagIds = variables.ints("tagIds"),
+        )
+        store.reviews[index] = review
+        buildJsonObject { put("reviewId", review.id) }
+    }
+}
+
+/** For a new review the order's products of that company; for an edit the review and its order. */
+private fun reviewFormContext(variables: JsonObject, store: Store): JsonElement {
+    val seller = store.sellers.firstOrNull { it.id.toLong() == variables.long("companyId") } ?: return JsonNull
+    val review = variables.long("reviewId")?.let { id -> store.reviews.firstOrNull { it.id.toLong() == id && it.sellerId == seller.id } ?: return JsonNull }
+    val orderId = review?.orderId ?: variables.long("orderId")
+    val order = store.orders.firstOrNull { it.id == orderId } ?: return JsonNull
+    val products = order.items.mapNotNull { item -> store.products.firstOrNull { it.id == item.productId && it.sellerId == seller.id } }
+    return buildJsonObject {
+        put("company", buildJsonObject {
+            put("id", seller.id)
+            put("name", seller.name)
+            put("logoUrl", "")
+            put("isTopCompany", store.reviews.count { it.sellerId == seller.id } >= 10)
+        })
+        put("order", buildJsonObject {
+            put("id", order.id)
+            put("status", order.status)
+            put("products", buildJsonArray {
+                products.forEach { p -> add(buildJsonObject { put("id", p.id); put("name", p.name); put("imageUrl", p.image) }) }
+            })
+        })
+        put("tags", buildJsonArray { store.reviewTags.forEach { t -> add(buildJsonObject { put("id", t.id); put("text", t.text) }) } })
+        put("review", review?.let { r ->
+            buildJsonObject {
+                put("rating", r.rating)
+                put("comment", r.text)
+                put("tagIds", buildJsonArray { r.tagIds.forEach { add(JsonPrimitive(it)) } })
+            }
+        } ?: JsonNull)
+    }
+}
+
+private fun sellerOf(order: Order, store: Store): Seller? {
+    val product = order.items.firstNotNullOfOrNull { item -> store.products.firstOrNull { it.id == item.productId } }
+    return product?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
+}
+
+private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+
+private fun JsonObject.long(key: String): Long? = string(key)?.toDoubleOrNull()?.toLong()
+
+private fun JsonObject.ints(key: String): List<Int> =
+    (this[key] as? kotlinx.serialization.json.JsonArray)?.jsonArray?.mapNotNull { (it as? JsonPrimitive)?.content?.toIntOrNull() } ?: emptyList()

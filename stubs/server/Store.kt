@@ -8,7 +8,7 @@ data class Seller(val id: Int, val name: String)
 
 data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String)
 
-data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String)
+data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0)
 
 data class User(val id: Long, val name: String, val email: String, val phone: String)
 
@@ -46,9 +46,9 @@ class Store {
                 Product(103, "Плед вовняний", 749.0, 3, 11, "/images/103.png"),
             )
             reviews += listOf(
-                Review(1, 10, null, 5, "Швидка доставка"),
-                Review(2, 10, 100, 4, "Гарний телефон"),
-                Review(3, 11, 103, 5, "Теплий і м'який"),
+                Review(1, 10, null, 5, "Швидка доставка", "Олена", 1765000000),
+                Review(2, 10, 100, 4, "Гарний телефон", "Андрій", 1765100000),
+                Review(3, 11, 103, 5, "Теплий і м'який", "Марія", 1765200000),
             )
             users += User(1, "Олена", "olena@example.com", "+380501234567")
         }

@@ -1,12 +1,12 @@
 package ua.midanor.b2c.ui.product;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -46,10 +46,10 @@ public class CommentsActivity extends AppCompatActivity implements CommentView {
         boolean asCompany = getIntent().getBooleanExtra(AS_COMPANY_KEY, false);
         String productId = getIntent().getStringExtra(PRODUCT_ID_KEY);
 
-        Toolbar toolbar = findViewById(kz.satu.b2c.R.id.toolbar);
+        Toolbar toolbar = findViewById(ua.midanor.b2c.R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(asCompany ? R.string.company_comments : R.string.product_comments);
-        mProgressBar = findViewById(kz.satu.b2c.R.id.progressBar);
+        mProgressBar = findViewById(ua.midanor.b2c.R.id.progressBar);
 
         RecyclerView recyclerView = findViewById(R.id.comments_recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);

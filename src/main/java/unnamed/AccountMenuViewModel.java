@@ -16,7 +16,7 @@ import ua.midanor.b2c.library.analytics.event.param.WebViewSource;
  * Turns screen intents and loaded-data actions into state messages and one-shot effects.
  */
 public final class AccountMenuViewModel extends BaseMviViewModel {
-    public final RoomListLoader blocksHelperUseCase;
+    public final CabinetBlocksHelper blocksHelperUseCase;
 
     public final NetworkReachability networkReachability;
 
@@ -27,22 +27,20 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
     public final Analytics analytics;
 
 
-    @Override
     public void processAction(Object action) {
         // Only AccountMenuAction values are valid; any other type throws ClassCastException.
         handleAction((AccountMenuAction) action);
     }
 
 
-    @Override
     public void processIntent(Object intent) {
         // Only AccountMenuIntent values are valid; any other type throws ClassCastException.
         handleIntent((AccountMenuIntent) intent);
     }
 
 
-    public AccountMenuViewModel(RoomListLoader blocksHelperUseCase, NetworkReachability networkReachability, ApplicationConfig applicationConfig, Localisation localisation, Analytics analytics) {
-        super(null, 1, null);
+    public AccountMenuViewModel(CabinetBlocksHelper blocksHelperUseCase, NetworkReachability networkReachability, ApplicationConfig applicationConfig, Localisation localisation, Analytics analytics) {
+        super();
         Intrinsics.k(blocksHelperUseCase, "blocksHelperUseCase");
         Intrinsics.k(networkReachability, "networkReachability");
         Intrinsics.k(applicationConfig, "applicationConfig");
@@ -204,7 +202,7 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
                         break;
                     case CONTACT_US:
                         // The contact URL comes from the config as is, with no check here.
-                        this.sendEffect(new AccountMenuEffect.OpenContactUs(this.applicationConfig.getLinks().getContactUsUrl()));
+                        this.sendEffect(new AccountMenuEffect.OpenContactUs(this.applicationConfig.getNetwork().getBaseUrl() + "contacts"));
                         break;
                     case BUYER_INFORMATION:
                         this.sendEffect(AccountMenuEffect.OpenBuyerInformation.INSTANCE);
@@ -224,5 +222,36 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
             }
         }
 
+    }
+    @Override
+    protected Object getInitialState() {
+        return new AccountMenuState();
+    }
+
+    @Override
+    protected Object reduce(Object state, Object update) {
+        return ((AccountMenuState) state).reduce((AccountMenuMessage) update);
+    }
+
+    @Override
+    protected void onAction(Object action) {
+        processAction(action);
+    }
+
+    @Override
+    protected void onIntent(Object intent) {
+        processIntent(intent);
+    }
+
+    private void reduce(Object message) {
+        emitState(message);
+    }
+
+    private void sendEffect(Object effect) {
+        emitEffect(effect);
+    }
+
+    public Object getState() {
+        return getCurrentState();
     }
 }

@@ -41,10 +41,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import ua.midanor.b2c.core.user.phoneVerification.dialog.PhoneVerificationNonCancelableOverlayFragment
-import ua.midanor.b2c.core.utils.project.config.SmartCategory
 import ua.midanor.b2c.feature.cabinet.cabinetDetails.domain.model.CabinetOverlayType
 import ua.midanor.b2c.feature.cabinet.localisation.FeatureCabinetStringResource
+import ua.midanor.b2c.library.analytics.source.PageSource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,8 +53,8 @@ fun CabinetDetailsScreen(
     navigateBack: () -> Unit,
 ) {
   val coroutineScope = rememberCoroutineScope()
-  val viewModel = koinViewModel<CabinetDetailsViewModel>()
-  val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+  val viewModel = koinViewModel<AccountMenuViewModel>()
+  val uiState = viewModel.viewState.collectAsStateWithLifecycle().value as AccountMenuState
   val localisation: Localisation = koinInject()
   val snackbarHostState = remember { SnackbarState() }
   val lifecycleOwner = LocalLifecycleOwner.current
@@ -64,7 +63,7 @@ fun CabinetDetailsScreen(
   // context doesn't resolve to one, the screen renders nothing.
   val activity = context.findActivity() as? HostActivity ?: return
   // Saveable, so the chosen overlay survives configuration changes along with the sheet state.
-  var overlayType by rememberSaveable { mutableStateOf<CabinetOverlayType>(CabinetOverlayType.None) }
+  var overlayType by rememberSaveable { mutableStateOf<CabinetOverlayType>(CabinetOverlayType.None.INSTANCE) }
   // With partial expansion skipped, show() opens the sheet straight to fully expanded.
   val bottomSheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
@@ -81,52 +80,49 @@ fun CabinetDetailsScreen(
     // Load is dispatched on every return to RESUMED, so the details reload each time the user
     // comes back from a routed screen, not just on first entry.
     lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-      viewModel.dispatch(CabinetDetailsAction.Load)
+      viewModel.dispatchIntent(AccountMenuIntent.ScreenShown)
     }
   }
-  LaunchedEffect(viewModel.state) {
+  LaunchedEffect(viewModel.labels) {
     // This collector is not tied to the lifecycle. Effects are handled for as long as the screen
     // stays in composition.
-    viewModel.state.collect { state ->
+    viewModel.labels.collect { state ->
       when (state) {
-        is CabinetEffect.OpenLogin -> router.openLogin()
-        is CabinetEffect.OpenOrders -> router.openOrders(activity)
-        is CabinetEffect.OpenDeepLink -> router.openDeepLink(context, state.link)
-        is CabinetEffect.OpenFavorites -> router.openFavorites()
-        is CabinetEffect.OpenWebView -> router.openWebView(context, state.url)
-        is CabinetEffect.OpenReviews -> router.openReviews(activity)
-        is CabinetEffect.OpenChats -> router.openChats(activity)
-        is CabinetEffect.OpenSupport -> router.openSupport(context)
-        is CabinetEffect.OpenSettings -> router.openSettings(activity)
-        is CabinetEffect.OpenWallet -> router.openWallet(activity)
-        is CabinetEffect.OpenNotifications -> router.openNotifications(activity)
-        is CabinetEffect.OpenProfile -> router.openProfile(activity, state.profile)
-        is CabinetEffect.RateApp -> router.rateApp(context)
-        is CabinetEffect.OpenBrowser -> context.openInBrowser(state.url)
-        is CabinetEffect.OpenAbout -> router.openAbout(activity)
-        is CabinetEffect.ShowCreateMerchantStore -> {
+        is AccountMenuEffect.OpenAuth -> router.openLogin()
+        is AccountMenuEffect.OpenOrdersHistory -> router.openOrders(activity)
+        is AccountMenuEffect.OpenContactUs -> router.openWebView(context, state.url)
+        is AccountMenuEffect.OpenReviews -> router.openReviews(activity)
+        is AccountMenuEffect.OpenSupportChat -> router.openSupport(context)
+        is AccountMenuEffect.OpenSettings -> router.openSettings(activity)
+        is AccountMenuEffect.OpenWallet -> router.openWallet(activity)
+        is AccountMenuEffect.OpenNotificationCenter -> router.openNotifications(activity)
+        is AccountMenuEffect.OpenNewNotificationCenter -> router.openNotifications(activity)
+        is AccountMenuEffect.OpenProfile -> router.openProfile(activity)
+        is AccountMenuEffect.OpenSubscriptions -> router.openSubscriptions(activity, state.source)
+        is AccountMenuEffect.OpenDiscounts -> router.openDiscounts(activity)
+        is AccountMenuEffect.OpenOrderTracking -> router.openOrderTracking(activity)
+        is AccountMenuEffect.OpenViewedProducts -> router.openViewedProducts(activity, state.source)
+        is AccountMenuEffect.OpenBuyerInformation -> router.openBuyerInformation(activity)
+        is AccountMenuEffect.OpenCreateStore -> {
           coroutineScope.launch {
             // The overlay type is set before show() so the sheet already has the merchant-store
             // content when it animates in.
-            overlayType = CabinetOverlayType.CreateMerchantStore
+            overlayType = CabinetOverlayType.CreateMerchantStore.INSTANCE
             bottomSheetState.show()
           }
         }
-        is CabinetEffect.OpenAutoInsurance -> router.openSmartCategory(activity, SmartCategory.Alias.AUTO_INSURANCE, state.source)
-        is CabinetEffect.OpenPromotion -> router.openPromotion(activity, state.promotionId, state.title, state.description, state.source)
-        is CabinetEffect.ShowMessage -> snackbarHostState.showSnackbar(state.message)
-        is CabinetEffect.VerifyPhone -> {
-          // Each VerifyPhone effect shows a new overlay instance with no fragment tag.
-          PhoneVerificationNonCancelableOverlayFragment.newInstance(
-            args = PhoneVerificationNonCancelableOverlayFragment.Payload(
-              phone = state.phone
-            )
-          ).apply {
-            // The listener is attached before show() and captures this effect's successMessage.
-            setOnVerifiedListener { context.showToastMessage(state.successMessage) }
-          }.show(
-            activity.supportFragmentManager, null
-          )
+        is AccountMenuEffect.OpenAutoInsurance -> router.openAutoInsurance(activity, state.source)
+        is AccountMenuEffect.ShowMessage -> snackbarHostState.showSnackbar(state.message)
+        is AccountMenuEffect.ShowSignedOutDialog -> snackbarHostState.showSnackbar(state.message)
+        is AccountMenuEffect.ShowAuthOverlay -> {
+          // A successful sign-in from the overlay repeats the path the user chose.
+          AuthBottomDialog.newInstance(
+            authSource = state.source,
+            message = state.title,
+            description = state.subtitle,
+            screenSource = PageSource.PROFILE_PAGE,
+            onSuccessAuth = { state.onAuthorized() },
+          ).show(activity.supportFragmentManager, null)
         }
       }
     }
@@ -144,7 +140,7 @@ fun CabinetDetailsScreen(
               .size(40.dp)
               .testTag("topAppBarSettingsButton")
               .clip(AppTheme.shapes.circle)
-              .clickable { viewModel.dispatch(CabinetDetailsAction.Settings) },
+              .clickable { viewModel.dispatchIntent(AccountMenuIntent.SettingsClicked) },
             contentAlignment = Alignment.Center
           ) {
             Icon(imageVector = PromIcons.Settings, contentDescription = null)
@@ -154,7 +150,7 @@ fun CabinetDetailsScreen(
               .size(40.dp)
               .testTag("topAppBarNotificationButton")
               .clip(AppTheme.shapes.circle)
-              .clickable { viewModel.dispatch(CabinetDetailsAction.Notifications) },
+              .clickable { viewModel.dispatchIntent(AccountMenuIntent.NotificationCenterClicked) },
             contentAlignment = Alignment.Center
           ) {
             BadgedIcon(icon = PromIcons.Notifications, count = uiState.notificationsCount)
@@ -165,7 +161,7 @@ fun CabinetDetailsScreen(
     sheetState = bottomSheetState,
     sheetContent = {
       when (overlayType) {
-        CabinetOverlayType.CreateMerchantStore -> {
+        CabinetOverlayType.CreateMerchantStore.INSTANCE -> {
           MerchantStoreOverlay(
             onConfirm = { router.openCreateMerchantStore(activity) },
             onDismiss = {
@@ -173,13 +169,13 @@ fun CabinetDetailsScreen(
                 // The type is reset only after hide() finishes, so the content doesn't switch to
                 // the empty box while the sheet is still sliding away.
                 bottomSheetState.hide()
-                overlayType = CabinetOverlayType.None
+                overlayType = CabinetOverlayType.None.INSTANCE
               }
             }
           )
         }
         // The sheet always needs some content, so None renders an empty box.
-        CabinetOverlayType.None -> Box(modifier = Modifier) {}
+        else -> Box(modifier = Modifier) {}
       }
     },
     snackbarHostState = snackbarHostState,
@@ -197,8 +193,8 @@ fun CabinetDetailsScreen(
           CabinetDetailsBlock(
             block = item,
             onItemClick = {
-              viewModel.dispatch(
-                CabinetDetailsAction.Item(type = it)
+              viewModel.dispatchIntent(
+                AccountMenuIntent.ItemClicked(type = it)
               )
             },
             modifier = Modifier

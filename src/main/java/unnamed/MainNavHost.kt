@@ -48,5 +48,5 @@ fun NavGraphBuilder.mainTabsGraph() {
     composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
     composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }
-    composable<ProfileRoute> { TabScreen(BottomNavigationItem.CABINET) }
+    composable<ProfileRoute> { val activity = androidx.compose.ui.platform.LocalContext.current.findActivity(); CabinetDetailsScreen(router = org.koin.compose.koinInject(), navigateBack = { activity?.finish() }) }
 }

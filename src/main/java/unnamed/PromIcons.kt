@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The design system's icons. */
+object PromIcons {
+    val Settings: ImageVector get() = Icons.Filled.Settings
+    val Notifications: ImageVector get() = Icons.Filled.Notifications
+}

@@ -1,0 +1,58 @@
+package ua.midanor.b2c.account
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ua.midanor.b2c.Backend
+
+/** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
+@RunWith(RobolectricTestRunner::class)
+class CabinetMenuTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun cabinetTabShowsTheMenuAndContactUsOpensTheShopsContactsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // The device is online: the menu's entries open only then.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItem_CONTACT_US").performScrollTo().performClick()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Backend.server.url + "contacts", opened.dataString)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * One line of a seller's cart: the product, its quantity (as text, as the server sends it) and the
+ * stock it may not exceed, its unit and wholesale prices, and whether it can be bought.
+ */
+data class CartProductModel @JvmOverloads constructor(
+    val id: Int,
+    val categoryId: Long,
+    val quantity: String,
+    val stock: Int,
+    val isSelected: Boolean,
+    val isFractionalQuantity: Boolean,
+    val measureUnit: String?,
+    val name: String?,
+    val imageUrl: String?,
+    val isAvailable: Boolean,
+    val searchName: String?,
+    val url: String?,
+    val measure: String,
+    val wholesaleTiers: List<WholesalePriceTier>,
+    val hasGift: Boolean,
+    val unavailableSubscriptionAdvantages: UnavailableSubscriptionAdvantagesDomainModel?,
+    val group: String?,
+    val giftIds: List<Long>,
+    /** The line that stands in this one's place in the list, when the server gave one. */
+    val replacement: CartProductModel?,
+    val isDeleted: Boolean = false,
+) {
+    /** The cart line's id, under the name the cart's requests use. */
+    val cartItemId: Int get() = id
+
+    val quantityText: String get() = quantity
+
+    val isUnavailable: Boolean get() = !isAvailable
+
+    /** The smallest quantity that may be ordered, from the product's measure; null when it isn't a number. */
+    val minQuantity: Float? get() = measure.toFloatOrNull()
+
+    /** The line as the list shows it. */
+    val item: CartProductModel get() = replacement ?: this
+}
+
+/** A wholesale price: from threshold items up, one item costs price. */
+data class WholesalePriceTier(val threshold: Double, val price: String)

@@ -446,7 +446,7 @@ public final class CartListMapper2 {
         }
         String str5 = model.getInfo().getNote();
         String linkText = model.getInfo().getLinkText();
-        SubscriptionPromoBanner.Link link = null;
+        SubscriptionPromoBanner.PinnedIcon link = null;
         // A link needs both link text and an active FeatureKeySecond. The URL itself is taken as
         // is and may be null.
         if(linkText != null) {
@@ -454,7 +454,7 @@ public final class CartListMapper2 {
                 linkText = null;
             }
             if(linkText != null) {
-                link = new SubscriptionPromoBanner.Link(linkText, model.getInfo().getLinkUrl(), false, 4, null);
+                link = new SubscriptionPromoBanner.PinnedIcon(linkText, model.getInfo().getLinkUrl(), false, 4, null);
             }
         }
         return new SubscriptionPromoBanner(type, title, str2, str3, cost, components, str5, link, false, false, 768, null);

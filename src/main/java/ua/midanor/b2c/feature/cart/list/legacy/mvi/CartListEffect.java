@@ -246,9 +246,9 @@ public interface CartListEffect {
     public final class HorizontalProductBlockLabelWrapper implements CartListEffect {
 
         /**
-         * Takes its value from HorizontalProductBlockLabel.STABILITY rather than defining its own.
+         * Compose stability of the wrapper: the label is an interface, so it counts as stable (0).
          */
-        public static final int STABILITY = HorizontalProductBlockLabel.STABILITY;
+        public static final int STABILITY = 0;
         public final HorizontalProductBlockLabel label;
 
         public HorizontalProductBlockLabelWrapper(HorizontalProductBlockLabel label) {

@@ -1092,10 +1092,10 @@ public abstract class CartListIntent {
     public static final class ComplementaryHorizontalProductBlockIntentWrapper extends CartListIntent {
 
         /**
-         * Holds the value of ProductEvent.DEFAULT. It takes no part in equals, hashCode or
+         * Holds the value of ProductEvent.$stable. It takes no part in equals, hashCode or
          * toString.
          */
-        public static final int PRODUCT_BLOCK_ID = ProductEvent.DEFAULT;
+        public static final int PRODUCT_BLOCK_ID = ProductEvent.$stable;
 
         public final int cartId;
 

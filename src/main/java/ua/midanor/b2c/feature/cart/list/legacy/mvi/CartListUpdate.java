@@ -5,7 +5,7 @@ import java.util.List;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.BlockEvent;
 
 import unnamed.BasketModel;
-import unnamed.SubscriptionAdvantage;
+import unnamed.QuantityChangeJob;
 import unnamed.jf2;
 
 /**
@@ -436,9 +436,9 @@ public interface CartListUpdate {
     public final class ProcessingProductQuantityAdded implements CartListUpdate {
 
         public final int cartItemId;
-        public final SubscriptionAdvantage job;
+        public final QuantityChangeJob job;
 
-        public ProcessingProductQuantityAdded(int cartItemId, SubscriptionAdvantage job) {
+        public ProcessingProductQuantityAdded(int cartItemId, QuantityChangeJob job) {
             jf2.k(job, "job");
             this.cartItemId = cartItemId;
             this.job = job;
@@ -448,7 +448,7 @@ public interface CartListUpdate {
             return cartItemId;
         }
 
-        public final SubscriptionAdvantage getJob() {
+        public final QuantityChangeJob getJob() {
             return job;
         }
 

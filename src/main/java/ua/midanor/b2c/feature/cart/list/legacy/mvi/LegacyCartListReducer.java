@@ -22,7 +22,7 @@ import unnamed.SetFactory;
  * Maps each update message to a new state through copy$default; a message type with no branch
  * throws NoWhenBranchMatchedException.
  */
-public final class LegacyCartListReducer implements Reducer {
+public final class LegacyCartListReducer implements Reducer<LegacyCartListState, CartListUpdate> {
     public LegacyCartListState reduce(LegacyCartListState state, CartListUpdate msg) {
         LegacyCartListState result = state;
         // A null state or message throws here, before any branch runs.
@@ -207,7 +207,7 @@ public final class LegacyCartListReducer implements Reducer {
                 BasketModel basket = state.getBasket();
                 BasketModel updatedBasket;
                 if (basket != null) {
-                    Iterable carts = (Iterable) state.getBasket().getCarts();
+                    Iterable carts = (Iterable) state.getBasket().getItems();
                     // Rebuilds the company list in the same order; only companies whose id equals
                     // the message cart id are copied, the rest are added as they are.
                     ArrayList companies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(carts, 10));
@@ -239,7 +239,7 @@ public final class LegacyCartListReducer implements Reducer {
                 BasketModel basket = state.getBasket();
                 BasketModel updatedBasket;
                 if (basket != null) {
-                    Iterable carts = (Iterable) state.getBasket().getCarts();
+                    Iterable carts = (Iterable) state.getBasket().getItems();
                     ArrayList companies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(carts, 10));
                     for (BasketCompanyDomainModel company : (Iterable<BasketCompanyDomainModel>) carts) {
                         if (wrapper.getCartId() == company.getId()) {
@@ -308,7 +308,6 @@ public final class LegacyCartListReducer implements Reducer {
         return result;
     }
 
-    @Override
     public Object apply(Object state, Object msg) {
         // The casts throw ClassCastException if the caller passes other types.
         return reduce((LegacyCartListState) state, (CartListUpdate) msg);

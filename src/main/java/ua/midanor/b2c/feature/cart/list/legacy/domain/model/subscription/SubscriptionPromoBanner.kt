@@ -11,29 +11,39 @@ data class SubscriptionPromoBanner(
     val price: Double,
     val components: List<SubscriptionComponentDomainModel>,
     val note: String?,
-    val link: Link?,
+    val pinnedIcon: PinnedIcon?,
     val isExpanded: Boolean,
     val isLoading: Boolean,
 ) {
     /** The Java callers' form of the default arguments: mask bits 256 and 512 give false. */
     constructor(
         type: Type, title: String?, subtitle: String?, description: String?, price: Double,
-        components: List<SubscriptionComponentDomainModel>, note: String?, link: Link?,
+        components: List<SubscriptionComponentDomainModel>, note: String?, pinnedIcon: PinnedIcon?,
         isExpanded: Boolean, isLoading: Boolean, defaults: Int, marker: DefaultConstructorMarker?,
     ) : this(
-        type, title, subtitle, description, price, components, note, link,
+        type, title, subtitle, description, price, components, note, pinnedIcon,
         if (defaults and 256 != 0) false else isExpanded, if (defaults and 512 != 0) false else isLoading,
     )
 
     enum class Type { FULL, TRIAL }
 
-    /** The icon pinned to the banner. */
-    data class PinnedIcon(val url: String)
-
-    data class Link(val text: String, val url: String?, val isVisited: Boolean) {
+    /** The banner's pinned saving message: its text, the page it links to, and whether it shows. */
+    data class PinnedIcon(val text: String, val url: String?, val isVisible: Boolean) {
         /** The Java callers' form of the default arguments: mask bit 4 gives false. */
-        constructor(text: String, url: String?, isVisited: Boolean, defaults: Int, marker: DefaultConstructorMarker?) :
-            this(text, url, if (defaults and 4 != 0) false else isVisited)
+        constructor(text: String, url: String?, isVisible: Boolean, defaults: Int, marker: DefaultConstructorMarker?) :
+            this(text, url, if (defaults and 4 != 0) false else isVisible)
+
+        companion object {
+            /** The Java callers' form of copy with defaults: a set mask bit keeps that field. */
+            @JvmStatic
+            fun `copy$default`(
+                icon: PinnedIcon, text: String?, url: String?, isVisible: Boolean, defaults: Int, marker: DefaultConstructorMarker?,
+            ): PinnedIcon = PinnedIcon(
+                if (defaults and 1 != 0) icon.text else text!!,
+                if (defaults and 2 != 0) icon.url else url,
+                if (defaults and 4 != 0) icon.isVisible else isVisible,
+            )
+        }
     }
 
     companion object {
@@ -41,7 +51,7 @@ data class SubscriptionPromoBanner(
         @JvmStatic
         fun `copy$default`(
             banner: SubscriptionPromoBanner, type: Type?, title: String?, subtitle: String?, description: String?,
-            price: Double, components: List<SubscriptionComponentDomainModel>?, note: String?, link: Link?,
+            price: Double, components: List<SubscriptionComponentDomainModel>?, note: String?, pinnedIcon: PinnedIcon?,
             isExpanded: Boolean, isLoading: Boolean, defaults: Int, marker: DefaultConstructorMarker?,
         ): SubscriptionPromoBanner = SubscriptionPromoBanner(
             if (defaults and 1 != 0) banner.type else type!!,
@@ -51,7 +61,7 @@ data class SubscriptionPromoBanner(
             if (defaults and 16 != 0) banner.price else price,
             if (defaults and 32 != 0) banner.components else components!!,
             if (defaults and 64 != 0) banner.note else note,
-            if (defaults and 128 != 0) banner.link else link,
+            if (defaults and 128 != 0) banner.pinnedIcon else pinnedIcon,
             if (defaults and 256 != 0) banner.isExpanded else isExpanded,
             if (defaults and 512 != 0) banner.isLoading else isLoading,
         )

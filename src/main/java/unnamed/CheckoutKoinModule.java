@@ -6,7 +6,18 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutAction;
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutBootstrapper;
@@ -27,244 +38,245 @@ public abstract class CheckoutKoinModule {
      * Only builds the module. The registrations themselves run inside declareCheckoutDefinitions,
      * through the lambda passed here.
      */
-    public static final EP2 createCheckoutModule() {
-        return FP2.b(false, module -> declareCheckoutDefinitions((EP2) module), 1, null);
+    public static final Module createCheckoutModule() {
+        return ModuleDSLKt.module(false, module -> declareCheckoutDefinitions((Module) module));
     }
 
     /**
-     * Each block repeats the same steps. It creates the definition object, wraps it in St with its
-     * class, a new qualifier and an empty list, hands it to module.f, and sometimes binds a second
-     * type through Y11.a. Adding a type means copying every step.
+     * Each block repeats the same steps. It creates the definition object, wraps it in
+     * BeanDefinition with its class, a new qualifier and an empty list, hands it to
+     * module.indexPrimaryType, and sometimes binds a second type through DefinitionBindingKt.bind.
+     * Adding a type means copying every step.
      */
-    public static final Unit declareCheckoutDefinitions(EP2 module) {
+    public static final Unit declareCheckoutDefinitions(Module module) {
         jf2.k(module, "$this$module");
         ModuleValidator.validate(module);
         Kind factory = Kind.Factory;
         CheckoutSessionStorageDefinition checkoutSessionStorageDefinition = new CheckoutSessionStorageDefinition();
-        zY4.a companion = zY4.e;
-        Qo5 newQualifier = companion.a();
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        Qualifier newQualifier = companion.getRootScopeQualifier();
         List emptyList = z60.o();
-        hp1 factoryInstance = new hp1(new St(newQualifier, yD4.b(CheckoutSessionStorage.class), null, checkoutSessionStorageDefinition, factory, emptyList));
-        module.f(factoryInstance);
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(new BeanDefinition(newQualifier, yD4.b(CheckoutSessionStorage.class), null, checkoutSessionStorageDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryInstance);
         // CheckoutSessionStorage is bound only to its own class, which is the class
         // createCheckoutStore looks it up by.
-        qc3.a(new Fj2(module, factoryInstance), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance), null);
         CheckoutMviDefinition checkoutMviDefinition = new CheckoutMviDefinition();
-        Qo5 newQualifier2 = companion.a();
+        Qualifier newQualifier2 = companion.getRootScopeQualifier();
         List emptyList2 = z60.o();
         // Registered under its own class, which is what resolveCheckoutPresenter asks for. Because
         // it is a factory, each store gets a new executor.
-        hp1 factoryInstance2 = new hp1(new St(newQualifier2, yD4.b(CheckoutExecutor.class), null, checkoutMviDefinition, factory, emptyList2));
-        module.f(factoryInstance2);
-        qc3.a(new Fj2(module, factoryInstance2), null);
+        FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory(new BeanDefinition(newQualifier2, yD4.b(CheckoutExecutor.class), null, checkoutMviDefinition, factory, emptyList2));
+        module.indexPrimaryType(factoryInstance2);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance2), null);
         AddressSuggesterDefinition addressSuggesterDefinition = new AddressSuggesterDefinition();
-        Qo5 newQualifier3 = companion.a();
+        Qualifier newQualifier3 = companion.getRootScopeQualifier();
         List emptyList3 = z60.o();
-        hp1 factoryInstance3 = new hp1(new St(newQualifier3, yD4.b(AddressSuggester.class), null, addressSuggesterDefinition, factory, emptyList3));
-        module.f(factoryInstance3);
+        FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory(new BeanDefinition(newQualifier3, yD4.b(AddressSuggester.class), null, addressSuggesterDefinition, factory, emptyList3));
+        module.indexPrimaryType(factoryInstance3);
         // The second type is the one CheckoutMviDefinition resolves. Nothing here looks
         // AddressSuggester up by its own class, so without this binding CheckoutExecutor cannot be
         // built.
-        Y11.a(qc3.a(new Fj2(module, factoryInstance3), null), yD4.b(AddressSuggesterContract.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance3), null), yD4.b(AddressSuggesterContract.class));
         CheckoutProcessorDefinition checkoutProcessorDefinition = new CheckoutProcessorDefinition();
-        Qo5 newQualifier4 = companion.a();
+        Qualifier newQualifier4 = companion.getRootScopeQualifier();
         List emptyList4 = z60.o();
-        hp1 factoryInstance4 = new hp1(new St(newQualifier4, yD4.b(CheckoutProcessor.class), null, checkoutProcessorDefinition, factory, emptyList4));
-        module.f(factoryInstance4);
+        FactoryInstanceFactory factoryInstance4 = new FactoryInstanceFactory(new BeanDefinition(newQualifier4, yD4.b(CheckoutProcessor.class), null, checkoutProcessorDefinition, factory, emptyList4));
+        module.indexPrimaryType(factoryInstance4);
         // The blocks through CheckoutSessionContract follow the same rule. Each implementation is
         // reached only through the contract type that CheckoutExecutor asks for.
-        Y11.a(qc3.a(new Fj2(module, factoryInstance4), null), yD4.b(CheckoutProcessorContract.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance4), null), yD4.b(CheckoutProcessorContract.class));
         OrderSaverDefinition orderSaverDefinition = new OrderSaverDefinition();
-        Qo5 newQualifier5 = companion.a();
+        Qualifier newQualifier5 = companion.getRootScopeQualifier();
         List emptyList5 = z60.o();
-        hp1 factoryInstance5 = new hp1(new St(newQualifier5, yD4.b(OrderSaver.class), null, orderSaverDefinition, factory, emptyList5));
-        module.f(factoryInstance5);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance5), null), yD4.b(OrderSaverContract.class));
+        FactoryInstanceFactory factoryInstance5 = new FactoryInstanceFactory(new BeanDefinition(newQualifier5, yD4.b(OrderSaver.class), null, orderSaverDefinition, factory, emptyList5));
+        module.indexPrimaryType(factoryInstance5);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance5), null), yD4.b(OrderSaverContract.class));
         CheckoutFormPresenterDefinition checkoutFormPresenterDefinition = new CheckoutFormPresenterDefinition();
-        Qo5 newQualifier6 = companion.a();
+        Qualifier newQualifier6 = companion.getRootScopeQualifier();
         List emptyList6 = z60.o();
-        hp1 factoryInstance6 = new hp1(new St(newQualifier6, yD4.b(CheckoutFormPresenter.class), null, checkoutFormPresenterDefinition, factory, emptyList6));
-        module.f(factoryInstance6);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance6), null), yD4.b(CheckoutFormContract.class));
+        FactoryInstanceFactory factoryInstance6 = new FactoryInstanceFactory(new BeanDefinition(newQualifier6, yD4.b(CheckoutFormPresenter.class), null, checkoutFormPresenterDefinition, factory, emptyList6));
+        module.indexPrimaryType(factoryInstance6);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance6), null), yD4.b(CheckoutFormContract.class));
         CheckoutNotifierDefinition checkoutNotifierDefinition = new CheckoutNotifierDefinition();
-        Qo5 newQualifier7 = companion.a();
+        Qualifier newQualifier7 = companion.getRootScopeQualifier();
         List emptyList7 = z60.o();
-        hp1 factoryInstance7 = new hp1(new St(newQualifier7, yD4.b(CheckoutNotifier.class), null, checkoutNotifierDefinition, factory, emptyList7));
-        module.f(factoryInstance7);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance7), null), yD4.b(CheckoutNotifierContract.class));
+        FactoryInstanceFactory factoryInstance7 = new FactoryInstanceFactory(new BeanDefinition(newQualifier7, yD4.b(CheckoutNotifier.class), null, checkoutNotifierDefinition, factory, emptyList7));
+        module.indexPrimaryType(factoryInstance7);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance7), null), yD4.b(CheckoutNotifierContract.class));
         CheckoutRouterDefinition checkoutRouterDefinition = new CheckoutRouterDefinition();
-        Qo5 newQualifier8 = companion.a();
+        Qualifier newQualifier8 = companion.getRootScopeQualifier();
         List emptyList8 = z60.o();
-        hp1 factoryInstance8 = new hp1(new St(newQualifier8, yD4.b(CheckoutRouter.class), null, checkoutRouterDefinition, factory, emptyList8));
-        module.f(factoryInstance8);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance8), null), yD4.b(CheckoutRouterContract.class));
+        FactoryInstanceFactory factoryInstance8 = new FactoryInstanceFactory(new BeanDefinition(newQualifier8, yD4.b(CheckoutRouter.class), null, checkoutRouterDefinition, factory, emptyList8));
+        module.indexPrimaryType(factoryInstance8);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance8), null), yD4.b(CheckoutRouterContract.class));
         CheckoutSessionDefinition checkoutSessionDefinition = new CheckoutSessionDefinition();
-        Qo5 newQualifier9 = companion.a();
+        Qualifier newQualifier9 = companion.getRootScopeQualifier();
         List emptyList9 = z60.o();
-        hp1 factoryInstance9 = new hp1(new St(newQualifier9, yD4.b(CheckoutSession.class), null, checkoutSessionDefinition, factory, emptyList9));
-        module.f(factoryInstance9);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance9), null), yD4.b(CheckoutSessionContract.class));
+        FactoryInstanceFactory factoryInstance9 = new FactoryInstanceFactory(new BeanDefinition(newQualifier9, yD4.b(CheckoutSession.class), null, checkoutSessionDefinition, factory, emptyList9));
+        module.indexPrimaryType(factoryInstance9);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance9), null), yD4.b(CheckoutSessionContract.class));
         OrderPlacerDefinition orderPlacerDefinition = new OrderPlacerDefinition();
-        Qo5 newQualifier10 = companion.a();
+        Qualifier newQualifier10 = companion.getRootScopeQualifier();
         List emptyList10 = z60.o();
-        hp1 factoryInstance10 = new hp1(new St(newQualifier10, yD4.b(OrderPlacer.class), null, orderPlacerDefinition, factory, emptyList10));
-        module.f(factoryInstance10);
+        FactoryInstanceFactory factoryInstance10 = new FactoryInstanceFactory(new BeanDefinition(newQualifier10, yD4.b(OrderPlacer.class), null, orderPlacerDefinition, factory, emptyList10));
+        module.indexPrimaryType(factoryInstance10);
         // OrderPlacer is exposed as RouterCallback, which CheckoutExecutor resolves. The bound
         // name differs from the class name, so trace it by RouterCallback.
-        Y11.a(qc3.a(new Fj2(module, factoryInstance10), null), yD4.b(RouterCallback.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance10), null), yD4.b(RouterCallback.class));
         CheckoutAnalyticsTrackerDefinition checkoutAnalyticsTrackerDefinition = new CheckoutAnalyticsTrackerDefinition();
-        Qo5 newQualifier11 = companion.a();
+        Qualifier newQualifier11 = companion.getRootScopeQualifier();
         List emptyList11 = z60.o();
-        hp1 factoryInstance11 = new hp1(new St(newQualifier11, yD4.b(CheckoutAnalyticsTracker.class), null, checkoutAnalyticsTrackerDefinition, factory, emptyList11));
-        module.f(factoryInstance11);
-        Y11.a(qc3.a(new Fj2(module, factoryInstance11), null), yD4.b(CheckoutAnalyticsTrackerContract.class));
+        FactoryInstanceFactory factoryInstance11 = new FactoryInstanceFactory(new BeanDefinition(newQualifier11, yD4.b(CheckoutAnalyticsTracker.class), null, checkoutAnalyticsTrackerDefinition, factory, emptyList11));
+        module.indexPrimaryType(factoryInstance11);
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance11), null), yD4.b(CheckoutAnalyticsTrackerContract.class));
         CheckoutOrderMapperDefinition checkoutOrderMapperDefinition = new CheckoutOrderMapperDefinition();
-        Qo5 newQualifier12 = companion.a();
+        Qualifier newQualifier12 = companion.getRootScopeQualifier();
         List emptyList12 = z60.o();
-        hp1 factoryInstance12 = new hp1(new St(newQualifier12, yD4.b(CheckoutOrderMapper.class), null, checkoutOrderMapperDefinition, factory, emptyList12));
-        module.f(factoryInstance12);
+        FactoryInstanceFactory factoryInstance12 = new FactoryInstanceFactory(new BeanDefinition(newQualifier12, yD4.b(CheckoutOrderMapper.class), null, checkoutOrderMapperDefinition, factory, emptyList12));
+        module.indexPrimaryType(factoryInstance12);
         // No extra type here, because CheckoutMviDefinition looks CheckoutOrderMapper up by its
         // own class.
-        qc3.a(new Fj2(module, factoryInstance12), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance12), null);
         // Stores are registered under a name qualifier
-        Qo5 ofDisplayName = ws4.b("CheckoutStore");
+        Qualifier ofDisplayName = QualifierKt.named("CheckoutStore");
         // The store reads its payload from the lookup parameters. Callers must supply a
         // CheckoutState.Payload as parameter 0.
         Function2 function2 = (scope, parameters) -> createCheckoutStore((Scope) scope, (ParametersHolder) parameters);
-        Qo5 newQualifier13 = companion.a();
+        Qualifier newQualifier13 = companion.getRootScopeQualifier();
         List emptyList13 = z60.o();
-        hp1 factoryInstance13 = new hp1(new St(newQualifier13, yD4.b(ko5.class), ofDisplayName, function2, factory, emptyList13));
-        module.f(factoryInstance13);
-        new Fj2(module, factoryInstance13);
+        FactoryInstanceFactory factoryInstance13 = new FactoryInstanceFactory(new BeanDefinition(newQualifier13, yD4.b(ko5.class), ofDisplayName, function2, factory, emptyList13));
+        module.indexPrimaryType(factoryInstance13);
+        new KoinDefinition(module, factoryInstance13);
 
         // CheckoutApi ignores the lookup parameters and is bound only to its own class.
         Function2 function22 = (scope, parameters) -> createCheckoutApi((Scope) scope, (ParametersHolder) parameters);
-        Qo5 newQualifier14 = companion.a();
+        Qualifier newQualifier14 = companion.getRootScopeQualifier();
         List emptyList14 = z60.o();
-        hp1 factoryInstance14 = new hp1(new St(newQualifier14, yD4.b(CheckoutApi.class), null, function22, factory, emptyList14));
-        module.f(factoryInstance14);
-        new Fj2(module, factoryInstance14);
+        FactoryInstanceFactory factoryInstance14 = new FactoryInstanceFactory(new BeanDefinition(newQualifier14, yD4.b(CheckoutApi.class), null, function22, factory, emptyList14));
+        module.indexPrimaryType(factoryInstance14);
+        new KoinDefinition(module, factoryInstance14);
 
         CheckoutInteractorDefinition checkoutInteractorDefinition = new CheckoutInteractorDefinition();
-        Qo5 newQualifier15 = companion.a();
+        Qualifier newQualifier15 = companion.getRootScopeQualifier();
         List emptyList15 = z60.o();
-        hp1 factoryInstance15 = new hp1(new St(newQualifier15, yD4.b(CheckoutInteractor.class), null, checkoutInteractorDefinition, factory, emptyList15));
-        module.f(factoryInstance15);
+        FactoryInstanceFactory factoryInstance15 = new FactoryInstanceFactory(new BeanDefinition(newQualifier15, yD4.b(CheckoutInteractor.class), null, checkoutInteractorDefinition, factory, emptyList15));
+        module.indexPrimaryType(factoryInstance15);
         // Every CheckoutRepository lookup returns a CheckoutInteractor. Because this is a factory,
         // CheckoutSessionStorage, CheckoutExecutor, CheckoutOrderMapper, OrderSaver,
         // CheckoutRouter and the suggester presenter each get a separate one.
-        Y11.a(qc3.a(new Fj2(module, factoryInstance15), null), yD4.b(CheckoutRepository.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance15), null), yD4.b(CheckoutRepository.class));
         CheckoutPaymentDelegateDefinition checkoutPaymentDelegateDefinition = new CheckoutPaymentDelegateDefinition();
-        Qo5 newQualifier16 = companion.a();
+        Qualifier newQualifier16 = companion.getRootScopeQualifier();
         List emptyList16 = z60.o();
-        hp1 factoryInstance16 = new hp1(new St(newQualifier16, yD4.b(CheckoutPaymentDelegate.class), null, checkoutPaymentDelegateDefinition, factory, emptyList16));
-        module.f(factoryInstance16);
-        qc3.a(new Fj2(module, factoryInstance16), null);
+        FactoryInstanceFactory factoryInstance16 = new FactoryInstanceFactory(new BeanDefinition(newQualifier16, yD4.b(CheckoutPaymentDelegate.class), null, checkoutPaymentDelegateDefinition, factory, emptyList16));
+        module.indexPrimaryType(factoryInstance16);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance16), null);
         CheckoutDeliveryStateDelegateDefinition checkoutDeliveryStateDelegateDefinition = new CheckoutDeliveryStateDelegateDefinition();
-        Qo5 newQualifier17 = companion.a();
+        Qualifier newQualifier17 = companion.getRootScopeQualifier();
         List emptyList17 = z60.o();
-        hp1 factoryInstance17 = new hp1(new St(newQualifier17, yD4.b(CheckoutDeliveryStateDelegate.class), null, checkoutDeliveryStateDelegateDefinition, factory, emptyList17));
-        module.f(factoryInstance17);
-        qc3.a(new Fj2(module, factoryInstance17), null);
+        FactoryInstanceFactory factoryInstance17 = new FactoryInstanceFactory(new BeanDefinition(newQualifier17, yD4.b(CheckoutDeliveryStateDelegate.class), null, checkoutDeliveryStateDelegateDefinition, factory, emptyList17));
+        module.indexPrimaryType(factoryInstance17);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance17), null);
         CheckoutDeliveryRepositoryDefinition checkoutDeliveryRepositoryDefinition = new CheckoutDeliveryRepositoryDefinition();
-        Qo5 newQualifier18 = companion.a();
+        Qualifier newQualifier18 = companion.getRootScopeQualifier();
         List emptyList18 = z60.o();
-        hp1 factoryInstance18 = new hp1(new St(newQualifier18, yD4.b(CheckoutDeliveryRepository.class), null, checkoutDeliveryRepositoryDefinition, factory, emptyList18));
-        module.f(factoryInstance18);
-        qc3.a(new Fj2(module, factoryInstance18), null);
+        FactoryInstanceFactory factoryInstance18 = new FactoryInstanceFactory(new BeanDefinition(newQualifier18, yD4.b(CheckoutDeliveryRepository.class), null, checkoutDeliveryRepositoryDefinition, factory, emptyList18));
+        module.indexPrimaryType(factoryInstance18);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance18), null);
         CheckoutLegalInfoDelegateDefinition checkoutLegalInfoDelegateDefinition = new CheckoutLegalInfoDelegateDefinition();
-        Qo5 newQualifier19 = companion.a();
+        Qualifier newQualifier19 = companion.getRootScopeQualifier();
         List emptyList19 = z60.o();
-        hp1 factoryInstance19 = new hp1(new St(newQualifier19, yD4.b(CheckoutLegalInfoDelegate.class), null, checkoutLegalInfoDelegateDefinition, factory, emptyList19));
-        module.f(factoryInstance19);
-        qc3.a(new Fj2(module, factoryInstance19), null);
+        FactoryInstanceFactory factoryInstance19 = new FactoryInstanceFactory(new BeanDefinition(newQualifier19, yD4.b(CheckoutLegalInfoDelegate.class), null, checkoutLegalInfoDelegateDefinition, factory, emptyList19));
+        module.indexPrimaryType(factoryInstance19);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance19), null);
         CheckoutFeatureCheckerDefinition checkoutFeatureCheckerDefinition = new CheckoutFeatureCheckerDefinition();
-        Qo5 newQualifier20 = companion.a();
+        Qualifier newQualifier20 = companion.getRootScopeQualifier();
         List emptyList20 = z60.o();
-        hp1 factoryInstance20 = new hp1(new St(newQualifier20, yD4.b(CheckoutFeatureChecker.class), null, checkoutFeatureCheckerDefinition, factory, emptyList20));
-        module.f(factoryInstance20);
-        qc3.a(new Fj2(module, factoryInstance20), null);
+        FactoryInstanceFactory factoryInstance20 = new FactoryInstanceFactory(new BeanDefinition(newQualifier20, yD4.b(CheckoutFeatureChecker.class), null, checkoutFeatureCheckerDefinition, factory, emptyList20));
+        module.indexPrimaryType(factoryInstance20);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance20), null);
         CheckoutCurrencyProviderDefinition checkoutCurrencyProviderDefinition = new CheckoutCurrencyProviderDefinition();
-        Qo5 newQualifier21 = companion.a();
+        Qualifier newQualifier21 = companion.getRootScopeQualifier();
         List emptyList21 = z60.o();
-        hp1 factoryInstance21 = new hp1(new St(newQualifier21, yD4.b(CheckoutCurrencyProvider.class), null, checkoutCurrencyProviderDefinition, factory, emptyList21));
-        module.f(factoryInstance21);
-        qc3.a(new Fj2(module, factoryInstance21), null);
+        FactoryInstanceFactory factoryInstance21 = new FactoryInstanceFactory(new BeanDefinition(newQualifier21, yD4.b(CheckoutCurrencyProvider.class), null, checkoutCurrencyProviderDefinition, factory, emptyList21));
+        module.indexPrimaryType(factoryInstance21);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance21), null);
         CheckoutCardFormatterDefinition checkoutCardFormatterDefinition = new CheckoutCardFormatterDefinition();
-        Qo5 newQualifier22 = companion.a();
+        Qualifier newQualifier22 = companion.getRootScopeQualifier();
         List emptyList22 = z60.o();
-        hp1 factoryInstance22 = new hp1(new St(newQualifier22, yD4.b(CheckoutCardFormatter.class), null, checkoutCardFormatterDefinition, factory, emptyList22));
-        module.f(factoryInstance22);
-        qc3.a(new Fj2(module, factoryInstance22), null);
+        FactoryInstanceFactory factoryInstance22 = new FactoryInstanceFactory(new BeanDefinition(newQualifier22, yD4.b(CheckoutCardFormatter.class), null, checkoutCardFormatterDefinition, factory, emptyList22));
+        module.indexPrimaryType(factoryInstance22);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance22), null);
         CheckoutPhoneMaskProviderDefinition checkoutPhoneMaskProviderDefinition = new CheckoutPhoneMaskProviderDefinition();
-        Qo5 newQualifier23 = companion.a();
+        Qualifier newQualifier23 = companion.getRootScopeQualifier();
         List emptyList23 = z60.o();
-        hp1 factoryInstance23 = new hp1(new St(newQualifier23, yD4.b(CheckoutPhoneMaskProvider.class), null, checkoutPhoneMaskProviderDefinition, factory, emptyList23));
-        module.f(factoryInstance23);
-        qc3.a(new Fj2(module, factoryInstance23), null);
+        FactoryInstanceFactory factoryInstance23 = new FactoryInstanceFactory(new BeanDefinition(newQualifier23, yD4.b(CheckoutPhoneMaskProvider.class), null, checkoutPhoneMaskProviderDefinition, factory, emptyList23));
+        module.indexPrimaryType(factoryInstance23);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance23), null);
         CheckoutTrackerDefinition checkoutTrackerDefinition = new CheckoutTrackerDefinition();
-        Qo5 newQualifier24 = companion.a();
+        Qualifier newQualifier24 = companion.getRootScopeQualifier();
         List emptyList24 = z60.o();
-        hp1 factoryInstance24 = new hp1(new St(newQualifier24, yD4.b(CheckoutTracker.class), null, checkoutTrackerDefinition, factory, emptyList24));
-        module.f(factoryInstance24);
-        qc3.a(new Fj2(module, factoryInstance24), null);
+        FactoryInstanceFactory factoryInstance24 = new FactoryInstanceFactory(new BeanDefinition(newQualifier24, yD4.b(CheckoutTracker.class), null, checkoutTrackerDefinition, factory, emptyList24));
+        module.indexPrimaryType(factoryInstance24);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance24), null);
         CheckoutAmountFormatterDefinition checkoutAmountFormatterDefinition = new CheckoutAmountFormatterDefinition();
-        Qo5 newQualifier25 = companion.a();
+        Qualifier newQualifier25 = companion.getRootScopeQualifier();
         List emptyList25 = z60.o();
-        hp1 factoryInstance25 = new hp1(new St(newQualifier25, yD4.b(CheckoutAmountFormatter.class), null, checkoutAmountFormatterDefinition, factory, emptyList25));
-        module.f(factoryInstance25);
-        qc3.a(new Fj2(module, factoryInstance25), null);
+        FactoryInstanceFactory factoryInstance25 = new FactoryInstanceFactory(new BeanDefinition(newQualifier25, yD4.b(CheckoutAmountFormatter.class), null, checkoutAmountFormatterDefinition, factory, emptyList25));
+        module.indexPrimaryType(factoryInstance25);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance25), null);
         CheckoutStateStorageDefinition checkoutStateStorageDefinition = new CheckoutStateStorageDefinition();
-        Qo5 newQualifier26 = companion.a();
+        Qualifier newQualifier26 = companion.getRootScopeQualifier();
         List emptyList26 = z60.o();
-        hp1 factoryInstance26 = new hp1(new St(newQualifier26, yD4.b(CheckoutStateStorage.class), null, checkoutStateStorageDefinition, factory, emptyList26));
-        module.f(factoryInstance26);
-        qc3.a(new Fj2(module, factoryInstance26), null);
+        FactoryInstanceFactory factoryInstance26 = new FactoryInstanceFactory(new BeanDefinition(newQualifier26, yD4.b(CheckoutStateStorage.class), null, checkoutStateStorageDefinition, factory, emptyList26));
+        module.indexPrimaryType(factoryInstance26);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance26), null);
         CheckoutSuggesterStateMapperDefinition checkoutSuggesterStateMapperDefinition = new CheckoutSuggesterStateMapperDefinition();
-        Qo5 newQualifier27 = companion.a();
+        Qualifier newQualifier27 = companion.getRootScopeQualifier();
         List emptyList27 = z60.o();
-        hp1 factoryInstance27 = new hp1(new St(newQualifier27, yD4.b(CheckoutSuggesterStateMapper.class), null, checkoutSuggesterStateMapperDefinition, factory, emptyList27));
-        module.f(factoryInstance27);
-        qc3.a(new Fj2(module, factoryInstance27), null);
+        FactoryInstanceFactory factoryInstance27 = new FactoryInstanceFactory(new BeanDefinition(newQualifier27, yD4.b(CheckoutSuggesterStateMapper.class), null, checkoutSuggesterStateMapperDefinition, factory, emptyList27));
+        module.indexPrimaryType(factoryInstance27);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance27), null);
         BasicsDefinition basicsDefinition = new BasicsDefinition();
-        Qo5 newQualifier28 = companion.a();
+        Qualifier newQualifier28 = companion.getRootScopeQualifier();
         // This is the only singleton in the module. Every CheckoutOrderRepository lookup returns
         // the same CheckoutSharedState, so it is the one object shared across all the
         // factory-built ones.
         Kind kind = Kind.Singleton;
         List emptyList28 = z60.o();
-        St factoryDefinition = new St(newQualifier28, yD4.b(CheckoutSharedState.class), null, basicsDefinition, kind, emptyList28);
-        Vb5 singleInstance = new Vb5(factoryDefinition);
-        module.f(singleInstance);
-        // The extra h step applies only to this singleton, and only when module.e() is true. The
+        BeanDefinition factoryDefinition = new BeanDefinition(newQualifier28, yD4.b(CheckoutSharedState.class), null, basicsDefinition, kind, emptyList28);
+        SingleInstanceFactory singleInstance = new SingleInstanceFactory(factoryDefinition);
+        module.indexPrimaryType(singleInstance);
+        // The extra h step applies only to this singleton, and only when module.get_createdAtStart() is true. The
         // factory blocks never take it.
-        if (module.e()) {
-            module.h(singleInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstance);
         }
         // Bound as CheckoutOrderRepository, the type CheckoutInteractor resolves.
-        Y11.a(qc3.a(new Fj2(module, singleInstance), null), yD4.b(CheckoutOrderRepository.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, singleInstance), null), yD4.b(CheckoutOrderRepository.class));
         CheckoutSuggesterStoreDefinition checkoutSuggesterStoreDefinition = new CheckoutSuggesterStoreDefinition();
-        Qo5 newQualifier29 = companion.a();
+        Qualifier newQualifier29 = companion.getRootScopeQualifier();
         List emptyList29 = z60.o();
         // Looked up by class inside createCheckoutSuggesterStore. This is separate from the named
         // ko5 suggester store registered below.
-        hp1 factoryInstance28 = new hp1(new St(newQualifier29, yD4.b(CheckoutSuggesterStore.class), null, checkoutSuggesterStoreDefinition, factory, emptyList29));
-        module.f(factoryInstance28);
-        qc3.a(new Fj2(module, factoryInstance28), null);
+        FactoryInstanceFactory factoryInstance28 = new FactoryInstanceFactory(new BeanDefinition(newQualifier29, yD4.b(CheckoutSuggesterStore.class), null, checkoutSuggesterStoreDefinition, factory, emptyList29));
+        module.indexPrimaryType(factoryInstance28);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance28), null);
         CheckoutSuggesterPresenterDefinition checkoutSuggesterPresenterDefinition = new CheckoutSuggesterPresenterDefinition();
-        Qo5 newQualifier30 = companion.a();
+        Qualifier newQualifier30 = companion.getRootScopeQualifier();
         List emptyList30 = z60.o();
-        hp1 factoryInstance29 = new hp1(new St(newQualifier30, yD4.b(CheckoutSuggesterPresenter.class), null, checkoutSuggesterPresenterDefinition, factory, emptyList30));
-        module.f(factoryInstance29);
-        qc3.a(new Fj2(module, factoryInstance29), null);
+        FactoryInstanceFactory factoryInstance29 = new FactoryInstanceFactory(new BeanDefinition(newQualifier30, yD4.b(CheckoutSuggesterPresenter.class), null, checkoutSuggesterPresenterDefinition, factory, emptyList30));
+        module.indexPrimaryType(factoryInstance29);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance29), null);
         // Must differ from "CheckoutStore", because both stores share the type ko5.
-        Qo5 ofDisplayName2 = ws4.b("CheckoutSuggesterStore");
+        Qualifier ofDisplayName2 = QualifierKt.named("CheckoutSuggesterStore");
         Function2 function23 = (scope, parameters) -> createCheckoutSuggesterStore((Scope) scope, (ParametersHolder) parameters);
-        Qo5 newQualifier31 = companion.a();
+        Qualifier newQualifier31 = companion.getRootScopeQualifier();
         List emptyList31 = z60.o();
-        hp1 factoryInstance30 = new hp1(new St(newQualifier31, yD4.b(ko5.class), ofDisplayName2, function23, factory, emptyList31));
-        module.f(factoryInstance30);
-        new Fj2(module, factoryInstance30);
+        FactoryInstanceFactory factoryInstance30 = new FactoryInstanceFactory(new BeanDefinition(newQualifier31, yD4.b(ko5.class), ofDisplayName2, function23, factory, emptyList31));
+        module.indexPrimaryType(factoryInstance30);
+        new KoinDefinition(module, factoryInstance30);
 
         return GN5.a;
     }
@@ -275,7 +287,7 @@ public abstract class CheckoutKoinModule {
     public static final ko5 createCheckoutStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
-        CheckoutState.Payload payload = (CheckoutState.Payload) parametersHolder.a(0, yD4.b(CheckoutState.Payload.class));
+        CheckoutState.Payload payload = (CheckoutState.Payload) parametersHolder.elementAt(0, yD4.b(CheckoutState.Payload.class));
         no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
         // The initial state carries only the payload. Every other argument is null or false.
         CheckoutState checkoutState = new CheckoutState(payload, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, null, null, false, null, 8388606, null);
@@ -327,7 +339,7 @@ public abstract class CheckoutKoinModule {
     public static final ko5 createCheckoutSuggesterStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
-        CheckoutSuggesterState.Payload payload = (CheckoutSuggesterState.Payload) parametersHolder.a(0, yD4.b(CheckoutSuggesterState.Payload.class));
+        CheckoutSuggesterState.Payload payload = (CheckoutSuggesterState.Payload) parametersHolder.elementAt(0, yD4.b(CheckoutSuggesterState.Payload.class));
         no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
         // The initial state carries only the payload. The remaining arguments are null.
         CheckoutSuggesterState checkoutSuggesterState = new CheckoutSuggesterState(payload, null, null, null, null, 30, null);

@@ -21,7 +21,6 @@ import unnamed.PushFeatures
 import unnamed.BaseActivity
 import unnamed.UrlRouteHandler
 import unnamed.NavigationRouter
-import unnamed.Navigator
 import unnamed.NavigationRouterFactory
 import unnamed.DeepLinkRouter
 import unnamed.UrlRewriter
@@ -38,16 +37,16 @@ import unnamed.DeepLinkStore
 import unnamed.MemoryCache
 import unnamed.PushIntentChecker
 import unnamed.PushRouteDataMapper
-import unnamed.ActivityScopes
-import unnamed.KoinScope
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import unnamed.PushRouter
 import unnamed.Toaster
-import unnamed.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import unnamed.UriParams
 
-class DeepLinkActivity : BaseActivity(), ScopeOwner {
+class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
 
-    override val scope: KoinScope by ActivityScopes.activityScope(this)
+    override val scope: Scope by activityScope()
 
     private val tracker: Analytics2 by inject()
     private val storage: MemoryCache by inject()
@@ -72,7 +71,7 @@ class DeepLinkActivity : BaseActivity(), ScopeOwner {
     class UnsupportedDeepLinkException : IllegalArgumentException()
 
     override fun onCloseScope() {
-        super<ScopeOwner>.onCloseScope()
+        super<AndroidScopeComponent>.onCloseScope()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +165,7 @@ class DeepLinkActivity : BaseActivity(), ScopeOwner {
         }
     }
 
-    private fun handleDeepLink(navigator: Navigator): Boolean {
+    private fun handleDeepLink(navigator: NavigationRouter): Boolean {
         val url = intent.dataString ?: return false
         // UTM parameters are removed before routing and stored separately
         val utmKeys = UTM.Key.entries.map { it.value }.toTypedArray()
@@ -177,7 +176,7 @@ class DeepLinkActivity : BaseActivity(), ScopeOwner {
         return result
     }
 
-    private fun handleWebLink(navigator: Navigator): Boolean {
+    private fun handleWebLink(navigator: NavigationRouter): Boolean {
         val url = intent.dataString ?: return false
         val result = webRouter(navigator, url)
         storeUtm(url)

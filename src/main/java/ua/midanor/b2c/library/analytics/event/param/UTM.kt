@@ -20,4 +20,11 @@ data class UTM(
             if (defaults and 2 != 0) null else medium,
             if (defaults and 4 != 0) null else campaign,
         )
+
+    /** The query parameters of a link that carry the marks. */
+    enum class Key(val value: String) {
+        SOURCE("utm_source"),
+        MEDIUM("utm_medium"),
+        CAMPAIGN("utm_campaign"),
+    }
 }

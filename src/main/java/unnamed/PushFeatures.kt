@@ -1,0 +1,6 @@
+package unnamed
+
+/** Switches of push opening: PUSH_ROUTING hands a push's route to PushHandler instead of the route list. */
+enum class PushFeatures {
+    PUSH_ROUTING,
+}

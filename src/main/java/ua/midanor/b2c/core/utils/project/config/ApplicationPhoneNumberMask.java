@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
-import unnamed.StringSearchUtils;
-import unnamed.StringSliceUtils;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /**
@@ -59,7 +58,7 @@ implements Parcelable {
             }
             arrayList.add(Character.valueOf(symbol));
         }
-        return StringUtils.v(CollectionsKt.U0(arrayList));
+        return StringUtils.v(CollectionsKt.toCharArray(arrayList));
     }
 
     public final String getCountryCode() {
@@ -101,7 +100,7 @@ implements Parcelable {
             if (!Character.isDigit(symbol) && symbol != '+') continue;
             allowedChars.append(symbol);
         }
-        CharSequence withoutCountryCode = StringSearchUtils.C0(allowedChars.toString(), this.countryCode);
+        CharSequence withoutCountryCode = StringsKt.removePrefix(allowedChars.toString(), this.countryCode);
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < withoutCountryCode.length(); ++i) {
             char symbol = withoutCountryCode.charAt(i);
@@ -109,7 +108,7 @@ implements Parcelable {
             if (!Character.isDigit(symbol)) continue;
             digits.append(symbol);
         }
-        return StringSliceUtils.x1(StringSearchUtils.C0(digits.toString(), this.shortCountryCode), this.getMaskEditableCount());
+        return StringsKt.take(StringsKt.removePrefix(digits.toString(), this.shortCountryCode), this.getMaskEditableCount());
     }
 
     public final String withCountryCode(String value) {

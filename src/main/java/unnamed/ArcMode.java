@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Values are plain ints, and of returns its argument unchanged, so equals_impl0 compares raw
  * numbers. ZERO is the default.
@@ -36,7 +38,7 @@ public abstract class ArcMode {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

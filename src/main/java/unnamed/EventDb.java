@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public final class EventDb {
    * Mask bit 1 forces rowId to null and bit 8 forces params to null. All other bits are ignored,
    * and str2 and str3 always pass through. For example, i = 9 nulls both optional fields.
    */
-  public EventDb(String str, String str2, String str3, List list, int i, DefaultArgsMarker marker) {
+  public EventDb(String str, String str2, String str3, List list, int i, DefaultConstructorMarker marker) {
     this((i & 1) != 0 ? null : str, str2, str3, (i & 8) != 0 ? null : list);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface LongResolver {
     /**
      * Implementations get the composer and change flags along with the content size.
@@ -7,7 +9,7 @@ public interface LongResolver {
     public long resolve(
         long contentWidth,
         float contentHeight,
-        SF0 $composer,
+        Composer $composer,
         int $changed
     );
 }

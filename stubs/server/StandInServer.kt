@@ -34,6 +34,8 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         orderCalls()
         cartCalls()
         chatCalls()
+        companyCalls()
+        productCalls()
     }
 
     fun rest(call: RestCall) {

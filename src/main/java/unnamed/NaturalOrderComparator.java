@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.comparisons.ReverseOrderComparator;
 
+import java.util.Collections;
 import java.util.Comparator;
 
 /**
@@ -13,7 +13,7 @@ public final class NaturalOrderComparator implements Comparator {
     @Override
     public final Comparator reversed() {
         // Returns the shared reverse-order singleton instead of building a new wrapper each time.
-        return ReverseOrderComparator.INSTANCE;
+        return Collections.reverseOrder();
     }
 
     @Override

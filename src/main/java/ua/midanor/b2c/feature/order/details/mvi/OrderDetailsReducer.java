@@ -22,13 +22,13 @@ import unnamed.Reducer;
 
 public final class OrderDetailsReducer implements Reducer {
     public final OrderDetailsState reduceProductBlockEvent(OrderDetailsState oldState, BlockEvent event) {
-        if (!(event instanceof BlockEvent.Updated)) {
+        if (!(event instanceof BlockEvent.UpdateBlock)) {
             throw new NoWhenBranchMatchedException();
         }
         // Only an Updated block event is handled; any other kind throws. Outside the Data state
         // the event is dropped. Mask 3 keeps Data's first two fields and replaces only the third,
         // the product block.
-        return OrderDetailsState.copy$default(oldState, oldState.getDataState() instanceof OrderDetailsDataState.Data ? OrderDetailsDataState.Data.copy$default((OrderDetailsDataState.Data) oldState.getDataState(), null, false, ((BlockEvent.Updated) event).getBlock(), 3, null) : oldState.getDataState(), null, 2, null);
+        return OrderDetailsState.copy$default(oldState, oldState.getDataState() instanceof OrderDetailsDataState.Data ? OrderDetailsDataState.Data.copy$default((OrderDetailsDataState.Data) oldState.getDataState(), null, false, ((BlockEvent.UpdateBlock) event).getBlock(), 3, null) : oldState.getDataState(), null, 2, null);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class OrderDetailsReducer implements Reducer {
      * with ClassCastException.
      */
     @Override
-    public Object invoke(Object state, Object msg) {
+    public Object reduce(Object state, Object msg) {
         return reduce((OrderDetailsState) state, (OrderDetailsMessage) msg);
     }
 

@@ -513,4 +513,34 @@ public final class OrderDetailsDomainModel implements Parcelable {
         dest.writeParcelable(review, i);
         total.writeToParcel(dest, i);
     }
+
+    public final OrderDetailsDomainModel copy(int id, int cartId, String currencyCode, OrderDetailsStatusDomainModel status, String dateCreated, OrderProtectionType protectionType, OrderSubscriptionInfoDomainModel subscriptionInfo, OrderDetailsActionsDomainModel actions, OrderCompany company, List<OrderDetailsBanner> banners, OrderDetailsProductsBlockDomainModel productsBlock, OrderCancellationInfo cancellationInfo, OrderDetailsDelivery delivery, OrderDetailsPaymentDomainModel payment, OrderContactsBlock contacts, String comment, OrderDetailsReviewDomainModel review, OrderDetailsTotalDomainModel total) {
+        return new OrderDetailsDomainModel(id, cartId, currencyCode, status, dateCreated, protectionType, subscriptionInfo, actions, company, banners, productsBlock, cancellationInfo, delivery, payment, contacts, comment, review, total);
+    }
+
+    /**
+     * Default-argument bridge for copy: a set bit i of mask keeps field i (in constructor order)
+     * from model; the reducers replace one field this way.
+     */
+    public static OrderDetailsDomainModel copy$default(OrderDetailsDomainModel model, int id, int cartId, String currencyCode, OrderDetailsStatusDomainModel status, String dateCreated, OrderProtectionType protectionType, OrderSubscriptionInfoDomainModel subscriptionInfo, OrderDetailsActionsDomainModel actions, OrderCompany company, List<OrderDetailsBanner> banners, OrderDetailsProductsBlockDomainModel productsBlock, OrderCancellationInfo cancellationInfo, OrderDetailsDelivery delivery, OrderDetailsPaymentDomainModel payment, OrderContactsBlock contacts, String comment, OrderDetailsReviewDomainModel review, OrderDetailsTotalDomainModel total, int mask, Object unused) {
+        return model.copy(
+                (mask & 1) != 0 ? model.id : id,
+                (mask & 2) != 0 ? model.cartId : cartId,
+                (mask & 4) != 0 ? model.currencyCode : currencyCode,
+                (mask & 8) != 0 ? model.status : status,
+                (mask & 16) != 0 ? model.dateCreated : dateCreated,
+                (mask & 32) != 0 ? model.protectionType : protectionType,
+                (mask & 64) != 0 ? model.subscriptionInfo : subscriptionInfo,
+                (mask & 128) != 0 ? model.actions : actions,
+                (mask & 256) != 0 ? model.company : company,
+                (mask & 512) != 0 ? model.banners : banners,
+                (mask & 1024) != 0 ? model.productsBlock : productsBlock,
+                (mask & 2048) != 0 ? model.cancellationInfo : cancellationInfo,
+                (mask & 4096) != 0 ? model.delivery : delivery,
+                (mask & 8192) != 0 ? model.payment : payment,
+                (mask & 16384) != 0 ? model.contacts : contacts,
+                (mask & 32768) != 0 ? model.comment : comment,
+                (mask & 65536) != 0 ? model.review : review,
+                (mask & 131072) != 0 ? model.total : total);
+    }
 }

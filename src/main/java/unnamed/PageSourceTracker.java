@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
@@ -23,7 +22,7 @@ public final class PageSourceTracker implements PageSourceSelector {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         this.pageSources = new ArrayList();
-        this.sessionId = UUID.randomUUID().toString();
+        this.sessionId = IdGenerator.generate();
     }
 
     public final void logTrace() {
@@ -33,7 +32,7 @@ public final class PageSourceTracker implements PageSourceSelector {
     }
 
     public final void refreshSessionId() {
-        this.sessionId = UUID.randomUUID().toString();
+        this.sessionId = IdGenerator.generate();
     }
 
     @Override
@@ -44,11 +43,16 @@ public final class PageSourceTracker implements PageSourceSelector {
 
     @Override
     public PageSource current() {
+        Object result;
         try {
-            return this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null;
+            result = (this.pageSources.size() > 1 ? (PageSource) CollectionsKt.firstOrNull(CollectionsKt.takeLast(this.pageSources, 2)) : null);
         } catch (Throwable th) {
-            return null;
+            result = th;
         }
+        if (!(result instanceof Throwable)) {
+            return (PageSource) result;
+        }
+        return null;
     }
 
     @Override

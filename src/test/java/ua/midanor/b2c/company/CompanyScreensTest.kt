@@ -3,9 +3,11 @@ package ua.midanor.b2c.company
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -79,5 +81,23 @@ class CompanyScreensTest {
         compose.onNodeWithText("Опублікувати").performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Поставте оцінку")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(store.reviews.none { it.orderId == order.id })
+    }
+
+    @Test fun reviewFormPublishesTheRatedReviewWithItsTags() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
+        store.orders += order
+        val payload = CompanyReviewFormActivity.Payload(
+            FeedbackSource.ORDER_DETAILS,
+            CompanyReviewFormActivity.Payload.Mode.Create(companyId = 11, orderId = order.id.toInt()),
+        )
+        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("☆")[3].performClick()
+        compose.onNodeWithText("Ввічливий продавець").performClick()
+        compose.onNodeWithText("Опублікувати").performClick()
+        compose.waitUntil(5000) { store.reviews.any { it.orderId == order.id } }
+        val review = store.reviews.single { it.orderId == order.id }
+        assertEquals(listOf(11, 4, 2), listOf(review.sellerId, review.rating) + review.tagIds)
     }
 }

@@ -35,6 +35,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         cartCalls()
         chatCalls()
         companyCalls()
+        productCalls()
     }
 
     fun rest(call: RestCall) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -94,5 +97,23 @@ public final class PageSourceTracker implements PageSourceSelector {
         logTrace();
         refreshSessionId();
         return add;
+    }
+
+    /**
+     * Puts the screen's page source on the trace while the activity lives: pushed when it is
+     * created, taken off when it is destroyed.
+     */
+    public static final void trackPageSource(ComponentActivity activity, final PageSourceSelector selector, final PageSource pageSource) {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                selector.isRemovable(pageSource);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                selector.contains(pageSource);
+            }
+        });
     }
 }

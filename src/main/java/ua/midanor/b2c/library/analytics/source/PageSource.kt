@@ -37,6 +37,6 @@ enum class PageSource {
     PHOTO_FEEDBACK_LISTING,
     ;
 
-    /** The name that analytics sends for the screen, such as "company_feedback_form". */
+    /** The page's name in analytics keys (Sorter's page and session keys). */
     val key: String get() = name.lowercase()
 }

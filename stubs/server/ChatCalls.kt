@@ -2,7 +2,7 @@
 // v1.swindon-lattice+json), which can't be had here. Rooms and messages live in memory; a request
 // is answered with a "result" (or "error") frame, and a new message is sent to every open socket as
 // a "message" frame. Rooms live in the store (Store.chatRooms). The app reaches it at
-// <stand-in server>/ws (ApplicationConfig.services.chat).
+// <stand-in server>/ws (the address Shnagger gives the chat service's client).
 package server
 
 import okhttp3.Response

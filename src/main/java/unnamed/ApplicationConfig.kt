@@ -16,10 +16,7 @@ data class ApplicationConfig(
     data class Site(val domain: String)
 
     /** The backend's services: REST and user GraphQL (api), catalog GraphQL (graphql), event collector (hdfs). */
-    data class Services(val api: Service, val graphql: Service, val hdfs: Service) {
-        /** The chat socket of evo.besida's client: /ws on the api's server, over ws(s). */
-        val chat: Service get() = Service(api.url.replaceFirst("http", "ws") + "ws")
-    }
+    data class Services(val api: Service, val graphql: Service, val hdfs: Service)
 
     data class Service(val url: String)
 

@@ -323,10 +323,13 @@ public class BesidaClient
     this.mForceClosed = true;
     try
     {
-      if (isConnected())
+      // Read once: the socket's close can reach internalCloseConnection on OkHttp's thread and
+      // clear mWebSocket before cancel() runs.
+      WebSocket webSocket = this.mWebSocket;
+      if (webSocket != null)
       {
-        this.mWebSocket.close(1000, "Close connection");
-        this.mWebSocket.cancel();
+        webSocket.close(1000, "Close connection");
+        webSocket.cancel();
       }
       else
       {

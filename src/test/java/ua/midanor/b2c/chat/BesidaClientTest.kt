@@ -1,7 +1,6 @@
 package ua.midanor.b2c.chat
 
 import android.os.Looper
-import evo.besida.BesidaClient
 import evo.besida.EventListener
 import evo.besida.model.ContextMessageModel
 import evo.besida.model.DefaultMessageModel
@@ -17,20 +16,18 @@ import evo.besida.model.MessageReadModel
 import evo.besida.model.RoomModel
 import evo.besida.model.TextMessageModel
 import evo.besida.model.UserModel
-import evo.besida.util.Role
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
-import unnamed.ApplicationConfig
+import ua.midanor.b2c.di.Shnagger
 
-/** The chat client against the stand-in chat server at the configured address. */
+/** The chat client against the stand-in chat server at the address of the server setting. */
 @RunWith(RobolectricTestRunner::class)
 class BesidaClientTest {
     companion object {
@@ -53,8 +50,8 @@ class BesidaClientTest {
     }
 
     @Test fun knocksJoinsSendsReadsAndBans() {
-        val url = GlobalContext.get().get<ApplicationConfig>().services.chat.url
-        val client = BesidaClient(OkHttpClient(), url, Role.BUYER)
+        // the client as the chat service makes it, at the address the server setting gives
+        val client = Shnagger.INSTANCE.createBesidaWrapper(RuntimeEnvironment.getApplication()).besidaClient
         client.setEventListener(Recorder())
         client.setCredentials("token-of-olena")
         client.connect()

@@ -41,9 +41,9 @@ class VariationsHelperModel(
         // readMap fills the given map in place
         `in`.readMap(this.formattedVariations, LinkedHashSet::class.java.classLoader)
         // createTypedArrayList returns a new list instead of filling the placeholder.
-        this.origVariations = `in`.createTypedArrayList(VariationModel.CREATOR)
-        this.origProduct = `in`.readParcelable(ProductCardModel::class.java.classLoader)
-        this.variationsData = `in`.createTypedArrayList(VariationDataModel.CREATOR)
+        this.origVariations = `in`.createTypedArrayList(VariationModel.CREATOR)!!
+        this.origProduct = `in`.readParcelable<ProductCardModel>(ProductCardModel::class.java.classLoader)!!
+        this.variationsData = `in`.createTypedArrayList(VariationDataModel.CREATOR)!!
     }
 
     companion object {

@@ -2,9 +2,9 @@ package ua.midanor.b2c.ui.product;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

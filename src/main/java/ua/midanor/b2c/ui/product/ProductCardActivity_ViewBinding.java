@@ -1,11 +1,11 @@
 package ua.midanor.b2c.ui.product;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.rd.PageIndicatorView;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import ua.midanor.b2c.ui.custom.StatusBarView;
 

@@ -8,16 +8,16 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.util.Pair;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.util.Linkify;
@@ -140,7 +140,7 @@ public class ProductCardViewAdapter {
         final View paymentBlockView = this.mRootView.findViewById(R.id.payment_cardView);
         final View commentsBlockView = this.mRootView.findViewById(R.id.comments_block);
         final View relatedProductsBlockView = this.mRootView.findViewById(R.id.relatedProducts_block);
-        final View appBar = this.mRootView.findViewById(kz.satu.b2c.R.id.appBarLayout);
+        final View appBar = this.mRootView.findViewById(ua.midanor.b2c.R.id.appBarLayout);
 
         this.initInfoBlock();
         this.initDescriptionBlock();
@@ -1153,7 +1153,7 @@ public class ProductCardViewAdapter {
                 .from(this.mRootView.getContext())
                 .inflate(R.layout.dialog_call_company_disable_chat, null, false);
 
-        sheetView.findViewById(kz.satu.b2c.R.id.close_button).setOnClickListener(view -> {
+        sheetView.findViewById(ua.midanor.b2c.R.id.close_button).setOnClickListener(view -> {
             sheetDialog.dismiss();
         });
 

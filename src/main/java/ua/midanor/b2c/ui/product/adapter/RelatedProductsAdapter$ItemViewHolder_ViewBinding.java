@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.product.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +43,7 @@ public class RelatedProductsAdapter$ItemViewHolder_ViewBinding implements Unbind
     target.tvTopLabelListing = Utils.findRequiredViewAsType(source, R.id.tvTopLabelListing, "field 'tvTopLabelListing'", TextView.class);
     target.llItemListing = Utils.findRequiredViewAsType(source, R.id.llItemListing, "field 'llItemListing'", LinearLayout.class);
     target.ibFavoritesListing = Utils.findRequiredViewAsType(source, R.id.ibFavoritesListing, "field 'ibFavoritesListing'", SparkButton.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

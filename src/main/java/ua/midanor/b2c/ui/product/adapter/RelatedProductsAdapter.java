@@ -3,9 +3,9 @@ package ua.midanor.b2c.ui.product.adapter;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ShowMoreViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = itemView.findViewById(kz.satu.b2c.R.id.progressBar);
+            progressBar = itemView.findViewById(ua.midanor.b2c.R.id.progressBar);
             showMoreButton = itemView.findViewById(R.id.showMore_button);
         }
     }
@@ -108,7 +108,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.ibFavoritesListing)
         SparkButton ibFavoritesListing;
 
-        @BindView(kz.satu.b2c.R.id.progressBar)
+        @BindView(ua.midanor.b2c.R.id.progressBar)
         ProgressBar progressBar;
 
         public ItemViewHolder(View itemView) {

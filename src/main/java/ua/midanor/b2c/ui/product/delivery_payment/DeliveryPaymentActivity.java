@@ -1,10 +1,10 @@
 package ua.midanor.b2c.ui.product.delivery_payment;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -38,7 +38,7 @@ public class DeliveryPaymentActivity extends AppCompatActivity {
 			pos = bundle.getInt("pos");
 		}
 
-		final Toolbar toolbar = (Toolbar) findViewById(kz.satu.b2c.R.id.toolbar);
+		final Toolbar toolbar = (Toolbar) findViewById(ua.midanor.b2c.R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

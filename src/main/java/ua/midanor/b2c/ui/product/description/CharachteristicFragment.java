@@ -2,10 +2,10 @@ package ua.midanor.b2c.ui.product.description;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.util.Pair;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,13 +1,13 @@
 package ua.midanor.b2c.ui.product.description;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import ua.midanor.b2c.R;
@@ -42,7 +42,7 @@ public class DescriptionCharacteristicActivity extends AppCompatActivity {
 			mProductModel = bundle.getParcelable("product");
 			mMode = (Mode) bundle.getSerializable("mode");
 		}
-		final Toolbar toolbar = (Toolbar) findViewById(kz.satu.b2c.R.id.toolbar);
+		final Toolbar toolbar = (Toolbar) findViewById(ua.midanor.b2c.R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.ui.product.variations
 
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.ViewGroup
 
@@ -19,7 +19,7 @@ class VariationsProductActivity : AppCompatActivity() {
 
     @BindView(R.id.rootView) internal lateinit var rootView: ViewGroup
 
-    @BindView(kz.satu.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
+    @BindView(ua.midanor.b2c.R.id.toolbar) internal lateinit var toolbar: Toolbar
 
     private lateinit var viewAdapter: VariationsViewAdapter
     private lateinit var helperModel: VariationsHelperModel

@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.product.variations
 
-import android.support.v4.os.TraceCompat
+import androidx.core.os.TraceCompat
 
 import java.util.TreeMap
 

@@ -34,6 +34,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         orderCalls()
         cartCalls()
         chatCalls()
+        accountCalls()
     }
 
     fun rest(call: RestCall) {

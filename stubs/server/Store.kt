@@ -24,6 +24,12 @@ class Store {
     val users = mutableListOf<User>()
     val cart = mutableListOf<CartItem>()
     val orders = mutableListOf<Order>()
+    /** Account passwords by user id (account calls). */
+    val passwords = mutableMapOf<Long, String>()
+    /** The user signed in on this device, if any (account calls). */
+    var signedInUserId: Long? = null
+    /** The last confirmation code sent to a phone number or an email address (account calls). */
+    val sentCodes = mutableMapOf<String, String>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -51,6 +57,7 @@ class Store {
                 Review(3, 11, 103, 5, "Теплий і м'який"),
             )
             users += User(1, "Олена", "olena@example.com", "+380501234567")
+            passwords[1] = "olena-password"
         }
     }
 }

@@ -68,7 +68,7 @@ class PersonalInfoActivity : AppCompatActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setTitle(R.string.personal_data)
 
-        userInteractor = UserInteractor(Shnagger)
+        userInteractor = UserInteractor(Shnagger.INSTANCE)
 
         AnalyticsWrapper.getAnalyticsWrapper().sendView("Profile / Personal data")
         AnalyticsWrapper.getAnalyticsWrapper().sendEventToFA(AnalyticsEvents.FirebaseEvent.PROFILE_PERSONAL_DATA_PAGE)

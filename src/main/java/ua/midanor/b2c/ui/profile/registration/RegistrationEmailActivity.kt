@@ -53,7 +53,7 @@ class RegistrationEmailActivity : AppCompatActivity(), RegistrationView {
         configureView()
         smartLockClient = SmartLockClient(this)
         smartLockClient.disableAutoLogin()
-        mPresenter = RegistrationPresenter(UserInteractor(Shnagger))
+        mPresenter = RegistrationPresenter(UserInteractor(Shnagger.INSTANCE))
         mPresenter.bindView(this)
         EventBus.getDefault().register(this)
         sendAnalytics()

@@ -111,7 +111,7 @@ class SignInBoardingActivity : AppCompatActivity(), SignInBoardingView {
 
         configureView()
 
-        presenter = SignInBoardingPresenter(UserInteractor(Shnagger))
+        presenter = SignInBoardingPresenter(UserInteractor(Shnagger.INSTANCE))
         presenter.bindView(this)
 
         EventBus.getDefault().register(this)

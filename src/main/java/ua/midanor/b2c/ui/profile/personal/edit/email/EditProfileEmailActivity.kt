@@ -55,11 +55,11 @@ class EditProfileEmailActivity : AppCompatActivity(), EditProfileEmailView {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        val scrollView = findViewById<View>(R.id.scrollView)
+        val scrollView = findViewById<View>(R.id.scrollView)!!
         scrollView.removeFitsSystemPadding()
 
         nowEmailEditText.setText(intent.getStringExtra(EMAIL_KEY_EXTRA))
-        presenter = EditProfileEmailPresenter(UserInteractor(Shnagger))
+        presenter = EditProfileEmailPresenter(UserInteractor(Shnagger.INSTANCE))
         // The presenter is bound before the click listener exists, so its callbacks always have
         // this view to reach.
         presenter.bindView(this)

@@ -55,12 +55,12 @@ class EditProfileNameActivity : AppCompatActivity(), EditProfileNameView {
         setSupportActionBar(toolbar)
         
         // fits window
-        val scrollView = findViewById<View>(R.id.scrollView)
+        val scrollView = findViewById<View>(R.id.scrollView)!!
         removeFitsSystemPadding(scrollView)
 
         // The view is bound before loadUserData so the loaded user can reach showUserData; the
         // presenter skips view calls when no view is bound.
-        presenter = EditProfileNamePresenter(UserInteractor(Shnagger))
+        presenter = EditProfileNamePresenter(UserInteractor(Shnagger.INSTANCE))
         presenter.bindView(this)
         presenter.loadUserData()
 

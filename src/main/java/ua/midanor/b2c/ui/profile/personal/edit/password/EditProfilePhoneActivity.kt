@@ -70,7 +70,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 		setContentView(R.layout.activity_edit_profile_phone)
 		ButterKnife.bind(this)
 		setSupportActionBar(findViewById<View>(ua.midanor.b2c.R.id.toolbar) as Toolbar)
-		findViewById<View>(R.id.scrollView).removeFitsSystemPadding()
+		findViewById<View>(R.id.scrollView)!!.removeFitsSystemPadding()
 		
 		firstStepView.setNumber(1)
 		secondStepView.setNumber(2)
@@ -89,7 +89,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 			}
 		}
 		
-		presenter = EditProfilePhonePresenter(UserInteractor(Shnagger))
+		presenter = EditProfilePhonePresenter(UserInteractor(Shnagger.INSTANCE))
 		presenter.bindView(this)
 		
 		val phoneNumber = MaskFormatWatcher(DataValidator.PHONE_NUMBER_MASK)

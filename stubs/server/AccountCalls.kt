@@ -1,0 +1,122 @@
+// Stand-in: the account calls of the app's older REST API (the paths that MyPromApi names), answered
+// from the stand-in server's in-memory store: sign in with an email or phone and a password, register,
+// change the signed-in user's names, email (with the password) and phone (a code is sent first, then
+// checked). The JSON keys are the ones the app's Gson models read (AuthRequest, RegisterRequest,
+// ChangeNamesRequest, ChangeEmailRequest, ChangePhoneRequest, AuthResponse/AuthDataModel, BaseResponse).
+// A wrong password, a taken email or a wrong code is answered with status "error" and the reason.
+package server
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+private const val ACCOUNT_PATH = "/api/_/account/v3"
+private const val MOBILE_PATH = "/api/_/mobile/v2"
+
+/** Registers the account part's calls on this server. */
+fun StandInServer.accountCalls() {
+    rest(RestCall("POST", "$ACCOUNT_PATH/sign_in") { request, store -> signIn(request.body(), store) })
+    rest(RestCall("POST", "$MOBILE_PATH/register_customer") { request, store -> register(request.body(), store) })
+    rest(RestCall("POST", "$MOBILE_PATH/change_names") { request, store -> changeNames(request.body(), store) })
+    rest(RestCall("POST", "$MOBILE_PATH/change_email") { request, store -> changeEmail(request.body(), store) })
+    rest(RestCall("POST", "$MOBILE_PATH/change_phone") { request, store -> changePhone(request.body(), store) })
+    rest(RestCall("POST", "$MOBILE_PATH/resend_code") { request, store -> sendPhoneCode(request.body().text("phone"), store) })
+}
+
+private fun signIn(body: JsonObject, store: Store): MockResponse {
+    val login = body.text("email").trim()
+    val user = store.users.firstOrNull { it.email.equals(login, ignoreCase = true) || it.phone == login }
+    if (user == null || store.passwords[user.id] != body.text("password")) return refused("Невірний логін або пароль")
+    return signedIn(user, store)
+}
+
+private fun register(body: JsonObject, store: Store): MockResponse {
+    val email = body.text("email").trim()
+    val name = body.text("name").trim()
+    val password = body.text("password")
+    if (email.isEmpty() || name.isEmpty() || password.isEmpty()) return refused("Заповніть усі поля")
+    if (store.users.any { it.email.equals(email, ignoreCase = true) }) return refused("Користувач з таким email вже існує")
+    val user = User((store.users.maxOfOrNull { it.id } ?: 0) + 1, name, email, "")
+    store.users += user
+    store.passwords[user.id] = password
+    return signedIn(user, store)
+}
+
+private fun changeNames(body: JsonObject, store: Store): MockResponse {
+    val user = store.signedInUser() ?: return unauthorized()
+    val name = listOf("first_name", "middle_name", "last_name").map { body.text(it).trim() }.filter { it.isNotEmpty() }
+    if (name.isEmpty()) return refused("Вкажіть ім'я")
+    store.replace(user, user.copy(name = name.joinToString(" ")))
+    return done(JsonPrimitive("ok"))
+}
+
+private fun changeEmail(body: JsonObject, store: Store): MockResponse {
+    val user = store.signedInUser() ?: return unauthorized()
+    val email = body.text("email").trim()
+    if (store.passwords[user.id] != body.text("password")) return refused("Невірний пароль")
+    if (store.users.any { it.id != user.id && it.email.equals(email, ignoreCase = true) }) return refused("Цей email вже використовується")
+    val changed = user.copy(email = email)
+    store.replace(user, changed)
+    return signedIn(changed, store)
+}
+
+private fun changePhone(body: JsonObject, store: Store): MockResponse {
+    val user = store.signedInUser() ?: return unauthorized()
+    val phone = body.text("phone").trim()
+    val code = body.text("sms_token")
+    if (code.isEmpty()) return sendPhoneCode(phone, store)
+    if (store.sentCodes[phone] != code) return refused("Невірний код")
+    store.sentCodes.remove(phone)
+    store.replace(user, user.copy(phone = phone))
+    return done(JsonPrimitive("ok"))
+}
+
+private fun sendPhoneCode(phone: String, store: Store): MockResponse {
+    if (store.signedInUser() == null) return unauthorized()
+    if (phone.isEmpty()) return refused("Вкажіть номер телефону")
+    if (store.users.any { it.phone == phone }) return refused("Цей номер вже використовується")
+    store.sentCodes[phone] = (1000..9999).random().toString()
+    return done(JsonPrimitive("sms"))
+}
+
+private fun signedIn(user: User, store: Store): MockResponse {
+    store.signedInUserId = user.id
+    return done(buildJsonArray {
+        add(buildJsonObject {
+            put("cookie", "session-${user.id}")
+            put("token", "token-${user.id}")
+        })
+    })
+}
+
+private fun Store.signedInUser(): User? = users.firstOrNull { it.id == signedInUserId }
+
+private fun Store.replace(old: User, new: User) {
+    users[users.indexOf(old)] = new
+}
+
+private fun RecordedRequest.body(): JsonObject =
+    runCatching { Json.parseToJsonElement(body.readUtf8()).jsonObject }.getOrDefault(JsonObject(emptyMap()))
+
+private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.content.orEmpty()
+
+private fun done(result: JsonElement): MockResponse =
+    StandInServer.json(buildJsonObject {
+        put("status", "success")
+        put("result", result)
+    })
+
+private fun refused(reason: String): MockResponse =
+    StandInServer.json(buildJsonObject {
+        put("status", "error")
+        put("reason", reason)
+    })
+
+private fun unauthorized(): MockResponse = MockResponse().setResponseCode(401)

@@ -36,6 +36,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         chatCalls()
         companyCalls()
         productCalls()
+        accountCalls()
     }
 
     fun rest(call: RestCall) {

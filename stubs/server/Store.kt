@@ -31,6 +31,12 @@ class Store {
     val chatRooms = linkedMapOf<String, ChatRoom>()
     /** The tags a company review can be given (CompanyCalls). */
     val reviewTags = mutableListOf<ReviewTag>()
+    /** Account passwords by user id (account calls). */
+    val passwords = mutableMapOf<Long, String>()
+    /** The user signed in on this device, if any (account calls). */
+    var signedInUserId: Long? = null
+    /** The last confirmation code sent to a phone number or an email address (account calls). */
+    val sentCodes = mutableMapOf<String, String>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -59,6 +65,7 @@ class Store {
             )
             users += User(1, "Олена", "olena@example.com", "+380501234567")
             reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
+            passwords[1] = "olena-password"
         }
     }
 }

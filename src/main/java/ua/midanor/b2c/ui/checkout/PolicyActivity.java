@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import timber.log.Timber;
 

@@ -42,7 +42,7 @@ import ua.midanor.b2c.util.analytics.AnalyticsWrapper;
  */
 public class NovaPoshtaCityChooserActivity extends AppCompatActivity {
 
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 import ua.midanor.b2c.ui.custom.SearchViewCustom;
 

@@ -42,7 +42,7 @@ public class NovaPoshtaStreetChooserActivity extends AppCompatActivity
     implements NovaPoshtaAdapter.ActionListener {
 
   @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
-  @BindView(kz.satu.b2c.R.id.progressBar) ProgressBar mProgressBar;
+  @BindView(R.id.progressBar) ProgressBar mProgressBar;
   @BindView(R.id.stub_view) LinearLayout mEmptyStubView;
   @BindView(R.id.titleStub_textView) TextView mTitleStubTextView;
   @BindView(R.id.descStub_textView) TextView mDescStubTextView;
@@ -103,7 +103,7 @@ public class NovaPoshtaStreetChooserActivity extends AppCompatActivity
       }
     });
 
-    Toolbar toolbar = (Toolbar) findViewById(kz.satu.b2c.R.id.toolbar);
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
     initSearchSubject();

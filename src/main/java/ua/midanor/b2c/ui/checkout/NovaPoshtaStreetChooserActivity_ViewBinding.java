@@ -37,7 +37,7 @@ public class NovaPoshtaStreetChooserActivity_ViewBinding implements Unbinder {
     target.mTitleStubTextView = Utils.findRequiredViewAsType(source, R.id.titleStub_textView, "field 'mTitleStubTextView'", TextView.class);
     target.mDescStubTextView = Utils.findRequiredViewAsType(source, R.id.descStub_textView, "field 'mDescStubTextView'", TextView.class);
     target.mSearchEditText = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchEditText'", SearchViewCustom.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     target.mStubImageView = Utils.findRequiredViewAsType(source, R.id.stub_imageView, "field 'mStubImageView'", ImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }

@@ -35,7 +35,7 @@ public class RemoveItemDialog {
             dismiss();
         });
         // The close button only dismisses. Neither listener callback fires.
-        view.findViewById(kz.satu.b2c.R.id.close_button).setOnClickListener(v -> mDialog.dismiss());
+        view.findViewById(R.id.close_button).setOnClickListener(v -> mDialog.dismiss());
 
 
         AlertDialog dialog = new AlertDialog.Builder(activity)

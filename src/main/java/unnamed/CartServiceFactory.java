@@ -11,13 +11,13 @@ public final class CartServiceFactory implements Function2 {
    public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
-      CartApi cartApi = (CartApi)$this$factory.f(yD4.b(CartApi.class), null, null);
-      UrlRouteHandler urlRouteHandler = (UrlRouteHandler)$this$factory.f(yD4.b(UrlRouteHandler.class), null, null);
-      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.f(yD4.b(UtmMarksCacheRepository.class), null, null);
-      ProductRepository productRepository = (ProductRepository)$this$factory.f(yD4.b(ProductRepository.class), null, null);
-      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
-      DeeplinkService deeplinkService = (DeeplinkService)$this$factory.f(yD4.b(DeeplinkService.class), null, null);
-      MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
+      CartApi cartApi = (CartApi)$this$factory.get(yD4.b(CartApi.class), null, null);
+      UrlRouteHandler urlRouteHandler = (UrlRouteHandler)$this$factory.get(yD4.b(UrlRouteHandler.class), null, null);
+      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.get(yD4.b(UtmMarksCacheRepository.class), null, null);
+      ProductRepository productRepository = (ProductRepository)$this$factory.get(yD4.b(ProductRepository.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.get(yD4.b(FeatureToggle.class), null, null);
+      DeeplinkService deeplinkService = (DeeplinkService)$this$factory.get(yD4.b(DeeplinkService.class), null, null);
+      MemoryCache memoryCache = (MemoryCache)$this$factory.get(yD4.b(MemoryCache.class), null, null);
       return (Object)(new CartRepository(cartApi, urlRouteHandler, utmMarksCacheRepository, productRepository, featureToggle, deeplinkService, memoryCache));
    }
 

@@ -13,14 +13,14 @@ public final class CheckoutFactory implements Function2 {
    public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
-      MemoryCache memoryCache = (MemoryCache)$this$factory.f(yD4.b(MemoryCache.class), null, null);
-      Logger logger = (Logger)$this$factory.f(yD4.b(Logger.class), null, null);
-      PushService pushService = (PushService)$this$factory.f(yD4.b(PushService.class), null, null);
-      Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
-      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.f(yD4.b(UtmMarksCacheRepository.class), null, null);
-      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
-      EsputnikPushHandler esputnikPushHandler = (EsputnikPushHandler)$this$factory.f(yD4.b(EsputnikPushHandler.class), null, null);
-      PushTag pushTag = (PushTag)$this$factory.f(yD4.b(PushTag.class), null, null);
+      MemoryCache memoryCache = (MemoryCache)$this$factory.get(yD4.b(MemoryCache.class), null, null);
+      Logger logger = (Logger)$this$factory.get(yD4.b(Logger.class), null, null);
+      PushService pushService = (PushService)$this$factory.get(yD4.b(PushService.class), null, null);
+      Analytics2 analytics = (Analytics2)$this$factory.get(yD4.b(Analytics2.class), null, null);
+      UtmMarksCacheRepository utmMarksCacheRepository = (UtmMarksCacheRepository)$this$factory.get(yD4.b(UtmMarksCacheRepository.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.get(yD4.b(FeatureToggle.class), null, null);
+      EsputnikPushHandler esputnikPushHandler = (EsputnikPushHandler)$this$factory.get(yD4.b(EsputnikPushHandler.class), null, null);
+      PushTag pushTag = (PushTag)$this$factory.get(yD4.b(PushTag.class), null, null);
       // The arguments follow the constructor order, from memoryCache to pushTag.
       return (Object)(new PushRouteDeepLinkHandler(memoryCache, logger, pushService, analytics, utmMarksCacheRepository, featureToggle, esputnikPushHandler, pushTag));
    }

@@ -10,8 +10,8 @@ public final class PaymentFactory implements Function2 {
    public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
-      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
-      PaymentApi paymentApi = (PaymentApi)$this$factory.f(yD4.b(PaymentApi.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.get(yD4.b(FeatureToggle.class), null, null);
+      PaymentApi paymentApi = (PaymentApi)$this$factory.get(yD4.b(PaymentApi.class), null, null);
       return (Object)(new PaymentService(featureToggle, paymentApi));
    }
 

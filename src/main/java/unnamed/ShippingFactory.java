@@ -11,9 +11,9 @@ public final class ShippingFactory implements Function2 {
    public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
-      Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
-      FeatureToggle featureToggle = (FeatureToggle)$this$factory.f(yD4.b(FeatureToggle.class), null, null);
-      ShippingApi shippingApi = (ShippingApi)$this$factory.f(yD4.b(ShippingApi.class), null, null);
+      Analytics2 analytics = (Analytics2)$this$factory.get(yD4.b(Analytics2.class), null, null);
+      FeatureToggle featureToggle = (FeatureToggle)$this$factory.get(yD4.b(FeatureToggle.class), null, null);
+      ShippingApi shippingApi = (ShippingApi)$this$factory.get(yD4.b(ShippingApi.class), null, null);
       return (Object)(new ShippingService(analytics, featureToggle, shippingApi));
    }
 

@@ -13,9 +13,9 @@ public final class SubscriptionLauncherFactory implements Function2 {
    public final Object create(Scope $this$factory, ParametersHolder it) {
       jf2.k($this$factory, "$this$factory");
       jf2.k(it, "it");
-      WebViewLauncher webViewLauncher = (WebViewLauncher)$this$factory.f(yD4.b(WebViewLauncher.class), null, null);
-      Analytics2 analytics = (Analytics2)$this$factory.f(yD4.b(Analytics2.class), null, null);
-      ApplicationConfig applicationConfig = (ApplicationConfig)$this$factory.f(yD4.b(ApplicationConfig.class), null, null);
+      WebViewLauncher webViewLauncher = (WebViewLauncher)$this$factory.get(yD4.b(WebViewLauncher.class), null, null);
+      Analytics2 analytics = (Analytics2)$this$factory.get(yD4.b(Analytics2.class), null, null);
+      ApplicationConfig applicationConfig = (ApplicationConfig)$this$factory.get(yD4.b(ApplicationConfig.class), null, null);
       return (Object)(new SubscriptionLauncher(webViewLauncher, analytics, applicationConfig));
    }
 

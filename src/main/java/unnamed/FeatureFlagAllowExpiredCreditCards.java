@@ -3,7 +3,7 @@ package unnamed;
 public final class FeatureFlagAllowExpiredCreditCards implements FeatureFlag {
     public static final FeatureFlagAllowExpiredCreditCards INSTANCE = new FeatureFlagAllowExpiredCreditCards();
     public static final String KEY = "MOB_13222_MULTIPLATFORM_ALLOW_EXPIRED_CREDIT_CARDS";
-    public static final Gb5 RELEASE_DATE = new Gb5(2024, 3, 28);
+    public static final java.time.LocalDate RELEASE_DATE = java.time.LocalDate.of(2024, 3, 28);
     public static final String DESCRIPTION = "MOB-13222. Дозволяє пропускати оплати продовженими картками з терміном придатності 2020+";
 
     @Override // unnamed.FeatureFlag

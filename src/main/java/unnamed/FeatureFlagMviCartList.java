@@ -3,7 +3,7 @@ package unnamed;
 public final class FeatureFlagMviCartList implements FeatureFlag {
     public static final FeatureFlagMviCartList INSTANCE = new FeatureFlagMviCartList();
     public static final String KEY = "MOB_11580_MULTIPLATFORM_MVI_CART_LIST";
-    public static final Gb5 RELEASE_DATE = new Gb5(2023, 11, 14);
+    public static final java.time.LocalDate RELEASE_DATE = java.time.LocalDate.of(2023, 11, 14);
     public static final String DESCRIPTION = "MOB-11580. KMM кошик на BFG";
 
     @Override // unnamed.FeatureFlag

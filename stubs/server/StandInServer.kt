@@ -34,6 +34,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         orderCalls()
         cartCalls()
         chatCalls()
+        catalogCalls()
     }
 
     fun rest(call: RestCall) {

@@ -34,5 +34,6 @@ object KoinModules {
     fun configure(koinApplication: KoinApplication, application: Application) {
         koinApplication.androidContext(application)
         koinApplication.modules(startModule, platformKoinModule, companyReviewFormModule, companyScheduleModule)
+        koinApplication.modules(catalogKoinModule)
     }
 }

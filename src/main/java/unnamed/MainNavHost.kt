@@ -44,7 +44,7 @@ fun MainNavHost(
 
 /** The destinations of the bottom tabs, one start screen per tab. */
 fun NavGraphBuilder.mainTabsGraph() {
-    composable<MainScreenRoute> { TabScreen(BottomNavigationItem.MAIN) }
+    composable<MainScreenRoute> { MainPage() }
     composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
     composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }

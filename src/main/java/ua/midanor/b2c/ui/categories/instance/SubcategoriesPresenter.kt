@@ -25,7 +25,7 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
 
     private val mHasNewMessagesListener: IHasNewMessagesListener = object : IHasNewMessagesListener.Stub() {
         override fun newMessageNotification(exist: Boolean) {
-            getView()?.showNewMessages(exist)
+            view?.showNewMessages(exist)
         }
     }
 
@@ -33,7 +33,7 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
      * The basket badge is requested again on every bind.
      */
     override fun bindView(view: SubcategoriesView) {
-        super.bindView(view as BaseView)
+        super.bindView(view)
         updateBadge()
     }
 
@@ -41,7 +41,7 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
         mSubscriptions.add(mBasketInteractor.basketSize
                 .subscribe(object : SingleSubscriber<Int>() {
                     override fun onSuccess(value: Int) {
-                        getView()?.showBasketSize(value)
+                        view?.showBasketSize(value)
                     }
 
                     override fun onError(error: Throwable) {
@@ -77,12 +77,12 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
         // A refresh does not turn on the progress indicator, but success and error both turn it
         // off.
         if (!refresh) {
-            getView()?.setProgressIndicator(true)
+            view?.setProgressIndicator(true)
         }
         mSubscriptions.add(categoryModelSingle
                 .subscribe(object : SingleSubscriber<CategoryModel>() {
                     override fun onSuccess(categoryModel: CategoryModel) {
-                        getView()?.setProgressIndicator(false)
+                        view?.setProgressIndicator(false)
 
 
                         categoryModel.isSmart = isSmart
@@ -112,11 +112,11 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
                         // are shown and the activity may close.
                         if (!result.isEmpty()) {
                             Timber.e("onCategoryShow: show categories")
-                            if (refresh) getView()?.showRefreshed(categoryModel, result) else getView()?.addCategoryFragment(categoryModel, result)
+                            if (refresh) view?.showRefreshed(categoryModel, result) else view?.addCategoryFragment(categoryModel, result)
                         } else {
                             Timber.e("onCategoryShow: show goods")
-                            getView()?.showGoods(createInitialSearchData(categoryModel))
-                            getView()?.closeActivityIfNoCategoryInstance()
+                            view?.showGoods(createInitialSearchData(categoryModel))
+                            view?.closeActivityIfNoCategoryInstance()
                         }
 
                     }
@@ -130,30 +130,30 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
 
 
     private fun handleError(error: Throwable) {
-        getView()?.setProgressIndicator(false)
+        view?.setProgressIndicator(false)
         val type = ErrorType.getType(error)
         // Network errors other than the four listed only hide the progress indicator without
         // showing an empty state.
         if (type.isNetworkError) {
             val networkType = type.networkError
             if (networkType == NetworkError.Type.NO_CONNECTION) {
-                getView()?.noNetwork()
+                view?.noNetwork()
             } else if (networkType == NetworkError.Type.NOT_FOUND
                     || networkType == NetworkError.Type.BAD_REQUEST
                     || networkType == NetworkError.Type.NO_RESULT) {
-                getView()?.showEmpty()
+                view?.showEmpty()
             }
         } else if (type.isDefaultError) {
-            getView()?.showEmpty()
+            view?.showEmpty()
         }
     }
 
     fun onBasketClick() {
-        getView()?.showBasket()
+        view?.showBasket()
     }
 
     fun onSearchClick() {
-        getView()?.showSearch()
+        view?.showSearch()
     }
 
     /**
@@ -186,11 +186,11 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
                     return true
                 }
                 else -> {
-                    getView()?.showGoods(createInitialSearchData(category))
+                    view?.showGoods(createInitialSearchData(category))
                 }
             }
         } else {
-            getView()?.noNetwork()
+            view?.noNetwork()
         }
 
         return false

@@ -27,6 +27,34 @@ fun StandInServer.catalogCalls() {
     }
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
+    graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
+}
+
+/** The wishlist's products, latest added first, at most "limit". */
+private fun Store.wishlistProducts(variables: JsonObject): JsonElement {
+    val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: wishlist.size
+    val saved = wishlist.take(limit).mapNotNull { id -> products.firstOrNull { it.id == id } }
+    return buildJsonObject {
+        put(
+            "wishlist",
+            buildJsonObject {
+                put(
+                    "products",
+                    JsonArray(
+                        saved.map { product ->
+                            buildJsonObject {
+                                put("id", product.id)
+                                put("name", product.name)
+                                put("price", product.price.toBigDecimal().stripTrailingZeros().toPlainString())
+                                put("priceCurrency", "UAH")
+                                put("imageUrl", product.image)
+                            }
+                        },
+                    ),
+                )
+            },
+        )
+    }
 }
 
 /**

@@ -25,6 +25,9 @@ class Store {
     val cart = mutableListOf<CartItem>()
     val orders = mutableListOf<Order>()
 
+    /** The ids of the products in the user's wishlist, latest added first. */
+    val wishlist = mutableListOf<Long>()
+
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
         val words = query.lowercase().split(' ').filter { it.isNotBlank() }

@@ -5,14 +5,18 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-/** The catalog part's definitions: the main page and what it loads through. */
+/** The catalog part's definitions: the main page and the wishlist, and what they load through. */
 val catalogKoinModule = module {
     // the catalog GraphQL endpoint (services.graphql + "graphql"), as AppModules names it
     single(named("catalog_graphql_client")) { GraphNetworkClient { get<ApplicationConfig>().services.graphql.url + "graphql" } }
+    // the user catalog GraphQL endpoint (services.api + "graphql"), as AppModules names it
+    single(named("user_catalog_graphql_client")) { GraphNetworkClient { get<ApplicationConfig>().services.api.url + "graphql" } }
     single { LastViewedRepository() }
     single { DeviceUidProvider(androidContext()) }
     factory<RecommendedCategoriesSource> {
         RecommendedCategoriesRepository(get(named("catalog_graphql_client")), RecommendedCategoriesMapper(), get(), get())
     }
     viewModel { MainPageViewModel(get()) }
+    factory { WishlistRepository(get(named("user_catalog_graphql_client"))) }
+    viewModel { WishlistViewModel(get()) }
 }

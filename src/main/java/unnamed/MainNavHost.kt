@@ -47,6 +47,6 @@ fun NavGraphBuilder.mainTabsGraph() {
     composable<MainScreenRoute> { MainPage() }
     composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
-    composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }
+    composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> { TabScreen(BottomNavigationItem.CABINET) }
 }

@@ -4,13 +4,15 @@ import kotlin.collections.CollectionsKt;
 
 import com.apollographql.apollo3.api.Adapter;
 
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public final class WishlistAdapter implements Adapter<WishlistQuery.Data> {
    public static final int $stable = 8;
 
    @Override
-   public WishlistQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public WishlistQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       // Stays null when the response has no "wishlist" field. An explicit JSON null also gives
@@ -32,18 +34,18 @@ public final class WishlistAdapter implements Adapter<WishlistQuery.Data> {
       // Reads only while the next selected name is "wishlist". If the field appears more than
       // once, the last value wins.
       while(reader.selectName(WISHLIST_PATH) == 0) {
-         wishlist = (WishlistQuery.Wishlist)Adapters.nullable(Adapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+         wishlist = (WishlistQuery.Wishlist)new NullableAdapter<>(new ObjectAdapter<>(WishlistFieldAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
       }
 
       return new WishlistQuery.Data(wishlist);
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, WishlistQuery.Data value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, WishlistQuery.Data value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("wishlist");
-      Adapters.nullable(Adapters.obj$default(WishlistFieldAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getWishlist());
+      new NullableAdapter<>(new ObjectAdapter<>(WishlistFieldAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getWishlist());
    }
 }

@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import ua.midanor.b2c.R
+
+/** The user's wishlist from the backend. */
+class WishlistRepository(private val graphNetworkClient: GraphNetworkClient) {
+    suspend fun fetchWishlist(): NetworkResult<List<WishlistQuery.Product>> =
+        when (val result = graphNetworkClient.query(WishlistQuery(limit = LIMIT))) {
+            is NetworkResult.Success -> NetworkResult.success(result.data.wishlist?.products.orEmpty())
+            is NetworkResult.Failure -> result
+        }
+
+    private companion object {
+        const val LIMIT = 100
+    }
+}
+
+/** What the wishlist tab shows. */
+sealed interface WishlistViewState {
+    data object Loading : WishlistViewState
+    data class Products(val products: List<WishlistQuery.Product>) : WishlistViewState
+    data object Error : WishlistViewState
+}
+
+/** The wishlist tab's model: loads the wishlist when it starts and on a retry. */
+class WishlistViewModel(private val repository: WishlistRepository) : BaseViewModel() {
+    private val state = MutableStateFlow<WishlistViewState>(WishlistViewState.Loading)
+    val viewState: StateFlow<WishlistViewState> = state
+
+    override fun start() = load()
+
+    fun load() {
+        state.value = WishlistViewState.Loading
+        coroutineScope.launch {
+            state.value = when (val result = repository.fetchWishlist()) {
+                is NetworkResult.Success -> WishlistViewState.Products(result.data)
+                is NetworkResult.Failure -> WishlistViewState.Error
+            }
+        }
+    }
+}
+
+/** The wishlist tab: the products the user has saved. */
+@Composable
+fun WishlistScreen(viewModel: WishlistViewModel = koinViewModel()) {
+    LaunchedEffect(viewModel) { viewModel.init() }
+    val viewState by viewModel.viewState.collectAsState()
+    when (val state = viewState) {
+        WishlistViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        WishlistViewState.Error -> Column(
+            Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.error_fetch_data), style = AppTheme.typography.body)
+            Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
+        }
+        is WishlistViewState.Products -> if (state.products.isEmpty()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.wishlist_empty), style = AppTheme.typography.body)
+            }
+        } else {
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                modifier = Modifier.fillMaxSize(),
+            ) {
+                items(state.products, key = { it.id }) { product ->
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(16.dp)) {
+                            Text(product.name, style = AppTheme.typography.body)
+                            Text("${product.price} ${product.priceCurrency}", style = AppTheme.typography.titleSmall)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

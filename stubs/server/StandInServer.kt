@@ -36,6 +36,8 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         chatCalls()
         companyCalls()
         productCalls()
+        accountCalls()
+        catalogCalls()
     }
 
     fun rest(call: RestCall) {

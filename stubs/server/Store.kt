@@ -6,7 +6,7 @@ data class Category(val id: Long, val name: String, val parentId: Long?)
 
 data class Seller(val id: Int, val name: String)
 
-data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String)
+data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false)
 
 data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
 
@@ -31,6 +31,15 @@ class Store {
     val chatRooms = linkedMapOf<String, ChatRoom>()
     /** The tags a company review can be given (CompanyCalls). */
     val reviewTags = mutableListOf<ReviewTag>()
+    /** Account passwords by user id (account calls). */
+    val passwords = mutableMapOf<Long, String>()
+    /** The user signed in on this device, if any (account calls). */
+    var signedInUserId: Long? = null
+    /** The last confirmation code sent to a phone number or an email address (account calls). */
+    val sentCodes = mutableMapOf<String, String>()
+
+    /** The ids of the products in the user's wishlist, latest added first. */
+    val wishlist = mutableListOf<Long>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -52,6 +61,12 @@ class Store {
                 Product(102, "Навушники бездротові", 1299.0, 1, 10, "/images/102.png"),
                 Product(103, "Плед вовняний", 749.0, 3, 11, "/images/103.png"),
             )
+            // the home page's special offer: products with free delivery in the offer's category
+            categories += Category(380230, "Товари з безкоштовною доставкою", null)
+            products += listOf(
+                Product(104, "Павербанк 20000 мА·год", 899.0, 380230, 10, "/images/104.png", freeDelivery = true),
+                Product(105, "Настільна лампа LED", 649.0, 380230, 11, "/images/105.png", freeDelivery = true),
+            )
             reviews += listOf(
                 Review(1, 10, null, 5, "Швидка доставка", "Олена", 1765000000),
                 Review(2, 10, 100, 4, "Гарний телефон", "Андрій", 1765100000),
@@ -59,6 +74,7 @@ class Store {
             )
             users += User(1, "Олена", "olena@example.com", "+380501234567")
             reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
+            passwords[1] = "olena-password"
         }
     }
 }

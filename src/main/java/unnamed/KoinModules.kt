@@ -35,5 +35,6 @@ object KoinModules {
         koinApplication.androidContext(application)
         koinApplication.modules(startModule, platformKoinModule, companyReviewFormModule, companyScheduleModule)
         koinApplication.modules(accountKoinModule)
+        koinApplication.modules(catalogKoinModule)
     }
 }

@@ -1,12 +1,17 @@
+@file:JvmName("YandexMetricaStubKt")
+
 package ua.midanor.b2c.util
 
-import android.content.Context
-import android.content.Intent
+import org.koin.core.context.GlobalContext
+import unnamed.Analytics
 
-// No-op stand-ins for the YandexMetrica calls.
-fun init(context: Context, apiKey: String) {}
+/** An event reported by name, with its parameters as the caller wrote them. */
+data class ReportedEvent(val name: String, val parameters: String)
+
 /**
- * Accepts the referrer Intent and reads nothing from it.
+ * Reports a named event. The metrics SDK is not part of this build, so the event goes to the app's
+ * analytics facade, which keeps it.
  */
-fun handleInstallReferrer(context: Context, intent: Intent) {}
-fun reportEvent(name: String, eventParams: String) {}
+fun reportEvent(name: String, parameters: String) {
+    GlobalContext.getOrNull()?.getOrNull<Analytics>()?.track(ReportedEvent(name, parameters))
+}

@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
 
 import ua.midanor.b2c.graph.cabinet.type.OrderStatusBannerType;
 
 /**
  * Converts the GraphQL string form of the banner type to the enum and back.
  */
-public final class OrderStatusBannerTypeAdapter implements ScalarAdapter {
+public final class OrderStatusBannerTypeAdapter implements Adapter {
   public static final OrderStatusBannerTypeAdapter INSTANCE = new OrderStatusBannerTypeAdapter();
 
-  @Override public void write(JsonOutput writer, ScalarAdapters customScalarAdapters, Object value) {
+  @Override public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     writeNonNull(writer, customScalarAdapters, (OrderStatusBannerType) value);
   }
 
-  @Override public OrderStatusBannerType read(JsonReader reader, ScalarAdapters customScalarAdapters) {
+  @Override public OrderStatusBannerType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     RuntimeChecks.checkParameter(reader, "reader");
     RuntimeChecks.checkParameter(customScalarAdapters, "customScalarAdapters");
     String raw = reader.nextString();
@@ -24,7 +29,7 @@ public final class OrderStatusBannerTypeAdapter implements ScalarAdapter {
     return OrderStatusBannerType.Companion.safeValueOf(raw);
   }
 
-  public void writeNonNull(JsonOutput writer, ScalarAdapters customScalarAdapters, OrderStatusBannerType value) {
+  public void writeNonNull(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrderStatusBannerType value) throws IOException {
     RuntimeChecks.checkParameter(writer, "writer");
     RuntimeChecks.checkParameter(customScalarAdapters, "customScalarAdapters");
     RuntimeChecks.checkParameter(value, "value");

@@ -79,7 +79,7 @@ class HistoryPresenter(
      */
     fun findIndexByOrderNumber(orderNumber: Long): Int {
         mHistoryItems.forEach {
-            if (it.id == orderNumber) {
+            if (it.id.toLong() == orderNumber) {
                 return mHistoryItems.indexOf(it)
             }
         }

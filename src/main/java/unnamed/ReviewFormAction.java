@@ -21,8 +21,8 @@ public abstract class ReviewFormAction {
          * companyId is assigned here even though its field is declared at the end of the class.
          */
         public OpenCreateCompanyReviewForm(FeedbackSource feedbackSource, int companyId, int orderId, int initialRating) {
-            Intrinsics.k(feedbackSource, "feedbackSource");
             super(null);
+            Intrinsics.k(feedbackSource, "feedbackSource");
             this.feedbackSource = feedbackSource;
             this.companyId = companyId;
             this.orderId = orderId;
@@ -91,8 +91,8 @@ public abstract class ReviewFormAction {
         public final long productId;
 
         public OpenCreateProductReviewForm(ProductFeedbackSource productFeedbackSource, long productId, int initialRating) {
-            Intrinsics.k(productFeedbackSource, "productFeedbackSource");
             super(null);
+            Intrinsics.k(productFeedbackSource, "productFeedbackSource");
             this.productFeedbackSource = productFeedbackSource;
             this.productId = productId;
             this.initialRating = initialRating;

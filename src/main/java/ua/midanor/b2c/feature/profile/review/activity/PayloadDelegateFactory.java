@@ -4,7 +4,7 @@ import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.PropertyDelegateProvider;
+import kotlin.properties.PropertyDelegateProvider;
 
 public final class PayloadDelegateFactory implements PropertyDelegateProvider {
     @Override

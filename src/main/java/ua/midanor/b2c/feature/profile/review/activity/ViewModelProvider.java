@@ -2,15 +2,15 @@ package ua.midanor.b2c.feature.profile.review.activity;
 
 import unnamed.AndroidKoinScopeExtKt;
 import unnamed.ComponentActivity;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import unnamed.GetViewModelKt;
 import unnamed.ProfileReviewViewModel;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 import unnamed.Scope;
-import unnamed.ViewModel;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ViewModelProvider implements Function0 {
     public final ComponentActivity activity;

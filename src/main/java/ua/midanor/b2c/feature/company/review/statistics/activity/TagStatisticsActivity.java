@@ -10,7 +10,7 @@ import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListin
 
 import unnamed.AppThemeKt;
 import unnamed.By2;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.LazyKt;
-import unnamed.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import unnamed.ParametersKt;
 import unnamed.Reflection;
 import unnamed.SelectableValue;

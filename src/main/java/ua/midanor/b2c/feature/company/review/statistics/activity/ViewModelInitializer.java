@@ -1,16 +1,16 @@
 package ua.midanor.b2c.feature.company.review.statistics.activity;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import unnamed.KoinScope;
 import unnamed.ProductDetailsHost;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 import unnamed.ScopeOwnerKt;
 import unnamed.TagStatisticsViewModel;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelResolverKt;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * TagStatisticsActivity passes a null qualifier and a null extras producer, so there the extras

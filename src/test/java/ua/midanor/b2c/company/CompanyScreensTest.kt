@@ -100,4 +100,14 @@ class CompanyScreensTest {
         val review = store.reviews.single { it.orderId == order.id }
         assertEquals(listOf(11, 4, 2), listOf(review.sellerId, review.rating) + review.tagIds)
     }
+
+    @Test fun reviewFormForAnOrderTheServerDoesNotKnowOffersSupportInstead() {
+        val payload = CompanyReviewFormActivity.Payload(
+            FeedbackSource.ORDER_DETAILS,
+            CompanyReviewFormActivity.Payload.Mode.Create(companyId = 10, orderId = 987654),
+        )
+        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Написати в підтримку").assertIsDisplayed()
+    }
 }

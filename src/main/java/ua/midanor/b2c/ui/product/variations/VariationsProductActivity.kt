@@ -35,7 +35,7 @@ class VariationsProductActivity : AppCompatActivity() {
 
         // Requires a VariationsHelperModel under HELPER_MODEL_EXTRA. The same instance feeds both
         // the presenter and the adapter.
-        helperModel = intent.getParcelableExtra(HELPER_MODEL_EXTRA)
+        helperModel = intent.getParcelableExtra<VariationsHelperModel>(HELPER_MODEL_EXTRA)!!
 
         val productInteractor = ProductInteractor(Shnagger.INSTANCE as DependencyResolver)
         val executorService = Shnagger.INSTANCE.executorService
@@ -45,7 +45,7 @@ class VariationsProductActivity : AppCompatActivity() {
         viewAdapter.attach(helperModel)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // A null item maps to 0, which never equals the home id, so it falls through to super.
         if ((item?.itemId ?: 0) == android.R.id.home) {
             onBackPressed()

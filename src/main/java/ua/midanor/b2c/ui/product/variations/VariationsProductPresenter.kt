@@ -105,8 +105,8 @@ class VariationsProductPresenter(private val productInteractor: ProductInteracto
                     }
 
                     for (possibleVariation in filteredPossibleVariations) {
-                        val matchCount = possibleVariation.values.count
-                        { filteredPickedVariations[it.key] == it.value }
+                        val matchCount = possibleVariation.values.count {
+                        filteredPickedVariations[it.key] == it.value }
 
                         if (matchCount == filteredPickedVariations.size) {
                             isAvailable = true

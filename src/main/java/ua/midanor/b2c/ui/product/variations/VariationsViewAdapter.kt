@@ -134,12 +134,12 @@ class VariationsViewAdapter(rootView: ViewGroup, presenter: VariationsProductPre
                             // Only user taps (not changes made while redrawing) alter the picked variation
                             if(!isDrawVariation && !programmatically){
                                 drawLabel(variationTextView, s, buttonView.getText().toString())
-                                if(toggleButton.isAvailableButtonState()) {
+                                if(toggleButton.isAvailableButtonState) {
                                     pickedVariations[s] = v
                                     drawVariation(presenter.searchVariationModelByPickedVariations(pickedVariations))
                                 }else{
                                     pickedVariations.clear()
-                                    toggleButton.setAvailableButtonState(true)
+                                    toggleButton.isAvailableButtonState = true
                                     val vM = helperModel.origVariations
                                             .first { it.values.any { it.key == s && it.value == v } }
                                     drawVariation(vM)
@@ -194,7 +194,7 @@ class VariationsViewAdapter(rootView: ViewGroup, presenter: VariationsProductPre
             entry.value.forEach {
                 val variationFlexLayout = viewsVariation[entry.key]
                 val toggleButton = variationFlexLayout?.findViewWithTag<VariationToggleButton>(it)
-                toggleButton?.setAvailableButtonState(true)
+                toggleButton?.isAvailableButtonState = true
                 toggleButton?.setCheckedProgrammatically(true)
             }
         }
@@ -221,8 +221,8 @@ class VariationsViewAdapter(rootView: ViewGroup, presenter: VariationsProductPre
                     val isContain = variations[s]!!.contains(view.getText().toString().trim())
                     // A button that an earlier key already marked unavailable is never re-enabled
                     // by a later key, so availability ends up as the intersection over all keys.
-                    if(view.isAvailableButtonState() || !isContain) {
-                        view.setAvailableButtonState(isContain)
+                    if(view.isAvailableButtonState || !isContain) {
+                        view.isAvailableButtonState = isContain
                         view.setCheckedProgrammatically(isContain)
                     }
                 }

@@ -44,9 +44,9 @@ fun MainNavHost(
 
 /** The destinations of the bottom tabs, one start screen per tab. */
 fun NavGraphBuilder.mainTabsGraph() {
-    composable<MainScreenRoute> { TabScreen(BottomNavigationItem.MAIN) }
+    composable<MainScreenRoute> { MainPage() }
     composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
-    composable<WishListTabGraphRoute> { TabScreen(BottomNavigationItem.WISHLIST) }
+    composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> { val activity = androidx.compose.ui.platform.LocalContext.current.findActivity(); CabinetDetailsScreen(router = org.koin.compose.koinInject(), navigateBack = { activity?.finish() }) }
 }

@@ -41,13 +41,13 @@ public final class NotificationPopupRequestFactory implements PopupRequestHandle
                 return NotificationPopupRequestFactory.this.popupSettingsRepository.getDelay(notificationPopupName.getKey());
             }
 
-            // Not an override; only canShow below uses it.
+            // Not an override; only canHandle below uses it.
             public int getLimit() {
                 return NotificationPopupRequestFactory.this.popupSettingsRepository.getDaysLimit(notificationPopupName.getKey());
             }
 
             @Override
-            public Object process(PopupRequest popupRequest, Continuation continuation) {
+            public Object getPopup(PopupRequest popupRequest, Continuation continuation) {
                 NotificationPopupRequest request;
                 if (popupRequest instanceof NotificationPopupRequest) {
                     request = (NotificationPopupRequest) popupRequest;
@@ -58,7 +58,7 @@ public final class NotificationPopupRequestFactory implements PopupRequestHandle
             }
 
             @Override
-            public boolean canShow(PopupRequest request) {
+            public boolean canHandle(PopupRequest request) {
                 Intrinsics.k(request, "request");
                 NotificationPopupRequest notificationRequest = request instanceof NotificationPopupRequest ? (NotificationPopupRequest) request : null;
                 if (notificationRequest == null) {

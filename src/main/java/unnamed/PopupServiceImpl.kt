@@ -38,13 +38,13 @@ internal class PopupServiceImpl(
 
     override fun onPopupClicked(popup: Popup) {
         logger.log(tag = "PopupServiceImpl", message = "UI ACTION. Popup clicked. Popup = ${popup::class.simpleName}")
-        interactionHandlers.dispatchToHandlers(popup) { it.onClicked(popup) }
+        interactionHandlers.dispatchToHandlers(popup) { it.onPopupClicked(popup) }
     }
 
     override fun onPopupShown(popup: Popup) {
         logger.log(tag = "PopupServiceImpl", message = "UI ACTION. Popup shown. Popup = ${popup::class.simpleName}")
 
-        interactionHandlers.dispatchToHandlers(popup) { it.onShown(popup) }
+        interactionHandlers.dispatchToHandlers(popup) { it.onPopupShown(popup) }
         // Resetting to NoPopup keeps the state flow from handing the same popup to a new
         // collector. It also lets an equal popup be emitted again later, which a state flow would
         // otherwise conflate away.
@@ -56,7 +56,7 @@ internal class PopupServiceImpl(
         logger.log(tag = "PopupServiceImpl", message = "UI ACTION. Popup dismissed. Popup = ${popup::class.simpleName}")
         // Each onDismissed runs in its own coroutine on scope, so this call returns without
         // waiting for the handlers.
-        interactionHandlers.dispatchToHandlers(popup) { scope.launch { it.onDismissed(popup) } }
+        interactionHandlers.dispatchToHandlers(popup) { scope.launch { it.onPopupClosed(popup) } }
         popupSignal.value = NoPopup
         popupShowing = false
     }
@@ -103,8 +103,8 @@ internal class PopupServiceImpl(
                     val (criticalRequests, regularRequests) = handlers.partition { it.first is CriticalRequestMarker }
                     // A missing handler counts as priority 0, so priorities 5, none and 3 sort as
                     // 5, 3, none. The sort is stable, so ties keep their queue order.
-                    val sortedCritical = criticalRequests.sortedByDescending { it.second?.priority() ?: 0 }
-                    val sortedRegular = regularRequests.sortedByDescending { it.second?.priority() ?: 0 }
+                    val sortedCritical = criticalRequests.sortedByDescending { it.second?.priority ?: 0 }
+                    val sortedRegular = regularRequests.sortedByDescending { it.second?.priority ?: 0 }
                     logger.log(
                         tag = "PopupServiceImpl",
                         message = "PROCESSING. CriticalPopupRequests = ${sortedCritical.map { it.first::class.simpleName }.joinToString(separator = "; ", )}"
@@ -128,7 +128,7 @@ internal class PopupServiceImpl(
                         tag = "PopupServiceImpl",
                         message = "PROCESSING. Handle request START. Request = ${request::class.simpleName} with ${requestHandler::class.simpleName}"
                     )
-                    val popup = requestHandler.handle(request)
+                    val popup = requestHandler.getPopup(request)
                     // NoPopup means the handler produced nothing, so the next request is tried.
                     if (popup == NoPopup) continue
 
@@ -136,10 +136,10 @@ internal class PopupServiceImpl(
                         tag = "PopupServiceImpl", message = """
                                 |PROCESSING. Handle request SUCCESS. Request = ${request::class.simpleName} with ${requestHandler::class.simpleName}
                                 |PROCESSING. Popup is READY!
-                                |PROCESSING. Delaying ${requestHandler.delayMs()}ms; popup = ${popup::class.simpleName}
+                                |PROCESSING. Delaying ${requestHandler.delay}ms; popup = ${popup::class.simpleName}
                             """.trimMargin("|")
                     )
-                    delay(requestHandler.delayMs())
+                    delay(requestHandler.delay)
                     // This is checked after the delay because a popup may have been shown while
                     // waiting. In that case the next candidate is tried.
                     if (popupShowing) {
@@ -167,7 +167,7 @@ internal class PopupServiceImpl(
         popup: Popup,
         action: (PopupHandler) -> Unit
     ) {
-        filter { it.isApplicable(popup) }.forEach(action)
+        filter { it.canShowPopup(popup) }.forEach(action)
     }
 
     companion object

@@ -16,7 +16,7 @@ class PromoDeliveryPopupTrigger(
      */
     val displayCount = popupSettingsRepository.getDisplayCount(TYPE)
 
-    override val cooldownMillis = popupSettingsRepository.getCooldownMillis(TYPE)
+    override val delay = popupSettingsRepository.getCooldownMillis(TYPE)
 
     override val priority: Int = popupSettingsRepository.getPriority(TYPE)
 

@@ -33,6 +33,12 @@ public final class RecommendedMiniProductsPopupHandler implements PopupHandler {
     }
 
     @Override
+    public void onPopupClicked(Popup popup) {
+        // A click is not recorded either.
+        Intrinsics.checkNotNullParameter(popup, "popup");
+    }
+
+    @Override
     public void onPopupShown(Popup popup) {
         Intrinsics.checkNotNullParameter(popup, "popup");
         // The repository mark and the in-memory counter are updated together on every showing.

@@ -2,14 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 
-/** What part account gives the app through Koin: the cabinet menu. */
+/** What part account gives the app through Koin: the user's session and the cabinet menu. */
 val accountKoinModule = module {
+    single { UserUseCase() }
     single<Logger> { CompositeLogger(emptyList()) }
     single<NetworkReachability> {
         NetworkReachabilityImpl(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, get())
@@ -17,9 +20,16 @@ val accountKoinModule = module {
     factory { CabinetBlocksHelper() }
     factory<AuthNavGraph> { CabinetNavGraph() }
     viewModel {
-        AccountMenuViewModel(get(), get(), get(), get(), get()).apply {
-            // No one is signed in on this device yet: the menu opens for an anonymous user.
-            dispatchAction(AccountMenuAction.ContentLoaded(AccountMenuContent(AccountMenuHeader.Anonymous), get()))
+        val userUseCase: UserUseCase = get()
+        val config: ApplicationConfig = get()
+        AccountMenuViewModel(get(), get(), config, get(), get()).apply {
+            // The menu follows the user: a guest gets the sign-in entry, a signed-in user their own.
+            viewModelScope.launch {
+                userUseCase.observeUser().collect { user ->
+                    val header = if (user.isAuthorized) AccountMenuHeader.Authorized(user.phone.orEmpty()) else AccountMenuHeader.Anonymous
+                    dispatchAction(AccountMenuAction.ContentLoaded(AccountMenuContent(header), config))
+                }
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.koin.core.context.GlobalContext
+import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
 
 /** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
@@ -35,15 +38,19 @@ class CabinetMenuTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun cabinetTabShowsTheMenuAndContactUsOpensTheShopsContactsPage() {
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        // The device is online: the menu's entries open only then.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    @Before fun online() {
+        // The device is online (the menu's entries open only then), before the app first asks.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
         )
+    }
+
+    @Test fun cabinetTabShowsTheMenuAndContactUsOpensTheShopsContactsPage() {
+        GlobalContext.get().get<UserUseCase>().logout()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
@@ -54,5 +61,16 @@ class CabinetMenuTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Backend.server.url + "contacts", opened.dataString)
+    }
+
+    @Test fun aSignedInUserGetsTheirOwnEntriesInsteadOfSignIn() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItem_ORDERS_HISTORY").assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
     }
 }

@@ -37,6 +37,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         companyCalls()
         productCalls()
         accountCalls()
+        catalogCalls()
     }
 
     fun rest(call: RestCall) {

@@ -7,15 +7,12 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.profile.personal.edit.name.EditProfileNameActivity
 
 /** Editing the user's names (from the screen's manifest entry): an empty first name is refused before any call. */
@@ -25,11 +22,6 @@ class EditProfileNameTest {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
         }
-    }
-
-    @Before fun startOlderDataLayer() {
-        // What SplashActivity does before the older screens open.
-        Shnagger.INSTANCE.init(RuntimeEnvironment.getApplication())
     }
 
     private fun Activity.fill(first: String, last: String) {

@@ -170,11 +170,11 @@ public class NovaPoshtaCityChooserActivity extends AppCompatActivity {
                 ArrayList<NovaPoshtaItem> filterItems = new ArrayList<>();
                 try {
                     // The query is used as a regular expression wrapped in ".*", so matches() acts
-                    // as a case-insensitive substring test. For example, "od" matches "Odesa". A
-                    // query such as "(" throws PatternSyntaxException and leaves filterItems
-                    // empty.
+                    // as a case-insensitive substring test, Cyrillic names included. For example,
+                    // "од" matches "Одеса". A query such as "(" throws PatternSyntaxException and
+                    // leaves filterItems empty.
                     Pattern p = Pattern.compile(".*" + query + ".*",
-                            Pattern.CASE_INSENSITIVE);
+                            Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     for (NovaPoshtaItem item : mNovaPoshtaItems) {
                         Matcher m = p.matcher(item.getName());
                         if (m.matches()) {

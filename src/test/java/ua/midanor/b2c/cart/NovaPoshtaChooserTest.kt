@@ -20,8 +20,9 @@ import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.checkout.CheckoutHelper
 import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
+import ua.midanor.b2c.ui.checkout.NovaPoshtaStreetChooserActivity
 
-/** The Nova Poshta city chooser: lists the cities the server gives, filters them as one types, and hands back the one tapped. */
+/** The Nova Poshta choosers of the checkout: they list what the server gives, narrow it as one types, and hand back the place tapped. */
 @RunWith(RobolectricTestRunner::class)
 class NovaPoshtaChooserTest {
     companion object {
@@ -61,5 +62,23 @@ class NovaPoshtaChooserTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val picked = shadowOf(screen).resultIntent.getParcelableExtra<NovaPoshtaItem>("item")!!
         assertEquals("Львів", picked.name)
+    }
+
+    @Test fun searchesAStreetOfTheCityOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        Shnagger.INSTANCE.init(app)
+        val intent = Intent(app, NovaPoshtaStreetChooserActivity::class.java).putExtra("cityId", "kyiv")
+        val screen = Robolectric.buildActivity(NovaPoshtaStreetChooserActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+
+        screen.findViewById<EditText>(R.id.edit_search_view)!!.setText("хрещ")
+        list.awaitRows(1)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("вул. Хрещатик", shadowOf(screen).resultIntent.getParcelableExtra<NovaPoshtaItem>("item")!!.name)
     }
 }

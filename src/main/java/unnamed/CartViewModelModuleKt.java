@@ -7,25 +7,30 @@ import org.koin.core.parameter.ParametersHolder;
 import java.util.Collections;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers the company review form view model as a root-scope factory, so each lookup builds a
  * new one.
  */
 public abstract class CartViewModelModuleKt {
-    public static final void declareCartViewModel(ModuleDeclaration module) {
+    public static final void declareCartViewModel(Module module) {
         Intrinsics.checkNotNullParameter(module, "<this>");
         Function2 cartViewModelFactory = (scope, params) -> createCartViewModel((Scope) scope, (ParametersHolder) params);
-        FactoryInstance cartViewModelFactoryInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory cartViewModelFactoryInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CompanyReviewFormViewModel.class),
                 null,
                 cartViewModelFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(cartViewModelFactoryInstance);
-        new ModuleRegistration(module, cartViewModelFactoryInstance);
+        module.indexPrimaryType(cartViewModelFactoryInstance);
+        new KoinDefinition(module, cartViewModelFactoryInstance);
     }
 
     /**

@@ -8,6 +8,16 @@ import org.koin.core.parameter.ParametersHolder;
 import java.util.Collections;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 import ua.midanor.b2c.core.logger.Logger;
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel;
@@ -24,11 +34,11 @@ import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
  * singletons shared by all consumers.
  */
 public abstract class LegacyCartListModuleKt {
-    public static final ModuleDeclaration legacyCartListModule() {
-        return ModuleDsl.module(false, moduleDeclaration -> defineModule((ModuleDeclaration) moduleDeclaration), 1, null);
+    public static final Module legacyCartListModule() {
+        return ModuleDSLKt.module(false, moduleDeclaration -> defineModule((Module) moduleDeclaration));
     }
 
-    public static final Unit defineModule(ModuleDeclaration module) {
+    public static final Unit defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
         CartListCommonModuleKt.declareCommonDefinitions(module);
@@ -36,11 +46,11 @@ public abstract class LegacyCartListModuleKt {
         // The store is registered only under this name qualifier. Callers must resolve MviStore
         // with named("LegacyCartListStore"); an unqualified MviStore lookup does not reach this
         // definition.
-        QualifierName apply = QualifierFactory.named("LegacyCartListStore");
+        Qualifier apply = QualifierKt.named("LegacyCartListStore");
         Function2 storeDefinition = (scope, params) -> createStore((Scope) scope, (ParametersHolder) params);
-        FactoryInstance instance = new FactoryInstance(
-                new FactoryDefinition(
-                        KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory instance = new FactoryInstanceFactory(
+                new BeanDefinition(
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         KClassRef.of(MviStore.class),
                         apply,
                         storeDefinition,
@@ -48,180 +58,180 @@ public abstract class LegacyCartListModuleKt {
                         Collections.emptyList()
                 )
         );
-        module.register(instance);
+        module.indexPrimaryType(instance);
 
-        new ModuleRegistration(module, instance);
+        new KoinDefinition(module, instance);
 
         // Factory kind: every resolution of CartListLegacyViewModel creates a new instance,
         // including each call of the store's presenter lambda.
         Function2 presenterDefinition = (scope, params) -> createCartListPresenter((Scope) scope, (ParametersHolder) params);
-        FactoryInstance compareInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory compareInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartListLegacyViewModel.class),
                 null,
                 presenterDefinition,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(compareInstance);
-        new ModuleRegistration(module, compareInstance);
+        module.indexPrimaryType(compareInstance);
+        new KoinDefinition(module, compareInstance);
 
         // CartGraphqlDataSource is a factory, so CartRepository and UpdateBasketPricesDelegateImpl
         // each receive their own instance.
         Function2 catalogDefinition = (scope, params) -> createCatalogRepository((Scope) scope, (ParametersHolder) params);
-        FactoryInstance catalogInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory catalogInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartGraphqlDataSource.class),
                 null,
                 catalogDefinition,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(catalogInstance);
-        new ModuleRegistration(module, catalogInstance);
+        module.indexPrimaryType(catalogInstance);
+        new KoinDefinition(module, catalogInstance);
 
         CartInteractorFactory cartFactory = new CartInteractorFactory();
-        FactoryInstance cartInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory cartInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartInteractor.class),
                 null,
                 (Function2) cartFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(cartInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, cartInstance), null);
+        module.indexPrimaryType(cartInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, cartInstance), null);
 
         // CartRepositoryFactory builds CartListAnalytics; the CartRepository singleton comes from
         // CartListViewModelFactory further down.
         CartRepositoryFactory analyticFactory = new CartRepositoryFactory();
-        FactoryInstance analyticInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory analyticInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartListAnalytics.class),
                 null,
                 (Function2) analyticFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(analyticInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, analyticInstance), null);
+        module.indexPrimaryType(analyticInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, analyticInstance), null);
 
         CartSyncFactory mapperFactory = new CartSyncFactory();
-        FactoryInstance mapperInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory mapperInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartListItemsMapper.class),
                 null,
                 (Function2) mapperFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(mapperInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, mapperInstance), null);
+        module.indexPrimaryType(mapperInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, mapperInstance), null);
 
         CartParamsFactory mapper2Factory = new CartParamsFactory();
-        FactoryInstance mapper2Instance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory mapper2Instance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartListMapper.class),
                 null,
                 (Function2) mapper2Factory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(mapper2Instance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, mapper2Instance), null);
+        module.indexPrimaryType(mapper2Instance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, mapper2Instance), null);
 
         CartDataSourceFactory cartDataSourceFactory = new CartDataSourceFactory();
-        FactoryInstance cartDataSourceInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory cartDataSourceInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartPriceMapper.class),
                 null,
                 (Function2) cartDataSourceFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(cartDataSourceInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, cartDataSourceInstance), null);
+        module.indexPrimaryType(cartDataSourceInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, cartDataSourceInstance), null);
 
         CartItemStoreFactory reducerFactory = new CartItemStoreFactory();
-        FactoryInstance reducerFactoryInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory reducerFactoryInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(LegacyCartListReducer.class),
                 null,
                 (Function2) reducerFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(reducerFactoryInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, reducerFactoryInstance), null);
+        module.indexPrimaryType(reducerFactoryInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, reducerFactoryInstance), null);
 
         // BasketPricesState is a factory binding, so no two resolutions share the same state
         // object.
         CartAnalyticsFactory basketPricesStateFactory = new CartAnalyticsFactory();
-        FactoryInstance basketPricesStateInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory basketPricesStateInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(BasketPricesState.class),
                 null,
                 (Function2) basketPricesStateFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(basketPricesStateInstance);
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, basketPricesStateInstance), null);
+        module.indexPrimaryType(basketPricesStateInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(module, basketPricesStateInstance), null);
 
         CartPresenterFactory cartListOrdersFactory = new CartPresenterFactory();
-        FactoryInstance cartListOrdersFactoryInstance = new FactoryInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        FactoryInstanceFactory cartListOrdersFactoryInstance = new FactoryInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(UpdateBasketPricesDelegateImpl.class),
                 null,
                 (Function2) cartListOrdersFactory,
                 Kind.Factory,
                 Collections.emptyList()
         ));
-        module.register(cartListOrdersFactoryInstance);
+        module.indexPrimaryType(cartListOrdersFactoryInstance);
         // Also bound to UpdateBasketPricesDelegate, so CartRepository, which asks for the
         // interface, receives this implementation.
         DefinitionBinder.bind(
-                SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, cartListOrdersFactoryInstance), null),
+                OptionDSLKt.onOptions(new KoinDefinition(module, cartListOrdersFactoryInstance), null),
                 KClassRef.of(UpdateBasketPricesDelegate.class)
         );
 
         // Singleton: one CartProductsCache for the whole root scope, so every CartRepository user
         // works on the same cached products.
         CartStateFactory cartProductsCacheFactory = new CartStateFactory();
-        SingleInstance cartProductsCacheInstance = new SingleInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        SingleInstanceFactory cartProductsCacheInstance = new SingleInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartProductsCache.class),
                 null,
                 (Function2) cartProductsCacheFactory,
                 Kind.Singleton,
                 Collections.emptyList()
         ));
-        module.register(cartProductsCacheInstance);
+        module.indexPrimaryType(cartProductsCacheInstance);
         // The instance is built eagerly only when the module is flagged created-at-start;
         // otherwise it is built on first lookup.
-        if (module.isCreatedAtStart()) {
-            module.addEagerInstance(cartProductsCacheInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(cartProductsCacheInstance);
         }
-        SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, cartProductsCacheInstance), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, cartProductsCacheInstance), null);
 
         // CartListViewModelFactory builds the CartRepository singleton.
         CartListViewModelFactory cartRepositoryFactory = new CartListViewModelFactory();
-        SingleInstance cartRepositoryInstance = new SingleInstance(new FactoryDefinition(
-                KoinApp.Companion.rootScopeQualifier(),
+        SingleInstanceFactory cartRepositoryInstance = new SingleInstanceFactory(new BeanDefinition(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 KClassRef.of(CartRepository.class),
                 null,
                 (Function2) cartRepositoryFactory,
                 Kind.Singleton,
                 Collections.emptyList()
         ));
-        module.register(cartRepositoryInstance);
-        if (module.isCreatedAtStart()) {
-            module.addEagerInstance(cartRepositoryInstance);
+        module.indexPrimaryType(cartRepositoryInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(cartRepositoryInstance);
         }
         // Also bound to CartApi. CartInteractorFactory resolves CartApi and so receives this same
         // CartRepository instance.
         DefinitionBinder.bind(
-                SingleDefinitionBuilder.onOptions(new ModuleRegistration(module, cartRepositoryInstance), null),
+                OptionDSLKt.onOptions(new KoinDefinition(module, cartRepositoryInstance), null),
                 KClassRef.of(CartApi.class)
         );
 
@@ -378,7 +388,7 @@ public abstract class LegacyCartListModuleKt {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CartGraphqlDataSource(
-                (GraphNetworkClient) y.get(KClassRef.of(GraphNetworkClient.class), QualifierFactory.named("catalog_graphql_client"), null),
+                (GraphNetworkClient) y.get(KClassRef.of(GraphNetworkClient.class), QualifierKt.named("catalog_graphql_client"), null),
                 (NetworkClient) y.get(KClassRef.of(NetworkClient.class), null, null)
         );
     }

@@ -64,6 +64,26 @@ class NovaPoshtaChooserTest {
         assertEquals("Львів", picked.name)
     }
 
+    @Test fun warehouseChooserShowsWarehousesOrParcelLockersOfTheCity() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        Shnagger.INSTANCE.init(app)
+        fun names(type: String): List<String> {
+            val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java).putExtra("type", type).putExtra("chooseId", "kyiv")
+            val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+            list.awaitRows(if (type == CheckoutHelper.NOVA_POSHTA_WAREHOUSES) 2 else 1)
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.adapter!!.itemCount).map {
+                (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString()
+            }
+        }
+        // the first asks the server, the second filters the list kept from it
+        assertEquals(listOf("Відділення №1: вул. Пирогівський шлях, 135", "Відділення №2: вул. Богатирська, 11"), names(CheckoutHelper.NOVA_POSHTA_WAREHOUSES))
+        assertEquals(listOf("Поштомат №5001: вул. Хрещатик, 22"), names(CheckoutHelper.NOVA_POSHTA_WAREHOUSES_POCHTAMAT))
+    }
+
     @Test fun searchesAStreetOfTheCityOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"

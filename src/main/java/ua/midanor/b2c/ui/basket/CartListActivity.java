@@ -2,6 +2,13 @@ package ua.midanor.b2c.ui.basket;
 
 import unnamed.GN5;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
@@ -21,17 +28,11 @@ import unnamed.BaseActivity;
 import unnamed.FeatureToggle;
 import unnamed.PageSourceBinder;
 import unnamed.PageSourceSelector;
-import unnamed.Re1;
 import unnamed.ThemeWrapperKt;
-import unnamed.Zt0;
 import unnamed.fG0;
-import unnamed.fq4;
 import unnamed.h01;
 import unnamed.jf2;
-import unnamed.lo2;
 import unnamed.sk4;
-import unnamed.ts0;
-import unnamed.un2;
 import unnamed.yD4;
 
 /**
@@ -40,15 +41,15 @@ import unnamed.yD4;
  */
 public final class CartListActivity extends BaseActivity implements sk4 {
 
-  public final un2 analyticsLazy;
-  public final un2 settingsLazy;
+  public final Lazy analyticsLazy;
+  public final Lazy settingsLazy;
 
   {
     // SYNCHRONIZED makes each dependency resolve at most once, even if first read from several
     // threads.
     LazyThreadSafetyMode safetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-    analyticsLazy = lo2.b(safetyMode, new LazyAnalyticsProvider(this, null, null));
-    settingsLazy = lo2.b(safetyMode, new LazySettingsProvider(this, null, null));
+    analyticsLazy = LazyKt.lazy(safetyMode, new LazyAnalyticsProvider(this, null, null));
+    settingsLazy = LazyKt.lazy(safetyMode, new LazySettingsProvider(this, null, null));
   }
 
   /**
@@ -56,14 +57,14 @@ public final class CartListActivity extends BaseActivity implements sk4 {
    * the key in Navigator.createIntent.
    */
   public static final KProperty[] propertyDelegates = new KProperty[]{
-      yD4.i(new fq4(CartListActivity.class, "payload", "getPayload()Lua/midanor/b2c/ui/basket/CartListActivity$Payload;", 0)), 
+      yD4.i(new PropertyReference1Impl(CartListActivity.class, "payload", "getPayload()Lua/midanor/b2c/ui/basket/CartListActivity$Payload;", 0)), 
   };
 
   /**
    * Read from the intent on first access. That access throws IllegalStateException when the extra
    * is missing or is not a Payload.
    */
-  public final un2 payload = new PayloadDelegateFactory().a(this, propertyDelegates[0]);
+  public final Lazy payload = new PayloadDelegateFactory().provideDelegate(this, propertyDelegates[0]);
 
   /**
    * Lets CartListContent reach the private settings getter.
@@ -82,23 +83,23 @@ public final class CartListActivity extends BaseActivity implements sk4 {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    Re1.b(this, null, null, 3, null);
+    EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
     // Binds CART_PAGE as the page source before any content is set.
     PageSourceBinder.bind(this, getAnalytics(), PageSource.CART_PAGE);
-    ts0.b(
+    ComponentActivityKt.setContent(
         this,
         null,
-        Zt0.c(24930197, true, new Function2() {
+        (Function2) ComposableLambdaKt.composableLambdaInstance(24930197, true, new Function2() {
           public final void renderRoot(Composer sf, int flags) {
-            if ((flags & 3) == 2 && sf.t()) {
-              sf.B();
+            if ((flags & 3) == 2 && sf.getSkipping()) {
+              sf.skipToGroupEnd();
             } else {
               if (fG0.H()) {
                 fG0.Q(24930197, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous> (CartListActivity.kt:51)");
               }
 
-              ThemeWrapperKt.ThemeWrapper(Zt0.e(664932506, true, new CartListContent(CartListActivity.this), sf, 54), sf, 6);
+              ThemeWrapperKt.ThemeWrapper((Function2) ComposableLambdaKt.rememberComposableLambda(664932506, true, new CartListContent(CartListActivity.this), sf, 54), sf, 6);
               if (fG0.H()) {
                 fG0.P();
               }
@@ -111,9 +112,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
             renderRoot((Composer) composer, ((Number) flags).intValue());
             return GN5.a;
           }
-        }),
-        1,
-        null);
+        }));
 
   }
 

@@ -7,19 +7,19 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.FragmentManager;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState;
 import ua.midanor.b2c.feature.cart.list.mvi.CartListState;
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent;
 
-import unnamed.A50;
-import unnamed.BJ1;
 import unnamed.CartListScreenKt;
 import unnamed.FeatureFlagMviCartList;
-import unnamed.IJ1;
 import unnamed.NewCartListScreenKt;
-import unnamed.V72;
-import unnamed.Zi4;
 import unnamed.fG0;
 
 /**
@@ -35,7 +35,7 @@ public final class CartListContent implements Function2 {
   }
 
   public static final FragmentManager supportFragmentManagerOf(CartListActivity activity) {
-    FragmentManager supportFragmentManager = activity.X0();
+    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
     return supportFragmentManager;
   }
 
@@ -45,50 +45,50 @@ public final class CartListContent implements Function2 {
   }
 
   public final void renderContent(Composer sf, int flags) {
-    if ((flags & 3) == 2 && sf.t()) {
-      sf.B();
+    if ((flags & 3) == 2 && sf.getSkipping()) {
+      sf.skipToGroupEnd();
     } else {
       if (fG0.H()) {
         fG0.Q(664932506, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous>.<anonymous> (CartListActivity.kt:52)");
       }
 
-      if (CartListActivity.settingsOf(activity).isFlagEnabled(FeatureFlagMviCartList.MVI_CART_LIST)) {
-        // Every sf.T(key) here is closed by a matching sf.I(). The two branches use different
-        // keys.
-        sf.T(685510120);
+      if (CartListActivity.settingsOf(activity).isEnabled(FeatureFlagMviCartList.INSTANCE)) {
+        // Every sf.startReplaceGroup(key) here is closed by a matching sf.endReplaceGroup(). The
+        // two branches use different keys.
+        sf.startReplaceGroup(685510120);
         NewCartListScreenKt.renderNewCartList(new CartListState.Payload(CartPagePromEvent.Source.NAVBAR, null), sf, CartListState.Payload.$stable);
-        sf.I();
+        sf.endReplaceGroup();
       } else {
-        sf.T(685799133);
+        sf.startReplaceGroup(685799133);
         LegacyCartListState.Payload payload = new LegacyCartListState.Payload(CartPagePromEvent.Source.NAVBAR, null);
-        final BJ1 booleanFlow = IJ1.K(new Boolean[0]);
-        final V72 icon = A50.a(Zi4.a);
-        sf.T(437773439);
-        boolean changed = sf.l(activity);
+        final Flow booleanFlow = FlowKt.flowOf(new Boolean[0]);
+        final ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+        sf.startReplaceGroup(437773439);
+        boolean changed = sf.changedInstance(activity);
         final CartListActivity cartListActivity = activity;
-        Object remembered = sf.f();
+        Object remembered = sf.rememberedValue();
         // The lambda is remembered and rebuilt only when the activity changed or nothing is stored
         // yet.
-        if (changed || remembered == Composer.a_4.a()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
           // Defers the fragment manager lookup until the screen calls it.
           remembered = (Function0) () -> supportFragmentManagerOf(cartListActivity);
-          sf.J(remembered);
+          sf.updateRememberedValue(remembered);
         }
 
         Function0 fragmentManagerProvider = (Function0) remembered;
-        sf.I();
-        sf.T(437777336);
-        boolean changed2 = sf.l(activity);
+        sf.endReplaceGroup();
+        sf.startReplaceGroup(437777336);
+        boolean changed2 = sf.changedInstance(activity);
         final CartListActivity cartListActivity2 = activity;
-        Object remembered2 = sf.f();
-        if (changed2 || remembered2 == Composer.a_4.a()) {
+        Object remembered2 = sf.rememberedValue();
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
           // Returns GN5.a so the back action fits the Function0 shape.
           remembered2 = (Function0) () -> navigateBack(cartListActivity2);
-          sf.J(remembered2);
+          sf.updateRememberedValue(remembered2);
         }
 
         Function0 onBack = (Function0) remembered2;
-        sf.I();
+        sf.endReplaceGroup();
         CartListScreenKt.LegacyCartListScreen(
             payload,
             fragmentManagerProvider,
@@ -103,7 +103,7 @@ public final class CartListContent implements Function2 {
             sf,
             LegacyCartListState.Payload.$stable,
             880);
-        sf.I();
+        sf.endReplaceGroup();
       }
 
       if (fG0.H()) {

@@ -631,10 +631,10 @@ public interface CartListUpdate {
     public final class ViewedHorizontalProductBlockMessageWrapper implements CartListUpdate {
 
         /**
-         * Takes BlockEvent.DEFAULT as its STABILITY value, the same value the complementary
+         * Takes BlockEvent.$stable as its STABILITY value, the same value the complementary
          * wrapper uses.
          */
-        public static final int STABILITY = BlockEvent.DEFAULT;
+        public static final int STABILITY = BlockEvent.$stable;
         public final BlockEvent message;
 
         public ViewedHorizontalProductBlockMessageWrapper(BlockEvent message) {
@@ -671,7 +671,7 @@ public interface CartListUpdate {
 
     public final class ComplementaryHorizontalProductBlockMessageWrapper implements CartListUpdate {
 
-        public static final int STABILITY = BlockEvent.DEFAULT;
+        public static final int STABILITY = BlockEvent.$stable;
         /**
          * cartId keeps events from different carts apart even when their BlockEvent values are
          * equal. It is also hashed first: cartId 2 with a message hashing to 5 gives 2 * 31 + 5 =

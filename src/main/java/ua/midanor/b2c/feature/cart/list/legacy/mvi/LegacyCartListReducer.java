@@ -33,7 +33,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
             // Mask 503 is 511 with bit 3 cleared, so only the fourth argument, the screen-opened
             // flag, changes.
             result = LegacyCartListState.copy$default(state, null, null, false,
-                    ((CartListUpdate.ScreenOpeningStateChanged) msg).getIsScreenOpened(), false, null, null, null, null,
+                    ((CartListUpdate.ScreenOpeningStateChanged) msg).isScreenOpened(), false, null, null, null, null,
                     503, null);
         } else if (msg instanceof CartListUpdate.LoadingStarted) {
             // Mask 255 clears bit 8 only: the screen state becomes LOADING and the basket and

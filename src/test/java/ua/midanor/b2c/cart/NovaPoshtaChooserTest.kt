@@ -31,6 +31,18 @@ class NovaPoshtaChooserTest {
         }
     }
 
+    /**
+     * The older API sends the app's version in a header (X-App-Version), and the manifest names no
+     * version yet: the test gives the app one, and has Shnagger (started with the app) build its
+     * clients again with it (a non-empty endpoint makes init rebuild).
+     */
+    private fun olderApiWithVersion(): android.app.Application {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        Shnagger.INSTANCE.init(app, Backend.server.url)
+        return app
+    }
+
     /** Lets the background request finish and its answer reach the screen. */
     private fun RecyclerView.awaitRows(count: Int) {
         repeat(100) {
@@ -41,11 +53,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun listsFiltersAndPicksACity() {
-        val app = RuntimeEnvironment.getApplication()
-        // the manifest names no version yet; the older API sends it in a header (X-App-Version)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        // as SplashActivity does before the older screens run
-        Shnagger.INSTANCE.init(app)
+        val app = olderApiWithVersion()
         val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java)
             .putExtra("type", CheckoutHelper.NOVA_POSHTA_CITY)
         val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
@@ -65,9 +73,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun warehouseChooserShowsWarehousesOrParcelLockersOfTheCity() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        Shnagger.INSTANCE.init(app)
+        val app = olderApiWithVersion()
         fun names(type: String): List<String> {
             val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java).putExtra("type", type).putExtra("chooseId", "kyiv")
             val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
@@ -85,9 +91,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun searchesAStreetOfTheCityOnTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        Shnagger.INSTANCE.init(app)
+        val app = olderApiWithVersion()
         val intent = Intent(app, NovaPoshtaStreetChooserActivity::class.java).putExtra("cityId", "kyiv")
         val screen = Robolectric.buildActivity(NovaPoshtaStreetChooserActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!

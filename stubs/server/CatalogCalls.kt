@@ -28,6 +28,26 @@ fun StandInServer.catalogCalls() {
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
+    graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
+}
+
+/** The categories under "parentId" (the top level when it is null), with how many each holds. */
+private fun Store.megaMenu(variables: JsonObject): JsonElement {
+    val parentId = variables["parentId"]?.jsonPrimitive?.longOrNull
+    return buildJsonObject {
+        put(
+            "categories",
+            JsonArray(
+                categories.filter { it.parentId == parentId }.map { category ->
+                    buildJsonObject {
+                        put("id", category.id)
+                        put("name", category.name)
+                        put("childCount", categories.count { it.parentId == category.id })
+                    }
+                },
+            ),
+        )
+    }
 }
 
 /** The wishlist's products, latest added first, at most "limit". */

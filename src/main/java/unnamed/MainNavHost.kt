@@ -45,7 +45,7 @@ fun MainNavHost(
 /** The destinations of the bottom tabs, one start screen per tab. */
 fun NavGraphBuilder.mainTabsGraph() {
     composable<MainScreenRoute> { MainPage() }
-    composable<MegamenuRoute> { TabScreen(BottomNavigationItem.MEGA_MENU) }
+    composable<MegamenuRoute> { MegaMenuScreen() }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
     composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> { TabScreen(BottomNavigationItem.CABINET) }

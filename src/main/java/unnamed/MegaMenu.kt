@@ -1,0 +1,121 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import ua.midanor.b2c.R
+
+/** The catalog's category tree, a level at a time. */
+class MegaMenuRepository(private val graphNetworkClient: GraphNetworkClient) {
+    suspend fun fetchCategories(parentId: Long?): NetworkResult<List<MegaMenuQuery.Category>> =
+        when (val result = graphNetworkClient.query(MegaMenuQuery(parentId))) {
+            is NetworkResult.Success -> NetworkResult.success(result.data.categories)
+            is NetworkResult.Failure -> result
+        }
+}
+
+/** What the mega-menu shows: the categories under the opened ones (none opened: the top level). */
+data class MegaMenuViewState(
+    val opened: List<MegaMenuQuery.Category> = emptyList(),
+    val categories: List<MegaMenuQuery.Category> = emptyList(),
+    val isLoading: Boolean = true,
+    val isError: Boolean = false,
+)
+
+/** The mega-menu's model: opens a category that has subcategories, and goes back up a level. */
+class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewModel() {
+    private val state = MutableStateFlow(MegaMenuViewState())
+    val viewState: StateFlow<MegaMenuViewState> = state
+    private var loading: Job? = null
+
+    override fun start() = load(emptyList())
+
+    fun open(category: MegaMenuQuery.Category) {
+        if (category.childCount > 0) load(state.value.opened + category)
+    }
+
+    /** Goes up a level; false at the top level. */
+    fun back(): Boolean {
+        val opened = state.value.opened
+        if (opened.isEmpty()) return false
+        load(opened.dropLast(1))
+        return true
+    }
+
+    fun retry() = load(state.value.opened)
+
+    private fun load(opened: List<MegaMenuQuery.Category>) {
+        loading?.cancel()
+        state.value = MegaMenuViewState(opened = opened)
+        loading = coroutineScope.launch {
+            state.value = when (val result = repository.fetchCategories(opened.lastOrNull()?.id)) {
+                is NetworkResult.Success -> MegaMenuViewState(opened, result.data, isLoading = false)
+                is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
+            }
+        }
+    }
+}
+
+/** The catalog tab: the mega-menu of categories. */
+@Composable
+fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
+    LaunchedEffect(viewModel) { viewModel.init() }
+    val state by viewModel.viewState.collectAsState()
+    BackHandler(enabled = state.opened.isNotEmpty()) { viewModel.back() }
+    Column(Modifier.fillMaxSize()) {
+        state.opened.lastOrNull()?.let { opened ->
+            Text(
+                "← ${opened.name}",
+                style = AppTheme.typography.titleMedium,
+                modifier = Modifier.fillMaxWidth().clickable { viewModel.back() }.padding(16.dp),
+            )
+        }
+        when {
+            state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            state.isError -> Column(
+                Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.error_load_categories), style = AppTheme.typography.body)
+                Button(onClick = viewModel::retry, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
+            }
+            else -> LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                modifier = Modifier.fillMaxSize(),
+            ) {
+                items(state.categories, key = { it.id }) { category ->
+                    Card(Modifier.fillMaxWidth().clickable { viewModel.open(category) }) {
+                        Text(category.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp))
+                    }
+                }
+            }
+        }
+    }
+}

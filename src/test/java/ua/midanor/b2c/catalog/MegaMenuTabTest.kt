@@ -1,0 +1,43 @@
+package ua.midanor.b2c.catalog
+
+import android.app.Activity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ua.midanor.b2c.Backend
+
+/** The catalog tab of the main screen: the store's category tree, a level at a time. */
+@RunWith(RobolectricTestRunner::class)
+class MegaMenuTabTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun catalogTabOpensACategoryToItsSubcategoriesAndGoesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Каталог") and isSelectable()).performClick()
+        waitForText("Електроніка")
+        compose.onNode(hasText("Смартфони")).assertDoesNotExist()
+        compose.onNode(hasText("Електроніка")).performClick()
+        waitForText("Смартфони")
+        compose.onNode(hasText("Дім і сад")).assertDoesNotExist()
+        compose.onNode(hasText("← Електроніка")).performClick()
+        waitForText("Дім і сад")
+    }
+}

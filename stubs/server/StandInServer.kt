@@ -34,6 +34,9 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         orderCalls()
         cartCalls()
         chatCalls()
+        companyCalls()
+        productCalls()
+        accountCalls()
         catalogCalls()
     }
 

@@ -1,6 +1,6 @@
 // Stand-in: the catalog part's GraphQL operations, answered from the stand-in server's in-memory
 // store: the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's
-// category tree a level at a time (MegaMenuQuery) and the user's wishlist (WishlistQuery).
+// category tree a level at a time (MegaMenuQuery), a category's products (CategoryListingQuery) and the user's wishlist (WishlistQuery).
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -17,6 +17,38 @@ fun StandInServer.catalogCalls() {
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
     graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
+    graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
+}
+
+/** The products of "categoryId" and of every category under it, "limit" of them from "offset". */
+private fun Store.categoryListing(variables: JsonObject): JsonElement {
+    val categoryId = variables["categoryId"]?.jsonPrimitive?.longOrNull
+    val ids = mutableSetOf<Long>().apply { categoryId?.let { add(it) } }
+    while (categories.filter { it.parentId in ids }.map { it.id }.any { ids.add(it) }) Unit
+    val found = products.filter { it.categoryId in ids }
+    val offset = variables["offset"]?.jsonPrimitive?.intOrNull ?: 0
+    val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: found.size
+    return buildJsonObject {
+        put(
+            "listing",
+            buildJsonObject {
+                put("total", found.size)
+                put(
+                    "products",
+                    JsonArray(
+                        found.drop(offset).take(limit).map { product ->
+                            buildJsonObject {
+                                put("id", product.id)
+                                put("name", product.name)
+                                put("price", product.price.toBigDecimal().stripTrailingZeros().toPlainString())
+                                put("priceCurrency", "UAH")
+                            }
+                        },
+                    ),
+                )
+            },
+        )
+    }
 }
 
 /** The categories under "parentId" (the top level when it is null), with how many each holds. */

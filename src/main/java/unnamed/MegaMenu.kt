@@ -37,17 +37,32 @@ class MegaMenuRepository(private val graphNetworkClient: GraphNetworkClient) {
             is NetworkResult.Success -> NetworkResult.success(result.data.categories)
             is NetworkResult.Failure -> result
         }
+
+    /** The first page of a category's products. */
+    suspend fun fetchListing(categoryId: Long): NetworkResult<List<CategoryListingQuery.Product>> =
+        when (val result = graphNetworkClient.query(CategoryListingQuery(categoryId, offset = 0, limit = PAGE_SIZE))) {
+            is NetworkResult.Success -> NetworkResult.success(result.data.listing.products)
+            is NetworkResult.Failure -> result
+        }
+
+    private companion object {
+        const val PAGE_SIZE = 60
+    }
 }
 
-/** What the mega-menu shows: the categories under the opened ones (none opened: the top level). */
+/**
+ * What the mega-menu shows: the categories under the opened ones (none opened: the top level), or
+ * the products of an opened category that has no subcategories.
+ */
 data class MegaMenuViewState(
     val opened: List<MegaMenuQuery.Category> = emptyList(),
     val categories: List<MegaMenuQuery.Category> = emptyList(),
+    val products: List<CategoryListingQuery.Product>? = null,
     val isLoading: Boolean = true,
     val isError: Boolean = false,
 )
 
-/** The mega-menu's model: opens a category that has subcategories, and goes back up a level. */
+/** The mega-menu's model: opens a category (to its subcategories, or its products), and goes back up a level. */
 class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewModel() {
     private val state = MutableStateFlow(MegaMenuViewState())
     val viewState: StateFlow<MegaMenuViewState> = state
@@ -55,9 +70,7 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
 
     override fun start() = load(emptyList())
 
-    fun open(category: MegaMenuQuery.Category) {
-        if (category.childCount > 0) load(state.value.opened + category)
-    }
+    fun open(category: MegaMenuQuery.Category) = load(state.value.opened + category)
 
     /** Goes up a level; false at the top level. */
     fun back(): Boolean {
@@ -72,10 +85,18 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
     private fun load(opened: List<MegaMenuQuery.Category>) {
         loading?.cancel()
         state.value = MegaMenuViewState(opened = opened)
+        val category = opened.lastOrNull()
         loading = coroutineScope.launch {
-            state.value = when (val result = repository.fetchCategories(opened.lastOrNull()?.id)) {
-                is NetworkResult.Success -> MegaMenuViewState(opened, result.data, isLoading = false)
-                is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
+            state.value = if (category != null && category.childCount == 0) {
+                when (val result = repository.fetchListing(category.id)) {
+                    is NetworkResult.Success -> MegaMenuViewState(opened, products = result.data, isLoading = false)
+                    is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
+                }
+            } else {
+                when (val result = repository.fetchCategories(category?.id)) {
+                    is NetworkResult.Success -> MegaMenuViewState(opened, result.data, isLoading = false)
+                    is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
+                }
             }
         }
     }
@@ -86,6 +107,7 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
 fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
     LaunchedEffect(viewModel) { viewModel.init() }
     val state by viewModel.viewState.collectAsState()
+    val products = state.products
     BackHandler(enabled = state.opened.isNotEmpty()) { viewModel.back() }
     Column(Modifier.fillMaxSize()) {
         state.opened.lastOrNull()?.let { opened ->
@@ -104,6 +126,26 @@ fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
             ) {
                 Text(stringResource(R.string.error_load_categories), style = AppTheme.typography.body)
                 Button(onClick = viewModel::retry, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
+            }
+            products != null -> if (products.isEmpty()) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(stringResource(R.string.catalog_listing_empty), style = AppTheme.typography.body)
+                }
+            } else {
+                LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    modifier = Modifier.fillMaxSize(),
+                ) {
+                    items(products, key = { it.id }) { product ->
+                        Card(Modifier.fillMaxWidth()) {
+                            Column(Modifier.padding(16.dp)) {
+                                Text(product.name, style = AppTheme.typography.body)
+                                Text("${product.price} ${product.priceCurrency}", style = AppTheme.typography.titleSmall)
+                            }
+                        }
+                    }
+                }
             }
             else -> LazyColumn(
                 contentPadding = PaddingValues(16.dp),

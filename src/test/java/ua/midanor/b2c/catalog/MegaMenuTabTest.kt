@@ -40,4 +40,15 @@ class MegaMenuTabTest {
         compose.onNode(hasText("← Електроніка")).performClick()
         waitForText("Дім і сад")
     }
+
+    @Test fun aCategoryWithoutSubcategoriesListsItsProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Каталог") and isSelectable()).performClick()
+        waitForText("Дім і сад")
+        compose.onNode(hasText("Дім і сад")).performClick()
+        waitForText("Плед вовняний")
+        compose.onNode(hasText("749 UAH")).assertExists()
+        compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
+    }
 }

@@ -1,30 +1,63 @@
-// Stand-in: the catalog part's GraphQL operations, answered from the stand-in server's in-memory
-// store: the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's
-// category tree a level at a time (MegaMenuQuery), a category's products (CategoryListingQuery) and the user's wishlist (WishlistQuery).
+// Stand-in: the catalog part's calls, answered from the stand-in server's in-memory store. GraphQL:
+// the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's category tree
+// a level at a time (MegaMenuQuery), a category's products (CategoryListingQuery) and the user's
+// wishlist (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
+// older catalog screen (categories_by_group), one category with two levels of children (catalog +
+// "category"), and product listings (catalog + "results": search text "q", category with its
+// subcategories, free delivery, sort, offset and limit; the older home's special offer is such a
+// listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
+// CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct).
 package server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.RecordedRequest
 
 /** Registers the catalog part's calls on this server. */
 fun StandInServer.catalogCalls() {
+    graphRequest("categories_by_group") { _, _, store ->
+        // the store keeps one group: the top-level categories
+        buildJsonArray { store.categories.filter { it.parentId == null }.forEach { add(store.categoryJson(it, 0)) } }
+    }
+    graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
     graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
     graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
 }
 
+/** The categories under "parentId" (the top level when it is null), with how many each holds. */
+private fun Store.megaMenu(variables: JsonObject): JsonElement {
+    val parentId = variables["parentId"]?.jsonPrimitive?.longOrNull
+    return buildJsonObject {
+        put(
+            "categories",
+            JsonArray(
+                categories.filter { it.parentId == parentId }.map { category ->
+                    buildJsonObject {
+                        put("id", category.id)
+                        put("name", category.name)
+                        put("childCount", categories.count { it.parentId == category.id })
+                    }
+                },
+            ),
+        )
+    }
+}
+
 /** The products of "categoryId" and of every category under it, "limit" of them from "offset". */
 private fun Store.categoryListing(variables: JsonObject): JsonElement {
     val categoryId = variables["categoryId"]?.jsonPrimitive?.longOrNull
-    val ids = mutableSetOf<Long>().apply { categoryId?.let { add(it) } }
-    while (categories.filter { it.parentId in ids }.map { it.id }.any { ids.add(it) }) Unit
+    val ids = categoryId?.let { categoryWithDescendants(it) }.orEmpty()
     val found = products.filter { it.categoryId in ids }
     val offset = variables["offset"]?.jsonPrimitive?.intOrNull ?: 0
     val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: found.size
@@ -47,25 +80,6 @@ private fun Store.categoryListing(variables: JsonObject): JsonElement {
                     ),
                 )
             },
-        )
-    }
-}
-
-/** The categories under "parentId" (the top level when it is null), with how many each holds. */
-private fun Store.megaMenu(variables: JsonObject): JsonElement {
-    val parentId = variables["parentId"]?.jsonPrimitive?.longOrNull
-    return buildJsonObject {
-        put(
-            "categories",
-            JsonArray(
-                categories.filter { it.parentId == parentId }.map { category ->
-                    buildJsonObject {
-                        put("id", category.id)
-                        put("name", category.name)
-                        put("childCount", categories.count { it.parentId == category.id })
-                    }
-                },
-            ),
         )
     }
 }
@@ -120,5 +134,82 @@ private fun Store.recommendedCategories(variables: JsonObject): JsonElement {
                 },
             ),
         )
+    }
+}
+
+private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): JsonElement {
+    val url = request.requestUrl
+    val categoryId = url?.queryParameter("category")?.toLongOrNull()
+    val category = categories.firstOrNull { it.id == categoryId }
+    if ("results" !in pattern.edges) {
+        // one category and its children, as the catalog screens ask for it
+        return buildJsonObject { put("category", category?.let { categoryJson(it, 2) } ?: JsonNull) }
+    }
+    var found = url?.queryParameter("q")?.let { search(it) } ?: products
+    if (categoryId != null) {
+        val ids = categoryWithDescendants(categoryId)
+        found = found.filter { it.categoryId in ids }
+    }
+    if (url?.queryParameter("free_delivery") == "true") found = found.filter { it.freeDelivery }
+    found = when (url?.queryParameter("sort")) {
+        "price" -> found.sortedBy { it.price }
+        "-price" -> found.sortedByDescending { it.price }
+        else -> found
+    }
+    val offset = url?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = url?.queryParameter("limit")?.toIntOrNull() ?: found.size
+    val page = found.drop(offset).take(limit)
+    return buildJsonObject {
+        put("results", JsonArray(page.map { productJson(it, request) }))
+        put("category", category?.let { categoryJson(it, 0) } ?: JsonNull)
+        put("possible_sorts", buildJsonArray { add(JsonPrimitive("price")); add(JsonPrimitive("-price")) })
+        // the categories of what was found, most products first
+        put(
+            "category_filters_with_most_products",
+            JsonArray(
+                found.groupingBy { it.categoryId }.eachCount().entries.sortedByDescending { it.value }
+                    .mapNotNull { (id, _) -> categories.firstOrNull { it.id == id }?.let { categoryJson(it, 0) } },
+            ),
+        )
+    }
+}
+
+/** The category and every category below it. */
+private fun Store.categoryWithDescendants(id: Long): Set<Long> {
+    val ids = mutableSetOf(id)
+    var grew = true
+    while (grew) {
+        grew = categories.filter { it.parentId in ids }.map { it.id }.any { ids.add(it) }
+    }
+    return ids
+}
+
+/** A category as CategoryModel reads it, with [depth] levels of children. */
+private fun Store.categoryJson(category: Category, depth: Int): JsonObject = buildJsonObject {
+    put("id", category.id.toString())
+    put("caption", category.name)
+    put("url_image_200x200", "/images/category/${category.id}.png")
+    if (depth > 0) {
+        put("children", JsonArray(categories.filter { it.parentId == category.id }.map { categoryJson(it, depth - 1) }))
+    }
+}
+
+/** A product as ProductModel and SpecialOfferProduct read it. */
+private fun Store.productJson(product: Product, request: RecordedRequest): JsonObject = buildJsonObject {
+    val image = request.requestUrl?.resolve(product.image)?.toString() ?: product.image
+    put("id", product.id)
+    put("name", product.name)
+    put("price", product.price.toBigDecimal().stripTrailingZeros().toPlainString())
+    put("price_currency", "UAH")
+    put("can_show_price", true)
+    put("is_price_from", false)
+    put("is_delivery_free", product.freeDelivery)
+    put("company_id", product.sellerId)
+    put("category_id", product.categoryId.toString())
+    put("presence", "available")
+    put("url_main_image_200x200", image)
+    put("url_main_image_640x640", image)
+    sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->
+        put("company", buildJsonObject { put("id", seller.id); put("name", seller.name) })
     }
 }

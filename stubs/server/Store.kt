@@ -6,7 +6,7 @@ data class Category(val id: Long, val name: String, val parentId: Long?)
 
 data class Seller(val id: Int, val name: String)
 
-data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String)
+data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false)
 
 data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
 
@@ -60,6 +60,12 @@ class Store {
                 Product(101, "Смартфон Nova 8 256 ГБ", 10499.0, 2, 10, "/images/101.png"),
                 Product(102, "Навушники бездротові", 1299.0, 1, 10, "/images/102.png"),
                 Product(103, "Плед вовняний", 749.0, 3, 11, "/images/103.png"),
+            )
+            // the home page's special offer: products with free delivery in the offer's category
+            categories += Category(380230, "Товари з безкоштовною доставкою", null)
+            products += listOf(
+                Product(104, "Павербанк 20000 мА·год", 899.0, 380230, 10, "/images/104.png", freeDelivery = true),
+                Product(105, "Настільна лампа LED", 649.0, 380230, 11, "/images/105.png", freeDelivery = true),
             )
             reviews += listOf(
                 Review(1, 10, null, 5, "Швидка доставка", "Олена", 1765000000),

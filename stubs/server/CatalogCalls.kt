@@ -1,9 +1,12 @@
-// Stand-in: the catalog part's calls of the app's older graph endpoint (GraphRequests), answered from
-// the stand-in server's in-memory store: the category group of the catalog tab (categories_by_group),
-// one category with two levels of children (catalog + "category"), and product listings (catalog +
-// "results": search text "q", category with its subcategories, free delivery, sort, offset and limit;
-// the home page's special offer is such a listing), with the JSON keys the app's Gson models read
-// (CategoriesByGroupResponse, CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct).
+// Stand-in: the catalog part's calls, answered from the stand-in server's in-memory store. GraphQL:
+// the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's category tree
+// a level at a time (MegaMenuQuery), a category's products (CategoryListingQuery) and the user's
+// wishlist (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
+// older catalog screen (categories_by_group), one category with two levels of children (catalog +
+// "category"), and product listings (catalog + "results": search text "q", category with its
+// subcategories, free delivery, sort, offset and limit; the older home's special offer is such a
+// listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
+// CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct).
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -28,6 +31,57 @@ fun StandInServer.catalogCalls() {
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
+    graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
+    graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
+}
+
+/** The categories under "parentId" (the top level when it is null), with how many each holds. */
+private fun Store.megaMenu(variables: JsonObject): JsonElement {
+    val parentId = variables["parentId"]?.jsonPrimitive?.longOrNull
+    return buildJsonObject {
+        put(
+            "categories",
+            JsonArray(
+                categories.filter { it.parentId == parentId }.map { category ->
+                    buildJsonObject {
+                        put("id", category.id)
+                        put("name", category.name)
+                        put("childCount", categories.count { it.parentId == category.id })
+                    }
+                },
+            ),
+        )
+    }
+}
+
+/** The products of "categoryId" and of every category under it, "limit" of them from "offset". */
+private fun Store.categoryListing(variables: JsonObject): JsonElement {
+    val categoryId = variables["categoryId"]?.jsonPrimitive?.longOrNull
+    val ids = categoryId?.let { categoryWithDescendants(it) }.orEmpty()
+    val found = products.filter { it.categoryId in ids }
+    val offset = variables["offset"]?.jsonPrimitive?.intOrNull ?: 0
+    val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: found.size
+    return buildJsonObject {
+        put(
+            "listing",
+            buildJsonObject {
+                put("total", found.size)
+                put(
+                    "products",
+                    JsonArray(
+                        found.drop(offset).take(limit).map { product ->
+                            buildJsonObject {
+                                put("id", product.id)
+                                put("name", product.name)
+                                put("price", product.price.toBigDecimal().stripTrailingZeros().toPlainString())
+                                put("priceCurrency", "UAH")
+                            }
+                        },
+                    ),
+                )
+            },
+        )
+    }
 }
 
 /** The wishlist's products, latest added first, at most "limit". */

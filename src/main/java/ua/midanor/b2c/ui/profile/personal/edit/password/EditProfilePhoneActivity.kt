@@ -74,7 +74,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 		
 		firstStepView.setNumber(1)
 		secondStepView.setNumber(2)
-		secondStepView.setState(NumberCheckView.State.WAIT_NUMBER)
+		secondStepView.state = NumberCheckView.State.WAIT_NUMBER
 		// The code field stays locked until smsWasSend opens step two.
 		codeEditText.isEnabled = false
 		
@@ -82,7 +82,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 			if (codeSend) {
 				presenter.sendCode(newPhoneEditText.text.toString(), codeEditText.text.toString())
 				// Offers a resend only while no countdown label is showing.
-				if (!repeatSendCodeTextView.isVisible) repeatSendCodeButton.visible()
+				if (!repeatSendCodeTextView.isVisible()) repeatSendCodeButton.visible()
 			} else {
 				presenter.sendPhone(newPhoneEditText.text.toString())
 				hideKeyboard()
@@ -106,8 +106,8 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 			editImageButton.gone()
 			(secondStepView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
 			secondStepView.requestLayout()
-			firstStepView.setState(NumberCheckView.State.NUMBER)
-			secondStepView.setState(NumberCheckView.State.WAIT_NUMBER)
+			firstStepView.state = NumberCheckView.State.NUMBER
+			secondStepView.state = NumberCheckView.State.WAIT_NUMBER
 			this.codeSend = false
 			saveButton.text = getString(R.string.continue_title)
 		}
@@ -115,7 +115,7 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 		val oldPhone = intent.getStringExtra(PHONE_KEY_EXTRA)
 		// TYPE_NULL brings up no soft keyboard, so the current number is shown but not typed into.
 		nowPhoneEditText.inputType = InputType.TYPE_NULL
-		if (oldPhone.isNotEmpty()) {
+		if (!oldPhone.isNullOrEmpty()) {
 			nowPhoneEditText.setText(oldPhone)
 		}
 		
@@ -219,8 +219,8 @@ class EditProfilePhoneActivity : AppCompatActivity(), EditProfilePhoneView {
 		newPhoneEditText.isEnabled = false
 		editImageButton.visible()
 		phoneProgressBar.gone()
-		firstStepView.setState(NumberCheckView.State.CHECK)
-		secondStepView.setState(NumberCheckView.State.NUMBER)
+		firstStepView.state = NumberCheckView.State.CHECK
+		secondStepView.state = NumberCheckView.State.NUMBER
 		codeEditText.isEnabled = true
 		// From here on, save submits the code instead of the phone.
 		codeSend = true

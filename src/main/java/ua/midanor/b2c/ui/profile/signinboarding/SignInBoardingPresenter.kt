@@ -61,6 +61,6 @@ class SignInBoardingPresenter(val userInteractor: UserInteractor) : BasePresente
     }
 
     private fun onAuthSuccess(response: AuthResponse, provider: String?) {
-        view!!.onAuthSuccess(provider)
+        view!!.onAuthSuccess(provider.orEmpty())
     }
 }

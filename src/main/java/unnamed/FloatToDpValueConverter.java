@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Accepts any Number, so an Integer 3 becomes a Vector1 holding 3.0.
+ * Accepts any Number, so an Integer 3 becomes a AnimationVector1D holding 3.0.
  */
-public final class FloatToDpValueConverter extends LambdaBase implements Function1 {
+public final class FloatToDpValueConverter extends Lambda implements Function1 {
     public static final FloatToDpValueConverter INSTANCE = new FloatToDpValueConverter();
 
     public FloatToDpValueConverter() {
         super(1);
     }
 
-    public final Vector1 toDpValue(float $this$toDpValue) {
-        return new Vector1($this$toDpValue);
+    public final AnimationVector1D toDpValue(float $this$toDpValue) {
+        return new AnimationVector1D($this$toDpValue);
     }
 
     @Override

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Widens the int to float in a Vector1. This is exact only up to 16777216 in magnitude.
+ * Widens the int to float in a AnimationVector1D. This is exact only up to 16777216 in magnitude.
  */
-public final class IntToDpConverter extends LambdaBase implements Function1 {
+public final class IntToDpConverter extends Lambda implements Function1 {
     public static final IntToDpConverter INSTANCE = new IntToDpConverter();
 
     public IntToDpConverter() {
         super(1);
     }
 
-    public final Vector1 toDpFromInt(int $this$toDpFromInt) {
-        return new Vector1($this$toDpFromInt);
+    public final AnimationVector1D toDpFromInt(int $this$toDpFromInt) {
+        return new AnimationVector1D($this$toDpFromInt);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Must be called from a coroutine, with a host activity supplied by the caller.
  */

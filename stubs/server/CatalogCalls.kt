@@ -1,6 +1,6 @@
 // Stand-in: the catalog part's calls, answered from the stand-in server's in-memory store. GraphQL:
 // the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's category tree
-// a level at a time (MegaMenuQuery), a category's products (CategoryListingQuery) and the user's
+// a level at a time (MegaMenuQuery), a category's products or a search's (CategoryListingQuery) and the user's
 // wishlist (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
 // older catalog screen (categories_by_group), one category with two levels of children (catalog +
 // "category"), and product listings (catalog + "results": search text "q", category with its
@@ -16,6 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -54,11 +55,15 @@ private fun Store.megaMenu(variables: JsonObject): JsonElement {
     }
 }
 
-/** The products of "categoryId" and of every category under it, "limit" of them from "offset". */
+/**
+ * The products of "categoryId" and of every category under it (any category when it is null) whose
+ * names hold every word of "searchTerm" (any name when it is null), "limit" of them from "offset".
+ */
 private fun Store.categoryListing(variables: JsonObject): JsonElement {
     val categoryId = variables["categoryId"]?.jsonPrimitive?.longOrNull
-    val ids = categoryId?.let { categoryWithDescendants(it) }.orEmpty()
-    val found = products.filter { it.categoryId in ids }
+    val searchTerm = variables["searchTerm"]?.jsonPrimitive?.contentOrNull
+    val ids = categoryId?.let { categoryWithDescendants(it) }
+    val found = (searchTerm?.let { search(it) } ?: products).filter { ids == null || it.categoryId in ids }
     val offset = variables["offset"]?.jsonPrimitive?.intOrNull ?: 0
     val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: found.size
     return buildJsonObject {

@@ -9,8 +9,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-/** The products of a category and of the categories under it, [limit] from [offset]. */
-data class CategoryListingQuery(val categoryId: Long, val offset: Int, val limit: Int) : Query<CategoryListingQuery.Data> {
+/**
+ * The products of a category and of the categories under it (all categories when [categoryId] is
+ * null) whose names hold every word of [searchTerm] (any name when it is null), [limit] from [offset].
+ */
+data class CategoryListingQuery(
+    val categoryId: Long?,
+    val searchTerm: String?,
+    val offset: Int,
+    val limit: Int,
+) : Query<CategoryListingQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -20,7 +28,9 @@ data class CategoryListingQuery(val categoryId: Long, val offset: Int, val limit
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("categoryId")
-        writer.value(categoryId)
+        categoryId?.let { writer.value(it) } ?: writer.nullValue()
+        writer.name("searchTerm")
+        searchTerm?.let { writer.value(it) } ?: writer.nullValue()
         writer.name("offset")
         writer.value(offset)
         writer.name("limit")
@@ -120,7 +130,8 @@ data class CategoryListingQuery(val categoryId: Long, val offset: Int, val limit
         const val OPERATION_NAME = "CategoryListingQuery"
         const val OPERATION_ID = "CategoryListingQuery:v1"
         const val OPERATION_DOCUMENT =
-            "query CategoryListingQuery(\$categoryId: Long!, \$offset: Int!, \$limit: Int!) { " +
-                "listing(categoryId: \$categoryId, offset: \$offset, limit: \$limit) { total products { id name price priceCurrency } } }"
+            "query CategoryListingQuery(\$categoryId: Long, \$searchTerm: String, \$offset: Int!, \$limit: Int!) { " +
+                "listing(categoryId: \$categoryId, searchTerm: \$searchTerm, offset: \$offset, limit: \$limit) { " +
+                "total products { id name price priceCurrency } } }"
     }
 }

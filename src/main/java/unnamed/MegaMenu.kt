@@ -11,17 +11,24 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,9 +45,9 @@ class MegaMenuRepository(private val graphNetworkClient: GraphNetworkClient) {
             is NetworkResult.Failure -> result
         }
 
-    /** The first page of a category's products. */
-    suspend fun fetchListing(categoryId: Long): NetworkResult<List<CategoryListingQuery.Product>> =
-        when (val result = graphNetworkClient.query(CategoryListingQuery(categoryId, offset = 0, limit = PAGE_SIZE))) {
+    /** The first page of a category's products, or of those that a search finds. */
+    suspend fun fetchListing(categoryId: Long?, searchTerm: String?): NetworkResult<List<CategoryListingQuery.Product>> =
+        when (val result = graphNetworkClient.query(CategoryListingQuery(categoryId, searchTerm, offset = 0, limit = PAGE_SIZE))) {
             is NetworkResult.Success -> NetworkResult.success(result.data.listing.products)
             is NetworkResult.Failure -> result
         }
@@ -52,10 +59,11 @@ class MegaMenuRepository(private val graphNetworkClient: GraphNetworkClient) {
 
 /**
  * What the mega-menu shows: the categories under the opened ones (none opened: the top level), or
- * the products of an opened category that has no subcategories.
+ * the products of an opened category that has no subcategories, or those that a search found.
  */
 data class MegaMenuViewState(
     val opened: List<MegaMenuQuery.Category> = emptyList(),
+    val searchTerm: String? = null,
     val categories: List<MegaMenuQuery.Category> = emptyList(),
     val products: List<CategoryListingQuery.Product>? = null,
     val isLoading: Boolean = true,
@@ -72,15 +80,32 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
 
     fun open(category: MegaMenuQuery.Category) = load(state.value.opened + category)
 
-    /** Goes up a level; false at the top level. */
+    /** Goes up a level (from a search: to the top level); false at the top level. */
     fun back(): Boolean {
-        val opened = state.value.opened
-        if (opened.isEmpty()) return false
-        load(opened.dropLast(1))
+        val current = state.value
+        if (current.searchTerm != null) {
+            load(emptyList())
+            return true
+        }
+        if (current.opened.isEmpty()) return false
+        load(current.opened.dropLast(1))
         return true
     }
 
-    fun retry() = load(state.value.opened)
+    /** Lists the products whose names hold every word of [term]; a blank term does nothing. */
+    fun search(term: String) {
+        val searchTerm = term.trim().takeIf { it.isNotEmpty() } ?: return
+        loading?.cancel()
+        state.value = MegaMenuViewState(searchTerm = searchTerm)
+        loading = coroutineScope.launch {
+            state.value = when (val result = repository.fetchListing(null, searchTerm)) {
+                is NetworkResult.Success -> MegaMenuViewState(searchTerm = searchTerm, products = result.data, isLoading = false)
+                is NetworkResult.Failure -> MegaMenuViewState(searchTerm = searchTerm, isLoading = false, isError = true)
+            }
+        }
+    }
+
+    fun retry() = state.value.searchTerm?.let(::search) ?: load(state.value.opened)
 
     private fun load(opened: List<MegaMenuQuery.Category>) {
         loading?.cancel()
@@ -88,13 +113,13 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
         val category = opened.lastOrNull()
         loading = coroutineScope.launch {
             state.value = if (category != null && category.childCount == 0) {
-                when (val result = repository.fetchListing(category.id)) {
+                when (val result = repository.fetchListing(category.id, null)) {
                     is NetworkResult.Success -> MegaMenuViewState(opened, products = result.data, isLoading = false)
                     is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
                 }
             } else {
                 when (val result = repository.fetchCategories(category?.id)) {
-                    is NetworkResult.Success -> MegaMenuViewState(opened, result.data, isLoading = false)
+                    is NetworkResult.Success -> MegaMenuViewState(opened, categories = result.data, isLoading = false)
                     is NetworkResult.Failure -> MegaMenuViewState(opened, isLoading = false, isError = true)
                 }
             }
@@ -102,17 +127,27 @@ class MegaMenuViewModel(private val repository: MegaMenuRepository) : BaseViewMo
     }
 }
 
-/** The catalog tab: the mega-menu of categories. */
+/** The catalog tab: the mega-menu of categories, and a search of the catalog's products. */
 @Composable
 fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
     LaunchedEffect(viewModel) { viewModel.init() }
     val state by viewModel.viewState.collectAsState()
     val products = state.products
-    BackHandler(enabled = state.opened.isNotEmpty()) { viewModel.back() }
+    BackHandler(enabled = state.opened.isNotEmpty() || state.searchTerm != null) { viewModel.back() }
     Column(Modifier.fillMaxSize()) {
-        state.opened.lastOrNull()?.let { opened ->
+        var searchText by rememberSaveable { mutableStateOf("") }
+        OutlinedTextField(
+            value = searchText,
+            onValueChange = { searchText = it },
+            placeholder = { Text(stringResource(R.string.catalog_action_search)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { viewModel.search(searchText) }),
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        )
+        (state.searchTerm ?: state.opened.lastOrNull()?.name)?.let { title ->
             Text(
-                "← ${opened.name}",
+                "← $title",
                 style = AppTheme.typography.titleMedium,
                 modifier = Modifier.fillMaxWidth().clickable { viewModel.back() }.padding(16.dp),
             )

@@ -1,10 +1,13 @@
 package ua.midanor.b2c.catalog
 
 import android.app.Activity
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -50,5 +53,16 @@ class MegaMenuTabTest {
         waitForText("Плед вовняний")
         compose.onNode(hasText("749 UAH")).assertExists()
         compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
+    }
+
+    @Test fun searchListsTheProductsWhoseNamesHoldEveryWord() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Каталог") and isSelectable()).performClick()
+        waitForText("Електроніка")
+        compose.onNode(hasSetTextAction()).performTextInput("nova 256")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitForText("Смартфон Nova 8 256 ГБ")
+        compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -6,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
  * required non-null and never change after construction.
  */
 public final class StoreHandle {
-    public final AuthCallback dispatch;
-    public final Function0Lambda getState;
-    public final AuthCallback publish;
+    public final Function1 dispatch;
+    public final Function0 getState;
+    public final Function1 publish;
     public final CoroutineScope scope;
 
-    public StoreHandle(Function0Lambda getState, AuthCallback dispatch, AuthCallback publish, CoroutineScope scope) {
+    public StoreHandle(Function0 getState, Function1 dispatch, Function1 publish, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(getState, "getState");
         Intrinsics.checkNotNullParameter(dispatch, "dispatch");
         Intrinsics.checkNotNullParameter(publish, "publish");
@@ -22,15 +24,15 @@ public final class StoreHandle {
         this.scope = scope;
     }
 
-    public final Function0Lambda getGetState() {
+    public final Function0 getGetState() {
         return this.getState;
     }
 
-    public final AuthCallback getDispatch() {
+    public final Function1 getDispatch() {
         return this.dispatch;
     }
 
-    public final AuthCallback getPublish() {
+    public final Function1 getPublish() {
         return this.publish;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
-// the orders in the in-memory Store. The server matches whole paths, so the details call is
-// registered once for each order that is in the store when orderCalls() runs.
+// the orders in the in-memory Store, those made after the start included.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -20,16 +19,15 @@ fun StandInServer.orderCalls() {
             put("result", JsonArray(store.orders.map { orderHistoryItem(it, store) }))
         })
     })
-    for (order in store.orders.toList()) {
-        rest(RestCall("GET", "/api/_/mobile/v1/order/${order.id}") { _, current ->
-            val found = current.orders.firstOrNull { it.id == order.id }
-                ?: return@RestCall MockResponse().setResponseCode(404)
-            StandInServer.json(buildJsonObject {
-                put("status", "success")
-                put("result", orderDetail(found, current))
-            })
+    rest(RestCall("GET", "/api/_/mobile/v1/order/{id}") { request, current ->
+        val id = request.requestUrl?.pathSegments?.last()?.toLongOrNull()
+        val found = current.orders.firstOrNull { it.id == id }
+            ?: return@RestCall MockResponse().setResponseCode(404)
+        StandInServer.json(buildJsonObject {
+            put("status", "success")
+            put("result", orderDetail(found, current))
         })
-    }
+    })
 }
 
 private fun sellerOf(order: Order, store: Store): Seller? {

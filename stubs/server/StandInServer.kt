@@ -66,9 +66,16 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         if (request.method == "POST" && path.endsWith("graphql")) return answerGraphql(request)
-        val call = calls.firstOrNull { it.method == request.method && it.path == path }
+        val call = calls.firstOrNull { it.method == request.method && it.matches(path) }
             ?: return MockResponse().setResponseCode(404)
         return call.answer(request, store)
+    }
+
+    /** A path matches segment by segment; a segment written as {name} matches any one segment. */
+    private fun RestCall.matches(path: String): Boolean {
+        val want = this.path.split('/')
+        val got = path.split('/')
+        return want.size == got.size && want.indices.all { want[it] == got[it] || want[it].startsWith("{") }
     }
 
     private fun answerGraphql(request: RecordedRequest): MockResponse {

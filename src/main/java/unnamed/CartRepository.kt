@@ -105,25 +105,25 @@ class CartRepository(
 
     override suspend fun getAllItems(): Result2<List<CartProductModel>> =
         loadCart(refresh = false)
-            .map { basket -> basket.companies.flatMap { it.itemsList } }
+            .map { basket -> basket.items.flatMap { it.itemsList } }
             .recoverCatching { emptyList() }
 
     override fun observeProducts(): Flow<List<CartProductModel>> =
         cartProductsCache
             .observe()
-            .map { basket -> basket?.companies?.flatMap { it.items }.orEmpty() }
+            .map { basket -> basket?.items?.flatMap { it.items }.orEmpty() }
 
     override fun observeItemCount(): Flow<Int> =
         cartProductsCache
             .observe()
             .map { basket ->
-                basket?.companies?.let { BasketCounter.countItems(it) } ?: 0
+                basket?.items?.let { BasketCounter.countItems(it) } ?: 0
             }.distinctUntilChanged()
 
     override suspend fun observeAllItems(refresh: Boolean): Flow<List<CartProductModel>> =
         cartProductsCache
             .observe()
-            .map { basket -> basket?.companies?.flatMap { it.itemsList }.orEmpty() }
+            .map { basket -> basket?.items?.flatMap { it.itemsList }.orEmpty() }
 
     override fun evictProducts(ids: List<Int>) {
         cartProductsCache.evict(ids)
@@ -136,7 +136,7 @@ class CartRepository(
             // If no item qualifies, or an update fails, the result falls back to the basket as
             // received.
             var updatedResult: Result2<BasketModel> = Result2.success(this)
-            for (item in companies.flatMap { it.items }) {
+            for (item in items.flatMap { it.items }) {
                 // An unparsable price counts as 0, so the item never counts as overflow unless
                 // stock is negative.
                 val itemPrice = item.priceText.safeToFloatOrDefault(0f)
@@ -173,13 +173,13 @@ class CartRepository(
      * validated, unpriced basket.
      */
     private suspend fun BasketModel.updateBasketPrices(): Result2<BasketModel> =
-        updateDataForBasketsInfoDelegate.update(companies)
+        updateDataForBasketsInfoDelegate.update(items)
             .recoverCatching { throw NotUpdatedBasketPricesException(BasketPriceValidator.validate(this)) }
-            .map { companies -> copy(companies = companies) }
+            .map { companies -> copy(items = companies) }
 
     private fun BasketModel.markItemsAvailability(): BasketModel {
         val newCompanyItem =
-            companies.map { company ->
+            items.map { company ->
                 company.copy(
                     items =
                         company.items.map { item ->
@@ -195,12 +195,12 @@ class CartRepository(
                 )
             }
 
-        return copy(companies = newCompanyItem)
+        return copy(items = newCompanyItem)
     }
 
     private fun BasketModel.markItemSelected(itemId: Int): BasketModel {
         val newCompanyItem =
-            companies.map { company ->
+            items.map { company ->
                 company.copy(
                     items =
                         company.items.map {
@@ -213,12 +213,12 @@ class CartRepository(
                 )
             }
 
-        return copy(companies = newCompanyItem)
+        return copy(items = newCompanyItem)
     }
 
     private fun BasketModel.applyFallbackNames(): BasketModel {
         val newCompanyItem =
-            companies.map { company ->
+            items.map { company ->
                 company.copy(
                     items =
                         company.items.map { item ->
@@ -239,7 +239,7 @@ class CartRepository(
                 )
             }
 
-        return copy(companies = newCompanyItem)
+        return copy(items = newCompanyItem)
     }
 
     /**

@@ -299,13 +299,13 @@ internal class CartListLegacyViewModel(
     }
 
     private fun applyBasket(basket: BasketModel) {
-        val banner = basket.subscriptionPromoBanner
+        val banner = basket.subscriptionBanner
 
         val updatedBanner = banner?.let {
             // isEligible is taken from the previous state's banner, not from the new basket, and
             // is false when there was no previous basket, banner or advantage.
             val updatedAdvantage = banner.advantage?.let { advantage ->
-                val previousAdvantageEligible = state.basket?.subscriptionPromoBanner
+                val previousAdvantageEligible = state.basket?.subscriptionBanner
                     ?.advantage
                     ?.isEligible
                     ?: false
@@ -317,7 +317,7 @@ internal class CartListLegacyViewModel(
         }
 
         val updatedBasket = basket.copy(
-            subscriptionPromoBanner = updatedBanner
+            subscriptionBanner = updatedBanner
         )
 
         dispatchMessage(LegacyListEvent.CartListDataStateUpdated(updatedBasket))
@@ -876,7 +876,7 @@ internal class CartListLegacyViewModel(
     }
 
     private fun handleSubscriptionBanner() {
-        val banner = state.basket?.subscriptionPromoBanner.logIfNull(logger) ?: return
+        val banner = state.basket?.subscriptionBanner.logIfNull(logger) ?: return
 
         dispatchMessage(
             LegacyListEvent.SubscriptionBannerExpandedStateChanged(!banner.isExpanded)
@@ -894,7 +894,7 @@ internal class CartListLegacyViewModel(
     private fun onSubscriptionBannerAction(isVisible: Boolean) {
         val trace = performance.createTrace("cart_list_subscription_banner_interaction")
         trace.start()
-        val banner = state.basket?.subscriptionPromoBanner.logIfNull(logger) ?: return
+        val banner = state.basket?.subscriptionBanner.logIfNull(logger) ?: return
         analytics.subscriptionBannerAction(banner, isVisible)
 
         viewModelScope.launch {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
@@ -18,19 +21,19 @@ public abstract class CartListLoggingKt {
       jf2.k(logger, "logger");
       Object result;
       try {
-         BL4.a companion = BL4.b;
+         Result.Companion companion = Result.Companion;
          jf2.h(value);
-         result = BL4.b(value);
+         result = ResultValues.wrap(value);
       } catch (Throwable e) {
-         BL4.a companion = BL4.b;
-         result = BL4.b(EL4.a(e));
+         Result.Companion companion = Result.Companion;
+         result = ResultValues.wrap(ResultKt.createFailure(e));
       }
 
-      Throwable error = BL4.e(result);
+      Throwable error = ResultValues.exceptionOrNull(result);
       if (error != null) {
          logCartListError(logger, error);
       }
 
-      return BL4.g(result) ? null : result;
+      return ResultValues.isFailure(result) ? null : result;
    }
 }

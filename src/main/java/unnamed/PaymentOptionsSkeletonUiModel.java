@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-
 import ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel;
 import ua.midanor.b2c.feature.product.details.domain.model.ProductDetailsBlockType;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
@@ -26,16 +24,16 @@ public final class PaymentOptionsSkeletonUiModel implements ProductDetailsUiMode
     }
 
     @Override // ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel
-    public LazyListKey getListKey() {
+    public LazyListKey getLazyListKey() {
         return ProductDetailsUiModel.ProductDetailsUiModelHelper.createLazyListKey(this);
     }
 
     @Override // ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel
-    public ContentPadding getContentPadding() {
+    public ContentPadding defaultContentPadding() {
         float horizontal = 8;
-        float start = Dp.o(horizontal);
-        float end = Dp.o(horizontal);
-        float top = Dp.o(16);
+        float start = horizontal;
+        float end = horizontal;
+        float top = 16;
         // Horizontal padding is 8 on both sides and the top is 16; start and end must stay equal
         // to keep the skeleton centred.
         return new ContentPadding(start, top, end, 0.0f, 8, null);

@@ -3,12 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
+import org.koin.compose.koinInject
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainViewModel
 
@@ -48,5 +50,8 @@ fun NavGraphBuilder.mainTabsGraph() {
     composable<MegamenuRoute> { MegaMenuScreen() }
     composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
     composable<WishListTabGraphRoute> { WishlistScreen() }
-    composable<ProfileRoute> { val activity = androidx.compose.ui.platform.LocalContext.current.findActivity(); CabinetDetailsScreen(router = org.koin.compose.koinInject(), navigateBack = { activity?.finish() }) }
+    composable<ProfileRoute> {
+        val activity = LocalContext.current.findActivity()
+        CabinetDetailsScreen(router = koinInject(), navigateBack = { activity?.finish() })
+    }
 }

@@ -89,6 +89,14 @@ private class PatternReader(val text: String) {
         return text.substring(start, at)
     }
 
+    /** A parameter's value after its keyword (" 2" of ":limit 2"), or "" when it has none. */
+    fun paramValue(): String {
+        if (peek() == ':' || peek() == '}') return ""
+        val start = at
+        while (at < text.length && !text[at].isWhitespace() && text[at] !in "[]{}()") at++
+        return " " + text.substring(start, at)
+    }
+
     /** {:name [items]} or {(:name {:param ...})[items]} */
     fun node(): GraphPattern {
         expect('{')
@@ -98,7 +106,8 @@ private class PatternReader(val text: String) {
             at++
             name = keyword()
             expect('{')
-            while (peek() == ':') params += keyword()
+            // each parameter is a keyword with its value: {:limit 2 :offset 0} gives "limit 2", "offset 0"
+            while (peek() == ':') params += keyword() + paramValue()
             expect('}')
             expect(')')
         } else {

@@ -28,10 +28,11 @@ class CommentsActivityTest {
 
     @Test fun showsTheProductsReviewsFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // the manifest names no version yet; the older API sends it in a header (X-App-Version)
+        // The manifest names no version yet, and the older API sends it in a header (X-App-Version):
+        // give the package one and rebuild the older data layer that the start made without it, as
+        // SplashActivity does when it is given an endpoint. (Drop both once the manifest has android:versionName.)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        // as SplashActivity does before the older screens run
-        Shnagger.INSTANCE.init(app)
+        Shnagger.INSTANCE.init(app, Backend.server.url)
         // the extras Router.openProductComments puts
         val intent = Intent(app, CommentsActivity::class.java)
             .putExtra("as_company_key", false)

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.product.CommentsActivity
 
 /** A product's reviews (the older screen that Router.openProductComments opens), paged from the server. */
@@ -28,11 +27,6 @@ class CommentsActivityTest {
 
     @Test fun showsTheProductsReviewsFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // The manifest names no version yet, and the older API sends it in a header (X-App-Version):
-        // give the package one and rebuild the older data layer that the start made without it, as
-        // SplashActivity does when it is given an endpoint. (Drop both once the manifest has android:versionName.)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        Shnagger.INSTANCE.init(app, Backend.server.url)
         // the extras Router.openProductComments puts
         val intent = Intent(app, CommentsActivity::class.java)
             .putExtra("as_company_key", false)

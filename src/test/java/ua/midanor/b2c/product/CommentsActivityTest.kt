@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.product.CommentsActivity
 
 /** A product's reviews (the older screen that Router.openProductComments opens), paged from the server. */
@@ -28,10 +27,6 @@ class CommentsActivityTest {
 
     @Test fun showsTheProductsReviewsFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // the manifest names no version yet; the older API sends it in a header (X-App-Version)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        // as SplashActivity does before the older screens run
-        Shnagger.INSTANCE.init(app)
         // the extras Router.openProductComments puts
         val intent = Intent(app, CommentsActivity::class.java)
             .putExtra("as_company_key", false)

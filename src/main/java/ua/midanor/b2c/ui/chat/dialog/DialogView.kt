@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.chat.dialog
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import evo.besida.model.MessageDelivery
 import evo.besida.util.MessageStatus
 import ua.midanor.b2c.ui.base.BaseView

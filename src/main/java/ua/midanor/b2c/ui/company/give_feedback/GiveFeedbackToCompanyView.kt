@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.company.give_feedback
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 
 import ua.midanor.b2c.ui.base.BaseView
 

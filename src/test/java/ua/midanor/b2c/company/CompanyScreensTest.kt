@@ -110,4 +110,22 @@ class CompanyScreensTest {
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Написати в підтримку").assertIsDisplayed()
     }
+
+    @Test fun reviewFormEditsAStoredReviewInPlace() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(102, 1)), 1299.0, "delivered")
+        store.orders += order
+        val stored = server.Review((store.reviews.maxOfOrNull { it.id } ?: 0) + 1, 10, null, 2, "Довго везли", orderId = order.id, tagIds = listOf(1))
+        store.reviews += stored
+        val payload = CompanyReviewFormActivity.Payload(
+            FeedbackSource.ORDER_DETAILS,
+            CompanyReviewFormActivity.Payload.Mode.Edit(companyId = 10, reviewId = stored.id),
+        )
+        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Довго везли")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("☆")[2].performClick()
+        compose.onNodeWithText("Зберегти").performClick()
+        compose.waitUntil(5000) { store.reviews.single { it.id == stored.id }.rating == 5 }
+        assertEquals(listOf(1), store.reviews.single { it.id == stored.id }.tagIds)
+    }
 }

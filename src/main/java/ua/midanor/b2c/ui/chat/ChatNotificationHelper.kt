@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import android.support.v4.app.NotificationCompat
-import android.support.v4.app.NotificationManagerCompat
-import android.support.v4.app.RemoteInput
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import com.google.firebase.messaging.RemoteMessage
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity

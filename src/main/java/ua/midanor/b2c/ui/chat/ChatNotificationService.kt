@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.IBinder
-import android.support.v4.app.RemoteInput
+import androidx.core.app.RemoteInput
 import ua.midanor.b2c.data.model.network.details.ProductCardModel
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.chat.wrapper.BesidaAidlInterfaceImpl

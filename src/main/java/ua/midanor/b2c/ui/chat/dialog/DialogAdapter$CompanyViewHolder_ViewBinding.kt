@@ -1,6 +1,6 @@
 package ua.midanor.b2c.ui.chat.dialog
 
-import android.support.annotation.UiThread
+import androidx.annotation.UiThread
 import android.view.View
 import android.widget.TextView
 

@@ -3,10 +3,10 @@ package ua.midanor.b2c.ui.company.review
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Typeface
-import android.support.design.widget.TextInputEditText
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils

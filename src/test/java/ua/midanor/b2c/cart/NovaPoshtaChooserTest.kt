@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
-import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.ui.checkout.CheckoutHelper
 import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.checkout.NovaPoshtaStreetChooserActivity
@@ -31,18 +30,6 @@ class NovaPoshtaChooserTest {
         }
     }
 
-    /**
-     * The older API sends the app's version in a header (X-App-Version), and the manifest names no
-     * version yet: the test gives the app one, and has Shnagger (started with the app) build its
-     * clients again with it (a non-empty endpoint makes init rebuild).
-     */
-    private fun olderApiWithVersion(): android.app.Application {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        Shnagger.INSTANCE.init(app, Backend.server.url)
-        return app
-    }
-
     /** Lets the background request finish and its answer reach the screen. */
     private fun RecyclerView.awaitRows(count: Int) {
         repeat(100) {
@@ -53,7 +40,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun listsFiltersAndPicksACity() {
-        val app = olderApiWithVersion()
+        val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java)
             .putExtra("type", CheckoutHelper.NOVA_POSHTA_CITY)
         val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
@@ -73,7 +60,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun warehouseChooserShowsWarehousesOrParcelLockersOfTheCity() {
-        val app = olderApiWithVersion()
+        val app = RuntimeEnvironment.getApplication()
         fun names(type: String): List<String> {
             val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java).putExtra("type", type).putExtra("chooseId", "kyiv")
             val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
@@ -91,7 +78,7 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun searchesAStreetOfTheCityOnTheServer() {
-        val app = olderApiWithVersion()
+        val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, NovaPoshtaStreetChooserActivity::class.java).putExtra("cityId", "kyiv")
         val screen = Robolectric.buildActivity(NovaPoshtaStreetChooserActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!

@@ -14,7 +14,5 @@ data class AddToCartPromEvent(
     val buttonType: ButtonType? = null,
 ) : OpinionHandler {
 
-    enum class ButtonType {
-        ADD_TO_CART,
-    }
+    enum class ButtonType
 }

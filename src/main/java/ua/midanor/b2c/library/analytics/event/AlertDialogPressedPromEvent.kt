@@ -10,13 +10,9 @@ data class AlertDialogPressedPromEvent(
     val sourceId: String?,
 ) : OpinionHandler {
 
-    enum class AlertReason {
-        LEAVE,
-    }
+    enum class AlertReason
 
-    enum class AlertSource {
-        PAYMENT_IN_PARTS,
-    }
+    enum class AlertSource
 
     /** The button pressed, with its text. */
     sealed class Action {

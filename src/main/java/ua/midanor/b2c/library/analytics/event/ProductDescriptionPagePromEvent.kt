@@ -8,7 +8,5 @@ data class ProductDescriptionPagePromEvent(
     val source: OpenSource,
 ) : OpinionHandler {
 
-    enum class OpenSource {
-        PRODUCT_CARD,
-    }
+    enum class OpenSource
 }

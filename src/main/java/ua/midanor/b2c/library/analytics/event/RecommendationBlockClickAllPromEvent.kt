@@ -11,7 +11,5 @@ data class RecommendationBlockClickAllPromEvent(
     val clickType: ClickAllType,
 ) : OpinionHandler {
 
-    enum class ClickAllType {
-        SEE_ALL,
-    }
+    enum class ClickAllType
 }

@@ -443,7 +443,7 @@ class WriteToUsActivity : AppCompatActivity() {
 
             try {
                 val pInfo = packageManager.getPackageInfo(packageName, 0)
-                version = pInfo.versionName
+                version = pInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -539,7 +539,7 @@ class WriteToUsActivity : AppCompatActivity() {
     private fun validate() {
         if (DataValidator.isValidEmail(emailEditText.text.toString())
             && reviewEditText.text.toString().isNotEmpty()
-            && reviewEditText.text.length <= 1000
+            && reviewEditText.text!!.length <= 1000
         ) {
             sendButton.isEnabled = true
         } else {

@@ -1,0 +1,39 @@
+package ua.midanor.b2c.account
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.report.WriteToUsActivity
+
+/** Write to us (from its manifest entry): sending needs a valid email and a review of at most 1000 characters. */
+@RunWith(RobolectricTestRunner::class)
+class WriteToUsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @Test fun sendIsAllowedOnlyForAValidEmailAndAReviewOfAtMost1000Characters() {
+        ActivityScenario.launch(WriteToUsActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                val send = it.findViewById<Button>(R.id.btnSend)!!
+                it.findViewById<EditText>(R.id.et_review)!!.setText("Не приходить код")
+                it.findViewById<EditText>(R.id.et_email)!!.setText("olena@")
+                assertFalse(send.isEnabled)
+                it.findViewById<EditText>(R.id.et_email)!!.setText("olena@example.com")
+                assertTrue(send.isEnabled)
+                it.findViewById<EditText>(R.id.et_review)!!.setText("я".repeat(1001))
+                assertFalse(send.isEnabled)
+            }
+        }
+    }
+}

@@ -15,10 +15,10 @@ import ua.midanor.b2c.ui.main.MainActivityContext
  * Opens the app's screens for routes that come from links, pushes and other screens. The main
  * screen's navigator (AppNavigator3) implements it.
  */
-interface NavigationRouter {
+interface NavigationRouter : Router {
     fun openListing(filters: ActiveFilters, listingType: ListingType)
     fun openHome()
-    fun openOrderDetails(id: Long, source: OrderDetailsSource)
+    override fun openOrderDetails(id: Long, source: OrderDetailsSource)
     fun openOrderDetailsWithoutTabs(id: Long, source: OrderDetailsSource)
     fun openCartList(source: CartPagePromEvent.Source)
     fun openUserReviews()
@@ -60,4 +60,14 @@ interface NavigationRouter {
     fun openUrlListing(url: String, listName: AnalyticsListName)
     fun openCompanyListing(companyId: Long, externalCompanyId: Int)
     fun exitApp()
+
+    // The routes' names for the screens above (Router)
+    override fun openMainPage() = openHome()
+
+    /** An order push for feedback opens the order's page, where its review is left. */
+    override fun openOrderFeedback(orderId: Long, source: OrderDetailsSource) = openOrderDetails(orderId, source)
+
+    override fun openChat(roomIdent: String, source: ChatPageEventSource) = openChatRoom(roomIdent, source)
+
+    override fun openChatList() = openNotificationCenterChat()
 }

@@ -26,7 +26,7 @@ import unnamed.DeepLinkRouter
 import unnamed.UrlRewriter
 import unnamed.PageSourceSelector
 import unnamed.UtmStore
-import unnamed.PageSourceBinder
+import unnamed.PageSourceTracker
 import unnamed.UtmParser
 import unnamed.DeeplinkService
 import unnamed.FeatureToggle
@@ -77,7 +77,7 @@ class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The page source is bound before any routing runs.
-        PageSourceBinder.bind(this, pageSourceConfig, PageSource.EXTERNAL)
+        PageSourceTracker.trackPageSource(this, pageSourceConfig, PageSource.EXTERNAL)
         routeIntent()
     }
 
@@ -137,7 +137,7 @@ class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
             val pushRouteData = runCatching {
                 intent.getParcelableExtra<NotificationRouteInputData>("notification_route_data")
             }.onFailure { throwable ->
-                logger.log(LogLevel.ERROR, tag, "Can't get route data", throwable)
+                logger.log(LogLevel.ERROR, tag, "Can't get route data", throwable, null)
             }.getOrNull() ?: return false
             return pushHandler.handle(pushRouteData, router)
         } else {
@@ -150,13 +150,13 @@ class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
             val pushRouteData: RouteInputData = runCatching {
                 intent.getParcelableExtra<RouteInputData>("notification_route_data")
             }.onFailure { throwable ->
-                logger.log(LogLevel.ERROR, tag, "Can't get route data", throwable)
+                logger.log(LogLevel.ERROR, tag, "Can't get route data", throwable, null)
             }.getOrNull() ?: return false
             logger.log(
                 LogLevel.DEBUG,
                 DeepLinkActivity::class.java.simpleName,
                 "App triggered by push",
-                data = mapOf("RouteData" to pushRouteData.from.toString()),
+                null, mapOf("RouteData" to pushRouteData.from.toString()),
             )
             val result = pushRouter(router, pushRouteData)
             // The open is tracked after routing, whether or not the router accepted the data.
@@ -185,13 +185,13 @@ class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
 
     private fun trackPushOpened(intent: Intent) {
         // A missing push type is tracked as TRIGGER.
-        val type = intent.getParcelableExtra<PushType>("push_type") ?: PushType.TRIGGER
+        val type = intent.getSerializableExtra("push_type") as PushType? ?: PushType.TRIGGER
         val utm = runCatching {
             intent.getParcelableExtra<UTM>("utm_marks")
         }.onFailure { throwable ->
-            logger.log(LogLevel.ERROR, tag, "Can't get utm marks", throwable)
+            logger.log(LogLevel.ERROR, tag, "Can't get utm marks", throwable, null)
         }.getOrNull() ?: UTM()
-        tracker(AppPushOpenedPromEvent(type, utm, intent.data?.toString()))
+        tracker.track(AppPushOpenedPromEvent(type, utm, intent.data?.toString()))
         saveUtm(utm)
     }
 
@@ -209,11 +209,11 @@ class DeepLinkActivity : BaseActivity(), AndroidScopeComponent {
         // kept.
         saveUtm(UTM())
         logger.log(
-            level = LogLevel.ERROR,
-            tag = tag,
-            message = "Can't support this deeplink",
-            throwable = UnsupportedDeepLinkException(),
-            data = mapOf("url" to url.toString()),
+            LogLevel.ERROR,
+            tag,
+            "Can't support this deeplink",
+            UnsupportedDeepLinkException(),
+            mapOf("url" to url.toString()),
         )
         // A null URL is shown as an empty string. The activity then closes.
         Toaster.show(this, getString(R.string.default_error_message, url?.toString() ?: ""))

@@ -1,0 +1,13 @@
+package unnamed
+
+import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
+
+/** What the routes of pushes and links open; NavigationRouter, the app's navigator, is one. */
+interface Router {
+    fun openMainPage()
+    fun openOrderDetails(id: Long, source: OrderDetailsSource)
+    fun openOrderFeedback(orderId: Long, source: OrderDetailsSource)
+    fun openChat(roomIdent: String, source: ChatPageEventSource)
+    fun openChatList()
+}

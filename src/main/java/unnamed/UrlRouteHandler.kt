@@ -1,0 +1,19 @@
+package unnamed
+
+import android.net.Uri
+
+/**
+ * The web router: a page of the site (its domain or a subdomain) that no link route opens is shown
+ * in the app's web view; any other address is not the app's to open.
+ */
+class UrlRouteHandler(private val applicationConfig: ApplicationConfig) {
+    operator fun invoke(navigator: NavigationRouter, url: String): Boolean {
+        val uri = Uri.parse(url)
+        val domain = applicationConfig.network.site.domain
+        val host = uri.host ?: return false
+        if (uri.scheme != "https" && uri.scheme != "http") return false
+        if (host != domain && !host.endsWith(".$domain")) return false
+        navigator.openWebView(url, false)
+        return true
+    }
+}

@@ -36,5 +36,6 @@ object KoinModules {
         koinApplication.modules(startModule, platformKoinModule, companyReviewFormModule, companyScheduleModule)
         koinApplication.modules(accountKoinModule)
         koinApplication.modules(catalogKoinModule)
+        koinApplication.modules(coreKoinModule)
     }
 }

@@ -117,7 +117,7 @@ public class TriggerPush {
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         // Same intent and request code each time, so set() replaces any earlier alarm instead of
         // adding another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import ua.midanor.b2c.core.company.achievements.mvi.CompanyAchievementsIntent;
 import ua.midanor.b2c.core.company.achievements.mvi.CompanyAchievementsState;
 

@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.update
  * A view model in the MVI form: the screen sends intents, the program sends actions; both may
  * change the state (through updates that reduce gives the state after) and send one-shot effects.
  */
-abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel() {
+abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel(),
+    OrdersPresenterContract<Intent, Action, State, Update, Effect> {
 
     protected abstract val initialState: State
 
@@ -26,7 +27,7 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     /** One-shot effects, each taken once by the screen's collector. */
     val labels: Flow<Effect> = effectChannel.receiveAsFlow()
 
-    protected val currentState: State get() = mutableState.value
+    protected val currentState: State get() = storeCallbacks.let { if (it != null) it.state else mutableState.value }
 
     protected abstract fun reduce(state: State, update: Update): State
 
@@ -41,10 +42,30 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     fun dispatchAction(action: Action) = onAction(action)
 
     protected fun emitState(action: Update) {
+        storeCallbacks?.let { return it.onMessage(action) }
         mutableState.update { reduce(it, action) }
     }
 
     protected fun emitEffect(effect: Effect) {
+        storeCallbacks?.let { return it.onLabel(effect) }
         effectChannel.trySend(effect)
+    }
+
+    /**
+     * Set while a store (StoreFactory.create) drives this view model as its executor: the store
+     * then holds the state, folds the updates with its reducer and sends the effects as its labels.
+     */
+    private var storeCallbacks: OrdersPresenterContract.Callbacks<State, Update, Action, Effect>? = null
+
+    override fun init(callbacks: OrdersPresenterContract.Callbacks<State, Update, Action, Effect>) {
+        storeCallbacks = callbacks
+    }
+
+    override fun executeIntent(intent: Intent) = onIntent(intent)
+
+    override fun executeAction(action: Action) = onAction(action)
+
+    override fun dispose() {
+        storeCallbacks = null
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own; implementers get only what ko5 brings.
+ * Declares nothing of its own; implementers get only what StateHolder2 brings.
  */
-public interface ChatRoomMarker extends ko5 {
+public interface ChatRoomMarker extends StateHolder2 {
 }

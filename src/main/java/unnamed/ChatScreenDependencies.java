@@ -18,7 +18,7 @@ public final class ChatScreenDependencies implements ChatDependencies {
    public final UserRole role;
    public final NetworkReachability networkReachability;
    public final CounterManager counterManager;
-   public final no5 storeFactory;
+   public final StoreFactory storeFactory;
    public final Analytics analytics;
    public final Logger logger;
    public final LogActivityProvider logActivityProvider;
@@ -34,7 +34,7 @@ public final class ChatScreenDependencies implements ChatDependencies {
     * Arguments are positional, and several share a provider-like shape. Swapping two of the same
     * type compiles without error, so callers must keep this exact order.
     */
-   public ChatScreenDependencies(AuthorizationTokenProvider authorizationTokenProvider, LocalizationProvider localizationProvider, BesidaUrlProvider besidaUrlProvider, PlaceholderProvider messagingPlaceholder, ChatRouter chatRouter, UserRole role, NetworkReachability networkReachability, CounterManager counterManager, no5 storeFactory, Analytics analytics, Logger logger, LogActivityProvider logActivityProvider, NetworkConnectionMonitor networkConnectionMonitor, AuthorizationStateChanged authorizationStateChanged, RoomListScrollToTopController roomListScrollToTopController, UserAgent userAgent, SpamBannerVisibilityProvider spamBannerVisibilityProvider, Toggleable chatFeatureFlagProvider, PopupServiceDelegate popupServiceDelegate) {
+   public ChatScreenDependencies(AuthorizationTokenProvider authorizationTokenProvider, LocalizationProvider localizationProvider, BesidaUrlProvider besidaUrlProvider, PlaceholderProvider messagingPlaceholder, ChatRouter chatRouter, UserRole role, NetworkReachability networkReachability, CounterManager counterManager, StoreFactory storeFactory, Analytics analytics, Logger logger, LogActivityProvider logActivityProvider, NetworkConnectionMonitor networkConnectionMonitor, AuthorizationStateChanged authorizationStateChanged, RoomListScrollToTopController roomListScrollToTopController, UserAgent userAgent, SpamBannerVisibilityProvider spamBannerVisibilityProvider, Toggleable chatFeatureFlagProvider, PopupServiceDelegate popupServiceDelegate) {
       // Every argument goes through jf2.k under its own name before any field is assigned. Adding
       // a dependency needs its own check, field, assignment and, if ChatDependencies asks for it,
       // a getter.
@@ -79,7 +79,7 @@ public final class ChatScreenDependencies implements ChatDependencies {
    }
 
    @Override
-   public no5 getStoreFactory() {
+   public StoreFactory getStoreFactory() {
       return this.storeFactory;
    }
 

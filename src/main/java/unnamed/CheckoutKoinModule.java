@@ -145,7 +145,7 @@ public abstract class CheckoutKoinModule {
         Function2 function2 = (scope, parameters) -> createCheckoutStore((Scope) scope, (ParametersHolder) parameters);
         Qualifier newQualifier13 = companion.getRootScopeQualifier();
         List emptyList13 = z60.o();
-        FactoryInstanceFactory factoryInstance13 = new FactoryInstanceFactory(new BeanDefinition(newQualifier13, yD4.b(ko5.class), ofDisplayName, function2, factory, emptyList13));
+        FactoryInstanceFactory factoryInstance13 = new FactoryInstanceFactory(new BeanDefinition(newQualifier13, yD4.b(StateHolder2.class), ofDisplayName, function2, factory, emptyList13));
         module.indexPrimaryType(factoryInstance13);
         new KoinDefinition(module, factoryInstance13);
 
@@ -259,7 +259,7 @@ public abstract class CheckoutKoinModule {
         Qualifier newQualifier29 = companion.getRootScopeQualifier();
         List emptyList29 = z60.o();
         // Looked up by class inside createCheckoutSuggesterStore. This is separate from the named
-        // ko5 suggester store registered below.
+        // StateHolder2 suggester store registered below.
         FactoryInstanceFactory factoryInstance28 = new FactoryInstanceFactory(new BeanDefinition(newQualifier29, yD4.b(CheckoutSuggesterStore.class), null, checkoutSuggesterStoreDefinition, factory, emptyList29));
         module.indexPrimaryType(factoryInstance28);
         OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance28), null);
@@ -269,12 +269,12 @@ public abstract class CheckoutKoinModule {
         FactoryInstanceFactory factoryInstance29 = new FactoryInstanceFactory(new BeanDefinition(newQualifier30, yD4.b(CheckoutSuggesterPresenter.class), null, checkoutSuggesterPresenterDefinition, factory, emptyList30));
         module.indexPrimaryType(factoryInstance29);
         OptionDSLKt.onOptions(new KoinDefinition(module, factoryInstance29), null);
-        // Must differ from "CheckoutStore", because both stores share the type ko5.
+        // Must differ from "CheckoutStore", because both stores share the type StateHolder2.
         Qualifier ofDisplayName2 = QualifierKt.named("CheckoutSuggesterStore");
         Function2 function23 = (scope, parameters) -> createCheckoutSuggesterStore((Scope) scope, (ParametersHolder) parameters);
         Qualifier newQualifier31 = companion.getRootScopeQualifier();
         List emptyList31 = z60.o();
-        FactoryInstanceFactory factoryInstance30 = new FactoryInstanceFactory(new BeanDefinition(newQualifier31, yD4.b(ko5.class), ofDisplayName2, function23, factory, emptyList31));
+        FactoryInstanceFactory factoryInstance30 = new FactoryInstanceFactory(new BeanDefinition(newQualifier31, yD4.b(StateHolder2.class), ofDisplayName2, function23, factory, emptyList31));
         module.indexPrimaryType(factoryInstance30);
         new KoinDefinition(module, factoryInstance30);
 
@@ -284,11 +284,11 @@ public abstract class CheckoutKoinModule {
     /**
      * Builds the checkout store. A CheckoutState.Payload must be lookup parameter 0.
      */
-    public static final ko5 createCheckoutStore(Scope koinScope, ParametersHolder parametersHolder) {
+    public static final StateHolder2 createCheckoutStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
         CheckoutState.Payload payload = (CheckoutState.Payload) parametersHolder.elementAt(0, yD4.b(CheckoutState.Payload.class));
-        no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
+        StoreFactory storeFactory = (StoreFactory) koinScope.get(yD4.b(StoreFactory.class), null, null);
         // The initial state carries only the payload. Every other argument is null or false.
         CheckoutState checkoutState = new CheckoutState(payload, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, null, null, false, null, 8388606, null);
         // Because it is a factory definition, each store gets its own CheckoutSessionStorage, and
@@ -297,7 +297,7 @@ public abstract class CheckoutKoinModule {
         // The bootstrapper's first action is RestoreCachedState with the payload's cached state.
         // The executor is passed as a lambda, so it is resolved when the store factory calls the
         // lambda, not here.
-        return no5.b.a(storeFactory, "CheckoutStore", false, checkoutState, new CheckoutBootstrapper((CheckoutSideEffects) koinScope.get(yD4.b(CheckoutSideEffects.class), null, null), new CheckoutAction[]{new CheckoutAction.RestoreCachedState(payload.getCachedState())}), () -> resolveCheckoutPresenter(koinScope), checkoutSessionStorage, 2, null);
+        return StoreFactory.DefaultImpls.create(storeFactory, "CheckoutStore", false, checkoutState, new CheckoutBootstrapper((CheckoutSideEffects) koinScope.get(yD4.b(CheckoutSideEffects.class), null, null), new CheckoutAction[]{new CheckoutAction.RestoreCachedState(payload.getCachedState())}), () -> resolveCheckoutPresenter(koinScope), checkoutSessionStorage, 2, null);
     }
 
     /**
@@ -336,11 +336,11 @@ public abstract class CheckoutKoinModule {
     /**
      * Builds the suggester store. A CheckoutSuggesterState.Payload must be lookup parameter 0.
      */
-    public static final ko5 createCheckoutSuggesterStore(Scope koinScope, ParametersHolder parametersHolder) {
+    public static final StateHolder2 createCheckoutSuggesterStore(Scope koinScope, ParametersHolder parametersHolder) {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "<destruct>");
         CheckoutSuggesterState.Payload payload = (CheckoutSuggesterState.Payload) parametersHolder.elementAt(0, yD4.b(CheckoutSuggesterState.Payload.class));
-        no5 storeFactory = (no5) koinScope.get(yD4.b(no5.class), null, null);
+        StoreFactory storeFactory = (StoreFactory) koinScope.get(yD4.b(StoreFactory.class), null, null);
         // The initial state carries only the payload. The remaining arguments are null.
         CheckoutSuggesterState checkoutSuggesterState = new CheckoutSuggesterState(payload, null, null, null, null, 30, null);
         // This store gets a new CheckoutSuggesterStore in the slot where the checkout store gets
@@ -348,7 +348,7 @@ public abstract class CheckoutKoinModule {
         CheckoutSuggesterStore checkoutSuggesterStore = (CheckoutSuggesterStore) koinScope.get(yD4.b(CheckoutSuggesterStore.class), null, null);
         // Unlike the checkout store, this one restores no cached state. Init is its only startup
         // action.
-        return no5.b.a(storeFactory, "CheckoutSuggesterStore", false, checkoutSuggesterState, new Db5(new CheckoutSuggesterAction[]{CheckoutSuggesterAction.Init.INSTANCE}), () -> resolveSuggesterPresenter(koinScope), checkoutSuggesterStore, 2, null);
+        return StoreFactory.DefaultImpls.create(storeFactory, "CheckoutSuggesterStore", false, checkoutSuggesterState, new Db5(new CheckoutSuggesterAction[]{CheckoutSuggesterAction.Init.INSTANCE}), () -> resolveSuggesterPresenter(koinScope), checkoutSuggesterStore, 2, null);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class EditPasswordViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         // The store is disposed together with the ViewModel.
-        this.store.dispose();
+        this.store.reset();
     }
 
     public final StateDataFlow getState() {

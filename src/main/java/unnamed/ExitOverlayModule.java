@@ -51,7 +51,7 @@ public abstract class ExitOverlayModule {
       QualifierName storeScope = companion.rootScopeQualifier();
       List storeTypes = Collections.emptyList();
       FactoryDefinition storeDefinition = new FactoryDefinition(
-         storeScope, KClassRef.of(Store.class), storeQualifier, storeFactory, kind, storeTypes
+         storeScope, KClassRef.of(StateHolder2.class), storeQualifier, storeFactory, kind, storeTypes
       );
       FactoryInstance storeInstance = new FactoryInstance(storeDefinition);
       $this$module.register(storeInstance);
@@ -73,7 +73,7 @@ public abstract class ExitOverlayModule {
     * The payload must be supplied as parameter 0 when resolving the store. It seeds the initial
     * state.
     */
-   public static final Store createStore(KoinScope $this$factory, ParametersHolder parameters) {
+   public static final StateHolder2 createStore(KoinScope $this$factory, ParametersHolder parameters) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "<destruct>");
       ExitOverlayState.Payload payload = (ExitOverlayState.Payload) parameters.elementAt(

@@ -5,20 +5,20 @@ package unnamed;
  * the store.
  */
 public final class IntentViewModel extends ViewModel {
-    public final Store store;
+    public final StateHolder2 store;
     public final SearchStateFlow state;
     public final Flow effects;
 
-    public IntentViewModel(Store store) {
+    public IntentViewModel(StateHolder2 store) {
         Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
-        Flow flowStateFlow = StoreFlows.stateFlow(store);
+        Flow flowStateFlow = StoreFlows.states(store);
         CoroutineScope coroutineScope = ViewModelScopes.viewModelScope(this);
         AppDispatchers.Companion companion = AppDispatchers.Companion;
         // Readers get the OTP initial state until the store emits. Sharing runs in viewModelScope,
         // so it stops when the ViewModel is cleared.
         this.state = FlowKt.stateIn(flowStateFlow, coroutineScope, companion.io(), OtpVerificationState.Companion.initialState());
-        this.effects = StoreFlows.effectFlow(store);
+        this.effects = StoreFlows.labels(store);
     }
 
     public final SearchStateFlow getState() {
@@ -34,11 +34,11 @@ public final class IntentViewModel extends ViewModel {
         super.onCleared();
         // The store is cleared together with the ViewModel, so dispatch must not be called after
         // onCleared.
-        this.store.clear();
+        this.store.reset();
     }
 
     public final void dispatch(ViewIntent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.dispatch(intent);
+        this.store.setState(intent);
     }
 }

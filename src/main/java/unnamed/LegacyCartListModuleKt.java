@@ -51,7 +51,7 @@ public abstract class LegacyCartListModuleKt {
         FactoryInstanceFactory instance = new FactoryInstanceFactory(
                 new BeanDefinition(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        KClassRef.of(MviStore.class),
+                        KClassRef.of(StateHolder2.class),
                         apply,
                         storeDefinition,
                         Kind.Factory,
@@ -242,7 +242,7 @@ public abstract class LegacyCartListModuleKt {
      * Builds the legacy cart MVI store. Callers must pass a LegacyCartListState.Payload as
      * parameter 0; a missing or wrongly typed first parameter makes the lookup fail.
      */
-    public static final MviStore createStore(Scope y, ParametersHolder this_parameters) {
+    public static final StateHolder2 createStore(Scope y, ParametersHolder this_parameters) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(this_parameters, "<destruct>");
         LegacyCartListState.Payload payload = (LegacyCartListState.Payload) this_parameters.elementAt(0, KClassRef.of(LegacyCartListState.Payload.class));

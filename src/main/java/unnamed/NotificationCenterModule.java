@@ -195,7 +195,7 @@ public abstract class NotificationCenterModule {
                 Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, null);
         // The bootstrapper receives the source and tab this store was requested with.
         Function0 bootstrapperParams = () -> bootstrapperParameters(source, tab);
-        Store store = StoreFactory.Defaults.create(storeFactory, storeName, false, initialState,
+        StateHolder2 store = StoreFactory.DefaultImpls.create(storeFactory, storeName, false, initialState,
                 (NotificationCenterBootstrapper) factory.get(
                         Reflection.getOrCreateKotlinClass(NotificationCenterBootstrapper.class), null,
                         bootstrapperParams),

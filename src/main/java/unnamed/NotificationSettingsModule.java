@@ -53,13 +53,13 @@ public abstract class NotificationSettingsModule {
     public static final NotificationSettingsStoreWrapper createSettingsStore(Scope factory, FactoryParameters it) {
         NullChecks.checkParameterNotNull(factory, "$this$factory");
         NullChecks.checkParameterNotNull(it, "it");
-        MviStoreFactory storeFactory = (MviStoreFactory) factory.get(KClassRef.of(MviStoreFactory.class), null, null);
+        StoreFactory storeFactory = (StoreFactory) factory.get(KClassRef.of(StoreFactory.class), null, null);
         // Every store starts from the initial state and bootstraps with the single Init action.
         NotificationSettingsState state = NotificationSettingsState.Companion.initial();
         NotificationSettingsReducer reducer = new NotificationSettingsReducer();
         NotificationSettingsAction[] actions = {NotificationSettingsAction.Init.INSTANCE};
         // mask 2 leaves the third argument at its default
-        MviStore store = MviStoreFactory.DefaultImpls.create(storeFactory, "NotificationSettingsStore", false, state, new ActionBootstrapper(actions), () -> resolveSettingsViewModel(factory), reducer, 2, null);
+        StateHolder2 store = StoreFactory.DefaultImpls.create(storeFactory, "NotificationSettingsStore", false, state, new ActionBootstrapper(actions), () -> resolveSettingsViewModel(factory), reducer, 2, null);
         return new NotificationSettingsStoreWrapper(store);
     }
 

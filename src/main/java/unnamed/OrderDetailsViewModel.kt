@@ -4,7 +4,7 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
 class OrderDetailsViewModel(
-    private val store: StateHolder2,
+    private val store: StateHolder2<OrderDetailsIntent, OrderDetailsState, *>,
     private val preUiMapper: OrderDetailsStateMapper,
     private val receiptChoicePreUiMapper: ReceiptChoiceStateMapper,
 ) : ViewModel() {
@@ -13,7 +13,7 @@ class OrderDetailsViewModel(
      * Store state mapped for the screen. It reads LoadingState until the store's first value has
      * been mapped.
      */
-    val state: SearchStateFlow = StoreFlows.stateFlowOf(store)
+    val state: SearchStateFlow = StoreFlows.states(store)
         .run { PreUiStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
             scope = ViewModelScopes.scopeOf(this),
             started = Sharing.whileSubscribed(5000L),
@@ -24,14 +24,14 @@ class OrderDetailsViewModel(
      * The same store state goes through the receipt mapper. It is null until the first value
      * arrives.
      */
-    val receiptChoiceState: SearchStateFlow = StoreFlows.stateFlowOf(store)
+    val receiptChoiceState: SearchStateFlow = StoreFlows.states(store)
         .run { ReceiptChoiceStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
             scope = ViewModelScopes.scopeOf(this),
             started = Sharing.whileSubscribed(5000L),
             initialValue = null
         )
 
-    val events = StoreFlows.eventsOf(store)
+    val events = StoreFlows.labels(store)
 
     override fun onCleared() {
         super.onCleared()

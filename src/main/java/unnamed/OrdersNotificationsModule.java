@@ -187,7 +187,7 @@ public abstract class OrdersNotificationsModule {
         OrderNotificationsState initialState = OrderNotificationsState.Companion.getINITIAL_STATE();
         OrdersReducer ordersReducer = (OrdersReducer) factory.get(KClassRef.ofClass(OrdersReducer.class), null, null);
         // The presenter is resolved lazily, only when the store asks for it
-        Store store = StoreFactory.DefaultImpls.create$default(storeFactory, storeName, false, initialState,
+        StateHolder2 store = StoreFactory.DefaultImpls.create(storeFactory, storeName, false, initialState,
                 (OrdersActionHandler) factory.get(KClassRef.ofClass(OrdersActionHandler.class), null, null),
                 () -> getOrdersPresenter(factory), ordersReducer, 2, null);
         return new OrdersStoreHolder(store);

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 /**
  * What part platform gives the app through Koin: the analytics facade, under both its names, and
- * the attribution tracker.
+ * the attribution tracker, and the factory of the MVI stores.
  */
 val platformKoinModule = module {
     singleOf(::AnalyticsRecorder) {
@@ -16,4 +16,5 @@ val platformKoinModule = module {
         bind<Analytics2>()
     }
     single { AdjustTracker(androidContext()) } bind AttributionTracker::class
+    single<StoreFactory> { DefaultStoreFactory() }
 }

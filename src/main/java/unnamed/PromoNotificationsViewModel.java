@@ -16,8 +16,8 @@ public final class PromoNotificationsViewModel extends ViewModel {
         this.store = promoNotificationsStore;
         // Collectors see the initial state until the store emits. Sharing is tied to the
         // view-model scope, so it ends when the model is cleared.
-        this.uiState = FlowKt.stateIn(StoreFlows.getStates(promoNotificationsStore), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.getSharingStarted(), PromoNotificationsState.Companion.getInitial());
-        this.sideEffects = StoreFlows.getLabels(promoNotificationsStore);
+        this.uiState = FlowKt.stateIn(StoreFlows.states(promoNotificationsStore), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.getSharingStarted(), PromoNotificationsState.Companion.getInitial());
+        this.sideEffects = StoreFlows.labels(promoNotificationsStore);
     }
 
     public final SearchStateFlow getUiState() {
@@ -30,13 +30,13 @@ public final class PromoNotificationsViewModel extends ViewModel {
 
     public final void dispatch(PromoNotificationsIntent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.accept(intent);
+        this.store.setState(intent);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // This model owns the store and disposes of it when cleared, after the base cleanup runs.
-        this.store.dispose();
+        this.store.reset();
     }
 }

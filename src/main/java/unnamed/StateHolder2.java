@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * State and event observers register separately, and each gets its own handle.
  */
-public interface StateHolder2 {
-    ObservationHandle observeEvents(ChangeObserver observer);
+public interface StateHolder2<Intent, State, Event> {
+    Disposable observeEvents(Observer<? super Event> observer);
 
-    ObservationHandle observeState(ChangeObserver observer);
+    Disposable observeState(Observer<? super State> observer);
 
     void reset();
 
-    void setState(Object state);
+    void setState(Intent state);
 
-    Object getState();
+    State getState();
 }

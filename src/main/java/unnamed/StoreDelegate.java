@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingIntent;
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState;
 

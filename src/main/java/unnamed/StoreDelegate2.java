@@ -1,31 +1,33 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Forwards every call to the wrapped store.
  */
-public final class StoreDelegate2 implements ko5 {
-    public final ko5 store;
+public final class StoreDelegate2 implements StateHolder2 {
+    public final StateHolder2 store;
 
-    public StoreDelegate2(ko5 store) {
+    public StoreDelegate2(StateHolder2 store) {
         jf2.k(store, "store");
         this.store = store;
     }
 
     @Override
-    public xb1 b(R83 observer) {
+    public Disposable observeEvents(Observer observer) {
         jf2.k(observer, "observer");
-        return this.store.b(observer);
+        return this.store.observeEvents(observer);
     }
 
     @Override
-    public xb1 c(R83 observer) {
+    public Disposable observeState(Observer observer) {
         jf2.k(observer, "observer");
-        return this.store.c(observer);
+        return this.store.observeState(observer);
     }
 
     public void dispatch(StoreIntent intent) {
         jf2.k(intent, "intent");
-        this.store.a(intent);
+        this.store.setState(intent);
     }
 
     @Override
@@ -39,12 +41,12 @@ public final class StoreDelegate2 implements ko5 {
      * store.
      */
     @Override
-    public void a(Object intent) {
+    public void setState(Object intent) {
         this.dispatch((StoreIntent) intent);
     }
 
     @Override
-    public void f() {
-        this.store.f();
+    public void reset() {
+        this.store.reset();
     }
 }

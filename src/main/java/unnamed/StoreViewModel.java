@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class StoreViewModel extends ViewModel {
-    public final Store store;
+    public final StateHolder2 store;
     public final SearchStateFlow state;
     public final Flow uiState;
 
-    public StoreViewModel(Store store) {
+    public StoreViewModel(StateHolder2 store) {
         Intrinsics.k(store, "store");
         this.store = store;
         // The state is shared in viewModelScope, so collection ends when the view model is
@@ -16,7 +16,7 @@ public final class StoreViewModel extends ViewModel {
 
     public final void dispatch(StoreIntent intent) {
         Intrinsics.k(intent, "intent");
-        this.store.accept(intent);
+        this.store.setState(intent);
     }
 
     public final Flow getUiState() {
@@ -31,7 +31,7 @@ public final class StoreViewModel extends ViewModel {
     public void onCleared() {
         // The store is disposed before super.onCleared. A dispatch after this goes to a disposed
         // store.
-        this.store.dispose();
+        this.store.reset();
         super.onCleared();
     }
 }

@@ -4,18 +4,19 @@ import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
+import unnamed.StateHolder2;
 import kotlin.Unit;
 
 /**
  * Adapts horizontal product block events into actions dispatched to the order details store.
  */
 public final class OrderDetailsActionHandler implements Function1 {
-    public final Store store;
+    public final StateHolder2 store;
 
     // Wraps horizontal product block actions and passes them on to the store.
     public final void invoke(ProductListEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        Store.dispatch(store, new OrderDetailsAction.HorizontalProductBlockActionWrapper(action));
+        store.setState(new OrderDetailsAction.HorizontalProductBlockActionWrapper(action));
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class OrderDetailsActionHandler implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public OrderDetailsActionHandler(Store store) {
+    public OrderDetailsActionHandler(StateHolder2 store) {
         this.store = store;
     }
 }

@@ -34,6 +34,16 @@ public final class AdjustTracker implements AttributionTracker {
         Adjust.processDeeplink(new AdjustDeeplink(Uri.parse(deeplink)), this.context);
     }
 
+    /** The link that a push opened, as it arrived, goes to Adjust's attribution. */
+    public void trackDeeplink(String deeplink) {
+        processDeeplink(deeplink);
+    }
+
+    /** The link of a promo push, tracked as the deep link it is. */
+    public void trackPromo(String url) {
+        trackDeeplink(url);
+    }
+
     @Override
     public void trackEvent(AttributionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");

@@ -120,7 +120,7 @@ public abstract class ChatMessageMapper {
         if (imageUrl == null) {
             imageUrl = "";
         }
-        return new OrderProductItem(productId, name, priceWithCurrency, imageUrl, chatOrderProduct.getQuantity(), chatOrderProduct.getMeasureUnit(), chatOrderProduct.isGift(), NumberFormatter.format(chatOrderProduct.getQuantity()) + " " + chatOrderProduct.getMeasureUnit());
+        return new OrderProductItem(productId, name, priceWithCurrency, imageUrl, chatOrderProduct.getQuantity(), chatOrderProduct.getMeasureUnit(), chatOrderProduct.isGift(), NumberFormatter.formatDouble(chatOrderProduct.getQuantity()) + " " + chatOrderProduct.getMeasureUnit());
     }
 
     public static final ListItem mapMediaMessage(ChatMessage.MediaMessage mediaMessage) {

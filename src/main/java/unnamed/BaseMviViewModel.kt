@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +18,12 @@ import kotlinx.coroutines.flow.update
 abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel(),
     OrdersPresenterContract<Intent, Action, State, Update, Effect> {
 
-    protected abstract val initialState: State
+    /**
+     * The state before the first update. An executor driven by a store (see init) takes its state
+     * from the store and need not give one.
+     */
+    protected open val initialState: State
+        get() = error("${javaClass.simpleName} gives no initial state: it runs only as a store's executor")
 
     private val mutableState by lazy { MutableStateFlow(initialState) }
     private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
@@ -27,9 +34,13 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     /** One-shot effects, each taken once by the screen's collector. */
     val labels: Flow<Effect> = effectChannel.receiveAsFlow()
 
+    /** Where the work of intents and actions runs; it ends when the view model is cleared. */
+    protected val scope: CoroutineScope get() = viewModelScope
+
     protected val currentState: State get() = storeCallbacks.let { if (it != null) it.state else mutableState.value }
 
-    protected abstract fun reduce(state: State, update: Update): State
+    /** The state after an update; a store's executor leaves this to the store's Reducer. */
+    protected open fun reduce(state: State, update: Update): State = state
 
     protected abstract fun onAction(action: Action)
 

@@ -4,11 +4,13 @@ package com.criteo.events;
 import com.criteo.events.product.Product;
 
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
 
 public class ProductListViewEvent extends Event {
 
     private final List<Product> products;
+    private Currency currency;
 
     public ProductListViewEvent(List<Product> products) {
         this.products = new ArrayList<>(products);
@@ -16,5 +18,13 @@ public class ProductListViewEvent extends Event {
 
     public List<Product> getProducts() {
         return products;
+    }
+
+    public void setCurrency(Currency currency) {
+        this.currency = currency;
+    }
+
+    public Currency getCurrency() {
+        return currency;
     }
 }

@@ -15,6 +15,10 @@ public interface CategoriesView extends BaseView {
 
     void showEmptyView();
 
+    void showNoDataView();
+
+    void showToast(String message);
+
     void hideEmptyView();
 
     void showProgress(boolean isActive);

@@ -271,5 +271,12 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
         )
     }
 
+    /**
+     * Opens the catalog tab (the older screens' "go shopping" buttons call it).
+     */
+    fun pickCategories() {
+        mainViewModel.selectTab(BottomNavigationItem.MEGA_MENU)
+    }
+
     private fun buildRouteData(): ParametersHolder = parametersOf(intent.hasExternalRoute())
 }

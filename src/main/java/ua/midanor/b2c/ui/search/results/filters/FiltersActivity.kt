@@ -119,6 +119,7 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
     }
 
     @OnClick(R.id.tvClear)
+    @JvmName("clearClicked\$app_prodSatuRelease")
     internal fun clearClicked() {
 
         Timber.i("Clear")
@@ -128,6 +129,7 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
     }
 
     @OnClick(R.id.tvAccept)
+    @JvmName("acceptClicked\$app_prodSatuRelease")
     internal fun acceptClicked() {
         Timber.i("Accept")
         val i = Intent()

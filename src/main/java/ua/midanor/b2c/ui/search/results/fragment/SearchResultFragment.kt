@@ -199,7 +199,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
             // missing key triggers a full reload.
             if (AndroidMemoryCache.getInstance().existKey(SEARCH_RESULT_ITEMS)) {
                 val productList = AndroidMemoryCache.getInstance().
-                        restoreList(SEARCH_RESULT_ITEMS) as ArrayList<BaseProductModel>
+                        restoreList<BaseProductModel>(SEARCH_RESULT_ITEMS) as ArrayList<BaseProductModel>
 
                 if (productList.isNotEmpty()) {
                     showProductList(productList, false, true)
@@ -566,7 +566,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
         @SuppressLint("InflateParams")
         val view = inflater.inflate(R.layout.bottom_sheet_sort, null)
 
-        val recyclerView = view.findViewById(R.id.recyclerView) as RecyclerView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView) as RecyclerView
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapterSort
@@ -830,7 +830,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
         super.onDestroy()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         try {

@@ -1,0 +1,290 @@
+package ua.midanor.b2c.ui.product;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.rd.PageIndicatorView;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import ua.midanor.b2c.R;
+import ua.midanor.b2c.data.model.network.details.CompanyFullEntity;
+import ua.midanor.b2c.data.model.network.details.ProductCardModel;
+import ua.midanor.b2c.di.Shnagger;
+import ua.midanor.b2c.domain.interactor.BasketInteractor;
+import ua.midanor.b2c.domain.interactor.CompanyInteractor;
+import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor;
+import ua.midanor.b2c.domain.interactor.ProductInteractor;
+import ua.midanor.b2c.domain.interactor.UserInteractor;
+import ua.midanor.b2c.model.view.RelatedProductViewModel;
+import ua.midanor.b2c.model.view.VariationsHelperModel;
+import ua.midanor.b2c.ui.custom.StatusBarView;
+import ua.midanor.b2c.ui.product.variations.VariationsProductActivity;
+import ua.midanor.b2c.util.behavior.NestedScrollProductCard;
+import ua.midanor.b2c.util.slider.SlidingImageAdapter;
+import ua.midanor.b2c.util.slider.SlidingItem;
+import ua.midanor.b2c.util.ui.UiUtils;
+
+/**
+ * The older product card: loads the product named by the "productId" extra (or by the
+ * "prosaleToken" extra when Router passes one) through ProductPresenter and shows its photos and
+ * blocks.
+ */
+public class ProductCardActivity extends AppCompatActivity implements ProductView {
+    /**
+     * Request code of the variations screen; its result carries the picked variation's card.
+     */
+    private static final int VARIATIONS_REQUEST_CODE = 342;
+
+    @BindView(ua.midanor.b2c.R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(ua.midanor.b2c.R.id.appBarLayout)
+    AppBarLayout mAppBarLayout;
+    @BindView(ua.midanor.b2c.R.id.progressBar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.llBottomView)
+    LinearLayout mBottomView;
+    @BindView(R.id.info_scrollView)
+    NestedScrollView mNestedScrollView;
+    @BindView(R.id.photos_viewPager)
+    ViewPager mPhotosViewPager;
+    @BindView(R.id.photosIndicator_view)
+    PageIndicatorView mPhotosIndicator;
+    @BindView(R.id.llEmpty)
+    LinearLayout mNoDataLayout;
+    @BindView(R.id.parent)
+    FrameLayout mParent;
+    @BindView(R.id.statusBarStub)
+    StatusBarView mStatusBarView;
+
+    private Unbinder mUnbinder;
+    private ProductPresenter mPresenter;
+    private ProductCardModel mProductModel;
+    private boolean mIsFavorite;
+    private int mBasketSize;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_card);
+        mUnbinder = ButterKnife.bind(this);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+        // The app bar fills and slides with the scroll of the card's blocks.
+        mNestedScrollView.getViewTreeObserver().addOnScrollChangedListener(
+                new NestedScrollProductCard(mAppBarLayout, mToolbar, mStatusBarView, mNestedScrollView, this));
+
+        mPresenter = new ProductPresenter(new UserInteractor(Shnagger.INSTANCE),
+                new ProductInteractor(Shnagger.INSTANCE),
+                new BasketInteractor(Shnagger.INSTANCE),
+                new FavoriteProductsInteractor(Shnagger.INSTANCE),
+                new CompanyInteractor(Shnagger.INSTANCE));
+        mPresenter.bindView(this);
+
+        loadProduct();
+    }
+
+    /**
+     * A prosale token, when Router passes one, names the product instead of its id.
+     */
+    private void loadProduct() {
+        mProgressBar.setVisibility(View.VISIBLE);
+        mNoDataLayout.setVisibility(View.GONE);
+        String prosaleToken = getIntent().getStringExtra("prosaleToken");
+        if (!TextUtils.isEmpty(prosaleToken)) {
+            mPresenter.load(prosaleToken);
+        } else {
+            mPresenter.load(getIntent().getIntExtra("productId", 0));
+        }
+    }
+
+    @OnClick(R.id.btnReturn)
+    void returnClick() {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VARIATIONS_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            ProductCardModel variation = data.getParcelableExtra(VariationsProductActivity.VARIATION_PRODUCT_CARD_EXTRA);
+            if (variation != null) {
+                mPresenter.setNewProductModel(variation);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.unbindView();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showProduct(ProductCardModel product, boolean isFavorite) {
+        mProductModel = product;
+        mProgressBar.setVisibility(View.GONE);
+        mNoDataLayout.setVisibility(View.GONE);
+        mNestedScrollView.setVisibility(View.VISIBLE);
+        mBottomView.setVisibility(View.VISIBLE);
+        mIsFavorite = product.isInFavorites();
+        mToolbar.setTitle(product.getName());
+
+        ArrayList<SlidingItem> photos = new ArrayList<>();
+        String[] images = product.getImages();
+        if (images != null) {
+            for (String image : images) {
+                SlidingItem item = new SlidingItem();
+                item.setImageUrl(image);
+                photos.add(item);
+            }
+        }
+        // A product without photos shows the placeholder picture.
+        if (photos.isEmpty()) {
+            SlidingItem item = new SlidingItem();
+            item.setImageResId(R.drawable.placeholder);
+            photos.add(item);
+        }
+        mPhotosViewPager.setAdapter(new SlidingImageAdapter(this, photos));
+        mPhotosIndicator.setCount(photos.size());
+        mPhotosIndicator.setVisibility(photos.size() > 1 ? View.VISIBLE : View.GONE);
+        mPhotosViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mPhotosIndicator.setSelection(position);
+            }
+        });
+    }
+
+    @Override
+    public void errorLoadProduct() {
+        mProgressBar.setVisibility(View.GONE);
+        mNestedScrollView.setVisibility(View.GONE);
+        mBottomView.setVisibility(View.GONE);
+        mNoDataLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showOldProduct() {
+        errorLoadProduct();
+    }
+
+    @Override
+    public void setFavoriteState(boolean isFavorite) {
+        mIsFavorite = isFavorite;
+    }
+
+    @Override
+    public void share(String name, String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, name);
+        intent.putExtra(Intent.EXTRA_TEXT, url);
+        startActivity(Intent.createChooser(intent, name));
+    }
+
+    @Override
+    public void showCompany(CompanyFullEntity company) {
+    }
+
+    @Override
+    public void showVariations(VariationsHelperModel variations) {
+    }
+
+    @Override
+    public void showPickedVariations(TreeMap<String, String> values) {
+    }
+
+    @Override
+    public void showBasketSize(int size) {
+        mBasketSize = size;
+    }
+
+    @Override
+    public void markAsInBasket(boolean isInBasket) {
+    }
+
+    @Override
+    public void showBadgeWithNewMessages(boolean flag) {
+    }
+
+    @Override
+    public void showRelatedProducts(ArrayList<RelatedProductViewModel> items) {
+    }
+
+    @Override
+    public void showErrorLoadRelatedProducts() {
+    }
+
+    @Override
+    public void successRemoveFromFavorite(RelatedProductViewModel product) {
+    }
+
+    @Override
+    public void errorRemoveFromFavorite(RelatedProductViewModel product) {
+    }
+
+    @Override
+    public void successAddToFavorite(RelatedProductViewModel product) {
+    }
+
+    @Override
+    public void errorAddToFavorite(RelatedProductViewModel product) {
+    }
+
+    @Override
+    public void showChatProgressBar() {
+    }
+
+    @Override
+    public void hideChatProgressBar() {
+    }
+
+    @Override
+    public void disableChat() {
+    }
+
+    @Override
+    public void openChat(String roomIdent, ProductCardModel product) {
+    }
+
+    @Override
+    public void showRegisterView() {
+    }
+
+    @Override
+    public void noNetwork() {
+        UiUtils.showSnackbar(mParent, R.string.no_network_connection);
+    }
+
+    @Override
+    public void showError(@StringRes int resId) {
+        UiUtils.showSnackbar(mParent, resId);
+    }
+
+    @Override
+    public void showError(String text) {
+        UiUtils.showSnackbar(mParent, text);
+    }
+}

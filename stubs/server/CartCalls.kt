@@ -163,7 +163,7 @@ private fun Store.cartBySeller(): JsonArray = buildJsonArray {
                     "totals",
                     buildJsonObject {
                         put("is_sum_enough", true)
-                        put("total_price", JsonArray(listOf(JsonArray(listOf(JsonPrimitive(sum.toString()), JsonPrimitive(CURRENCY))))))
+                        put("total_price", JsonArray(listOf(JsonArray(listOf(JsonPrimitive(CURRENCY), JsonPrimitive(sum.toString()))))))
                     },
                 )
             },

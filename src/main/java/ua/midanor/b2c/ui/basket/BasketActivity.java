@@ -83,9 +83,9 @@ public class BasketActivity extends AppCompatActivity implements BasketView {
     View flHost;
     @BindView(R.id.llRootView)
     LinearLayout llRootView;
-    @BindView(kz.satu.b2c.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     @BindView(R.id.favorites_view)
     View mFavoritesView;

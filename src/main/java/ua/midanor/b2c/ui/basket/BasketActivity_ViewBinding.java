@@ -39,7 +39,7 @@ public class BasketActivity_ViewBinding implements Unbinder {
     // Each findRequired call throws when the id is missing from the layout, and the message names
     // the field.
     target.llRootView = Utils.findRequiredViewAsType(source, R.id.llRootView, "field 'llRootView'", LinearLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.flHost = Utils.findRequiredView(source, R.id.flHost, "field 'flHost'");
     view = Utils.findRequiredView(source, R.id.btnToCatalog, "field 'btnToCatalog' and method 'onCatalogClick'");
     target.btnToCatalog = Utils.castView(view, R.id.btnToCatalog, "field 'btnToCatalog'", Button.class);
@@ -58,7 +58,7 @@ public class BasketActivity_ViewBinding implements Unbinder {
     target.mEmptyViewContainer = Utils.findRequiredView(source, R.id.llEmpty, "field 'mEmptyViewContainer'");
     target.mFavoritesView = Utils.findRequiredView(source, R.id.favorites_view, "field 'mFavoritesView'");
     target.llError = Utils.findRequiredViewAsType(source, R.id.llError, "field 'llError'", LinearLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.mEmptyBasketTextView = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'mEmptyBasketTextView'", TextView.class);
   }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 /**
  * Binds the checkout views and the send-order click to a CheckoutActivity. unbind() reverses both

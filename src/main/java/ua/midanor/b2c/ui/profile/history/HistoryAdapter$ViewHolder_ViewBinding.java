@@ -58,7 +58,7 @@ public class HistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.rateCompanyRatingBar = Utils.findRequiredViewAsType(source, R.id.rateCompany_ratingBar, "field 'rateCompanyRatingBar'", RatingView.class);
     target.showOpinionButton = Utils.findRequiredViewAsType(source, R.id.showOpinion_button, "field 'showOpinionButton'", Button.class);
     target.showOrderDetailButton = Utils.findRequiredViewAsType(source, R.id.showOrderDetail_button, "field 'showOrderDetailButton'", Button.class);
-    target.rateCompanyTextView = Utils.findRequiredView(source, kz.satu.b2c.R.id.rateCompanyTextView, "field 'rateCompanyTextView'");
+    target.rateCompanyTextView = Utils.findRequiredView(source, ua.midanor.b2c.R.id.rateCompanyTextView, "field 'rateCompanyTextView'");
   }
 
   @Override

@@ -294,7 +294,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         Button showOpinionButton;
         @BindView(R.id.showOrderDetail_button)
         Button showOrderDetailButton;
-        @BindView(kz.satu.b2c.R.id.rateCompanyTextView)
+        @BindView(ua.midanor.b2c.R.id.rateCompanyTextView)
         View rateCompanyTextView;
 
         public ViewHolder(View itemView) {

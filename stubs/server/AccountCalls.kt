@@ -4,6 +4,8 @@
 // checked). The JSON keys are the ones the app's Gson models read (AuthRequest, RegisterRequest,
 // ChangeNamesRequest, ChangeEmailRequest, ChangePhoneRequest, AuthResponse/AuthDataModel, BaseResponse).
 // A wrong password, a taken email or a wrong code is answered with status "error" and the reason.
+// Also the helpdesk's new-ticket call (its form fields as KayakoHelper signs them): a ticket without
+// subject, email, contents, API key or signature is refused (400); a taken one is kept and answered.
 package server
 
 import kotlinx.serialization.json.Json
@@ -16,6 +18,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLDecoder
 
 private const val ACCOUNT_PATH = "/api/_/account/v3"
 private const val MOBILE_PATH = "/api/_/mobile/v2"
@@ -28,6 +31,7 @@ fun StandInServer.accountCalls() {
     rest(RestCall("POST", "$MOBILE_PATH/change_email") { request, store -> changeEmail(request.body(), store) })
     rest(RestCall("POST", "$MOBILE_PATH/change_phone") { request, store -> changePhone(request.body(), store) })
     rest(RestCall("POST", "$MOBILE_PATH/resend_code") { request, store -> sendPhoneCode(request.body().text("phone"), store) })
+    rest(RestCall("POST", "/api/index.php") { request, store -> newTicket(request, store) })
 }
 
 private fun signIn(body: JsonObject, store: Store): MockResponse {
@@ -84,6 +88,34 @@ private fun sendPhoneCode(phone: String, store: Store): MockResponse {
     if (store.users.any { it.phone == phone }) return refused("Цей номер вже використовується")
     store.sentCodes[phone] = (1000..9999).random().toString()
     return done(JsonPrimitive("sms"))
+}
+
+private fun newTicket(request: RecordedRequest, store: Store): MockResponse {
+    if (request.requestUrl?.queryParameter("e") != "/Tickets/Ticket") return MockResponse().setResponseCode(404)
+    val form = request.body.readUtf8().split('&').filter { it.contains('=') }.associate {
+        val (key, value) = it.split('=', limit = 2)
+        URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+    }
+    val required = listOf("subject", "email", "contents", "apikey", "salt", "signature")
+    if (required.any { form[it].isNullOrBlank() }) return MockResponse().setResponseCode(400)
+    val ticket = Ticket(
+        id = store.tickets.size + 1,
+        subject = form.getValue("subject"),
+        fullName = form["fullname"].orEmpty(),
+        email = form.getValue("email"),
+        contents = form.getValue("contents"),
+        departmentId = form["departmentid"]?.toIntOrNull() ?: 0,
+        typeId = form["tickettypeid"]?.toIntOrNull() ?: 0,
+    )
+    store.tickets += ticket
+    return StandInServer.json(buildJsonObject {
+        put("ticket", buildJsonObject {
+            put("id", ticket.id)
+            put("subject", ticket.subject)
+            put("email", ticket.email)
+            put("departmentid", ticket.departmentId)
+        })
+    })
 }
 
 private fun signedIn(user: User, store: Store): MockResponse {

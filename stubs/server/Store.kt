@@ -15,6 +15,9 @@ data class ReviewTag(val id: Int, val text: String)
 
 data class User(val id: Long, val name: String, val email: String, val phone: String)
 
+/** A helpdesk ticket sent from the app's write-to-us form. */
+data class Ticket(val id: Int, val subject: String, val fullName: String, val email: String, val contents: String, val departmentId: Int, val typeId: Int)
+
 data class CartItem(val productId: Long, var quantity: Int)
 
 data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String)
@@ -37,6 +40,8 @@ class Store {
     var signedInUserId: Long? = null
     /** The last confirmation code sent to a phone number or an email address (account calls). */
     val sentCodes = mutableMapOf<String, String>()
+    /** The helpdesk's tickets, in the order they came (account calls). */
+    val tickets = mutableListOf<Ticket>()
 
     /** The ids of the products in the user's wishlist, latest added first. */
     val wishlist = mutableListOf<Long>()

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import ua.midanor.b2c.R
@@ -20,3 +21,4 @@ val Activity.checkAgreement: CheckBox get() = findViewById<CheckBox>(R.id.checkA
 val Activity.textTermsAndConditionsLinks: TextView get() = findViewById<TextView>(R.id.textTermsAndConditionsLinks)!!
 val Activity.buttonRegistration: Button get() = findViewById<Button>(R.id.buttonRegistration)!!
 val Activity.buttonGoToLogin: Button get() = findViewById<Button>(R.id.buttonGoToLogin)!!
+val Activity.progressBar: ProgressBar get() = findViewById<ProgressBar>(R.id.progressBar)!!

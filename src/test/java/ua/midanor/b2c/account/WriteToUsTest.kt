@@ -1,19 +1,24 @@
 package ua.midanor.b2c.account
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ToggleButton
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.report.WriteToUsActivity
+import ua.midanor.b2c.util.Util
 
-/** Write to us (from its manifest entry): sending needs a valid email and a review of at most 1000 characters. */
+/** Write to us (from its manifest entry): a ticket reaches the helpdesk; sending needs a valid email and a review of at most 1000 characters. */
 @RunWith(RobolectricTestRunner::class)
 class WriteToUsTest {
     companion object {
@@ -34,6 +39,31 @@ class WriteToUsTest {
                 it.findViewById<EditText>(R.id.et_review)!!.setText("я".repeat(1001))
                 assertFalse(send.isEnabled)
             }
+        }
+    }
+
+    @Test fun anErrorReportReachesTheHelpdeskAndClosesTheForm() {
+        ActivityScenario.launch(WriteToUsActivity::class.java).use { scenario ->
+            lateinit var activity: WriteToUsActivity
+            scenario.onActivity {
+                activity = it
+                it.findViewById<ToggleButton>(R.id.error_button)!!.isChecked = true
+                it.findViewById<EditText>(R.id.et_username)!!.setText("Олена")
+                it.findViewById<EditText>(R.id.et_email)!!.setText("olena@example.com")
+                it.findViewById<EditText>(R.id.et_review)!!.setText("Не приходить код")
+                it.findViewById<Button>(R.id.btnSend)!!.performClick()
+            }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val ticket = Backend.server.store.tickets.single()
+            assertEquals("olena@example.com", ticket.email)
+            assertEquals("Олена", ticket.fullName)
+            assertEquals(Util.KAYAKO_BUG_TICKET_ID, ticket.typeId)
+            assertTrue(ticket.contents.contains("Не приходить код"))
+            assertTrue(activity.isFinishing)
         }
     }
 }

@@ -29,6 +29,7 @@ import ua.midanor.b2c.data.model.network.favorites.CompanyFavoriteResponse;
 import ua.midanor.b2c.data.model.network.favorites.FavoritesResponse;
 import ua.midanor.b2c.data.model.network.favorites.MergeFavoritesRequest;
 import ua.midanor.b2c.data.model.network.favorites.RemoveFavoriteRequest;
+import ua.midanor.b2c.data.model.network.kayako.KayakoHelper;
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaResponse;
 import ua.midanor.b2c.data.model.network.order.CreateOrderRequest;
 import ua.midanor.b2c.data.model.network.order.CreateOrderResponse;
@@ -183,7 +184,7 @@ public class NetworkDataSourceImpl implements NetworkDataSource {
 	public Single<Object> sendTicket(String name, String email, String phone, String text,
 									 int order_id, int product_id, int seller_id, int category_id,
 									 int rating, int reason, String date, int isSeller, String token) {
-		return mPromApi.sendTicket(name, email, phone, text, order_id, product_id, seller_id,
+		return mPromApi.sendTicket(KayakoHelper.getTicketUrl(), name, email, phone, text, order_id, product_id, seller_id,
 				category_id, rating, reason, date, isSeller, token);
 	}
 

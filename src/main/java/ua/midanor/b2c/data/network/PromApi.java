@@ -67,13 +67,14 @@ public interface PromApi {
     Single<Response<RegionResponse>> getRegions(@Body String body);
 
     /**
-     * The absolute address in the annotation replaces the base URL, and the fields are sent
+     * The absolute address given (KayakoHelper.getTicketUrl) replaces the base URL, and the fields are sent
      * form-encoded. There is no device header and no Response wrapper, so a non-2xx reply fails
      * the Single.
      */
     @FormUrlEncoded
-    @POST("https://tickets.example/api/index.php?e=/Tickets/Ticket")
+    @POST
     Single<Object> sendTicket(
+            @Url String url,
             @Field("subject") String subject,
             @Field("fullname") String fullname,
             @Field("email") String email,

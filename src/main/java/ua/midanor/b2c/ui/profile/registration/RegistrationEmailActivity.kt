@@ -119,7 +119,7 @@ class RegistrationEmailActivity : AppCompatActivity(), RegistrationView {
         }
         AnalyticsWrapper.getAnalyticsWrapper().sendEvent(mAnalyticView, "show")
 
-        val parent = findViewById<View>(android.R.id.content)
+        val parent = findViewById<View>(android.R.id.content)!!
         parent.viewTreeObserver.addOnGlobalFocusChangeListener(object : ViewTreeObserver.OnGlobalFocusChangeListener {
             override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View) {
                 // A focused view whose grandparent is not a TextInputLayout sends no event but

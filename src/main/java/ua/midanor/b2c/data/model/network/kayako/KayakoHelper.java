@@ -10,11 +10,14 @@ import java.security.SignatureException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import unnamed.ApplicationConfig;
+
 public class KayakoHelper {
 
     private static final String APIKey = "YOUR_KAYAKO_API_KEY";
     private static final String secret = "YOUR_KAYAKO_SECRET_KEY";
     private static final String HASH_ALGORITHM = "HmacSHA256";
+    private static final String TICKET_URL = "https://tickets.example/api/index.php?e=/Tickets/Ticket";
     private static final int min = 1000000000;
     private static final int max = 2147483640;
     private String TAG = KayakoHelper.class.getSimpleName();
@@ -49,6 +52,18 @@ public class KayakoHelper {
         // Base64.DEFAULT inserts removed.
         String base64 = Base64.encodeToString(bytes, Base64.DEFAULT).replace("\n", "");
         return base64;
+    }
+
+    /**
+     * The helpdesk's address for a new ticket. A run pointed at a backend of its own (the setting
+     * that ApplicationConfig reads) sends its tickets to that server too.
+     */
+    public static String getTicketUrl() {
+        String server = System.getProperty(ApplicationConfig.SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return TICKET_URL;
+        }
+        return (server.endsWith("/") ? server : server + "/") + TICKET_URL.substring(TICKET_URL.indexOf("api/"));
     }
 
     /**

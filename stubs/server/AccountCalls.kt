@@ -4,6 +4,9 @@
 // checked). The JSON keys are the ones the app's Gson models read (AuthRequest, RegisterRequest,
 // ChangeNamesRequest, ChangeEmailRequest, ChangePhoneRequest, AuthResponse/AuthDataModel, BaseResponse).
 // A wrong password, a taken email or a wrong code is answered with status "error" and the reason.
+// Password recovery: a request for a known email or phone sends a code there (kept in the store as
+// sent), the phone's code is exchanged for the accounts on that phone, each with a one-time auth
+// code, and an auth code sets a new password.
 // Also the helpdesk's new-ticket call (its form fields as KayakoHelper signs them): a ticket without
 // subject, email, contents, API key or signature is refused (400); a taken one is kept and answered.
 package server
@@ -31,6 +34,9 @@ fun StandInServer.accountCalls() {
     rest(RestCall("POST", "$MOBILE_PATH/change_email") { request, store -> changeEmail(request.body(), store) })
     rest(RestCall("POST", "$MOBILE_PATH/change_phone") { request, store -> changePhone(request.body(), store) })
     rest(RestCall("POST", "$MOBILE_PATH/resend_code") { request, store -> sendPhoneCode(request.body().text("phone"), store) })
+    rest(RestCall("POST", "$ACCOUNT_PATH/forgot_password_request") { request, store -> forgotPassword(request.body().text("occasion").trim(), store) })
+    rest(RestCall("POST", "$ACCOUNT_PATH/sms_token_verification") { request, store -> verifySmsToken(request.body(), store) })
+    rest(RestCall("POST", "$ACCOUNT_PATH/change_password_by_auth_code") { request, store -> setPasswordByCode(request.body(), store) })
     rest(RestCall("POST", "/api/index.php") { request, store -> newTicket(request, store) })
 }
 
@@ -90,6 +96,48 @@ private fun sendPhoneCode(phone: String, store: Store): MockResponse {
     return done(JsonPrimitive("sms"))
 }
 
+private fun forgotPassword(login: String, store: Store): MockResponse {
+    val user = store.users.firstOrNull { it.email.equals(login, ignoreCase = true) || it.phone == login }
+        ?: return refused("Користувача з таким email або телефоном не знайдено")
+    val byPhone = user.phone == login
+    store.sentCodes[if (byPhone) user.phone else user.email] = (1000..9999).random().toString()
+    return done(JsonPrimitive(if (byPhone) "sms" else "email"))
+}
+
+private fun verifySmsToken(body: JsonObject, store: Store): MockResponse {
+    val phone = body.text("phone").trim()
+    if (phone.isEmpty() || store.sentCodes[phone] != body.text("sms_token").trim()) return refused("Невірний код")
+    store.sentCodes.remove(phone)
+    return done(buildJsonArray {
+        store.users.filter { it.phone == phone }.forEach { add(recoveryAccount(it, store)) }
+    })
+}
+
+private fun setPasswordByCode(body: JsonObject, store: Store): MockResponse {
+    val password = body.text("new_password")
+    if (password.isEmpty()) return refused("Вкажіть новий пароль")
+    val userId = store.authCodes.remove(body.text("auth_code")) ?: return refused("Код відновлення недійсний")
+    store.passwords[userId] = password
+    val user = store.users.first { it.id == userId }
+    return done(buildJsonArray {
+        add(buildJsonObject {
+            put("id", user.id)
+            put("username", user.name)
+        })
+    })
+}
+
+/** An account that a recovery code matched, with a fresh one-time code that lets its password be set. */
+private fun recoveryAccount(user: User, store: Store): JsonObject {
+    val code = java.util.UUID.randomUUID().toString()
+    store.authCodes[code] = user.id
+    return buildJsonObject {
+        put("id", user.id)
+        put("username", user.name)
+        put("auth_code", code)
+    }
+}
+
 private fun newTicket(request: RecordedRequest, store: Store): MockResponse {
     if (request.requestUrl?.queryParameter("e") != "/Tickets/Ticket") return MockResponse().setResponseCode(404)
     val form = request.body.readUtf8().split('&').filter { it.contains('=') }.associate {
@@ -124,6 +172,15 @@ private fun signedIn(user: User, store: Store): MockResponse {
         add(buildJsonObject {
             put("cookie", "session-${user.id}")
             put("token", "token-${user.id}")
+            // the order form's defaults: the user's names (first, middle, last), email and phone
+            val names = user.name.split(' ').filter { it.isNotEmpty() }
+            put("order_default_fields", buildJsonObject {
+                put("from_first_name", names.firstOrNull().orEmpty())
+                put("from_second_name", if (names.size > 2) names[1] else "")
+                put("from_last_name", if (names.size > 1) names.last() else "")
+                put("from_email", user.email)
+                put("phone", user.phone)
+            })
         })
     })
 }

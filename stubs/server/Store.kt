@@ -40,6 +40,8 @@ class Store {
     var signedInUserId: Long? = null
     /** The last confirmation code sent to a phone number or an email address (account calls). */
     val sentCodes = mutableMapOf<String, String>()
+    /** The one-time codes that let a new password be set, by code: the user they are for (account calls). */
+    val authCodes = mutableMapOf<String, Long>()
     /** The helpdesk's tickets, in the order they came (account calls). */
     val tickets = mutableListOf<Ticket>()
 

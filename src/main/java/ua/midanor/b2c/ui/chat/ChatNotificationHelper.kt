@@ -20,7 +20,7 @@ class ChatNotificationHelper {
         const val MESSAGE_NOTIFICATION_ID = 2434
 
         fun handlePush(intent: Intent, context: Context, lastJoinRoomIdent: String) {
-            val remoteMessage = intent.getParcelableExtra<RemoteMessage>(ChatNotificationService.SEND_PUSH_ACTION_EXTRA)
+            val remoteMessage = intent.getParcelableExtra<RemoteMessage>(ChatNotificationService.SEND_PUSH_ACTION_EXTRA)!!
             val data = remoteMessage.data
             val title = if (remoteMessage.notification != null) remoteMessage.notification!!.title else null
             val body = if (remoteMessage.notification != null) remoteMessage.notification!!.body else null

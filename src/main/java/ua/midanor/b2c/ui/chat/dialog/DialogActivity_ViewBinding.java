@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import kz.satu.b2c.R;
+import ua.midanor.b2c.R;
 
 /**
  * Binds DialogActivity's views from a root view and wires the context button. Each instance may be

@@ -94,7 +94,7 @@ class DialogAdapter(
             // still get the context layout.
             when {
                 isDivider -> DATE_DIVIDER_ITEM_TYPE
-                message.isSubjectType<ContextMessageModel>(SubjectType.CONTEXT)
+                message.isSubjectType(SubjectType.CONTEXT)
                         && message.toSubjectType<ContextMessageModel>().contextType == ContextType.PRODUCT ->
                     PRODUCT_CONTEXT_CHAT_ITEM_TYPE
                 message.userIdent == userId -> ME_ITEM_TYPE

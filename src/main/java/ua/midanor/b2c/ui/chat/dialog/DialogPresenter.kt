@@ -151,7 +151,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
             }
             for (message in sendingMessages.filter { sendingMessage -> sendingMessage.id == errorModel.requestId }) {
                 // The error map keys are the lowercase enum names.
-                if (errorModel.errorsMap.containsKey(ErrorKeyType.MESSAGE_STOP_WORDS.name.toLowerCase())) {
+                if (errorModel.errorsMap.containsKey(ErrorKeyType.MESSAGE_STOP_WORDS.name.lowercase())) {
                     view?.showErrorSend(message.id, MessageStatus.ERROR_CONTAINS_STOP_WORDS)
                 } else {
                     view?.showErrorSend(message.id, MessageStatus.NETWORK_ERROR_SENDING)
@@ -315,7 +315,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
                 // responseMedian is in seconds and toMinutes truncates. For example, 359 s gives 5
                 // min and response_immediately, and 900 s gives 15 min and response_15_minutes. A
                 // median of 0 or below leaves -1, meaning no response-time string.
-                val minutes = TimeUnit.SECONDS.toMinutes(joinModel.responseMedian)
+                val minutes = TimeUnit.SECONDS.toMinutes(joinModel.responseMedian.toLong())
                 var responseTimeString = -1
                 if (joinModel.responseMedian > 0) {
                     responseTimeString = when {
@@ -384,7 +384,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
                 }
             }
             if (!company.isEmpty()) {
-                val minutes = TimeUnit.SECONDS.toMinutes(joinModel.responseMedian)
+                val minutes = TimeUnit.SECONDS.toMinutes(joinModel.responseMedian.toLong())
                 var responseTimeString = -1
                 if (joinModel.responseMedian > 0) {
                     responseTimeString = when {
@@ -437,7 +437,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
             this.roomMetaModel = roomMetaModel
 
             if (joinModel != null) {
-                val minutes = TimeUnit.SECONDS.toMinutes(joinModel!!.responseMedian)
+                val minutes = TimeUnit.SECONDS.toMinutes(joinModel!!.responseMedian.toLong())
                 var responseTimeString = -1
                 if (joinModel!!.responseMedian > 0) {
                     responseTimeString = when {

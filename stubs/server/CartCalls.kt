@@ -124,7 +124,7 @@ private fun createOrder(body: JsonObject, store: Store): MockResponse {
 }
 
 /** The cart as the app reads it: one block per seller, with its lines and totals. */
-private fun Store.cartBySeller(): JsonArray = buildJsonArray {
+internal fun Store.cartBySeller(): JsonArray = buildJsonArray {
     val lines = cart.mapNotNull { line -> products.firstOrNull { it.id == line.productId }?.let { line to it } }
     lines.groupBy { (_, product) -> product.sellerId }.forEach { (sellerId, sellerLines) ->
         val seller = sellers.firstOrNull { it.id == sellerId }

@@ -38,6 +38,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         productCalls()
         accountCalls()
         catalogCalls()
+        coreCalls()
     }
 
     fun rest(call: RestCall) {

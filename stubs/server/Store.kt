@@ -45,6 +45,9 @@ class Store {
     /** The helpdesk's tickets, in the order they came (account calls). */
     val tickets = mutableListOf<Ticket>()
 
+    /** The push tokens the devices registered, by their session cookie (core calls). */
+    val pushTokens = mutableMapOf<String, String>()
+
     /** The ids of the products in the user's wishlist, latest added first. */
     val wishlist = mutableListOf<Long>()
 

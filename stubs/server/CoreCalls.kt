@@ -1,0 +1,29 @@
+// Stand-in server calls of part core (see StandInServer): the older app's start-up call, which
+// opens or resumes the device's session and registers its push token.
+package server
+
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.UUID
+
+fun StandInServer.coreCalls() {
+    rest(RestCall("GET", "/api/_/mobile/v1/init") { request, store -> init(request, store) })
+}
+
+/**
+ * The device's session: the cookie it sent, or a new one for a device that has none; the push token
+ * it sent is kept for that session; the answer carries the session's cookie and its cart.
+ */
+private fun init(request: RecordedRequest, store: Store): MockResponse {
+    val cookie = request.requestUrl?.queryParameter("cookie")?.takeIf { it.isNotEmpty() } ?: "device-${UUID.randomUUID()}"
+    request.getHeader("Push-Token")?.takeIf { it.isNotEmpty() }?.let { store.pushTokens[cookie] = it }
+    return StandInServer.json(buildJsonObject {
+        put("status", "success")
+        put("result", buildJsonObject {
+            put("cookie", cookie)
+            put("cart", store.cartBySeller())
+        })
+    })
+}

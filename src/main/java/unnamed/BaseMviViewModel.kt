@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,11 +54,13 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     fun dispatchAction(action: Action) = onAction(action)
 
     protected fun emitState(action: Update) {
+        if (storeDisposed) return
         storeCallbacks?.let { return it.onMessage(action) }
         mutableState.update { reduce(it, action) }
     }
 
     protected fun emitEffect(effect: Effect) {
+        if (storeDisposed) return
         storeCallbacks?.let { return it.onLabel(effect) }
         effectChannel.trySend(effect)
     }
@@ -76,7 +79,15 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     override fun executeAction(action: Action) = onAction(action)
 
+    /**
+     * Set once the store that drove this executor is reset: later updates and effects are dropped,
+     * and currentState stays the store's last state.
+     */
+    private var storeDisposed = false
+
+    /** The store is reset: its executor's work still running is cancelled, and nothing more reaches the store. */
     override fun dispose() {
-        storeCallbacks = null
+        storeDisposed = true
+        viewModelScope.cancel()
     }
 }

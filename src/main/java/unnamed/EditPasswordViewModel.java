@@ -12,7 +12,7 @@ public final class EditPasswordViewModel extends BaseViewModel {
         this.store = store;
         // Collection is kept alive for 5000 ms after the last subscriber leaves, so short gaps do
         // not restart it. Collectors see the initial state until the store emits.
-        this.state = Flows.stateIn(StoreFlows.states(store), ViewModelScopes.scope(this), SharingPolicy.Companion.whileSubscribed(SharingPolicy.COMPANION, 5000L, 0L, 2, null), EditPasswordState.Companion.initial());
+        this.state = Flows.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingPolicy.Companion.whileSubscribed(SharingPolicy.COMPANION, 5000L, 0L, 2, null), EditPasswordState.Companion.initial());
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class IntentViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         Flow flowStateFlow = StoreFlows.states(store);
-        CoroutineScope coroutineScope = ViewModelScopes.viewModelScope(this);
+        CoroutineScope coroutineScope = ViewModelScopes.getViewModelScope(this);
         AppDispatchers.Companion companion = AppDispatchers.Companion;
         // Readers get the OTP initial state until the store emits. Sharing runs in viewModelScope,
         // so it stops when the ViewModel is cleared.

@@ -15,7 +15,7 @@ class OrderDetailsViewModel(
      */
     val state: SearchStateFlow = StoreFlows.states(store)
         .run { PreUiStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
-            scope = ViewModelScopes.scopeOf(this),
+            scope = ViewModelScopes.getViewModelScope(this),
             started = Sharing.whileSubscribed(5000L),
             initialValue = OrderDetailsState2.LoadingState
         )
@@ -26,7 +26,7 @@ class OrderDetailsViewModel(
      */
     val receiptChoiceState: SearchStateFlow = StoreFlows.states(store)
         .run { ReceiptChoiceStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
-            scope = ViewModelScopes.scopeOf(this),
+            scope = ViewModelScopes.getViewModelScope(this),
             started = Sharing.whileSubscribed(5000L),
             initialValue = null
         )

@@ -36,8 +36,8 @@ internal fun AddPhoneNumberScreen(
 
     // Keyed on the labels flow, so collection survives recomposition and restarts only if that
     // flow instance changes.
-    LaunchedEffect(viewModel.store.labels) {
-        viewModel.store.labels.collect {
+    LaunchedEffect(viewModel.store) {
+        StoreFlows.labels(viewModel.store).collect {
             when (it) {
                 is EditPhoneEffect.Back -> navigateBack()
                 is EditPhoneEffect.OpenOtp -> openOtpScreen(state.phoneNumber)
@@ -50,7 +50,7 @@ internal fun AddPhoneNumberScreen(
     AddPhoneNumberContent(
         mask = mask,
         state = state,
-        onAction = { viewModel.store.accept(it) },
+        onAction = { viewModel.store.setState(it) },
         snackbarState = snackbarState,
     )
 }

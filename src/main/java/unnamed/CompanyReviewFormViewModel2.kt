@@ -21,13 +21,13 @@ class CompanyReviewFormViewModel2(
     private val featureToggle: FeatureToggle
 ) : ViewModel() {
 
-    val stateFlow = store.asFlow()
+    val stateFlow = StoreFlows.labels(store)
 
     /**
      * Shared eagerly in viewModelScope, so mapping runs even with no collector; the UI sees
      * Loading until the store emits its first state.
      */
-    val viewState = store.states()
+    val viewState = StoreFlows.states(store)
         .map(::mapState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, CompanyReviewFormState2.Loading)
 
@@ -35,11 +35,11 @@ class CompanyReviewFormViewModel2(
      * The store's lifetime is tied to this ViewModel; it is cleared when the ViewModel is.
      */
     override fun onCleared() {
-        store.clear()
+        store.reset()
     }
 
     fun dispatchIntent(intent: CompanyReviewFormIntent) {
-        store.dispatch(intent)
+        store.setState(intent)
     }
 
     /**

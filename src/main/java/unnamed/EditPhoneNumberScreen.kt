@@ -40,8 +40,8 @@ public fun EditPhoneNumberScreen(
 
     // Effects are collected only while this screen stays in composition. The collector is built
     // with the state read during this composition, because state is not a key of the effect.
-    LaunchedEffect(vm.store.asFlow()) {
-        vm.store.asFlow().collect(
+    LaunchedEffect(vm.store) {
+        StoreFlows.labels(vm.store).collect(
             EditPhoneEffectCollector(
                 navigateBack = navigateBack,
                 openOtpScreen = openOtpScreen,
@@ -55,7 +55,7 @@ public fun EditPhoneNumberScreen(
         currentPhoneNumber = currentPhoneNumber,
         phoneNumberMask = phoneNumberMask,
         state = state,
-        onAction = remember(vm) { { vm.store.dispatch(it) } },
+        onAction = remember(vm) { { vm.store.setState(it) } },
         snackbarState = snackbarState,
     )
 }

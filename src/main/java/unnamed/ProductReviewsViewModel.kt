@@ -18,13 +18,13 @@ class ProductReviewsViewModel(
     private val stringResolver: StringResolver,
 ) : ViewModel() {
 
-    val storeState = store.storeState
+    val storeState = StoreFlows.states(store)
 
     /**
      * IDLE and LOADING both show Loading, which is also the value until the store emits. The when
      * below has no else, so a new tag fails to compile until it is mapped.
      */
-    val uiState: StateFlow<ProductReviewsListingUiState> = store.states
+    val uiState: StateFlow<ProductReviewsListingUiState> = StoreFlows.states(store)
         .map { state: ProductReviewsListingState ->
             when (state.currentState) {
                 ProductReviewsListingState.StateTag.IDLE -> ProductReviewsListingUiState.Loading
@@ -44,11 +44,11 @@ class ProductReviewsViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        store.dispose()
+        store.reset()
     }
 
     fun dispatch(intent: ProductReviewsListingIntent) {
-        store.accept(intent)
+        store.setState(intent)
     }
 
     private fun buildListingModel(state: ProductReviewsListingState): ProductReviewsListingUiModel {

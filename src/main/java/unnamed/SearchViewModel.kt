@@ -17,7 +17,7 @@ internal class SearchViewModel(
      * distinctUntilChanged keeps the list from being remapped unless the items change; Eagerly
      * starts collecting at creation, beginning from an empty list.
      */
-    val state: StateFlow<MessageList> = store.state<SearchState>()
+    val state: StateFlow<MessageList> = StoreFlows.states(store)
         .map { it.items }
         .distinctUntilChanged()
         .map {
@@ -32,12 +32,12 @@ internal class SearchViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMessageList())
 
-    val hasText: StateFlow<Boolean> = store.state<SearchState>()
+    val hasText: StateFlow<Boolean> = StoreFlows.states(store)
         .map { it.hasText }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val effects = store.effects<SearchEffect>()
+    val effects = StoreFlows.labels(store)
 
     /**
      * The store is reset when this view model is cleared.

@@ -19,6 +19,6 @@ public final class BlockActionHandler implements Function1 {
 
    public final void onBlockAction(ProductBlockEvent it) {
       jf2.k(it, "it");
-      ProductBlockStore.dispatch(this.store, new ProductBlockIntent.OnBlockEvent(it));
+      this.store.setState(new ProductBlockIntent.OnBlockEvent(it));
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class ColorResolver {
 
     public static final ColorResolver INSTANCE = new ColorResolver();
@@ -10,6 +12,6 @@ public final class ColorResolver {
      * Resolves against the context's theme, so theme-dependent colors follow it.
      */
     public final long resolveColor(Context context, int colorRes) {
-        return Color2.b(context.getResources().getColor(colorRes, context.getTheme()));
+        return ColorKt.Color(context.getResources().getColor(colorRes, context.getTheme()));
     }
 }

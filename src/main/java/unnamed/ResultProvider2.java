@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultProvider2 {
-    Object resolve(EM0 continuation);
+    Object resolve(Continuation continuation);
 }

@@ -6,7 +6,9 @@
 // "category"), and product listings (catalog + "results": search text "q", category with its
 // subcategories, free delivery, sort, offset and limit; the older home's special offer is such a
 // listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
-// CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct).
+// CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
+// suggestions (GET search.js?term=): the term with how many products it finds, and the categories
+// those products are in (SuggestResponse).
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -30,10 +32,29 @@ fun StandInServer.catalogCalls() {
         buildJsonArray { store.categories.filter { it.parentId == null }.forEach { add(store.categoryJson(it, 0)) } }
     }
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
+    rest(RestCall("GET", "/search.js") { request, store -> StandInServer.json(store.suggestions(request.requestUrl?.queryParameter("term").orEmpty())) })
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
     graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
     graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
+}
+
+/** What the store finds for [term]: the term itself, then each category of the found products, with their counts. */
+private fun Store.suggestions(term: String): JsonElement {
+    val found = if (term.isBlank()) emptyList() else search(term)
+    return buildJsonObject {
+        put("status", "success")
+        put(
+            "results",
+            buildJsonArray {
+                found.groupingBy { it.categoryId }.eachCount().entries.sortedByDescending { it.value }.forEach { (id, count) ->
+                    val category = categories.firstOrNull { it.id == id } ?: return@forEach
+                    add(buildJsonObject { put("type", "category"); put("name", category.name); put("query", term); put("category_id", id); put("hits", count) })
+                }
+                if (found.isNotEmpty()) add(buildJsonObject { put("type", "search_term"); put("query", term); put("hits", found.size) })
+            },
+        )
+    }
 }
 
 /** The categories under "parentId" (the top level when it is null), with how many each holds. */

@@ -21,12 +21,15 @@ import ua.midanor.b2c.ui.base.BasePresenter;
 import ua.midanor.b2c.ui.search.results.InitialSearchData;
 import ua.midanor.b2c.util.analytics.AnalyticsWrapper;
 import ua.midanor.b2c.util.ui.NetworkUtil;
+import unnamed.ApplicationConfig;
 
 /**
  * Presenter for the search screen: loads the region label on bind, turns typed text into
  * suggestions or search history, and opens product results with analytics.
  */
 public class SearchPresenter extends BasePresenter<SearchView> {
+
+    private static final String SUGGEST_URL = "https://ac.shop.example/search.js";
 
     private ProductInteractor mProductInteractor;
     private RegionInteractor mRegionInteractor;
@@ -106,6 +109,18 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         getView().showSuggest("", null);
     }
 
+    /**
+     * The suggestion service's address. A run pointed at a backend of its own (the setting that
+     * ApplicationConfig reads) asks that server.
+     */
+    private static String getSuggestUrl() {
+        String server = System.getProperty(ApplicationConfig.SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return SUGGEST_URL;
+        }
+        return (server.endsWith("/") ? server : server + "/") + "search.js";
+    }
+
     public NetworkUtil.IRetryCallback getRetryCallback() {
         return mRetryCallback;
     }
@@ -120,7 +135,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             // Set before subscribing so that a retry after a failure repeats this query.
             last_network_action = 0;
             mSubscriptions.add(
-                    mProductInteractor.suggestProduct("https://ac.shop.example/search.js", query)
+                    mProductInteractor.suggestProduct(getSuggestUrl(), query)
                             .subscribe(new SingleSubscriber<ArrayList<SuggestionModel>>() {
                                 @Override
                                 public void onSuccess(ArrayList<SuggestionModel> model) {

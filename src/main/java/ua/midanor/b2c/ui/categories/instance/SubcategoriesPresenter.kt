@@ -287,7 +287,7 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
         return initialSearchData
     }
 
-    fun connectToChatService(besidaAidlInterface: IBesidaAidlInterface) {
+    fun connectToChatService(besidaAidlInterface: IBesidaAidlInterface?) {
         mIBesidaAidlInterface = besidaAidlInterface
         try {
             // The same listener instance must be passed to unregister in disconnectChatService.

@@ -1,0 +1,45 @@
+package ua.midanor.b2c.product
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ActivityScenario
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.product.ProductCardActivity
+
+/** The older product card (the screen Router.openProductCard opens), loaded from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProductCardActivityTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @Test fun showsTheProductFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        // the extra Router.openProductCard puts
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(View.VISIBLE, scroll.visibility)
+            assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+            assertEquals(1, activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.adapter!!.count)
+        }
+    }
+}

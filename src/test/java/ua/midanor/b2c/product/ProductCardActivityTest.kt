@@ -7,6 +7,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,33 @@ class ProductCardActivityTest {
             assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
             assertEquals(1, activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.adapter!!.count)
         }
+    }
+
+    /** Favourite on the card keeps a guest's product in the favourites: the card opened again shows it marked. */
+    @Test fun favouriteOnTheCardIsKeptForTheNextVisit() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+            awaitLoaded(activity)
+            assertFalse(toolbar.menu.findItem(R.id.action_favorite).isChecked)
+            shadowOf(activity).clickMenuItem(R.id.action_favorite)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(toolbar.menu.findItem(R.id.action_favorite).isChecked)
+        }
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            awaitLoaded(activity)
+            assertTrue(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_favorite).isChecked)
+        }
+    }
+
+    private fun awaitLoaded(activity: ProductCardActivity) {
+        val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, scroll.visibility)
     }
 }

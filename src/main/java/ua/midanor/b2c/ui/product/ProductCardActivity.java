@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -118,6 +120,37 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_product_card, menu);
+        return true;
+    }
+
+    /**
+     * Favourite and share act on a loaded product, so they show only once it is there.
+     */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem favoriteItem = menu.findItem(R.id.action_favorite);
+        favoriteItem.setVisible(mProductModel != null);
+        favoriteItem.setChecked(mIsFavorite);
+        favoriteItem.setIcon(mIsFavorite ? R.drawable.ic_favorite_purple_fill_24dp : R.drawable.ic_favorite_purple_24dp);
+        menu.findItem(R.id.action_share).setVisible(mProductModel != null);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_favorite) {
+            mPresenter.onFavoriteClick();
+            return true;
+        } else if (item.getItemId() == R.id.action_share) {
+            mPresenter.onShareClick();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @OnClick(R.id.btnReturn)
     void returnClick() {
         onBackPressed();
@@ -150,6 +183,7 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
         mBottomView.setVisibility(View.VISIBLE);
         mIsFavorite = product.isInFavorites();
         mToolbar.setTitle(product.getName());
+        invalidateOptionsMenu();
 
         ArrayList<SlidingItem> photos = new ArrayList<>();
         String[] images = product.getImages();
@@ -193,6 +227,7 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     @Override
     public void setFavoriteState(boolean isFavorite) {
         mIsFavorite = isFavorite;
+        invalidateOptionsMenu();
     }
 
     @Override

@@ -63,6 +63,22 @@ class ProductCardActivityTest {
         }
     }
 
+    /** A product the server doesn't know leaves the card on its no-data view. */
+    @Test fun unknownProductShowsTheNoDataView() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 999_999)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val empty = activity.findViewById<View>(R.id.llEmpty)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(View.VISIBLE, empty.visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.info_scrollView)!!.visibility)
+        }
+    }
+
     private fun awaitLoaded(activity: ProductCardActivity) {
         val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
         val deadline = System.currentTimeMillis() + 10_000

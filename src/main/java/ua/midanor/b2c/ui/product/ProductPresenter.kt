@@ -132,7 +132,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
     fun load(productId: Int) {
         subscriptions.add(productInteractor.getProduct(productId.toString()).subscribe(object:
                 SingleSubscriber<ProductCardModel>() {
-            override fun onSuccess(value: ProductCardModel) {
+            override fun onSuccess(value: ProductCardModel?) {
                 productCardModel = value
 
                 if(productCardModel != null) {
@@ -146,7 +146,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
                     }
 
                     loadBasketSize()
-                    loadRelatedProducts(value.id, 0)
+                    loadRelatedProducts(productCardModel!!.id, 0)
                     showVariations(productCardModel!!)
                 }
 

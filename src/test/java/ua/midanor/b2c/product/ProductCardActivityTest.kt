@@ -1,0 +1,91 @@
+package ua.midanor.b2c.product
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ActivityScenario
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.product.ProductCardActivity
+
+/** The older product card (the screen Router.openProductCard opens), loaded from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProductCardActivityTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @Test fun showsTheProductFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        // the extra Router.openProductCard puts
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(View.VISIBLE, scroll.visibility)
+            assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+            assertEquals(1, activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.adapter!!.count)
+        }
+    }
+
+    /** Favourite on the card keeps a guest's product in the favourites: the card opened again shows it marked. */
+    @Test fun favouriteOnTheCardIsKeptForTheNextVisit() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+            awaitLoaded(activity)
+            assertFalse(toolbar.menu.findItem(R.id.action_favorite).isChecked)
+            shadowOf(activity).clickMenuItem(R.id.action_favorite)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(toolbar.menu.findItem(R.id.action_favorite).isChecked)
+        }
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            awaitLoaded(activity)
+            assertTrue(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_favorite).isChecked)
+        }
+    }
+
+    /** A product the server doesn't know leaves the card on its no-data view. */
+    @Test fun unknownProductShowsTheNoDataView() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 999_999)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            val empty = activity.findViewById<View>(R.id.llEmpty)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(View.VISIBLE, empty.visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.info_scrollView)!!.visibility)
+        }
+    }
+
+    private fun awaitLoaded(activity: ProductCardActivity) {
+        val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, scroll.visibility)
+    }
+}

@@ -87,6 +87,9 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
         put("total", buildJsonObject {
             put("default_currency", "UAH")
             put("default_total", price(order.total))
+            // the store keeps no discounts or delivery prices
+            put("default_total_discount", "0")
+            put("delivery_price", "0")
         })
         put("products", buildJsonArray {
             order.items.forEach { item ->

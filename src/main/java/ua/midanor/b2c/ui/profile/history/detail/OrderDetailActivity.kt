@@ -26,7 +26,7 @@ class OrderDetailActivity : AppCompatActivity(), OrderDetailView {
    * Created on first access in onCreate, not at construction.
    */
   private val presenter: OrderDetailPresenter by lazy {
-    OrderDetailPresenter(UserInteractor(Shnagger))
+    OrderDetailPresenter(UserInteractor(Shnagger.INSTANCE))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class OrderDetailActivity : AppCompatActivity(), OrderDetailView {
         val adapter = bodyRecyclerView.adapter as? OrderDetailAdapter
         if (resultCode == Activity.RESULT_OK) {
           // Only RESULT_OK marks an opinion; a cancel or any other code clears it.
-          adapter?.hasOpinion = true
+          adapter?.setHasOpinion(true)
 
           with(AlertDialog.Builder(this)) {
               setView(layoutInflater.inflate(R.layout.dialog_thanks_for_review, null, false))
@@ -72,7 +72,7 @@ class OrderDetailActivity : AppCompatActivity(), OrderDetailView {
           }
 
         } else {
-          adapter?.hasOpinion = false
+          adapter?.setHasOpinion(false)
         }
       }
     }

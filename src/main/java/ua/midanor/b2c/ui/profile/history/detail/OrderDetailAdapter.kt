@@ -190,39 +190,39 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
 
         @SuppressLint("SetTextI18n")
         fun bind(companyModel: OrderDetailModel.Company, orderId: Int, hasOpinion: Boolean) {
-            itemView.findViewById<TextView>(R.id.companyNameTextView).text = companyModel.name
-            itemView.findViewById<TextView>(R.id.fromCompanyTextView).text = itemView.context.getString(R.string.location_title) + ": " + companyModel.addressCity
-            itemView.findViewById<RelativeLayout>(R.id.companyLayout).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.companyNameTextView)!!.text = companyModel.name
+            itemView.findViewById<TextView>(R.id.fromCompanyTextView)!!.text = itemView.context.getString(R.string.location_title) + ": " + companyModel.addressCity
+            itemView.findViewById<RelativeLayout>(R.id.companyLayout)!!.setOnClickListener {
                 Router.openCompanyCard(it.context, companyModel.id)
             }
 
             // Once an opinion exists, the detail button replaces the rating prompt.
             if (hasOpinion) {
-                itemView.findViewById<Button>(R.id.showOrderDetailButton).visible()
-                itemView.findViewById<TextView>(R.id.rateCompanyTextView).gone()
-                itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar).gone()
+                itemView.findViewById<Button>(R.id.showOrderDetailButton)!!.visible()
+                itemView.findViewById<TextView>(R.id.rateCompanyTextView)!!.gone()
+                itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar)!!.gone()
             } else {
-                itemView.findViewById<Button>(R.id.showOrderDetailButton).gone()
-                itemView.findViewById<TextView>(R.id.rateCompanyTextView).visible()
-                itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar).visible()
+                itemView.findViewById<Button>(R.id.showOrderDetailButton)!!.gone()
+                itemView.findViewById<TextView>(R.id.rateCompanyTextView)!!.visible()
+                itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar)!!.visible()
             }
 
 
 
 
-            itemView.findViewById<Button>(R.id.showOrderDetailButton).setOnClickListener {
+            itemView.findViewById<Button>(R.id.showOrderDetailButton)!!.setOnClickListener {
 
                 Router.openReviewOrderCompany(itemView.context, orderId, companyModel)
             }
 
             // The listener is removed before the rating is reset to 0, so the reset itself cannot
             // open the feedback screen. It is attached again right after.
-            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar).setOnRatingChangedListener(null)
-            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar).setRating(0f)
+            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar)!!.setOnRatingChangedListener(null)
+            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar)!!.setRating(0f)
             // Any rating change starts GiveFeedbackToCompanyActivity for a result with request
             // code 21, and the rating is truncated to an Int. The context must be an
             // OrderDetailActivity or the cast throws ClassCastException.
-            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar).setOnRatingChangedListener { _, rating ->
+            itemView.findViewById<RatingView>(R.id.rateCompanyRatingBar)!!.setOnRatingChangedListener { _, rating ->
                 val intent = Intent(itemView.context, GiveFeedbackToCompanyActivity::class.java)
                 intent.putExtra("new_rating_key", rating.toInt())
                 intent.putExtra("order_id_key", orderId)
@@ -238,15 +238,15 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
         fun bind(orderModel: OrderDetailModel) {
 
             // The status text and its icon share one color chosen from the status value.
-            val clr = itemView.resources.getColor(orderModel.orderStatus.getOrderStatusColor())
+            val clr = itemView.resources.getColor(getOrderStatusColor(orderModel.orderStatus))
 
-            ((itemView.findViewById(R.id.basketImageView)) as ImageView).setColorFilter(clr)
-            (itemView.findViewById<TextView>(R.id.statusTextView)).setTextColor(clr)
+            ((itemView.findViewById<ImageView>(R.id.basketImageView)!!) as ImageView).setColorFilter(clr)
+            (itemView.findViewById<TextView>(R.id.statusTextView)!!).setTextColor(clr)
 
-            itemView.findViewById<TextView>(R.id.statusTextView).text = orderModel.orderStatus
-            itemView.findViewById<TextView>(R.id.dateTextView).text =
+            itemView.findViewById<TextView>(R.id.statusTextView)!!.text = orderModel.orderStatus
+            itemView.findViewById<TextView>(R.id.dateTextView)!!.text =
                 Util.formatDateToString(orderModel.orderDateCreated)
-            itemView.findViewById<TextView>(R.id.orderNumberTextView).text =
+            itemView.findViewById<TextView>(R.id.orderNumberTextView)!!.text =
                 "№ ${orderModel.orderId}"
         }
     }
@@ -268,31 +268,31 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        UiUtils.setNoPhotoToImageView(rootView.findViewById<ImageView>(R.id.photoImageView))
+                        UiUtils.setNoPhotoToImageView(rootView.findViewById<ImageView>(R.id.photoImageView)!!)
                         return true
                     }
 
                     // Returning false lets Glide put the loaded drawable into the view itself.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
                 })
-                .into(rootView.findViewById<ImageView>(R.id.photoImageView))
+                .into(rootView.findViewById<ImageView>(R.id.photoImageView)!!)
 
-            rootView.findViewById<TextView>(R.id.nameTextView).text = product.productName
-            rootView.findViewById<TextView>(R.id.countTextView).text = "${product.quantity} шт."
-            rootView.findViewById<TextView>(R.id.priceTextView).text = "${product.productPrice} ${CurrencyResMapper.getCurrencyName(rootView.context, product.priceCurrency)}"
+            rootView.findViewById<TextView>(R.id.nameTextView)!!.text = product.productName
+            rootView.findViewById<TextView>(R.id.countTextView)!!.text = "${product.quantity} шт."
+            rootView.findViewById<TextView>(R.id.priceTextView)!!.text = "${product.productPrice} ${CurrencyResMapper.getCurrencyName(rootView.context, product.priceCurrency)}"
 
-            rootView.findViewById<TextView>(R.id.skuTextView).text = rootView.context.getString(R.string.product_code, product.productSku)
+            rootView.findViewById<TextView>(R.id.skuTextView)!!.text = rootView.context.getString(R.string.product_code, product.productSku)
 
 
 
@@ -302,7 +302,7 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 // hidden, top corners off and 16dp bottom padding. Every other product card has no
                 // rounded corners.
                 if (lastProduct && !hasGifts) {
-                    (rootView.findViewById<View>(R.id.dividerProduct)).gone()
+                    (rootView.findViewById<View>(R.id.dividerProduct)!!).gone()
                     it.showLeftTopCorner(false)
                     it.showRightTopCorner(false)
                     it.setContentPadding(0, 0, 0, 16.dpToPx(it.context))
@@ -319,7 +319,7 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
 
                 it.showTopEdgeShadow(false)
             }
-            rootView.findViewById<ConstraintLayout>(R.id.productView)
+            rootView.findViewById<ConstraintLayout>(R.id.productView)!!
                 .setOnClickListener {
                     Router.openProductCard(rootView.context, product.productId)
                 }
@@ -341,26 +341,26 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        UiUtils.setNoPhotoToImageView(itemView.findViewById<ImageView>(R.id.giftPhotoImageView))
+                        UiUtils.setNoPhotoToImageView(itemView.findViewById<ImageView>(R.id.giftPhotoImageView)!!)
                         return true
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
                 })
-                .into(itemView.findViewById<ImageView>(R.id.giftPhotoImageView))
+                .into(itemView.findViewById<ImageView>(R.id.giftPhotoImageView)!!)
 
-            itemView.findViewById<TextView>(R.id.giftTitleTextView).text =
+            itemView.findViewById<TextView>(R.id.giftTitleTextView)!!.text =
                 giftModel.productName
 
             (itemView as OptRoundCardView).let {
@@ -388,11 +388,11 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 }
             }
 
-            itemView.findViewById<ConstraintLayout>(R.id.giftView).setOnClickListener {
+            itemView.findViewById<ConstraintLayout>(R.id.giftView)!!.setOnClickListener {
                 Router.openProductCard(rootView.context, giftModel.productId)
             }
             if (lastProduct) {
-                rootView.findViewById<View>(R.id.giftDivider).gone()
+                rootView.findViewById<View>(R.id.giftDivider)!!.gone()
             }
         }
     }
@@ -415,47 +415,47 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                     }
                 }
 
-                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setText(R.string.delivery_type_undefined)
-                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_2_black_24dp, 0, 0, 0)
-                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setTextColor(rootView.context.resources.getColor(R.color.grey))
+                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setText(R.string.delivery_type_undefined)
+                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_2_black_24dp, 0, 0, 0)
+                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setTextColor(rootView.context.resources.getColor(R.color.grey))
             } else {
 
                 var isNovaPoshta = false
 
                 // Carrier keys are matched ignoring case. Only Nova Poshta gets a tracking button.
                 if (orderModel.type.equals("nova_poshta", true)) {
-                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_new_pochta, 0, 0, 0)
+                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_new_pochta, 0, 0, 0)
                     isNovaPoshta = true
                 } else if (orderModel.type.equals("meest_express", true)) {
-                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_meest, 0, 0, 0)
+                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_meest, 0, 0, 0)
                 } else {
-                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_2_black_24dp, 0, 0, 0)
+                    (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_2_black_24dp, 0, 0, 0)
                 }
-                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)).text = orderModel.name
+                (rootView.findViewById<TextView>(R.id.deliveryTitleTextView)!!).text = orderModel.name
 
                 if (orderModel.declarationId.isNullOrEmpty()) {
-                    (rootView.findViewById<TextView>(R.id.ttnHintTextView)).gone()
-                    (rootView.findViewById<TextView>(R.id.ttnTextView)).gone()
-                    (rootView.findViewById<ImageButton>(R.id.copyTtnButton)).gone()
-                    (rootView.findViewById<Button>(R.id.trackDeliveryButton)).gone()
+                    (rootView.findViewById<TextView>(R.id.ttnHintTextView)!!).gone()
+                    (rootView.findViewById<TextView>(R.id.ttnTextView)!!).gone()
+                    (rootView.findViewById<ImageButton>(R.id.copyTtnButton)!!).gone()
+                    (rootView.findViewById<Button>(R.id.trackDeliveryButton)!!).gone()
                 } else {
-                    (rootView.findViewById<TextView>(R.id.ttnTextView)).text =
+                    (rootView.findViewById<TextView>(R.id.ttnTextView)!!).text =
                         orderModel.declarationId
-                    rootView.findViewById<ImageButton>(R.id.copyTtnButton).setOnClickListener {
+                    rootView.findViewById<ImageButton>(R.id.copyTtnButton)!!.setOnClickListener {
                         // Non-null here, since this branch runs only when declarationId is
                         // non-empty.
                         Util.copyToClipboard(rootView.context, orderModel.declarationId!!)
-                        toast(rootView.context, R.string.copied_to_buffer)
+                        rootView.context.toast(R.string.copied_to_buffer)
                     }
                     if (isNovaPoshta) {
-                        (rootView.findViewById<Button>(R.id.trackDeliveryButton)).setOnClickListener {
+                        (rootView.findViewById<Button>(R.id.trackDeliveryButton)!!).setOnClickListener {
                             Router.openTrackNovaPoshtaTTN(rootView.context, orderModel.declarationId)
                         }
                     } else {
-                        (rootView.findViewById<Button>(R.id.trackDeliveryButton)).gone()
+                        (rootView.findViewById<Button>(R.id.trackDeliveryButton)!!).gone()
                     }
                 }
-                (rootView.findViewById<TextView>(R.id.addressTextView)).text =
+                (rootView.findViewById<TextView>(R.id.addressTextView)!!).text =
                     orderModel.address
 
                 // Compares the same type field exactly and case-sensitively. D2W and W2W map to
@@ -463,23 +463,23 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 // including the carrier keys above, gets the generic address label.
                 when (orderModel.type) {
                     "D2W" -> {
-                        (rootView.findViewById<TextView>(R.id.typeHintTextView)).text =
+                        (rootView.findViewById<TextView>(R.id.typeHintTextView)!!).text =
                             rootView.context.getString(R.string.to_warehouse)
                     }
                     "D2D" -> {
-                        (rootView.findViewById<TextView>(R.id.typeHintTextView)).text =
+                        (rootView.findViewById<TextView>(R.id.typeHintTextView)!!).text =
                             rootView.context.getString(R.string.delivery_to_doors)
                     }
                     "W2W" -> {
-                        (rootView.findViewById<TextView>(R.id.typeHintTextView)).text =
+                        (rootView.findViewById<TextView>(R.id.typeHintTextView)!!).text =
                             rootView.context.getString(R.string.to_warehouse)
                     }
                     "W2D" -> {
-                        (rootView.findViewById<TextView>(R.id.typeHintTextView)).text =
+                        (rootView.findViewById<TextView>(R.id.typeHintTextView)!!).text =
                             rootView.context.getString(R.string.delivery_to_doors)
                     }
                     else -> {
-                        (rootView.findViewById<TextView>(R.id.typeHintTextView)).text =
+                        (rootView.findViewById<TextView>(R.id.typeHintTextView)!!).text =
                             rootView.context.getString(R.string.order_detail_adress)
                     }
                 }
@@ -495,11 +495,11 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
 
             val currency = CurrencyResMapper.getCurrencyName(rootView.context, orderModel.total.defaultCurrency)
 
-            rootView.findViewById<TextView>(R.id.totalPriceTextView).text = "${Util.formatPrice(orderModel.total.defaultTotal)} $currency"
-            rootView.findViewById<TextView>(R.id.discountTextView).text = "${orderModel.total.defaultTotalDiscount} $currency"
-            rootView.findViewById<TextView>(R.id.deliveryTextView).text = "${orderModel.total.deliveryPrice} $currency"
+            rootView.findViewById<TextView>(R.id.totalPriceTextView)!!.text = "${Util.formatPrice(orderModel.total.defaultTotal)} $currency"
+            rootView.findViewById<TextView>(R.id.discountTextView)!!.text = "${orderModel.total.defaultTotalDiscount} $currency"
+            rootView.findViewById<TextView>(R.id.deliveryTextView)!!.text = "${orderModel.total.deliveryPrice} $currency"
 
-            val sumTextView = rootView.findViewById<TextView>(R.id.sumTextView)
+            val sumTextView = rootView.findViewById<TextView>(R.id.sumTextView)!!
             // The payable sum is total minus discount plus delivery, computed as Float. Example:
             // 1000 - 150 + 50 gives 900. Only the total and this sum go through formatPrice;
             // discount and delivery are printed as they come.
@@ -508,9 +508,9 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
 
             // A null or empty payment name shows the undefined label.
             if (orderModel.payment.name.isNullOrEmpty()) {
-                (rootView.findViewById<TextView>(R.id.paymentTypeTextView)).setText(R.string.price_type_undefined)
+                (rootView.findViewById<TextView>(R.id.paymentTypeTextView)!!).setText(R.string.price_type_undefined)
             } else {
-                (rootView.findViewById<TextView>(R.id.paymentTypeTextView)).text = orderModel.payment.name
+                (rootView.findViewById<TextView>(R.id.paymentTypeTextView)!!).text = orderModel.payment.name
             }
         }
     }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import ua.midanor.b2c.R
 
 val Activity.textActionLabel: TextView get() = findViewById<TextView>(R.id.textActionLabel)!!
@@ -16,3 +17,8 @@ val Activity.buttonGoToLogin: Button get() = findViewById<Button>(R.id.buttonGoT
 val Activity.buttonGoToRegistration: Button get() = findViewById<Button>(R.id.buttonGoToRegistration)!!
 val Activity.openCabinetButton: Button get() = findViewById<Button>(R.id.openCabinetButton)!!
 val Activity.progress: View get() = findViewById<View>(R.id.progress)!!
+val Activity.toolbar: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+val Activity.blockForCreateAccount: View get() = findViewById<View>(R.id.blockForCreateAccount)!!
+val Activity.blockForEnterAccount: View get() = findViewById<View>(R.id.blockForEnterAccount)!!
+val Activity.buttonVk: Button get() = findViewById<Button>(R.id.buttonVk)!!
+val Activity.buttonOk: Button get() = findViewById<Button>(R.id.buttonOk)!!

@@ -167,3 +167,9 @@ fun dpToPx(dp: Int, ctx: Context): Int = dp.dpToPx(ctx)
 
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float, ctx: Context): Int = dp.dpToPx(ctx)
+
+@JvmName("toastOf")
+fun toast(context: Context, content: String) = context.toast(content)
+
+@JvmName("toastOf")
+fun toast(context: Context, @StringRes resId: Int) = context.toast(resId)

@@ -116,7 +116,7 @@ class SignInBoardingActivity : AppCompatActivity(), SignInBoardingView {
 
         EventBus.getDefault().register(this)
         googleLoginClient = GoogleLoginClient(this)
-        googleLoginClient!!.setLoginResultListener(googleLoginListener)
+        googleLoginClient!!.loginResultListener = googleLoginListener
 
         startSmartLock()
 
@@ -128,7 +128,7 @@ class SignInBoardingActivity : AppCompatActivity(), SignInBoardingView {
         smartLockClient = SmartLockClient(this).apply {
             // Disable autologin from Smartlock
             disableAutoLogin()
-            setSmartlockCredentialListener(object : SmartLockClient.SmartlockCredentialListener {
+            smartlockCredentialListener = (object : SmartLockClient.SmartlockCredentialListener {
                 override fun onProgress(isBusy: Boolean) {
                     showProgress(isBusy)
                 }

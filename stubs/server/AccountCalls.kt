@@ -4,9 +4,9 @@
 // checked). The JSON keys are the ones the app's Gson models read (AuthRequest, RegisterRequest,
 // ChangeNamesRequest, ChangeEmailRequest, ChangePhoneRequest, AuthResponse/AuthDataModel, BaseResponse).
 // A wrong password, a taken email or a wrong code is answered with status "error" and the reason.
-// Password recovery: a request for a known email or phone sends a code there (kept in the store as
-// sent), the phone's code is exchanged for the accounts on that phone, each with a one-time auth
-// code, and an auth code sets a new password.
+// Password recovery: a request for a known phone sends a code there, one for a known email sends a
+// link's one-time auth code (both kept in the store as sent); the phone's code is exchanged for the
+// accounts on that phone, each with a one-time auth code; an auth code sets a new password.
 // Also the helpdesk's new-ticket call (its form fields as KayakoHelper signs them): a ticket without
 // subject, email, contents, API key or signature is refused (400); a taken one is kept and answered.
 package server
@@ -100,7 +100,14 @@ private fun forgotPassword(login: String, store: Store): MockResponse {
     val user = store.users.firstOrNull { it.email.equals(login, ignoreCase = true) || it.phone == login }
         ?: return refused("Користувача з таким email або телефоном не знайдено")
     val byPhone = user.phone == login
-    store.sentCodes[if (byPhone) user.phone else user.email] = (1000..9999).random().toString()
+    if (byPhone) {
+        store.sentCodes[user.phone] = (1000..9999).random().toString()
+    } else {
+        // the email carries a link whose token sets the new password directly
+        val token = java.util.UUID.randomUUID().toString()
+        store.authCodes[token] = user.id
+        store.sentCodes[user.email] = token
+    }
     return done(JsonPrimitive(if (byPhone) "sms" else "email"))
 }
 

@@ -2,7 +2,9 @@
 // the user endpoint: the review form's context (the company, the order with the company's products,
 // the tags, and the review being edited), whether an order may be reviewed, and creating and editing
 // a review. Answered from the sellers, orders, products, reviews and review tags of the Store; an
-// unknown company, order or review answers null data.
+// unknown company, order or review answers null data. The older REST calls of an order's review
+// (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a
+// buyer's comment added, its problem marked solved.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -16,6 +18,35 @@ import kotlinx.serialization.json.put
 
 /** Registers the company review operations on this server. */
 fun StandInServer.companyCalls() {
+    rest(RestCall("GET", "$OPINION_PATH/opinion") { request, store ->
+        val orderId = request.requestUrl?.queryParameter("order_id")?.toLongOrNull()
+        val review = store.reviews.firstOrNull { it.orderId != null && it.orderId == orderId }
+            ?: return@RestCall StandInServer.json(buildJsonObject { put("status", "error"); put("reason", "Відгук не знайдено") })
+        opinionAnswer(buildJsonObject {
+            put("opinion", opinion(review, store))
+            if (review.id in store.solvedReviews) put("proposal", buildJsonObject { put("name", "empty"); put("status", "resolved") })
+        })
+    })
+    rest(RestCall("POST", "$OPINION_PATH/opinion_comments") { request, store ->
+        val reviewId = request.requestUrl?.queryParameter("opinion_id")?.toIntOrNull()
+        val text = request.jsonBody().string("text").orEmpty()
+        if (store.reviews.none { it.id == reviewId } || text.isBlank()) {
+            return@RestCall StandInServer.json(buildJsonObject { put("status", "error"); put("reason", "Коментар не додано") })
+        }
+        val author = store.users.firstOrNull { it.id == store.signedInUserId }?.name.orEmpty()
+        val comment = ReviewComment((store.reviewComments.maxOfOrNull { it.id } ?: 0) + 1, reviewId!!, author, text,
+            System.currentTimeMillis() / 1000, fromCompany = false)
+        store.reviewComments += comment
+        opinionAnswer(comment(comment))
+    })
+    rest(RestCall("POST", "$OPINION_PATH/opinion_solve") { request, store ->
+        val reviewId = request.jsonBody().long("opinion_id")?.toInt()
+        if (store.reviews.none { it.id == reviewId }) {
+            return@RestCall StandInServer.json(buildJsonObject { put("status", "error"); put("reason", "Відгук не знайдено") })
+        }
+        store.solvedReviews += reviewId!!
+        StandInServer.json(buildJsonObject { put("status", "success") })
+    })
     graphql("CompanyReviewFormContext") { variables, store -> reviewFormContext(variables, store) }
     graphql("CompanyReviewOrderValidation") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
@@ -92,3 +123,34 @@ private fun JsonObject.long(key: String): Long? = string(key)?.toDoubleOrNull()?
 
 private fun JsonObject.ints(key: String): List<Int> =
     (this[key] as? kotlinx.serialization.json.JsonArray)?.jsonArray?.mapNotNull { (it as? JsonPrimitive)?.content?.toIntOrNull() } ?: emptyList()
+
+private const val OPINION_PATH = "/api/_/mobile/v1"
+
+private fun opinionAnswer(result: JsonElement) =
+    StandInServer.json(buildJsonObject {
+        put("status", "success")
+        put("result", result)
+    })
+
+/** A review as the older opinion calls give it: its fields and its comments, oldest first. */
+private fun opinion(review: Review, store: Store) = buildJsonObject {
+    put("id", review.id)
+    put("author_name", review.author)
+    put("date_created", review.created)
+    put("status", "published")
+    put("text", review.text)
+    put("rating", review.rating)
+    put("comments", buildJsonArray { store.reviewComments.filter { it.reviewId == review.id }.forEach { add(comment(it)) } })
+}
+
+private fun comment(comment: ReviewComment) = buildJsonObject {
+    put("id", comment.id)
+    put("author_name", comment.author)
+    put("date_created", comment.created)
+    put("status", "published")
+    put("text", comment.text)
+    put("from", if (comment.fromCompany) "company" else "buyer")
+}
+
+private fun okhttp3.mockwebserver.RecordedRequest.jsonBody(): JsonObject =
+    runCatching { kotlinx.serialization.json.Json.parseToJsonElement(body.readUtf8()) as JsonObject }.getOrDefault(JsonObject(emptyMap()))

@@ -10,6 +10,9 @@ data class Product(val id: Long, val name: String, val price: Double, val catego
 
 data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
 
+/** A comment under a company review, by the buyer or (fromCompany) the seller. */
+data class ReviewComment(val id: Int, val reviewId: Int, val author: String, val text: String, val created: Long, val fromCompany: Boolean)
+
 /** A tag that a company review can carry. */
 data class ReviewTag(val id: Int, val text: String)
 
@@ -29,6 +32,10 @@ class Store {
     val orders = mutableListOf<Order>()
     /** The chat's rooms by ident, with their members, messages, read marks and bans (ChatCalls). */
     val chatRooms = linkedMapOf<String, ChatRoom>()
+    /** Comments under company reviews (CompanyCalls). */
+    val reviewComments = mutableListOf<ReviewComment>()
+    /** Ids of the company reviews whose problem the buyer marked solved (CompanyCalls). */
+    val solvedReviews = mutableSetOf<Int>()
     /** The tags a company review can be given (CompanyCalls). */
     val reviewTags = mutableListOf<ReviewTag>()
     /** Account passwords by user id (account calls). */

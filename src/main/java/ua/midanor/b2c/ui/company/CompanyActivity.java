@@ -67,7 +67,7 @@ public class CompanyActivity extends AppCompatActivity implements CompanyView,
     View                     mStubsContainer;
     @BindView(R.id.rootView)
     View                     mRootView;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     ProgressBar              mProgressBar;
     @BindView(R.id.noConnection_view)
     View                     mNoConnectionView;

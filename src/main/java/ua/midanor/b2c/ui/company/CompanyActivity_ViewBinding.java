@@ -84,7 +84,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     target.llFilterSort = Utils.findRequiredViewAsType(source, R.id.llFilterSort, "field 'llFilterSort'", LinearLayout.class);
     target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.mainCoordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     target.mNotAvailableView = Utils.findRequiredView(source, R.id.notAvailable_view, "field 'mNotAvailableView'");
     target.mNoConnectionView = Utils.findRequiredView(source, R.id.noConnection_view, "field 'mNoConnectionView'");
     target.mStubsContainer = Utils.findRequiredView(source, R.id.stubs_container, "field 'mStubsContainer'");

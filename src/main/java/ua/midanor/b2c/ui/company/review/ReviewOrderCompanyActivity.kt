@@ -34,7 +34,7 @@ class ReviewOrderCompanyActivity : AppCompatActivity(), ReviewOrderView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_review_order_company)
-        val toolbar = findViewById(kz.satu.b2c.R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(ua.midanor.b2c.R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -43,9 +43,9 @@ class ReviewOrderCompanyActivity : AppCompatActivity(), ReviewOrderView {
         // so callers pass one of the two.
         val basketCompanyModel = intent.getParcelableExtra<BasketCompanyModel>(COMPANY_KEY)
         val orderCompanyModel = intent.getParcelableExtra<OrderDetailModel.Company>(COMPANY_ORDER_KEY)
-        val companyName = if(basketCompanyModel != null) basketCompanyModel.companyName else orderCompanyModel.name
-        val companyEmail = if(basketCompanyModel != null) basketCompanyModel.companyEmail else orderCompanyModel.email
-        val phones = if(basketCompanyModel != null) basketCompanyModel.phones else orderCompanyModel.phones
+        val companyName = if(basketCompanyModel != null) basketCompanyModel.companyName else orderCompanyModel!!.name
+        val companyEmail = if(basketCompanyModel != null) basketCompanyModel.companyEmail else orderCompanyModel!!.email
+        val phones = if(basketCompanyModel != null) basketCompanyModel.phones else orderCompanyModel!!.phones
         // A missing order id becomes 0.
         val orderId = intent.getIntExtra(ORDER_ID_KEY, 0)
         val componentInit: DependencyResolver = Shnagger.INSTANCE
@@ -68,7 +68,7 @@ class ReviewOrderCompanyActivity : AppCompatActivity(), ReviewOrderView {
         // The adapter is initialised on the content view before the presenter is bound and loads,
         // so load results reach a ready adapter.
         viewAdapter = ReviewOrderCompanyAdapter(companyName, companyEmail, phones, actionListener)
-        viewAdapter?.init(findViewById(android.R.id.content))
+        viewAdapter?.init(findViewById<android.view.View>(android.R.id.content)!!)
         presenter?.bindView(this)
         presenter?.load()
     }

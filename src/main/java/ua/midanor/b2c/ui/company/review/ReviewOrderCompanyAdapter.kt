@@ -65,7 +65,7 @@ class ReviewOrderCompanyAdapter(private val companyName: String, private val com
     @JvmField var problemSolvedView: View? = null
     @BindView(R.id.opinions_view)
     @JvmField var opinionsView: View? = null
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     @JvmField var progressBar: ProgressBar? = null
     @BindView(R.id.error_view)
     @JvmField var errorView: View? = null
@@ -170,7 +170,7 @@ class ReviewOrderCompanyAdapter(private val companyName: String, private val com
         commentModel.authorName = opinionModel.getAuthorName()
         commentModel.dateCreated = opinionModel.getDateCreated()
         commentModel.id = opinionModel.getId()
-        commentModel.status = opinionModel.getStatus().name
+        commentModel.setStatus(opinionModel.getStatus().name)
         commentModel.text = opinionModel.getText()
         commentModel.rating = opinionModel.getRating()
 
@@ -294,7 +294,7 @@ class ReviewOrderCompanyAdapter(private val companyName: String, private val com
         val displayMetrics = problemSolvedView?.resources?.displayMetrics!!
         val width = displayMetrics.widthPixels
 
-        val dialog = Dialog(context)
+        val dialog = Dialog(context!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_confirm_problem_solved)
         dialog.setCancelable(true)
@@ -307,7 +307,7 @@ class ReviewOrderCompanyAdapter(private val companyName: String, private val com
 
         // Confirm Button Click
         val confirm = dialog.findViewById<View>(R.id.button_confirm)
-        confirm.setOnClickListener {
+        confirm!!.setOnClickListener {
             // The listener is told before the dialog closes. Cancel only dismisses it.
             actionListener.problemSolved()
             dialog.dismiss()
@@ -315,7 +315,7 @@ class ReviewOrderCompanyAdapter(private val companyName: String, private val com
 
         //Cancel Button Click
         val cancel = dialog.findViewById<View>(R.id.button_cancel)
-        cancel.setOnClickListener { dialog.dismiss() }
+        cancel!!.setOnClickListener { dialog.dismiss() }
     }
 
     fun showProgressLoading(inProgress: Boolean) {

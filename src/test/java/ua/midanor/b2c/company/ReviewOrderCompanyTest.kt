@@ -1,0 +1,66 @@
+package ua.midanor.b2c.company
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.CartItem
+import server.Order
+import server.Review
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.data.model.network.order.OrderDetailModel
+import ua.midanor.b2c.ui.company.review.ReviewOrderCompanyActivity
+
+/** The older review of an order's seller (Router.openReviewOrderCompany): the review and its comments from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewOrderCompanyTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test fun showsTheOrdersReviewAndAddsTheBuyersComment() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(100, 1)), 8999.0, "delivered")
+        store.orders += order
+        val review = Review((store.reviews.maxOfOrNull { it.id } ?: 0) + 1, 10, null, 2, "Телефон приїхав подряпаним", "Олена", 1765300000, orderId = order.id)
+        store.reviews += review
+        val company = OrderDetailModel.Company().apply { id = 10; name = "Техно Світ" }
+        // the extras Router.openReviewOrderCompany puts for an order's seller
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReviewOrderCompanyActivity::class.java)
+            .putExtra(ReviewOrderCompanyActivity.COMPANY_ORDER_KEY, company)
+            .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
+        ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            assertEquals("Телефон приїхав подряпаним", list.getChildAt(0).findViewById<TextView>(R.id.text_textView)!!.text.toString())
+
+            activity.findViewById<TextView>(R.id.comment_editText)!!.text = "Продавець обіцяв заміну"
+            activity.findViewById<TextView>(R.id.addedComment_button)!!.performClick()
+            waitFor { list.adapter!!.itemCount == 2 }
+            assertEquals(listOf("Продавець обіцяв заміну"), store.reviewComments.filter { it.reviewId == review.id }.map { it.text })
+            assertEquals(2, list.adapter!!.itemCount)
+        }
+    }
+}

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,9 +15,15 @@ import kotlinx.coroutines.flow.update
  * A view model in the MVI form: the screen sends intents, the program sends actions; both may
  * change the state (through updates that reduce gives the state after) and send one-shot effects.
  */
-abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel() {
+abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewModel(),
+    OrdersPresenterContract<Intent, Action, State, Update, Effect> {
 
-    protected abstract val initialState: State
+    /**
+     * The state before the first update. An executor driven by a store (see init) takes its state
+     * from the store and need not give one.
+     */
+    protected open val initialState: State
+        get() = error("${javaClass.simpleName} gives no initial state: it runs only as a store's executor")
 
     private val mutableState by lazy { MutableStateFlow(initialState) }
     private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
@@ -26,9 +34,13 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     /** One-shot effects, each taken once by the screen's collector. */
     val labels: Flow<Effect> = effectChannel.receiveAsFlow()
 
-    protected val currentState: State get() = mutableState.value
+    /** Where the work of intents and actions runs; it ends when the view model is cleared. */
+    protected val scope: CoroutineScope get() = viewModelScope
 
-    protected abstract fun reduce(state: State, update: Update): State
+    protected val currentState: State get() = storeCallbacks.let { if (it != null) it.state else mutableState.value }
+
+    /** The state after an update; a store's executor leaves this to the store's Reducer. */
+    protected open fun reduce(state: State, update: Update): State = state
 
     protected abstract fun onAction(action: Action)
 
@@ -41,10 +53,30 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     fun dispatchAction(action: Action) = onAction(action)
 
     protected fun emitState(action: Update) {
+        storeCallbacks?.let { return it.onMessage(action) }
         mutableState.update { reduce(it, action) }
     }
 
     protected fun emitEffect(effect: Effect) {
+        storeCallbacks?.let { return it.onLabel(effect) }
         effectChannel.trySend(effect)
+    }
+
+    /**
+     * Set while a store (StoreFactory.create) drives this view model as its executor: the store
+     * then holds the state, folds the updates with its reducer and sends the effects as its labels.
+     */
+    private var storeCallbacks: OrdersPresenterContract.Callbacks<State, Update, Action, Effect>? = null
+
+    override fun init(callbacks: OrdersPresenterContract.Callbacks<State, Update, Action, Effect>) {
+        storeCallbacks = callbacks
+    }
+
+    override fun executeIntent(intent: Intent) = onIntent(intent)
+
+    override fun executeAction(action: Action) = onAction(action)
+
+    override fun dispose() {
+        storeCallbacks = null
     }
 }

@@ -3,8 +3,8 @@
 // the tags, and the review being edited), whether an order may be reviewed, and creating and editing
 // a review. Answered from the sellers, orders, products, reviews and review tags of the Store; an
 // unknown company, order or review answers null data. The older REST calls of an order's review
-// (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a
-// buyer's comment added, its problem marked solved.
+// (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a new
+// review of an order, a buyer's comment added, its problem marked solved.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -26,6 +26,26 @@ fun StandInServer.companyCalls() {
             put("opinion", opinion(review, store))
             if (review.id in store.solvedReviews) put("proposal", buildJsonObject { put("name", "empty"); put("status", "resolved") })
         })
+    })
+    rest(RestCall("POST", "$OPINION_PATH/opinion") { request, store ->
+        val order = request.requestUrl?.queryParameter("order_id")?.toLongOrNull()?.let { id -> store.orders.firstOrNull { it.id == id } }
+        val seller = order?.let { sellerOf(it, store) }
+        val body = request.jsonBody()
+        if (order == null || seller == null || store.reviews.any { it.orderId == order.id }) {
+            return@RestCall StandInServer.json(buildJsonObject { put("status", "error"); put("reason", "Відгук не прийнято") })
+        }
+        val review = Review(
+            id = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1,
+            sellerId = seller.id,
+            productId = null,
+            rating = body.long("rating")?.toInt() ?: 0,
+            text = body.string("comment_work").orEmpty(),
+            author = store.users.firstOrNull { it.id == store.signedInUserId }?.name.orEmpty(),
+            created = System.currentTimeMillis() / 1000,
+            orderId = order.id,
+        )
+        store.reviews += review
+        opinionAnswer(buildJsonObject { put("opinion", opinion(review, store)) })
     })
     rest(RestCall("POST", "$OPINION_PATH/opinion_comments") { request, store ->
         val reviewId = request.requestUrl?.queryParameter("opinion_id")?.toIntOrNull()

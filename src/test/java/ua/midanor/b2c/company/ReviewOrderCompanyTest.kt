@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +19,10 @@ import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.order.OrderDetailModel
+import ua.midanor.b2c.ui.company.give_feedback.GiveFeedbackToCompanyActivity
 import ua.midanor.b2c.ui.company.review.ReviewOrderCompanyActivity
 
-/** The older review of an order's seller (Router.openReviewOrderCompany): the review and its comments from the server. */
+/** The older reviews of an order's seller: writing one (GiveFeedbackToCompanyActivity, from the order screen), and one with its comments (Router.openReviewOrderCompany). */
 @RunWith(RobolectricTestRunner::class)
 class ReviewOrderCompanyTest {
     companion object {
@@ -62,5 +64,26 @@ class ReviewOrderCompanyTest {
             assertEquals(listOf("Продавець обіцяв заміну"), store.reviewComments.filter { it.reviewId == review.id }.map { it.text })
             assertEquals(2, list.adapter!!.itemCount)
         }
+    }
+
+    @Test fun givingFeedbackPublishesTheRatedReviewOfTheOrder() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 1299.0, "delivered")
+        store.orders += order
+        // the extras the order screen's rating row puts
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiveFeedbackToCompanyActivity::class.java)
+            .putExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, 4)
+            .putExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, order.id.toInt())
+        val scenario = ActivityScenario.launch<GiveFeedbackToCompanyActivity>(intent)
+        scenario.onActivity { activity ->
+            activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Плед якісний, доставили за два дні"
+            activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
+            waitFor { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+        }
+        val review = store.reviews.single { it.orderId == order.id }
+        assertEquals(11, review.sellerId)
+        assertEquals(4, review.rating)
+        assertEquals("Плед якісний, доставили за два дні", review.text)
     }
 }

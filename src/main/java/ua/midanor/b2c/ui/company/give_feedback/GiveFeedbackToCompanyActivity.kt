@@ -31,7 +31,7 @@ import ua.midanor.b2c.util.ui.visible
 
 class GiveFeedbackToCompanyActivity : AppCompatActivity(), GiveFeedbackToCompanyView {
 
-    private val presenter: GiveFeedbackToCompanyPresenter = GiveFeedbackToCompanyPresenter(CompanyInteractor(Shnagger))
+    private val presenter: GiveFeedbackToCompanyPresenter = GiveFeedbackToCompanyPresenter(CompanyInteractor(Shnagger.INSTANCE))
 
     companion object {
         const val NEW_RATING_KEY = "new_rating_key"
@@ -119,10 +119,10 @@ class GiveFeedbackToCompanyActivity : AppCompatActivity(), GiveFeedbackToCompany
             presenter.sendOpinion(orderId,
                     ratingView.rating.toInt(),
                     reviewEditText.text.toString(),
-                    priceCorrectView.pickedBooleanValue,
-                    presenceCorrectView.pickedBooleanValue,
-                    descriptionActualView.pickedBooleanValue,
-                    deliveryInTimeView.pickedBooleanValue)
+                    priceCorrectView.getPickedBooleanValue(),
+                    presenceCorrectView.getPickedBooleanValue(),
+                    descriptionActualView.getPickedBooleanValue(),
+                    deliveryInTimeView.getPickedBooleanValue())
         }
 
         // The order of these items defines the index passed to setRecommendCompanyValue: 0 not
@@ -135,7 +135,7 @@ class GiveFeedbackToCompanyActivity : AppCompatActivity(), GiveFeedbackToCompany
 
             val titleView = layoutInflater.inflate(R.layout.dialog_call_company_title, null, false)
             val title = titleView.findViewById<TextView>(R.id.title_textView)
-            title.setText(R.string.recommend_company_to_friends)
+            title!!.setText(R.string.recommend_company_to_friends)
 
             AlertDialog.Builder(this)
                     .setCustomTitle(titleView)
@@ -197,12 +197,13 @@ class GiveFeedbackToCompanyActivity : AppCompatActivity(), GiveFeedbackToCompany
         nestedScrollView.scrollTo(0, 0)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         // onBackPressed runs for the home button, and super is still called afterwards.
         when (item != null && item.itemId == android.R.id.home) {
 
             true -> onBackPressed()
+            false -> {}
         }
 
         return super.onOptionsItemSelected(item)

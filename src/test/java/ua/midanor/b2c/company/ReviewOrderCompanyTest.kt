@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.textfield.TextInputLayout
+import android.view.View
 import server.CartItem
 import server.Order
 import server.Review
@@ -85,5 +88,46 @@ class ReviewOrderCompanyTest {
         assertEquals(11, review.sellerId)
         assertEquals(4, review.rating)
         assertEquals("Плед якісний, доставили за два дні", review.text)
+    }
+
+    @Test fun markingTheProblemSolvedShowsTheReviewSolved() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(100, 1)), 8999.0, "delivered")
+        store.orders += order
+        val review = Review((store.reviews.maxOfOrNull { it.id } ?: 0) + 1, 10, null, 1, "Замовлення так і не відправили", "Олена", 1765300000, orderId = order.id)
+        store.reviews += review
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReviewOrderCompanyActivity::class.java)
+            .putExtra(ReviewOrderCompanyActivity.COMPANY_ORDER_KEY, OrderDetailModel.Company().apply { id = 10; name = "Техно Світ" })
+            .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
+        ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
+            val solvedView = activity.findViewById<View>(R.id.problemSolved_view)!!
+            waitFor { solvedView.visibility == View.VISIBLE }
+            activity.findViewById<View>(R.id.problemSolved_button)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm)!!.performClick()
+            waitFor { solvedView.visibility == View.GONE }
+            assertTrue(review.id in store.solvedReviews)
+            val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            assertEquals("Проблему вирішено", list.getChildAt(0).findViewById<TextView>(R.id.solved_textView)!!.text.toString())
+        }
+    }
+
+    @Test fun aReviewShorterThanTwentyLettersIsNotSent() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
+        store.orders += order
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiveFeedbackToCompanyActivity::class.java)
+            .putExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, 5)
+            .putExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, order.id.toInt())
+        ActivityScenario.launch<GiveFeedbackToCompanyActivity>(intent).onActivity { activity ->
+            activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Все добре"
+            activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.getString(R.string.error_min_length_review),
+                activity.findViewById<TextInputLayout>(R.id.reviewTextInputLayout)!!.error.toString())
+            assertTrue(!activity.isFinishing)
+        }
+        assertTrue(store.reviews.none { it.orderId == order.id })
     }
 }

@@ -1,5 +1,7 @@
 package ua.midanor.b2c.core
 
+import android.content.Intent
+import android.net.Uri
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -7,11 +9,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.SplashActivity
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.push.MyFirebaseInstanceIDService
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
+import ua.midanor.b2c.ui.main.MainActivity
 
-/** The older start: the older data layer (Shnagger, Retrofit, the Realm-kept user) opens the device's session on the server. */
+/** The older start: the older data layer (Shnagger, Retrofit, the Realm-kept user) opens the device's session on the server;
+ *  SplashActivity, from its manifest entry, runs its start-up and forwards as its code decides. */
 @RunWith(RobolectricTestRunner::class)
 class OlderStartTest {
     companion object {
@@ -28,5 +36,21 @@ class OlderStartTest {
         val user = Shnagger.INSTANCE.userRepository.get().toBlocking().value()
         assertEquals(session, user.cookie)
         assertEquals(token, user.pushToken)
+    }
+
+    private fun start(intent: Intent) = shadowOf(Robolectric.buildActivity(SplashActivity::class.java, intent).create().get())
+
+    @Test fun aPlainStartForwardsToTheMainScreen() {
+        val splash = start(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        assertEquals(MainActivity::class.java.name, splash.nextStartedActivity.component!!.className)
+    }
+
+    @Test fun aPushWithAnAddressOpensItsLinkOverTheMainScreen() {
+        val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("google.message_id", "1").putExtra("uri", "https://shop.example/p1-phone.html")
+        val splash = start(push)
+        val started = listOf(splash.nextStartedActivity, splash.nextStartedActivity).associateBy { it.component!!.className }
+        assertEquals(setOf(MainActivity::class.java.name, DeepLinkActivity::class.java.name), started.keys)
+        assertEquals(Uri.parse("https://shop.example/p1-phone.html").path, started.getValue(DeepLinkActivity::class.java.name).data!!.path)
     }
 }

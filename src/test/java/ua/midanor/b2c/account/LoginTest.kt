@@ -1,0 +1,80 @@
+package ua.midanor.b2c.account
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+
+/** Sign in (the older form, from its manifest entry): empty fields and a wrong password take the form's error paths; the right one signs in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun Activity.signIn(login: String, password: String) {
+        findViewById<EditText>(R.id.name_editText)!!.setText(login)
+        findViewById<EditText>(R.id.password_editText)!!.setText(password)
+        findViewById<Button>(R.id.btnLogin)!!.performClick()
+    }
+
+    private fun Activity.error(id: Int) = findViewById<TextInputLayout>(id)!!.error?.toString()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun theRightPasswordSignsInAndClosesTheForm() {
+        ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            lateinit var activity: LoginActivity
+            scenario.onActivity {
+                activity = it
+                it.signIn("olena@example.com", "olena-password")
+            }
+            waitUntil { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+            assertEquals(activity.getString(R.string.success_auth), ShadowToast.getTextOfLatestToast())
+            assertEquals(1L, Backend.server.store.signedInUserId)
+        }
+    }
+
+    @Test fun emptyFieldsAndAWrongPasswordAreShownOnTheForm() {
+        ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            lateinit var activity: LoginActivity
+            scenario.onActivity {
+                activity = it
+                it.signIn("", "")
+            }
+            assertEquals(activity.getString(R.string.wrong_format), activity.error(R.id.input_layout_name_phone))
+            assertEquals(activity.getString(R.string.error_filling), activity.error(R.id.input_layout_password))
+
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { it.signIn("olena@example.com", "wrong-password") }
+            waitUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+            assertEquals("Невірний логін або пароль", activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
+            assertFalse(activity.isFinishing)
+            assertTrue(activity.findViewById<Button>(R.id.btnLogin)!!.isEnabled)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ua.midanor.b2c.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.profile.registration.RegistrationEmailActivity
+
+/** Register (from the sign-in form's "create account"): a new customer is registered and signed in. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @Test fun aNewCustomerIsRegisteredAndSignedIn() {
+        lateinit var register: Intent
+        ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.findViewById<View>(R.id.createAccount_textView)!!.performClick()
+                register = shadowOf(it).nextStartedActivity
+            }
+        }
+        assertEquals(RegistrationEmailActivity::class.java.name, register.component!!.className)
+
+        ActivityScenario.launch<RegistrationEmailActivity>(register).use { scenario ->
+            lateinit var activity: RegistrationEmailActivity
+            scenario.onActivity {
+                activity = it
+                it.findViewById<EditText>(R.id.editUsername)!!.setText("Марко")
+                it.findViewById<EditText>(R.id.editLogin)!!.setText("marko@example.com")
+                it.findViewById<EditText>(R.id.editPassword)!!.setText("marko-password")
+                it.findViewById<CheckBox>(R.id.checkAgreement)!!.isChecked = true
+                it.findViewById<Button>(R.id.buttonRegistration)!!.performClick()
+            }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val user = Backend.server.store.users.single { it.email == "marko@example.com" }
+            assertEquals("Марко", user.name)
+            assertEquals("marko-password", Backend.server.store.passwords[user.id])
+            assertEquals(user.id, Backend.server.store.signedInUserId)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package ua.midanor.b2c.account
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.User
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.profile.restore.RestorePasswordActivity
+
+/** Restore password (from the sign-in form's "forgot password"): the code sent to the phone lets a new password be set, then the sign-in form opens again. */
+@RunWith(RobolectricTestRunner::class)
+class RestorePasswordTest {
+    companion object {
+        const val PHONE = "+77011234567"
+
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server.store.users += User(2, "Айгерім Сейітова", "aigerim@example.com", PHONE)
+            Backend.server.store.passwords[2] = "old-password"
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun aCodeSentToThePhoneLetsANewPasswordBeSet() {
+        lateinit var restore: Intent
+        ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.findViewById<EditText>(R.id.name_editText)!!.setText(PHONE)
+                it.findViewById<View>(R.id.tvForgotPassword)!!.performClick()
+                restore = shadowOf(it).nextStartedActivity
+            }
+        }
+        assertEquals(RestorePasswordActivity::class.java.name, restore.component!!.className)
+
+        ActivityScenario.launch<RestorePasswordActivity>(restore).use { scenario ->
+            lateinit var activity: RestorePasswordActivity
+            scenario.onActivity {
+                activity = it
+                assertEquals(PHONE, it.findViewById<EditText>(R.id.etMailPhone)!!.text.toString())
+                it.findViewById<Button>(R.id.btnContinue)!!.performClick()
+            }
+            waitUntil { activity.findViewById<EditText>(R.id.etCodeFromSMS) != null }
+            val code = Backend.server.store.sentCodes.getValue(PHONE)
+            activity.findViewById<EditText>(R.id.etCodeFromSMS)!!.setText(code)
+            activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
+
+            waitUntil { activity.findViewById<EditText>(R.id.etPassword) != null }
+            activity.findViewById<EditText>(R.id.etPassword)!!.setText("new-password")
+            activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
+
+            waitUntil { activity.isFinishing }
+            assertEquals("new-password", Backend.server.store.passwords[2])
+            val signIn = shadowOf(activity).nextStartedActivity
+            assertEquals(LoginActivity::class.java.name, signIn.component!!.className)
+            assertTrue(signIn.getBooleanExtra(RestorePasswordActivity.PASSWORD_CHANGED_SUCCESS, false))
+        }
+    }
+}

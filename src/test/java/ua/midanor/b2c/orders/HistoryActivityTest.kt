@@ -1,0 +1,85 @@
+package ua.midanor.b2c.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.CartItem
+import server.Order
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.profile.history.HistoryActivity
+import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
+
+/**
+ * The older order screens: order history (that Router.openHistory opens) shows the server's orders,
+ * one card each, and a card's details button opens that order's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryActivityTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "Нове")
+        }
+    }
+
+    /** Idles the main looper until done() holds or ten seconds pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Waits until the list has an adapter with rows, then lays it out. */
+    private fun loaded(list: RecyclerView): RecyclerView {
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+
+    @Test fun historyShowsTheServersOrdersAndOpensAnOrdersDetails() {
+        // order history needs a signed-in user: the older sign-in, as the login screen calls it
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        idleUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        // the extra Router.openHistory puts
+        val intent = Intent(app, HistoryActivity::class.java).putExtra("order_number_extra", 501L)
+        var details: Intent? = null
+        ActivityScenario.launch<HistoryActivity>(intent).onActivity { activity ->
+            val list = loaded(activity.findViewById(R.id.history_recyclerView)!!)
+            assertEquals(1, list.adapter!!.itemCount)
+            val card = list.getChildAt(0)
+            assertEquals("№ 501", text(card, R.id.orderNumber_textView))
+            assertEquals("Затишна оселя", text(card, R.id.shopName_textView))
+            assertEquals("1498.00 грн", text(card, R.id.sum_textView))
+            card.findViewById<android.view.View>(R.id.showOrderDetail_button)!!.performClick()
+            details = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(OrderDetailActivity::class.java.name, details!!.component!!.className)
+        ActivityScenario.launch<Activity>(details).onActivity { activity ->
+            val list = loaded(activity.findViewById(R.id.bodyRecyclerView)!!)
+            // company, header, one product, delivery, totals
+            assertEquals(5, list.adapter!!.itemCount)
+            assertEquals("Затишна оселя", text(list.getChildAt(0), R.id.companyNameTextView))
+            assertEquals("№ 501", text(list.getChildAt(1), R.id.orderNumberTextView))
+            assertEquals("Плед вовняний", text(list.getChildAt(2), R.id.nameTextView))
+        }
+    }
+}

@@ -169,7 +169,11 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
     val category = categories.firstOrNull { it.id == categoryId }
     if ("results" !in pattern.edges) {
         // one category and its children, as the catalog screens ask for it
-        return buildJsonObject { put("category", category?.let { categoryJson(it, 2) } ?: JsonNull) }
+        return buildJsonObject {
+            put("category", category?.let { categoryJson(it, 2) } ?: JsonNull)
+            // the delivery regions (RegionResponse): the store keeps none, so only the app's own "all regions" shows
+            if ("regions" in pattern.fields) put("regions", buildJsonArray { })
+        }
     }
     var found = url?.queryParameter("q")?.let { search(it) } ?: products
     if (categoryId != null) {

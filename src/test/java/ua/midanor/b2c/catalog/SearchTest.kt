@@ -1,0 +1,57 @@
+package ua.midanor.b2c.catalog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.search.SearchActivity
+import ua.midanor.b2c.ui.search.results.SearchResultActivity
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+
+/** The older search (Router.openSearch): typed text, the server's suggestions, a suggestion's listing. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test fun aSuggestedCategoryListsTheProductsFoundInIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java).putExtra("query", "nova")).setup().get()
+        val suggestions = search.findViewById<ViewGroup>(R.id.search_suggest_layout)!!
+        waitUntil { suggestions.childCount > 0 }
+        // the category card first ("Смартфони", 2 found), then the term's card
+        assertEquals(2, suggestions.childCount)
+        val categoryCard = suggestions.getChildAt(0).findViewById<ViewGroup>(R.id.hostLayout)!!
+        categoryCard.getChildAt(1).performClick()
+
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, started.component!!.className)
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java, started).setup().get()
+        val list = results.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the two phones in "Смартфони" that hold "nova"
+        assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
+    }
+}

@@ -1,6 +1,7 @@
 // Stand-in: the cart and order calls of the app's older REST API (the paths that MyPromApi names),
 // answered from the stand-in server's in-memory store: the cart by seller, add an item, remove an
-// item, change an item's quantity, create an order from one seller's part of the cart, and the Nova
+// item, change an item's quantity, create an order from one seller's part of the cart (with one of
+// that seller's delivery and payment options), and the Nova
 // Poshta lookups of the checkout form (cities, a city's warehouses, a city's streets by a phrase,
 // from a small directory kept here). The JSON keys
 // are the ones the app's Gson models read (BasketCompanyModel, BasketProductItemModel, TotalResponse,
@@ -109,11 +110,16 @@ private fun createOrder(body: JsonObject, store: Store): MockResponse {
     val sellerId = body.long("cart_id")?.toInt() ?: return failure("cart_id is missing")
     if (body["agreement"]?.jsonPrimitive?.content != "true") return failure("the terms are not accepted")
     if (body.string("phone").isNullOrBlank()) return failure("phone is missing")
+    val delivery = store.deliveryOptions.firstOrNull { it.sellerId == sellerId && it.id.toLong() == body.long("delivery_option") }
+        ?: return failure("no such delivery option of seller $sellerId")
+    val payment = store.paymentOptions.firstOrNull { it.sellerId == sellerId && it.id.toLong() == body.long("payment_option") }
+        ?: return failure("no such payment option of seller $sellerId")
     val lines = store.cart.filter { line -> store.products.firstOrNull { it.id == line.productId }?.sellerId == sellerId }
     if (lines.isEmpty()) return failure("the cart has nothing of seller $sellerId")
     val total = lines.sumOf { line -> store.products.first { it.id == line.productId }.price * line.quantity }
     val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, lines.map { it.copy() }, total, "new")
     store.orders += order
+    store.orderChoices[order.id] = OrderChoice(delivery.id, payment.id)
     store.cart.removeAll(lines)
     return success(
         buildJsonObject {

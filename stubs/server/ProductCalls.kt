@@ -3,7 +3,8 @@
 // endpoint (GraphRequests.kt): the root products_by_id with the fields, the company and the paged
 // product_opinions and related_products that the pattern asks for, under the JSON keys the app's
 // Gson models read (ProductCardResponse, ProductCardModel, CompanyFullEntity, ProductCommentModel,
-// RelatedProductsResponse).
+// RelatedProductsResponse). The company carries its delivery and payment options, a product its
+// related_category (ProductsCategoryResponse).
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -49,6 +50,9 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
     for ((name, edge) in pattern.edges) {
         val value: JsonElement = when (name) {
             "company" -> store.sellers.firstOrNull { it.id == product.sellerId }?.let { companyJson(it, edge, store) } ?: continue
+            // its category's caption
+            "related_category" -> store.categories.firstOrNull { it.id == product.categoryId }
+                ?.let { category -> buildJsonObject { if ("caption" in edge.fields) put("caption", JsonPrimitive(category.name)) } } ?: continue
             // the product's reviews, oldest first, a page at a time
             "product_opinions" -> JsonArray(
                 store.reviews.filter { it.productId == product.id }.page(edge.params).map { reviewJson(it, edge) },
@@ -74,6 +78,25 @@ private fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): Js
             "name" -> JsonPrimitive(seller.name)
             "phones" -> JsonArray(emptyList())
             "has_enabled_chat" -> JsonPrimitive(true)
+            // the seller's own delivery and payment options
+            "delivery_options" -> JsonArray(
+                store.deliveryOptions.filter { it.sellerId == seller.id }.map { option ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(option.id))
+                        put("name", JsonPrimitive(option.name))
+                        put("type", JsonPrimitive(option.type))
+                        put("required_fields", JsonArray(option.requiredFields.map { JsonPrimitive(it) }))
+                    }
+                },
+            )
+            "payment_options" -> JsonArray(
+                store.paymentOptions.filter { it.sellerId == seller.id }.map { option ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(option.id))
+                        put("name", JsonPrimitive(option.name))
+                    }
+                },
+            )
             "opinion_count" -> JsonPrimitive(sellerReviews.size.toString())
             "opinion_rating" -> JsonPrimitive(
                 if (sellerReviews.isEmpty()) "0" else "%.1f".format(java.util.Locale.ROOT, sellerReviews.map { it.rating }.average()),

@@ -25,6 +25,15 @@ data class CartItem(val productId: Long, var quantity: Int)
 
 data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String)
 
+/** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
+data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())
+
+/** A way a seller takes payment. */
+data class PaymentOption(val id: Int, val sellerId: Int, val name: String)
+
+/** The delivery and payment options that an order was placed with. */
+data class OrderChoice(val deliveryOptionId: Int, val paymentOptionId: Int)
+
 class Store {
     val categories = mutableListOf<Category>()
     val sellers = mutableListOf<Seller>()
@@ -57,6 +66,13 @@ class Store {
 
     /** The ids of the products in the user's wishlist, latest added first. */
     val wishlist = mutableListOf<Long>()
+
+    /** The sellers' delivery and payment options (product calls show them, cart calls check an order's). */
+    val deliveryOptions = mutableListOf<DeliveryOption>()
+    val paymentOptions = mutableListOf<PaymentOption>()
+
+    /** The options each order was placed with, by order id (cart calls). */
+    val orderChoices = mutableMapOf<Long, OrderChoice>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -92,6 +108,17 @@ class Store {
             users += User(1, "Олена", "olena@example.com", "+380501234567")
             reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
             passwords[1] = "olena-password"
+            deliveryOptions += listOf(
+                DeliveryOption(1, 10, "Нова Пошта", "nova_poshta"),
+                DeliveryOption(2, 10, "Самовивіз з магазину", "pickup"),
+                DeliveryOption(3, 11, "Нова Пошта", "nova_poshta"),
+                DeliveryOption(4, 11, "Кур'єр по області", "courier", listOf("address_region")),
+            )
+            paymentOptions += listOf(
+                PaymentOption(1, 10, "Готівкою при отриманні"),
+                PaymentOption(2, 10, "Карткою онлайн"),
+                PaymentOption(3, 11, "Готівкою при отриманні"),
+            )
         }
     }
 }

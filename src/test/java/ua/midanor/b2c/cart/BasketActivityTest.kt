@@ -3,8 +3,13 @@ package ua.midanor.b2c.cart
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -14,12 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.CartItem
+import server.OrderChoice
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.basket.BasketActivity
+import ua.midanor.b2c.ui.checkout.CheckoutActivity
 
-/** The older cart screen: the cart from the server, one block per seller with its lines and total. */
+/** The older cart screen: the cart from the server, one block per seller with its lines and total; one seller's order through the older checkout. */
 @RunWith(RobolectricTestRunner::class)
 class BasketActivityTest {
     companion object {
@@ -34,6 +42,15 @@ class BasketActivityTest {
             if (adapter!!.itemCount == count) return
             Thread.sleep(50)
         }
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun RecyclerView.lay() {
@@ -56,5 +73,39 @@ class BasketActivityTest {
         assertEquals(2, block.findViewById<RecyclerView>(R.id.products_recyclerView)!!.adapter!!.itemCount)
         assertEquals(true, block.findViewById<TextView>(R.id.tvSummaryCartPrice)!!.text.startsWith("28497"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.llEmpty)!!.visibility)
+    }
+
+    @Test fun ordersOneSellersPartThroughCheckout() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(100, 2), CartItem(103, 1))
+        val ordersBefore = store.orders.size
+        val app = RuntimeEnvironment.getApplication()
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, Intent(app, BasketActivity::class.java)).setup().get()
+        val sellers = basket.findViewById<RecyclerView>(R.id.products_recyclerView)!!
+        sellers.awaitRows(2)
+        sellers.lay()
+        val block = (0 until 2).map { sellers.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tvShopName)!!.text.toString() == "Техно Світ" }
+        block.findViewById<View>(R.id.btnOrderInThisShop)!!.performClick()
+        val started = await { shadowOf(basket).nextStartedActivity }
+        assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
+
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        checkout.findViewById<EditText>(R.id.input_layout_name)!!.setText("Олена")
+        checkout.findViewById<EditText>(R.id.input_layout_phone)!!.setText("+380501234567")
+        // the seller's delivery options, then its payment options
+        val deliveries = checkout.findViewById<ViewGroup>(R.id.llInsertPoint)!!.getChildAt(0) as RadioGroup
+        (0 until deliveries.childCount).map { deliveries.getChildAt(it) as RadioButton }
+            .first { it.text.toString() == "Самовивіз з магазину" }.performClick()
+        checkout.findViewById<View>(R.id.tilPayment)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        checkout.findViewById<View>(R.id.btnSendOrder)!!.performClick()
+
+        val order = await { store.orders.drop(ordersBefore).firstOrNull() }
+        assertEquals(listOf(CartItem(100, 2)), order.items)
+        assertEquals(OrderChoice(2, 2), store.orderChoices[order.id])
+        assertEquals(listOf(CartItem(103, 1)), store.cart)
+        await { if (checkout.isFinishing) true else null }
     }
 }

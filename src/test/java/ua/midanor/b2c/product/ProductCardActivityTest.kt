@@ -3,6 +3,7 @@ package ua.midanor.b2c.product
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
@@ -42,6 +43,18 @@ class ProductCardActivityTest {
             assertEquals(View.VISIBLE, scroll.visibility)
             assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
             assertEquals(1, activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.adapter!!.count)
+        }
+    }
+
+    /** The card's view adapter fills its blocks: the price and the seller's name from the server. */
+    @Test fun adapterFillsThePriceAndSellerBlocks() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            awaitLoaded(activity)
+            val price = activity.findViewById<TextView>(R.id.context_textView)!!.text.toString()
+            assertTrue(price, price.filter { it.isDigit() }.startsWith("8999"))
+            assertEquals("Техно Світ", activity.findViewById<TextView>(R.id.aboutCompany_textView)!!.text.toString())
         }
     }
 

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import ua.midanor.b2c.R;
+import ua.midanor.b2c.Router;
 import ua.midanor.b2c.data.model.network.details.CompanyFullEntity;
 import ua.midanor.b2c.data.model.network.details.ProductCardModel;
 import ua.midanor.b2c.di.Shnagger;
@@ -40,6 +41,7 @@ import ua.midanor.b2c.domain.interactor.UserInteractor;
 import ua.midanor.b2c.model.view.RelatedProductViewModel;
 import ua.midanor.b2c.model.view.VariationsHelperModel;
 import ua.midanor.b2c.ui.custom.StatusBarView;
+import ua.midanor.b2c.ui.product.adapter.ProductCardViewAdapter;
 import ua.midanor.b2c.ui.product.variations.VariationsProductActivity;
 import ua.midanor.b2c.util.behavior.NestedScrollProductCard;
 import ua.midanor.b2c.util.slider.SlidingImageAdapter;
@@ -51,7 +53,8 @@ import ua.midanor.b2c.util.ui.UiUtils;
  * "prosaleToken" extra when Router passes one) through ProductPresenter and shows its photos and
  * blocks.
  */
-public class ProductCardActivity extends AppCompatActivity implements ProductView {
+public class ProductCardActivity extends AppCompatActivity implements ProductView,
+        ProductCardViewAdapter.ActionListener {
     /**
      * Request code of the variations screen; its result carries the picked variation's card.
      */
@@ -81,6 +84,7 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     private Unbinder mUnbinder;
     private ProductPresenter mPresenter;
     private ProductCardModel mProductModel;
+    private ProductCardViewAdapter mViewAdapter;
     private boolean mIsFavorite;
     private int mBasketSize;
 
@@ -169,6 +173,9 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
 
     @Override
     protected void onDestroy() {
+        if (mViewAdapter != null) {
+            mViewAdapter.trackAnalytic();
+        }
         mPresenter.unbindView();
         mUnbinder.unbind();
         super.onDestroy();
@@ -200,7 +207,14 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
             item.setImageResId(R.drawable.placeholder);
             photos.add(item);
         }
-        mPhotosViewPager.setAdapter(new SlidingImageAdapter(this, photos));
+        SlidingImageAdapter photosAdapter = new SlidingImageAdapter(this, photos);
+        // A tap on a photo opens the gallery at that photo.
+        photosAdapter.setOnItemClick(position -> {
+            if (images != null && images.length > 0) {
+                Router.openGallery(this, images, position, product.getName());
+            }
+        });
+        mPhotosViewPager.setAdapter(photosAdapter);
         mPhotosIndicator.setCount(photos.size());
         mPhotosIndicator.setVisibility(photos.size() > 1 ? View.VISIBLE : View.GONE);
         mPhotosViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -209,6 +223,14 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
                 mPhotosIndicator.setSelection(position);
             }
         });
+
+        // The blocks are filled by the view adapter; a variation's card replaces the shown one.
+        if (mViewAdapter == null) {
+            mViewAdapter = new ProductCardViewAdapter(this, product, isFavorite, this);
+        } else {
+            mViewAdapter.setNewProduct(product);
+        }
+        mViewAdapter.init();
     }
 
     @Override
@@ -241,14 +263,17 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
 
     @Override
     public void showCompany(CompanyFullEntity company) {
+        Router.openCompanyCard(this, company);
     }
 
     @Override
     public void showVariations(VariationsHelperModel variations) {
+        mViewAdapter.showVariations(variations);
     }
 
     @Override
     public void showPickedVariations(TreeMap<String, String> values) {
+        mViewAdapter.updatePickedVariations(values);
     }
 
     @Override
@@ -258,54 +283,101 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
 
     @Override
     public void markAsInBasket(boolean isInBasket) {
+        mViewAdapter.markInBasket(isInBasket);
     }
 
     @Override
     public void showBadgeWithNewMessages(boolean flag) {
+        mViewAdapter.showNewMessagesInChat(flag);
     }
 
     @Override
     public void showRelatedProducts(ArrayList<RelatedProductViewModel> items) {
+        mViewAdapter.showRelatedProducts(items);
     }
 
     @Override
     public void showErrorLoadRelatedProducts() {
+        mViewAdapter.showErrorLoadRelatedProducts();
     }
 
     @Override
     public void successRemoveFromFavorite(RelatedProductViewModel product) {
+        mViewAdapter.removeRelatedFromFavorites(product.getId());
     }
 
     @Override
     public void errorRemoveFromFavorite(RelatedProductViewModel product) {
+        mViewAdapter.resetRelatedItem(product.getId());
     }
 
     @Override
     public void successAddToFavorite(RelatedProductViewModel product) {
+        mViewAdapter.addRelatedToFavorites(product.getId());
     }
 
     @Override
     public void errorAddToFavorite(RelatedProductViewModel product) {
+        mViewAdapter.resetRelatedItem(product.getId());
     }
 
     @Override
     public void showChatProgressBar() {
+        mViewAdapter.showChatProgressBar();
     }
 
     @Override
     public void hideChatProgressBar() {
+        mViewAdapter.hideChatProgressBar();
     }
 
     @Override
     public void disableChat() {
+        mViewAdapter.disableChat();
     }
 
     @Override
     public void openChat(String roomIdent, ProductCardModel product) {
+        Router.openDialog(this, product, roomIdent, product.getCompany().getName());
     }
 
     @Override
     public void showRegisterView() {
+    }
+
+    @Override
+    public void onStartChatClick() {
+        mPresenter.openChat();
+    }
+
+    @Override
+    public void onCompanyClick(CompanyFullEntity companyEntity) {
+        mPresenter.onCompanyClick();
+    }
+
+    @Override
+    public void addToBasket() {
+        mPresenter.addToBasket();
+    }
+
+    @Override
+    public void loadMoreRelatedProductsClick(int offset) {
+        mPresenter.loadRelatedProducts(mProductModel.getId(), offset);
+    }
+
+    @Override
+    public void addCompanyToFavorites(CompanyFullEntity companyFullEntity) {
+        mPresenter.addCompanyToFavorite(companyFullEntity);
+    }
+
+    @Override
+    public void removeCompanyFromFavorites(int companyId) {
+        mPresenter.removeCompanyFromFavorites(companyId);
+    }
+
+    @Override
+    public void onRelatedFavoriteClick(RelatedProductViewModel productModel, boolean add) {
+        mPresenter.onRelatedFavoriteClick(productModel, add);
     }
 
     @Override

@@ -72,7 +72,7 @@ import ua.midanor.b2c.data.model.network.details.DeliveryOption;
 import ua.midanor.b2c.data.model.network.details.PaymentOption;
 import ua.midanor.b2c.data.model.network.details.ProductCardModel;
 import ua.midanor.b2c.data.model.network.search.ProductModel;
-import ua.midanor.b2c.domain.Validator;
+import ua.midanor.b2c.util.DataValidator;
 import ua.midanor.b2c.model.view.RelatedProductViewModel;
 import ua.midanor.b2c.model.view.VariationsHelperModel;
 import ua.midanor.b2c.ui.basket.BasketActivity;
@@ -686,7 +686,7 @@ public class ProductCardViewAdapter {
         CompanyExtraContacts[] extraContacts = this.mProductModel.getCompany().getExtra_contacts();
         // Every valid email is written into the same view, so the last valid one is shown.
         for (CompanyExtraContacts contact : extraContacts) {
-            if (Validator.isValidEmail(contact.getData())) {
+            if (DataValidator.isValidEmail(contact.getData())) {
                 final TextView textView = this.mRootView.findViewById(R.id.email_textView);
                 textView.setText(contact.getData());
                 textView.setVisibility(View.VISIBLE);
@@ -1197,7 +1197,7 @@ public class ProductCardViewAdapter {
         // Keys are sorted by the TreeMap and joined with ", ". Every key after the view first
         // holds text is lowercased. Example: {"Size","Color"} gives "Color, size". The view is not
         // cleared first.
-        TreeMap<String, String> sortedMap = new TreeMap<>(model.getFormattedVariations());
+        TreeMap<String, ?> sortedMap = new TreeMap<>(model.getFormattedVariations());
         Iterator<String> iterator = sortedMap.keySet().iterator();
 
         while (iterator.hasNext()) {

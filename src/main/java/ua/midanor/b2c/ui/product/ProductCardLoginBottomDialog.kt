@@ -45,13 +45,13 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
          googleLoginClient = GoogleLoginClient(activity)
          callbackManager = CallbackManager.Factory.create()
 
-        val socialContainer = findViewById<LinearLayout>(R.id.containerSocialButtonsForProm)
+        val socialContainer = findViewById<LinearLayout>(R.id.containerSocialButtonsForProm)!!
         socialContainer.setVisible(false)
 
-        val closeButton = findViewById<ImageButton>(R.id.close_button)
+        val closeButton = findViewById<ImageButton>(R.id.close_button)!!
         closeButton.setOnClickListener { dismiss() }
 
-        val loginButton = findViewById<TextView>(R.id.login_textView)
+        val loginButton = findViewById<TextView>(R.id.login_textView)!!
         loginButton.setOnClickListener {
             val intent = Intent(activity, LoginActivity::class.java)
             intent.putExtra("open_from_chat_extra", true)
@@ -61,7 +61,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
             dismiss()
         }
 
-        val registerButton = findViewById<Button>(R.id.register_button)
+        val registerButton = findViewById<Button>(R.id.register_button)!!
         registerButton.setOnClickListener {
             val intent = Intent(activity, RegistrationEmailActivity::class.java)
             intent.putExtra(RegistrationEmailActivity.OPEN_FROM_CHAT_EXTRA, true)
@@ -71,8 +71,8 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
             dismiss()
         }
 
-        findViewById<LinearLayout>(R.id.buttonFacebook).setOnClickListener { doFacebookLogin() }
-        findViewById<LinearLayout>(R.id.buttonGoogle).setOnClickListener { doGoogleLogin() }
+        findViewById<LinearLayout>(R.id.buttonFacebook)!!.setOnClickListener { doFacebookLogin() }
+        findViewById<LinearLayout>(R.id.buttonGoogle)!!.setOnClickListener { doGoogleLogin() }
     }
 
     private fun startSmartLock() {
@@ -81,7 +81,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
         }
 
         smartLockClient!!.disableAutoLogin()
-        smartLockClient!!.setSmartlockCredentialListener(object : SmartLockClient.SmartlockCredentialListener {
+        smartLockClient!!.smartlockCredentialListener = object : SmartLockClient.SmartlockCredentialListener {
             override fun onProgress(isBusy: Boolean) {
 
             }
@@ -93,7 +93,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
             }
 
             override fun onCredentialsSaveComplete() {}
-        })
+        }
 
         smartLockClient!!.requestSavedCredentials()
     }
@@ -113,7 +113,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
             override fun onCancel() {}
 
             override fun onError(exception: FacebookException?) {
-                UiUtils.showSnackbar(findViewById<TextView>(R.id.login_textView), R.string.facebook_app_error)
+                UiUtils.showSnackbar(findViewById<TextView>(R.id.login_textView)!!, R.string.facebook_app_error)
             }
         })
 

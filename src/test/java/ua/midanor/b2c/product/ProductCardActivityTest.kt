@@ -16,9 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
 
 /** The older product card (the screen Router.openProductCard opens), loaded from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,24 @@ class ProductCardActivityTest {
             val price = activity.findViewById<TextView>(R.id.context_textView)!!.text.toString()
             assertTrue(price, price.filter { it.isDigit() }.startsWith("8999"))
             assertEquals("Техно Світ", activity.findViewById<TextView>(R.id.aboutCompany_textView)!!.text.toString())
+        }
+    }
+
+    /** A guest who starts the chat with the seller from the card gets the sign-in sheet. */
+    @Test fun guestStartingTheChatGetsTheSignInSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.chat_button)!!.performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val sheet = ShadowDialog.getLatestDialog() as ProductCardLoginBottomDialog
+            assertTrue(sheet.isShowing)
+            assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.register_button)!!.visibility)
         }
     }
 

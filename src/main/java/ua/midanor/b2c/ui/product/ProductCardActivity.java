@@ -3,6 +3,7 @@ package ua.midanor.b2c.ui.product;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,6 +86,7 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     private ProductPresenter mPresenter;
     private ProductCardModel mProductModel;
     private ProductCardViewAdapter mViewAdapter;
+    private ProductCardLoginBottomDialog mLoginDialog;
     private boolean mIsFavorite;
     private int mBasketSize;
 
@@ -163,6 +165,10 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The sign-in sheet's Google, Facebook and saved-credentials results come back here.
+        if (mLoginDialog != null) {
+            mLoginDialog.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode == VARIATIONS_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ProductCardModel variation = data.getParcelableExtra(VariationsProductActivity.VARIATION_PRODUCT_CARD_EXTRA);
             if (variation != null) {
@@ -343,6 +349,20 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
 
     @Override
     public void showRegisterView() {
+        // A guest who starts the chat signs in on this sheet; the presenter then opens the chat.
+        mLoginDialog = new ProductCardLoginBottomDialog(this);
+        mLoginDialog.setLoginActionListener(new ProductCardLoginBottomDialog.LoginActionListener() {
+            @Override
+            public void onSmartlockSingIn(@NonNull String login, @NonNull String password) {
+                mPresenter.onSignIn(login, password);
+            }
+
+            @Override
+            public void onSocialLogin(@NonNull String provider, @NonNull String accessToken) {
+                mPresenter.onSocialLogin(provider, accessToken);
+            }
+        });
+        mLoginDialog.show();
     }
 
     @Override

@@ -14,7 +14,7 @@ class CompanyFavoritesPresenter(private val companyInteractor: CompanyInteractor
 
     fun load() {
         // An empty list goes to the empty view instead of showCompanies.
-        compositeSubscription.add(companyInteractor.favoriteCompanies.subscribe({ companyFavoriteModels ->
+        compositeSubscription.add(companyInteractor.getFavoriteCompanies().subscribe({ companyFavoriteModels ->
             if (companyFavoriteModels.size == 0) {
                 view?.showEmptyView()
             } else {
@@ -47,8 +47,8 @@ class CompanyFavoritesPresenter(private val companyInteractor: CompanyInteractor
                 .subscribe({ companyFavoriteModels -> view?.showCompanies(companyFavoriteModels) }) { throwable -> handleNetworkError(throwable) })
     }
 
-    override val isConnected: Boolean
-        get() = companyInteractor.isConnected
+    override fun isConnected(): Boolean
+        = companyInteractor.isConnected
 
     /**
      * One shared handler for subscriptions whose failures are deliberately dropped.

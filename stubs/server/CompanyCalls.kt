@@ -4,7 +4,8 @@
 // a review. Answered from the sellers, orders, products, reviews and review tags of the Store; an
 // unknown company, order or review answers null data. The older REST calls of an order's review
 // (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a new
-// review of an order, a buyer's comment added, its problem marked solved.
+// review of an order, a buyer's comment added, its problem marked solved. The older seller page
+// (graph root companies_by_id): the store's sellers by id.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -18,6 +19,11 @@ import kotlinx.serialization.json.put
 
 /** Registers the company review operations on this server. */
 fun StandInServer.companyCalls() {
+    // the older seller page: the sellers named by company_ids, in the fields the pattern asks for
+    graphRequest("companies_by_id") { pattern, request, store ->
+        val ids = request.requestUrl?.queryParameter("company_ids").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+        buildJsonArray { store.sellers.filter { it.id in ids }.forEach { add(companyJson(it, pattern, store)) } }
+    }
     rest(RestCall("GET", "$OPINION_PATH/opinion") { request, store ->
         val orderId = request.requestUrl?.queryParameter("order_id")?.toLongOrNull()
         val review = store.reviews.firstOrNull { it.orderId != null && it.orderId == orderId }

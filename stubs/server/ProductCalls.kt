@@ -65,7 +65,7 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
     }
 }
 
-private fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): JsonObject = buildJsonObject {
+internal fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): JsonObject = buildJsonObject {
     // the seller's own reviews are those on no product
     val sellerReviews = store.reviews.filter { it.sellerId == seller.id && it.productId == null }
     for (field in pattern.fields) {

@@ -1,0 +1,84 @@
+package ua.midanor.b2c.chat
+
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ChatMessage
+import server.ChatRoom
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.chat.ChatNotificationService
+import ua.midanor.b2c.ui.chat.dialog.DialogActivity
+
+/** The chat dialog that Router.openDialog opens: the room's messages from the chat server, and a message sent. */
+@RunWith(RobolectricTestRunner::class)
+class DialogActivityTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The message texts of the list's rows, after laying it out. */
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textMessage_textView)?.text?.toString() }
+    }
+
+    @Test fun dialogShowsTheRoomsMessagesAndSendsOne() {
+        val room = ChatRoom("room_seller_10", "Техно Світ", "10_company", 10).apply {
+            members["company_10"] = "company"
+            messages += ChatMessage(1, ident, "company_10", "company", "Добрий день! Чим допомогти?", "2026-12-14T10:00:00")
+        }
+        Backend.server.store.chatRooms[room.ident] = room
+        // the chat needs a signed-in user: the older sign-in, as the login screen calls it
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        idleUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        // the chat service that the dialog binds
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        var opened: Intent? = null
+        Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
+
+        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.messages_recyclerView)!!
+            idleUntil { "Добрий день! Чим допомогти?" in texts(list) }
+            assertTrue(texts(list).toString(), "Добрий день! Чим допомогти?" in texts(list))
+
+            activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є доставка до Львова?")
+            activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()
+            idleUntil { room.messages.size == 2 }
+            assertEquals(listOf("user_1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
+            idleUntil { "Чи є доставка до Львова?" in texts(list) }
+            assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
+        }
+    }
+}

@@ -32,8 +32,8 @@ class BannedChatsListActivity : AppCompatActivity(), GetBesidaAidl {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_list)
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
-        (findViewById(R.id.toolbar) as Toolbar).setNavigationOnClickListener { finish() }
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { finish() }
         setFragment()
 
         // This bind is paired with the unbindService in onDestroy. BIND_AUTO_CREATE starts the

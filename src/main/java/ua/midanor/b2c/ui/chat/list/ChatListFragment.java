@@ -67,7 +67,7 @@ public class ChatListFragment extends Fragment implements ChatListView {
     View mNoChatsView;
     @BindView(R.id.noConnection_layout)
     View mNoConnectionView;
-    @BindView(kz.satu.b2c.R.id.progressBar)
+    @BindView(ua.midanor.b2c.R.id.progressBar)
     ProgressBar mProgressBar;
 
     private ChatAdapter mChatAdapter;

@@ -29,7 +29,7 @@ public class ChatListFragment_ViewBinding implements Unbinder {
     target.mChatRecyclerView = Utils.findRequiredViewAsType(source, R.id.chatList_recyclerView, "field 'mChatRecyclerView'", RecyclerView.class);
     target.mNoChatsView = Utils.findRequiredView(source, R.id.noChats_layout, "field 'mNoChatsView'");
     target.mNoConnectionView = Utils.findRequiredView(source, R.id.noConnection_layout, "field 'mNoConnectionView'");
-    target.mProgressBar = Utils.findRequiredViewAsType(source, kz.satu.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ua.midanor.b2c.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.gotoProducts_button, "method 'goToProductClick'");

@@ -52,7 +52,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
 
         override fun subscribe(userModel: UserModel?) {
             this@ChatListPresenter.userModel = userModel
-            chatInteractor.userIdent = userModel!!.userId
+            chatInteractor.setUserIdent(userModel!!.userId)
             chatsToDisplay.clear()
 
             if (userModel.chats.size > 0) {
@@ -154,7 +154,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
                 }
 
                 if (roomViewModelItems?.isNotEmpty() == true)
-                    view?.showChatList(userId = userModel?.userId, items = roomViewModelItems)
+                    view?.showChatList(userModel?.userId, roomViewModelItems)
                 else
                     view?.showNoChats()
             }
@@ -175,11 +175,11 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
                 }
 
                 when {
-                    roomViewModelItems?.isNotEmpty() == true -> view?.showChatList(userId = userModel?.userId, items = roomViewModelItems)
+                    roomViewModelItems?.isNotEmpty() == true -> view?.showChatList(userModel?.userId, roomViewModelItems)
                     // In mode 1 an empty list means no banned chats remain; the empty list is
                     // shown before the screen closes.
                     mode == 1 -> {
-                        view?.showChatList(userId = userModel?.userId, items = roomViewModelItems)
+                        view?.showChatList(userModel?.userId, roomViewModelItems)
                         view?.close()
                     }
                     else -> view?.showNoChats()
@@ -192,7 +192,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
     private fun showChatList(userId: String?, items: ArrayList<RoomViewModel>) {
         roomViewModelItems = items
         if (items.isNotEmpty())
-            view?.showChatList(userId = userId, items = items)
+            view?.showChatList(userId, items)
         else
             view?.showNoChats()
         view?.adjustOptionsMenu(hasBannedChats)
@@ -261,7 +261,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
                             // userIdent is set on the first subscribe; while it is empty no chats
                             // have been received, so an empty cache means no chats rather than a
                             // network problem.
-                            if (chatInteractor.userIdent.isEmpty()) {
+                            if (chatInteractor.getUserIdent().isEmpty()) {
                                 view?.showNoChats()
                             } else {
                                 view?.noNetwork()
@@ -369,7 +369,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
                         // A room is ACTIVE if any of its members appears in the status map as
                         // ACTIVE. Members missing from the map do not count.
                         val onlineList = usersOnlineStatus.usersStatus.filter {
-                            roomUserIdents.contains(it.key) && it.value.status == LatticeOnlineStatus.Status.ACTIVE
+                            roomUserIdents.contains(it.key.toString()) && it.value.status == LatticeOnlineStatus.Status.ACTIVE
                         }
                         if (onlineList.isNotEmpty()) {
                             roomViewModel.status = LatticeOnlineStatus.Status.ACTIVE

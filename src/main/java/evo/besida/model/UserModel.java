@@ -12,8 +12,8 @@ import evo.besida.util.Role;
 
 /**
  * The answer to chat.subscribe: the user's role and rooms. The rooms object maps each room ident
- * to the room; BesidaClient sets the user id from the last HELLO. Parcel order is role, user id,
- * rooms.
+ * to the room in full (name, last message, members, bans: what the chat list shows);
+ * BesidaClient sets the user id from the last HELLO. Parcel order is role, user id, rooms.
  */
 public class UserModel implements Parcelable {
 
@@ -31,7 +31,7 @@ public class UserModel implements Parcelable {
                 String roomIdent = idents.next();
                 JSONObject room = rooms.optJSONObject(roomIdent);
                 if (room != null) {
-                    mChats.add(new RoomModel(roomIdent, room));
+                    mChats.add(new RoomModel(room));
                 }
             }
         }

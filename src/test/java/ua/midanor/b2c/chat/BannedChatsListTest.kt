@@ -1,0 +1,84 @@
+package ua.midanor.b2c.chat
+
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ChatMessage
+import server.ChatRoom
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.IBesidaAidlInterface
+import ua.midanor.b2c.R
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.chat.ChatNotificationService
+import ua.midanor.b2c.ui.chat.list.BannedChatsListActivity
+
+/** The banned chats list (the chat list's menu opens it in mode 1): only the rooms the buyer banned; returning one unbans it. */
+@RunWith(RobolectricTestRunner::class)
+class BannedChatsListTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun room(ident: String, name: String, companyId: Int) = ChatRoom(ident, name, "${companyId}_company", companyId).apply {
+        members["company_$companyId"] = "company"
+        members["user_1"] = "buyer"
+        messages += ChatMessage(companyId, ident, "company_$companyId", "company", "Вітаємо у $name", "2026-12-14T10:00:00")
+        Backend.server.store.chatRooms[ident] = this
+    }
+
+    @Test fun showsOnlyTheBannedRoomsAndReturnsOne() {
+        val banned = room("room_banned_10", "Техно Світ", 10).apply { bans += "user_1" }
+        room("room_open_11", "Затишна оселя", 11)
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        idleUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        val binder = service.onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
+        // signed in, the sign-in screens ask the chat service to reconnect
+        service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
+        idleUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        var opened: Intent? = null
+        BannedChatsListActivity.start(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 1)
+
+        ActivityScenario.launch<BannedChatsListActivity>(opened!!).onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.chatList_recyclerView)!!
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            assertEquals(1, list.adapter!!.itemCount)
+            val row = list.getChildAt(0)
+            assertEquals("Техно Світ", row.findViewById<TextView>(R.id.chatName_textView)!!.text.toString())
+
+            row.findViewById<TextView>(R.id.buttonReturnChatBack)!!.performClick()
+            idleUntil { activity.isFinishing }
+            assertTrue(banned.bans.isEmpty())
+            assertTrue(activity.isFinishing)
+        }
+    }
+}

@@ -2,7 +2,8 @@
 // v1.swindon-lattice+json), which can't be had here. Rooms and messages live in memory; a request
 // is answered with a "result" (or "error") frame, and a new message is sent to every open socket as
 // a "message" frame. Rooms live in the store (Store.chatRooms). The app reaches it at
-// <stand-in server>/ws (the address Shnagger gives the chat service's client).
+// <stand-in server>/ws (the address Shnagger gives the chat service's client). User idents are
+// numbers, as the app reads them: the buyer's user id, and a company's seller id.
 package server
 
 import okhttp3.Response
@@ -43,7 +44,7 @@ class ChatServer(private val store: Store) {
     /** The WebSocket answer to GET /ws: the user is the store's first user, known by the Authorization header. */
     fun upgrade(authorization: String?): MockResponse {
         val user = store.users.firstOrNull()
-        val userIdent = if (authorization.isNullOrEmpty() || user == null) "" else "user_${user.id}"
+        val userIdent = if (authorization.isNullOrEmpty() || user == null) "" else "${user.id}"
         return MockResponse()
             .setHeader("Sec-WebSocket-Protocol", "v1.swindon-lattice+json")
             .withWebSocketUpgrade(Session(userIdent, user?.name.orEmpty()))
@@ -177,7 +178,7 @@ class ChatServer(private val store: Store) {
             ?: store.products.firstOrNull { it.id == contextId.toLong() }?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
         rooms.values.firstOrNull { if (seller != null) it.companyId == seller.id else it.theme == theme }?.let { return it }
         val room = ChatRoom("room_${rooms.size + 1}", seller?.name ?: theme, theme, seller?.id ?: contextId)
-        seller?.let { room.members["company_${it.id}"] = "company" }
+        seller?.let { room.members["${it.id}"] = "company" }
         rooms[room.ident] = room
         return room
     }

@@ -44,14 +44,14 @@ class BannedChatsListTest {
     }
 
     private fun room(ident: String, name: String, companyId: Int) = ChatRoom(ident, name, "${companyId}_company", companyId).apply {
-        members["company_$companyId"] = "company"
-        members["user_1"] = "buyer"
-        messages += ChatMessage(companyId, ident, "company_$companyId", "company", "Вітаємо у $name", "2026-12-14T10:00:00")
+        members["$companyId"] = "company"
+        members["1"] = "buyer"
+        messages += ChatMessage(companyId, ident, "$companyId", "company", "Вітаємо у $name", "2026-12-14T10:00:00")
         Backend.server.store.chatRooms[ident] = this
     }
 
     @Test fun showsOnlyTheBannedRoomsAndReturnsOne() {
-        val banned = room("room_banned_10", "Техно Світ", 10).apply { bans += "user_1" }
+        val banned = room("room_banned_10", "Техно Світ", 10).apply { bans += "1" }
         room("room_open_11", "Затишна оселя", 11)
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })

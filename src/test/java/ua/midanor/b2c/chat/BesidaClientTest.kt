@@ -55,7 +55,7 @@ class BesidaClientTest {
         client.setEventListener(Recorder())
         client.setCredentials("token-of-olena")
         client.connect()
-        assertEquals("user_1", await<HelloModel>().userId)
+        assertEquals("1", await<HelloModel>().userId)
 
         // a knock about a product opens the room with its seller
         client.knockKnock("101")
@@ -81,7 +81,7 @@ class BesidaClientTest {
         client.roomInfo(room)
         val info = await<RoomModel>()
         assertEquals(delivered.messageId, info.lastReadId)
-        assertEquals(listOf("user_1"), info.roomBans.map { it.userIdent })
+        assertEquals(listOf("1"), info.roomBans.map { it.userIdent })
 
         client.unbanRoom(room)
         await<Unbanned>()

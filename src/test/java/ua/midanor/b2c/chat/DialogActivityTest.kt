@@ -53,8 +53,8 @@ class DialogActivityTest {
 
     @Test fun dialogShowsTheRoomsMessagesAndSendsOne() {
         val room = ChatRoom("room_seller_10", "Техно Світ", "10_company", 10).apply {
-            members["company_10"] = "company"
-            messages += ChatMessage(1, ident, "company_10", "company", "Добрий день! Чим допомогти?", "2026-12-14T10:00:00")
+            members["10"] = "company"
+            messages += ChatMessage(1, ident, "10", "company", "Добрий день! Чим допомогти?", "2026-12-14T10:00:00")
         }
         Backend.server.store.chatRooms[room.ident] = room
         // the chat needs a signed-in user: the older sign-in, as the login screen calls it
@@ -76,7 +76,7 @@ class DialogActivityTest {
             activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є доставка до Львова?")
             activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()
             idleUntil { room.messages.size == 2 }
-            assertEquals(listOf("user_1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
+            assertEquals(listOf("1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
             idleUntil { "Чи є доставка до Львова?" in texts(list) }
             assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
         }

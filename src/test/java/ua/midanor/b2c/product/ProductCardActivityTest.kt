@@ -36,13 +36,7 @@ class ProductCardActivityTest {
         // the extra Router.openProductCard puts
         val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
-            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(View.VISIBLE, scroll.visibility)
+            awaitLoaded(activity)
             assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
             assertEquals(1, activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.adapter!!.count)
         }
@@ -67,11 +61,7 @@ class ProductCardActivityTest {
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             awaitLoaded(activity)
             activity.findViewById<View>(R.id.chat_button)!!.performClick()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            await { ShadowDialog.getLatestDialog() != null }
             val sheet = ShadowDialog.getLatestDialog() as ProductCardLoginBottomDialog
             assertTrue(sheet.isShowing)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.register_button)!!.visibility)
@@ -102,11 +92,7 @@ class ProductCardActivityTest {
         val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 999_999)
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             val empty = activity.findViewById<View>(R.id.llEmpty)!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            await { empty.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, empty.visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.info_scrollView)!!.visibility)
         }
@@ -114,11 +100,15 @@ class ProductCardActivityTest {
 
     private fun awaitLoaded(activity: ProductCardActivity) {
         val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+        await { scroll.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, scroll.visibility)
+    }
+
+    private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (scroll.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(View.VISIBLE, scroll.visibility)
     }
 }

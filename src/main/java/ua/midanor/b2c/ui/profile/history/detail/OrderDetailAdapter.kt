@@ -445,7 +445,7 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                         // Non-null here, since this branch runs only when declarationId is
                         // non-empty.
                         Util.copyToClipboard(rootView.context, orderModel.declarationId!!)
-                        rootView.context.toast(R.string.copied_to_buffer)
+                        toast(rootView.context, R.string.copied_to_buffer)
                     }
                     if (isNovaPoshta) {
                         (rootView.findViewById<Button>(R.id.trackDeliveryButton)!!).setOnClickListener {

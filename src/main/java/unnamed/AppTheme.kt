@@ -7,6 +7,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -32,9 +33,9 @@ data class BrandColors(val primary: Color)
 @Immutable
 data class NeutralColors(val background: Color, val textSecondary: Color)
 
-/** The colours of the app's design system. */
+/** The colours of the app's design system (PromTheme's colours; AppTheme's are the same). */
 @Immutable
-data class AppColors(
+data class PromColors(
     val background: Color,
     val text: TextColors,
     val base: BaseColors,
@@ -45,7 +46,7 @@ data class AppColors(
 
 /** The text styles of the app's design system. */
 @Immutable
-data class AppTypography(
+data class PromTypography(
     val titleMedium: TextStyle,
     val titleSmall: TextStyle,
     val body: TextStyle,
@@ -57,7 +58,15 @@ data class AppTypography(
 
 /** The corner shapes of the app's design system. */
 @Immutable
-data class AppShapes(val small: Shape, val medium: Shape, val circle: Shape)
+data class PromShapes(val small: Shape, val medium: Shape, val circle: Shape)
+
+/** The spacing scale of the app's design system (no caller reads a step of it yet). */
+@Immutable
+class PromSpaces
+
+typealias AppColors = PromColors
+typealias AppTypography = PromTypography
+typealias AppShapes = PromShapes
 
 private val LightColors = AppColors(
     background = Color(0xFFFFFFFF),
@@ -92,6 +101,15 @@ private val DefaultShapes = AppShapes(
 private val LocalAppColors = staticCompositionLocalOf { LightColors }
 private val LocalAppTypography = staticCompositionLocalOf { DefaultTypography }
 private val LocalAppShapes = staticCompositionLocalOf { DefaultShapes }
+private val LocalAppSpaces = staticCompositionLocalOf { PromSpaces() }
+
+/** The composition locals that [AppTheme] provides, for PromTheme's accessors (one theme under both names). */
+object ThemeLocals {
+    @JvmStatic fun localColors(): ProvidableCompositionLocal<PromColors> = LocalAppColors
+    @JvmStatic fun localTypography(): ProvidableCompositionLocal<PromTypography> = LocalAppTypography
+    @JvmStatic fun localShapes(): ProvidableCompositionLocal<PromShapes> = LocalAppShapes
+    @JvmStatic fun localSpaces(): ProvidableCompositionLocal<PromSpaces> = LocalAppSpaces
+}
 
 /** The design system's values inside an [AppTheme] block. */
 object AppTheme {
@@ -101,6 +119,8 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val shapes: AppShapes
         @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+    val spaces: PromSpaces
+        @Composable @ReadOnlyComposable get() = LocalAppSpaces.current
 }
 
 /** Applies the app's colours, text styles and shapes, also to the Material components inside. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Stateless singleton giving typed access to the theme values provided through composition locals.
  */
@@ -8,7 +10,7 @@ public final class PromTheme {
 
     public static final PromTheme INSTANCE = new PromTheme();
 
-    public final PromColors colors(ComposeContext composer, int i) {
+    public final PromColors colors(Composer composer, int i) {
         Object object;
         // Trace start and end are emitted only while tracing is active and must stay paired around
         // the consume call. The key and label identify this accessor in traces.
@@ -24,7 +26,7 @@ public final class PromTheme {
         return (PromColors) object;
     }
 
-    public final PromShapes shapes(ComposeContext composer, int i) {
+    public final PromShapes shapes(Composer composer, int i) {
         Object object;
         if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventStart(-1339399468, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-shapes> (Theme.kt:82)");
@@ -37,7 +39,7 @@ public final class PromTheme {
         return (PromShapes) object;
     }
 
-    public final PromSpaces spaces(ComposeContext composer, int i) {
+    public final PromSpaces spaces(Composer composer, int i) {
         Object object;
         if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventStart(1694794287, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-spaces> (Theme.kt:87)");
@@ -49,7 +51,7 @@ public final class PromTheme {
         return (PromSpaces) object;
     }
 
-    public final PromTypography typography(ComposeContext composer, int i) {
+    public final PromTypography typography(Composer composer, int i) {
         Object object;
         if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventStart(-568058895, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-typography> (Theme.kt:77)");

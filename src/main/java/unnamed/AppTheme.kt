@@ -29,9 +29,25 @@ data class BaseColors(val textHeading: Color, val textPrimary: Color, val textSe
 @Immutable
 data class BrandColors(val primary: Color)
 
-/** Backgrounds and text of grey blocks. */
+/** Backgrounds, text and icons of grey blocks. */
 @Immutable
-data class NeutralColors(val background: Color, val textSecondary: Color)
+data class NeutralColors(
+    val background: Color,
+    val textSecondary: Color,
+    val backgroundSubtle: Color = Color(0xFFF7F7F7),
+    val backgroundTint: Color = Color(0xFFF2F2F2),
+    val contentSubtle: Color = Color(0xFF6B6B6B),
+    val iconTint: Color = Color(0xFF8A8A8A),
+    val foreground: Color = Color(0xFF1A1A1A),
+)
+
+/** Borders of cards, logos and fields. */
+@Immutable
+data class BorderColors(val default: Color)
+
+/** One tone (good news, bad news, accent): its text on plain backgrounds, its text on its own background, and its backgrounds. */
+@Immutable
+data class ToneColors(val foreground: Color, val content: Color, val background: Color, val backgroundLight: Color)
 
 /** The colours of the app's design system (PromTheme's colours; AppTheme's are the same). */
 @Immutable
@@ -42,6 +58,11 @@ data class PromColors(
     val brand: BrandColors,
     val neutral: NeutralColors,
     val iconPlaceholder: Color,
+    val surface: Color = Color(0xFFFFFFFF),
+    val border: BorderColors = BorderColors(default = Color(0xFFDADADA)),
+    val positive: ToneColors = ToneColors(Color(0xFF2E7D32), Color(0xFF1B5E20), Color(0xFFC8E6C9), Color(0xFFE8F5E9)),
+    val negative: ToneColors = ToneColors(Color(0xFFC62828), Color(0xFFB71C1C), Color(0xFFFFCDD2), Color(0xFFFFEBEE)),
+    val accent: ToneColors = ToneColors(Color(0xFFEF6C00), Color(0xFFE65100), Color(0xFFFFE0B2), Color(0xFFFFF3E0)),
 )
 
 /** The text styles of the app's design system. */
@@ -113,6 +134,9 @@ object ThemeLocals {
 
 /** The design system's values inside an [AppTheme] block. */
 object AppTheme {
+    /** The `$changed` flags that the decompiled Java callers pass to the accessors. */
+    const val DEFAULT_FLAGS = 0
+
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val typography: AppTypography

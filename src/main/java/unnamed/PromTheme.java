@@ -10,6 +10,9 @@ public final class PromTheme {
 
     public static final PromTheme INSTANCE = new PromTheme();
 
+    /** The same flags under the name the Compose compiler gives them. */
+    public static final int $stable = DEFAULT_FLAGS;
+
     public final PromColors colors(Composer composer, int i) {
         Object object;
         // Trace start and end are emitted only while tracing is active and must stay paired around
@@ -61,5 +64,22 @@ public final class PromTheme {
             ComposeTrace.traceEventEnd();
         }
         return (PromTypography) object;
+    }
+
+    // The callers read the accessors in their Kotlin property form (getColors, ...): the same values.
+    public final PromColors getColors(Composer composer, int i) {
+        return colors(composer, i);
+    }
+
+    public final PromShapes getShapes(Composer composer, int i) {
+        return shapes(composer, i);
+    }
+
+    public final PromSpaces getSpaces(Composer composer, int i) {
+        return spaces(composer, i);
+    }
+
+    public final PromTypography getTypography(Composer composer, int i) {
+        return typography(composer, i);
     }
 }

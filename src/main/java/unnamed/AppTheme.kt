@@ -17,9 +17,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+// The colour sets below give their colours to Java under plain getter names (@get:JvmName): the
+// decompiled Java callers read them as getX() returning the colour's long.
+
 /** Text colours by emphasis. */
 @Immutable
-data class TextColors(val primary: Color, val secondary: Color)
+data class TextColors(@get:JvmName("getPrimary") val primary: Color, @get:JvmName("getSecondary") val secondary: Color)
 
 /** The neutral palette of plain surfaces. */
 @Immutable
@@ -32,33 +35,38 @@ data class BrandColors(val primary: Color)
 /** Backgrounds, text and icons of grey blocks. */
 @Immutable
 data class NeutralColors(
-    val background: Color,
-    val textSecondary: Color,
-    val backgroundSubtle: Color = Color(0xFFF7F7F7),
-    val backgroundTint: Color = Color(0xFFF2F2F2),
-    val contentSubtle: Color = Color(0xFF6B6B6B),
-    val iconTint: Color = Color(0xFF8A8A8A),
-    val foreground: Color = Color(0xFF1A1A1A),
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getTextSecondary") val textSecondary: Color,
+    @get:JvmName("getBackgroundSubtle") val backgroundSubtle: Color = Color(0xFFF7F7F7),
+    @get:JvmName("getBackgroundTint") val backgroundTint: Color = Color(0xFFF2F2F2),
+    @get:JvmName("getContentSubtle") val contentSubtle: Color = Color(0xFF6B6B6B),
+    @get:JvmName("getIconTint") val iconTint: Color = Color(0xFF8A8A8A),
+    @get:JvmName("getForeground") val foreground: Color = Color(0xFF1A1A1A),
 )
 
 /** Borders of cards, logos and fields. */
 @Immutable
-data class BorderColors(val default: Color)
+data class BorderColors(@get:JvmName("getDefault") val default: Color)
 
 /** One tone (good news, bad news, accent): its text on plain backgrounds, its text on its own background, and its backgrounds. */
 @Immutable
-data class ToneColors(val foreground: Color, val content: Color, val background: Color, val backgroundLight: Color)
+data class ToneColors(
+    @get:JvmName("getForeground") val foreground: Color,
+    @get:JvmName("getContent") val content: Color,
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getBackgroundLight") val backgroundLight: Color,
+)
 
 /** The colours of the app's design system (PromTheme's colours; AppTheme's are the same). */
 @Immutable
 data class PromColors(
-    val background: Color,
+    @get:JvmName("getBackground") val background: Color,
     val text: TextColors,
     val base: BaseColors,
     val brand: BrandColors,
     val neutral: NeutralColors,
     val iconPlaceholder: Color,
-    val surface: Color = Color(0xFFFFFFFF),
+    @get:JvmName("getSurface") val surface: Color = Color(0xFFFFFFFF),
     val border: BorderColors = BorderColors(default = Color(0xFFDADADA)),
     val positive: ToneColors = ToneColors(Color(0xFF2E7D32), Color(0xFF1B5E20), Color(0xFFC8E6C9), Color(0xFFE8F5E9)),
     val negative: ToneColors = ToneColors(Color(0xFFC62828), Color(0xFFB71C1C), Color(0xFFFFCDD2), Color(0xFFFFEBEE)),

@@ -1,11 +1,12 @@
 // Stand-in: the catalog part's calls, answered from the stand-in server's in-memory store. GraphQL:
 // the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's category tree
 // a level at a time (MegaMenuQuery), a category's products or a search's (CategoryListingQuery) and the user's
-// wishlist (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
+// wishlist or one shared under a token (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
 // older catalog screen (categories_by_group), one category with two levels of children (catalog +
 // "category"), and product listings (catalog + "results": search text "q", category with its
-// subcategories, free delivery, sort, offset and limit; the older home's special offer is such a
-// listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
+// subcategories, a seller's, products by id, the store's for-you feed, free delivery, sort, offset
+// and limit; the older home's special offer is such a listing; catalog_by_portal_url: the listing a
+// site link describes), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
 // CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
 // suggestions (GET search.js?term=): the term with how many products it finds, and the categories
 // those products are in (SuggestResponse).
@@ -23,6 +24,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.RecordedRequest
 
 /** Registers the catalog part's calls on this server. */
@@ -32,6 +34,7 @@ fun StandInServer.catalogCalls() {
         buildJsonArray { store.categories.filter { it.parentId == null }.forEach { add(store.categoryJson(it, 0)) } }
     }
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
+    graphRequest("catalog_by_portal_url") { _, request, store -> store.catalogByPortalUrl(request) }
     rest(RestCall("GET", "/search.js") { request, store -> StandInServer.json(store.suggestions(request.requestUrl?.queryParameter("term").orEmpty())) })
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
@@ -112,8 +115,11 @@ private fun Store.categoryListing(variables: JsonObject): JsonElement {
 
 /** The wishlist's products, latest added first, at most "limit". */
 private fun Store.wishlistProducts(variables: JsonObject): JsonElement {
-    val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: wishlist.size
-    val saved = wishlist.take(limit).mapNotNull { id -> products.firstOrNull { it.id == id } }
+    // a shared wishlist by its token (none for a token the store doesn't know), else the user's own
+    val token = variables["token"]?.jsonPrimitive?.contentOrNull
+    val list = if (token == null) wishlist else sharedWishlists[token] ?: return buildJsonObject { put("wishlist", JsonNull) }
+    val limit = variables["limit"]?.jsonPrimitive?.intOrNull ?: list.size
+    val saved = list.take(limit).mapNotNull { id -> products.firstOrNull { it.id == id } }
     return buildJsonObject {
         put(
             "wishlist",
@@ -175,12 +181,30 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
             if ("regions" in pattern.fields) put("regions", buildJsonArray { })
         }
     }
-    var found = url?.queryParameter("q")?.let { search(it) } ?: products
+    return listing(request) { url?.queryParameter(it) }
+}
+
+/**
+ * A listing's page of products, chosen by [param]: search text "q", "category" with its
+ * subcategories (or "category_alias", the category's id as a link names it), the seller
+ * ("company"), products by id ("product_ids", in that order), a feed the store recommends ("feed"),
+ * free delivery; sorted by "sort", paged by the request's "offset" and "limit".
+ */
+private fun Store.listing(request: RecordedRequest, param: (String) -> String?): JsonElement {
+    val url = request.requestUrl
+    val categoryId = (param("category") ?: param("category_alias"))?.toLongOrNull()
+    val category = categories.firstOrNull { it.id == categoryId }
+    var found = param("q")?.let { search(it) } ?: products
+    param("product_ids")?.let { ids ->
+        found = ids.split(',').mapNotNull { id -> found.firstOrNull { it.id.toString() == id } }
+    }
+    if (param("feed") != null) found = forYou(found)
     if (categoryId != null) {
         val ids = categoryWithDescendants(categoryId)
         found = found.filter { it.categoryId in ids }
     }
-    if (url?.queryParameter("free_delivery") == "true") found = found.filter { it.freeDelivery }
+    param("company")?.toIntOrNull()?.let { sellerId -> found = found.filter { it.sellerId == sellerId } }
+    if (param("free_delivery") == "true") found = found.filter { it.freeDelivery }
     found = when (url?.queryParameter("sort")) {
         "price" -> found.sortedBy { it.price }
         "-price" -> found.sortedByDescending { it.price }
@@ -202,6 +226,36 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
             ),
         )
     }
+}
+
+/**
+ * What the store recommends to the user: the products of the categories of what they saved, have
+ * in the cart or ordered (not those products themselves), then the others, the cheaper first.
+ */
+private fun Store.forYou(of: List<Product>): List<Product> {
+    val own = (wishlist + cart.map { it.productId } + orders.flatMap { order -> order.items.map { it.productId } }).toSet()
+    val liked = products.filter { it.id in own }.map { it.categoryId }.toSet()
+    return of.filter { it.id !in own }.sortedWith(compareBy<Product> { it.categoryId !in liked }.thenBy { it.price })
+}
+
+/**
+ * A listing that a site link describes: the link's own query parameters choose it ("q" or
+ * "search_term", "category"), the request's page it; "parameters" tells the app what the link
+ * chose (ActiveFiltersModel), and the app asks for the next pages with those.
+ */
+private fun Store.catalogByPortalUrl(request: RecordedRequest): JsonElement {
+    val link = request.requestUrl?.queryParameter("url")?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+    val linkUrl = link?.let { (if (it.startsWith("/")) "http://localhost$it" else it).toHttpUrlOrNull() }
+    val chosen = mutableMapOf<String, String>()
+    (linkUrl?.queryParameter("q") ?: linkUrl?.queryParameter("search_term"))?.let { chosen["q"] = it }
+    linkUrl?.queryParameter("category")?.let { chosen["category"] = it }
+    val answer = listing(request) { chosen[it] ?: request.requestUrl?.queryParameter(it) } as JsonObject
+    return JsonObject(
+        answer + ("parameters" to buildJsonObject {
+            chosen["q"]?.let { put("search_query", it) }
+            chosen["category"]?.let { put("category_id", it) }
+        }),
+    )
 }
 
 /** The category and every category below it. */

@@ -67,6 +67,9 @@ class Store {
     /** The ids of the products in the user's wishlist, latest added first. */
     val wishlist = mutableListOf<Long>()
 
+    /** Wishlists that their owners shared, by the token of the shared link: their products' ids (catalog calls). */
+    val sharedWishlists = mutableMapOf<String, List<Long>>()
+
     /** The sellers' delivery and payment options (product calls show them, cart calls check an order's). */
     val deliveryOptions = mutableListOf<DeliveryOption>()
     val paymentOptions = mutableListOf<PaymentOption>()

@@ -18,7 +18,7 @@ val catalogKoinModule = module {
     }
     viewModel { MainPageViewModel(get()) }
     factory { WishlistRepository(get(named("user_catalog_graphql_client"))) }
-    viewModel { WishlistViewModel(get()) }
+    viewModel { params -> WishlistViewModel(get(), params.getOrNull()) }
     factory { MegaMenuRepository(get(named("catalog_graphql_client"))) }
     viewModel { MegaMenuViewModel(get()) }
 }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
 
-/** The user's wishlist from the backend. */
+/** The user's wishlist from the backend, or one shared under a token. */
 class WishlistRepository(private val graphNetworkClient: GraphNetworkClient) {
-    suspend fun fetchWishlist(): NetworkResult<List<WishlistQuery.Product>> =
-        when (val result = graphNetworkClient.query(WishlistQuery(limit = LIMIT))) {
+    suspend fun fetchWishlist(token: String? = null): NetworkResult<List<WishlistQuery.Product>> =
+        when (val result = graphNetworkClient.query(WishlistQuery(limit = LIMIT, token = token))) {
             is NetworkResult.Success -> NetworkResult.success(result.data.wishlist?.products.orEmpty())
             is NetworkResult.Failure -> result
         }
@@ -47,8 +47,11 @@ sealed interface WishlistViewState {
     data object Error : WishlistViewState
 }
 
-/** The wishlist tab's model: loads the wishlist when it starts and on a retry. */
-class WishlistViewModel(private val repository: WishlistRepository) : BaseViewModel() {
+/**
+ * The wishlist tab's model (or a shared wishlist's, by its [token]): loads the wishlist when it
+ * starts and on a retry.
+ */
+class WishlistViewModel(private val repository: WishlistRepository, private val token: String? = null) : BaseViewModel() {
     private val state = MutableStateFlow<WishlistViewState>(WishlistViewState.Loading)
     val viewState: StateFlow<WishlistViewState> = state
 
@@ -57,7 +60,7 @@ class WishlistViewModel(private val repository: WishlistRepository) : BaseViewMo
     fun load() {
         state.value = WishlistViewState.Loading
         coroutineScope.launch {
-            state.value = when (val result = repository.fetchWishlist()) {
+            state.value = when (val result = repository.fetchWishlist(token)) {
                 is NetworkResult.Success -> WishlistViewState.Products(result.data)
                 is NetworkResult.Failure -> WishlistViewState.Error
             }

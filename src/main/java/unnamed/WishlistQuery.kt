@@ -8,8 +8,11 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-/** The user's wishlist: its products, latest added first, at most [limit] of them. */
-data class WishlistQuery(val limit: Int) : Query<WishlistQuery.Data> {
+/**
+ * The user's wishlist, or the one that someone shared under [token]: its products, latest added
+ * first, at most [limit] of them.
+ */
+data class WishlistQuery(val limit: Int, val token: String? = null) : Query<WishlistQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -20,6 +23,10 @@ data class WishlistQuery(val limit: Int) : Query<WishlistQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("limit")
         writer.value(limit)
+        if (token != null) {
+            writer.name("token")
+            writer.value(token)
+        }
     }
 
     override fun adapter(): Adapter<Data> = WishlistAdapter.INSTANCE.obj()
@@ -36,6 +43,6 @@ data class WishlistQuery(val limit: Int) : Query<WishlistQuery.Data> {
         const val OPERATION_NAME = "WishlistQuery"
         const val OPERATION_ID = "WishlistQuery:v1"
         const val OPERATION_DOCUMENT =
-            "query WishlistQuery(\$limit: Int!) { wishlist { products(limit: \$limit) { id name price priceCurrency imageUrl } } }"
+            "query WishlistQuery(\$limit: Int!, \$token: String) { wishlist(token: \$token) { products(limit: \$limit) { id name price priceCurrency imageUrl } } }"
     }
 }

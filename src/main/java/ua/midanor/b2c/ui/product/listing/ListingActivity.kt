@@ -1,0 +1,100 @@
+package ua.midanor.b2c.ui.product.listing
+
+import android.content.Context
+import android.content.Intent
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveAttributeListFilter
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveAttributeRangeFilter
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveBinaryFilter
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
+import ua.midanor.b2c.ui.product.listing.models.AdditionalParams
+import ua.midanor.b2c.ui.search.results.InitialSearchData
+import ua.midanor.b2c.ui.search.results.SearchResultActivity
+import unnamed.ProductListingLauncher
+
+/**
+ * The product listing that the newer navigation opens: the listing screen (SearchResultActivity
+ * with its results, sort and filters) for a listing type with its active filters, a site URL that
+ * the server resolves, a list of products by id, or a feed that the server recommends. Each is turned into the listing's query, in
+ * the parameters that the listing's server reports for its own filters (ActiveFiltersModel).
+ */
+class ListingActivity : SearchResultActivity() {
+
+    companion object {
+        private const val EXTRA_DATA = "data"
+        const val PRODUCT_IDS = "product_ids"
+        const val FEED = "feed"
+
+        fun newInstance(context: Context, target: ProductListingLauncher.Target): Intent {
+            val data = when (target) {
+                is ProductListingLauncher.Target.ByFilters -> searchData(target.listingType, target.filters)
+                is ProductListingLauncher.Target.ByUrl -> InitialSearchData().apply { portalUrl = target.url }
+            }
+            data.analyticsContext = target.viewedSource.name
+            return intent(context, data)
+        }
+
+        fun newInstance(context: Context, additionalParams: AdditionalParams): Intent {
+            val data = InitialSearchData()
+            data.caption = additionalParams.title
+            data.analyticsContext = additionalParams.source.name
+            data.addQueryParams(mapOf(PRODUCT_IDS to additionalParams.productIds.joinToString(",")))
+            return intent(context, data)
+        }
+
+        /** A feed that the server recommends (for you, discounts, ...), by its list name, under a title. */
+        fun newInstance(context: Context, feed: RecommendedScreenProductFeedListingType, title: String): Intent {
+            val data = InitialSearchData()
+            data.caption = title
+            data.analyticsContext = feed.listViewedSource.name
+            data.addQueryParams(mapOf(FEED to feed.analyticsListName.name))
+            return intent(context, data)
+        }
+
+        private fun intent(context: Context, data: InitialSearchData): Intent =
+            Intent(context, ListingActivity::class.java).putExtra(EXTRA_DATA, data)
+
+        private fun searchData(listingType: ListingType, filters: ActiveFilters): InitialSearchData {
+            val data = InitialSearchData()
+            val params = HashMap<String, String>()
+            when (listingType) {
+                is ListingType.Search -> {
+                    data.requestQuery = listingType.searchTerm
+                    data.caption = listingType.searchTerm
+                }
+                is ListingType.Category -> params["category_alias"] = listingType.alias
+                is ListingType.Company -> {
+                    (listingType.companyTdId?.toString() ?: listingType.companyGId?.toString())?.let { params["company"] = it }
+                    listingType.searchTerm?.let { data.requestQuery = it }
+                }
+                is ListingType.Manufacturer -> params["manufacturer"] = listingType.alias
+                is ListingType.SmartCategory -> data.requestSmartCategoryId = listingType.alias
+                is ListingType.Tag -> params["tag"] = listingType.alias
+            }
+            for (filter in filters.attributeFilters) {
+                when (filter) {
+                    is ActiveAttributeListFilter -> params[filter.key] = filter.ids()
+                    is ActiveAttributeRangeFilter -> {
+                        filter.minValue?.let { params[filter.key + "_min"] = it }
+                        filter.maxValue?.let { params[filter.key + "_max"] = it }
+                    }
+                }
+            }
+            for (filter in filters.binaryFilters) {
+                params[(filter as ActiveBinaryFilter).id] = "true"
+            }
+            filters.categoryFilter?.let { params["category"] = it.ids() }
+            filters.priceFilter?.let { price ->
+                price.minValue?.let { params["price_min"] = it }
+                price.maxValue?.let { params["price_max"] = it }
+            }
+            filters.deliveryFilter?.let { params["delivery_type"] = it.ids() }
+            filters.paymentFilter?.let { params["payment"] = it.ids() }
+            data.addQueryParams(params)
+            return data
+        }
+
+        private fun ActiveAttributeListFilter.ids(): String = values.joinToString(",") { it.id }
+    }
+}

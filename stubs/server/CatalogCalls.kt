@@ -1,7 +1,7 @@
 // Stand-in: the catalog part's calls, answered from the stand-in server's in-memory store. GraphQL:
 // the main page's recommended categories (RecommendedCategoriesQuery), the mega-menu's category tree
 // a level at a time (MegaMenuQuery), a category's products or a search's (CategoryListingQuery) and the user's
-// wishlist or one shared under a token (WishlistQuery). The older graph endpoint (GraphRequests): the category group of the
+// wishlist or one shared under a token (WishlistQuery), the special offers (SpecialOffersQuery). The older graph endpoint (GraphRequests): the category group of the
 // older catalog screen (categories_by_group), one category with two levels of children (catalog +
 // "category"), and product listings (catalog + "results": search text "q", category with its
 // subcategories, a seller's, products by id, the store's for-you feed, free delivery, sort, offset
@@ -40,7 +40,15 @@ fun StandInServer.catalogCalls() {
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
     graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
     graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
+    graphql("SpecialOffersQuery") { _, store ->
+        buildJsonObject {
+            put("specialOffers", JsonArray(store.specialOffers.map { buildJsonObject { put("type", it.type); put("title", it.title); put("description", it.description) } }))
+        }
+    }
 }
+
+/** A special offer of the shop (SpecialOffersQuery): its type (referral_program, nova_poshta, rozetka), title and description. */
+data class SpecialOfferEntry(val type: String, val title: String, val description: String)
 
 /** What the store finds for [term]: the term itself, then each category of the found products, with their counts. */
 private fun Store.suggestions(term: String): JsonElement {

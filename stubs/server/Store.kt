@@ -70,6 +70,9 @@ class Store {
     /** Wishlists that their owners shared, by the token of the shared link: their products' ids (catalog calls). */
     val sharedWishlists = mutableMapOf<String, List<Long>>()
 
+    /** The shop's special offers, in the order they are shown (catalog calls). */
+    val specialOffers = mutableListOf<SpecialOfferEntry>()
+
     /** The sellers' delivery and payment options (product calls show them, cart calls check an order's). */
     val deliveryOptions = mutableListOf<DeliveryOption>()
     val paymentOptions = mutableListOf<PaymentOption>()
@@ -116,6 +119,10 @@ class Store {
                 DeliveryOption(2, 10, "Самовивіз з магазину", "pickup"),
                 DeliveryOption(3, 11, "Нова Пошта", "nova_poshta"),
                 DeliveryOption(4, 11, "Кур'єр по області", "courier", listOf("address_region")),
+            )
+            specialOffers += listOf(
+                SpecialOfferEntry("nova_poshta", "Безкоштовна доставка Новою Поштою", "Замовлення від 1000 грн доставляємо безкоштовно"),
+                SpecialOfferEntry("referral_program", "Запросіть друга", "Друг отримує знижку на перше замовлення, ви — безкоштовну доставку"),
             )
             paymentOptions += listOf(
                 PaymentOption(1, 10, "Готівкою при отриманні"),

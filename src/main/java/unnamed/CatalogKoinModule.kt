@@ -5,7 +5,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-/** The catalog part's definitions: the main page, the mega-menu and the wishlist, and what they load through. */
+/** The catalog part's definitions: the main page, the mega-menu, the wishlist and the special offers, and what they load through. */
 val catalogKoinModule = module {
     // the catalog GraphQL endpoint (services.graphql + "graphql"), as AppModules names it
     single(named("catalog_graphql_client")) { GraphNetworkClient { get<ApplicationConfig>().services.graphql.url + "graphql" } }
@@ -21,4 +21,8 @@ val catalogKoinModule = module {
     viewModel { params -> WishlistViewModel(get(), params.getOrNull()) }
     factory { MegaMenuRepository(get(named("catalog_graphql_client"))) }
     viewModel { MegaMenuViewModel(get()) }
+    factory { SpecialOffersRepository(get(named("catalog_graphql_client"))) }
+    viewModel { ListViewModel(get()) }
+    factory { UiModelMapper() }
+    factory { FeatureSpecialOffersLauncher() }
 }

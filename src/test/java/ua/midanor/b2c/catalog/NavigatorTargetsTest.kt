@@ -27,6 +27,7 @@ import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActi
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import unnamed.FeatureSpecialOffersLauncher
 import unnamed.FilterValue
 import unnamed.ProductListingLauncher
 import unnamed.navigateToRecommendedFeed
@@ -34,7 +35,8 @@ import unnamed.showSharedWishlist
 
 /**
  * The catalog screens that the main screen's navigator opens (AppNavigator3's company listing,
- * shared wishlist and for-you feed), opened over the launcher's screen as the navigator opens them.
+ * for-you feed, shared wishlist and special offers link), opened over the launcher's screen as the
+ * navigator opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTargetsTest {
@@ -105,5 +107,15 @@ class NavigatorTargetsTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Навушники бездротові")).assertExists()
         compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
+    }
+
+    @Test fun aSpecialOffersLinkOpensItsOfferOnceTheOffersAreLoaded() {
+        val intent = startedFromMainScreen { activity, _ ->
+            activity.startActivity(FeatureSpecialOffersLauncher().getIntent(activity, "https://example.com/special-offers/nova_poshta"))
+        }
+        ActivityScenario.launch<Activity>(intent)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення від 1000 грн доставляємо безкоштовно")).fetchSemanticsNodes().isNotEmpty() }
+        // the offer's own screen, not the list with the other offers
+        compose.onNode(hasText("Запросіть друга")).assertDoesNotExist()
     }
 }

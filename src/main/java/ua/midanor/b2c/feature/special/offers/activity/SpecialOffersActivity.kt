@@ -34,10 +34,9 @@ import unnamed.SpecialOffer
 import unnamed.SpecialOfferUiModel
 import unnamed.SpecialOffersListScreen
 import unnamed.UiModelMapper
-import unnamed.dataOrNull
 import unnamed.orNullIfEmpty
 import unnamed.setupEdgeToEdge
-import unnamed.trackPageSource
+import unnamed.PageSourceTracker.trackPageSource
 
 internal class SpecialOffersActivity : BaseActivity() {
 
@@ -160,7 +159,7 @@ internal class SpecialOffersActivity : BaseActivity() {
         val listState: SpecialOffersListState = listViewModel.state
             .collectAsStateWithLifecycle()
             .value
-        return listState.offers.dataOrNull()
+        return (listState.specialOffers as List<SpecialOffer>).takeIf { listState.stateTag == SpecialOffersListState.StateTag.LOADED }
     }
 
     private fun NavGraphBuilder.composableWithAnimations(

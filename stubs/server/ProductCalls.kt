@@ -4,14 +4,18 @@
 // product_opinions and related_products that the pattern asks for, under the JSON keys the app's
 // Gson models read (ProductCardResponse, ProductCardModel, CompanyFullEntity, ProductCommentModel,
 // RelatedProductsResponse). The company carries its delivery and payment options, a product its
-// related_category (ProductsCategoryResponse).
+// related_category (ProductsCategoryResponse). On the GraphQL endpoints: a product model's products
+// (ProductIdByModel, for the card of a model), and the product review form's context, creating
+// and editing a product review (its title kept beside the review).
 package server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 private const val CURRENCY = "UAH"
 
@@ -22,6 +26,46 @@ fun StandInServer.productCalls() {
             .split(',').mapNotNull { it.trim().toLongOrNull() }
         // products the store doesn't hold are left out, as an unknown id gives no product
         JsonArray(ids.mapNotNull { id -> store.products.firstOrNull { it.id == id }?.let { productJson(it, pattern, store) } })
+    }
+    // a product model's products that the store still holds
+    graphql("ProductIdByModel") { variables, store ->
+        val ids = store.productModels[variables.string("modelId")].orEmpty().filter { id -> store.products.any { it.id == id } }
+        if (ids.isEmpty()) JsonNull else buildJsonObject { put("productModel", buildJsonObject { put("productIds", JsonArray(ids.map(::JsonPrimitive))) }) }
+    }
+    // the product review form: the product, and for an edit the review (the signed-in buyer's own)
+    graphql("ProductReviewFormContext") { variables, store ->
+        val review = variables.long("reviewId")?.let { id -> store.reviews.firstOrNull { it.id.toLong() == id && it.productId != null } }
+        val product = (review?.productId ?: variables.long("productId"))?.let { id -> store.products.firstOrNull { it.id == id } }
+        buildJsonObject {
+            if (product == null) put("productReviewFormContext", JsonNull) else put("productReviewFormContext", buildJsonObject {
+                put("product", buildJsonObject { put("id", product.id); put("name", product.name) })
+                put("review", review?.let { buildJsonObject { put("rating", it.rating); put("title", store.reviewTitles[it.id].orEmpty()); put("text", it.text) } } ?: JsonNull)
+            })
+        }
+    }
+    graphql("CreateProductReview") { variables, store ->
+        val product = variables.long("productId")?.let { id -> store.products.firstOrNull { it.id == id } }
+            ?: return@graphql buildJsonObject { put("createProductReview", JsonNull) }
+        val review = Review(
+            id = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1,
+            sellerId = product.sellerId,
+            productId = product.id,
+            rating = variables.long("rating")?.toInt() ?: 0,
+            text = variables.string("text").orEmpty(),
+            author = store.users.firstOrNull { it.id == store.signedInUserId }?.name.orEmpty(),
+            created = System.currentTimeMillis(),
+        )
+        store.reviews += review
+        store.reviewTitles[review.id] = variables.string("title").orEmpty()
+        buildJsonObject { put("createProductReview", buildJsonObject { put("reviewId", review.id) }) }
+    }
+    graphql("EditProductReview") { variables, store ->
+        val index = store.reviews.indexOfFirst { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        if (index < 0) return@graphql buildJsonObject { put("editProductReview", JsonNull) }
+        val review = store.reviews[index].copy(rating = variables.long("rating")?.toInt() ?: 0, text = variables.string("text").orEmpty())
+        store.reviews[index] = review
+        store.reviewTitles[review.id] = variables.string("title").orEmpty()
+        buildJsonObject { put("editProductReview", buildJsonObject { put("reviewId", review.id) }) }
     }
 }
 
@@ -126,3 +170,7 @@ private fun <T> List<T>.page(params: List<String>): List<T> {
     fun param(name: String) = params.firstOrNull { it.startsWith("$name ") }?.substringAfter(' ')?.toIntOrNull()
     return drop(param("offset") ?: 0).take(param("limit") ?: size)
 }
+
+private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+
+private fun JsonObject.long(key: String): Long? = string(key)?.toDoubleOrNull()?.toLong()

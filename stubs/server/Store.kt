@@ -74,6 +74,11 @@ class Store {
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
 
+    /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
+    val productModels = linkedMapOf<String, List<Long>>()
+    /** The titles of the product reviews written in the app, by review id (product calls). */
+    val reviewTitles = mutableMapOf<Int, String>()
+
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
         val words = query.lowercase().split(' ').filter { it.isNotBlank() }

@@ -56,6 +56,9 @@ import ua.midanor.b2c.util.ui.UiUtils;
  */
 public class ProductCardActivity extends AppCompatActivity implements ProductView,
         ProductCardViewAdapter.ActionListener {
+    /** The extras that Router and ProductCardLauncher put: the product's id, or a product model's id. */
+    public static final String EXTRA_PRODUCT_ID = "productId";
+    public static final String EXTRA_MODEL_ID = "modelId";
     /**
      * Request code of the variations screen; its result carries the picked variation's card.
      */
@@ -113,16 +116,20 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     }
 
     /**
-     * A prosale token, when Router passes one, names the product instead of its id.
+     * A prosale token, when Router passes one, names the product instead of its id; a model id
+     * (ProductCardLauncher) names the model whose product is shown.
      */
     private void loadProduct() {
         mProgressBar.setVisibility(View.VISIBLE);
         mNoDataLayout.setVisibility(View.GONE);
         String prosaleToken = getIntent().getStringExtra("prosaleToken");
+        String modelId = getIntent().getStringExtra(EXTRA_MODEL_ID);
         if (!TextUtils.isEmpty(prosaleToken)) {
             mPresenter.load(prosaleToken);
+        } else if (modelId != null) {
+            mPresenter.loadModel(modelId);
         } else {
-            mPresenter.load(getIntent().getIntExtra("productId", 0));
+            mPresenter.load(getIntent().getIntExtra(EXTRA_PRODUCT_ID, 0));
         }
     }
 

@@ -13,6 +13,8 @@ import java.util.TreeMap
 import org.greenrobot.eventbus.EventBus
 
 import rx.SingleSubscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
 import ua.midanor.b2c.IBesidaAidlInterface
@@ -193,6 +195,17 @@ class ProductPresenter(private val userInteractor: UserInteractor,
                 view?.errorLoadProduct()
             }
         }))
+    }
+
+    /** A product model's card is the card of the model's first product (ProductModelLookup). */
+    fun loadModel(modelId: String) {
+        subscriptions.add(ProductModelLookup().productIdOf(modelId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ productId -> load(productId.toInt()) }, { error ->
+                    handleNetworkError(error)
+                    view?.errorLoadProduct()
+                }))
     }
 
     fun loadRelatedProducts(productId: Int, offset: Int) {

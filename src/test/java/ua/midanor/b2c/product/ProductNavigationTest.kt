@@ -1,0 +1,104 @@
+package ua.midanor.b2c.product
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload
+import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity
+import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
+import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
+import unnamed.navigateToProductReviewForm
+import unnamed.openProductCardByModelId
+
+/** The product screens that the main screen's navigation (AppNavigator3) opens, from the launcher on. */
+@RunWith(RobolectricTestRunner::class)
+class ProductNavigationTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Runs [open] on a controller of the launched main screen and gives the screen it started. */
+    private fun openFromMainScreen(open: NavController.() -> Unit): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).onActivity { main ->
+            NavController(main).open()
+            started = shadowOf(main).nextStartedActivity
+        }
+        return started!!
+    }
+
+    @Test fun modelLinkOpensTheCardOfTheModelsProduct() {
+        Backend.server.store.productModels["nova-8"] = listOf(100L, 101L)
+        val card = openFromMainScreen { openProductCardByModelId(ProductDetailsModulePayload.Model("nova-8")) }
+        ActivityScenario.launch<ProductCardActivity>(card).onActivity { activity ->
+            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+            await { scroll.visibility == View.VISIBLE }
+            assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        }
+    }
+
+    @Test fun reviewFormSendsTheReviewAndThanks() {
+        val form = openFromMainScreen {
+            navigateToProductReviewForm(ProductReviewFormActivity.Payload.Mode.Create(100L, ProductFeedbackSource.ORDER_DETAILS))
+        }
+        val before = Backend.server.store.reviews.count { it.productId == 100L }
+        val scenario = ActivityScenario.launch<ProductReviewFormActivity>(form)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Смартфон Nova 8 128 ГБ").fetchSemanticsNodes().isNotEmpty() }
+        // without stars the form is not sent
+        compose.onNodeWithTag("productReviewTitle").performTextInput("Good phone")
+        compose.onNodeWithTag("productReviewSubmit").performClick()
+        compose.onNodeWithTag("productReviewError").assertExists()
+        assertEquals(before, Backend.server.store.reviews.count { it.productId == 100L })
+
+        compose.onNodeWithTag("productReviewStar4").performClick()
+        compose.onNodeWithTag("productReviewText").performTextInput("Fast and bright")
+        compose.onNodeWithTag("productReviewSubmit").performClick()
+        var finished = false
+        compose.waitUntil(10_000) { scenario.onActivity { finished = it.isFinishing }; finished }
+        val review = Backend.server.store.reviews.last()
+        assertEquals(100L, review.productId)
+        assertEquals(4, review.rating)
+        assertEquals("Fast and bright", review.text)
+        assertEquals("Good phone", Backend.server.store.reviewTitles[review.id])
+        scenario.onActivity { activity ->
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val thanks = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+}

@@ -26,20 +26,20 @@ import ua.midanor.b2c.library.analytics.source.PageSource;
 
 import unnamed.BaseActivity;
 import unnamed.FeatureToggle;
-import unnamed.PageSourceBinder;
+import unnamed.PageSourceTracker;
 import unnamed.PageSourceSelector;
 import unnamed.ThemeWrapperKt;
 import unnamed.fG0;
 import unnamed.h01;
 import unnamed.jf2;
-import unnamed.sk4;
+import unnamed.HostActivity;
 import unnamed.yD4;
 
 /**
  * Cart screen. The intent must carry a Payload under "payload", and the shown content is chosen by
  * a feature flag in CartListContent.
  */
-public final class CartListActivity extends BaseActivity implements sk4 {
+public final class CartListActivity extends BaseActivity implements HostActivity {
 
   public final Lazy analyticsLazy;
   public final Lazy settingsLazy;
@@ -86,7 +86,7 @@ public final class CartListActivity extends BaseActivity implements sk4 {
     EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
     // Binds CART_PAGE as the page source before any content is set.
-    PageSourceBinder.bind(this, getAnalytics(), PageSource.CART_PAGE);
+    PageSourceTracker.trackPageSource(this, getAnalytics(), PageSource.CART_PAGE);
     ComponentActivityKt.setContent(
         this,
         null,

@@ -32,11 +32,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -45,6 +47,7 @@ import ua.midanor.b2c.feature.cart.list.legacy.localisation.FeatureCartListLegac
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
+import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 
 /**
  * The cart list: the carts by seller with their products (quantity picker, remove) and each
@@ -74,7 +77,10 @@ fun LegacyCartListScreen(
 
     DisposableEffect(cartStore) {
         cartStore.setState(CartListIntent.ScreenOpened.INSTANCE)
-        onDispose { cartStore.setState(CartListIntent.ScreenClosed.INSTANCE) }
+        onDispose {
+            cartStore.setState(CartListIntent.ScreenClosed.INSTANCE)
+            if (store == null) cartStore.reset()
+        }
     }
     LaunchedEffect(cartStore) {
         StoreFlows.labels(cartStore).collect { label ->
@@ -168,11 +174,13 @@ private fun CartSection(
                 TextButton(
                     onClick = { onIntent(CartListIntent.QuantityPickerMinusButtonClicked(product.cartItemId)) },
                     enabled = !busy,
+                    modifier = Modifier.testTag("minus_${product.cartItemId}"),
                 ) { Text("−") }
                 Text(product.quantity, Modifier.testTag("quantity_${product.cartItemId}"))
                 TextButton(
                     onClick = { onIntent(CartListIntent.QuantityPickerPlusButtonClicked(product.cartItemId)) },
                     enabled = !busy,
+                    modifier = Modifier.testTag("plus_${product.cartItemId}"),
                 ) { Text("+") }
                 TextButton(
                     onClick = { onIntent(CartListIntent.RemoveProductClicked(product.cartItemId)) },
@@ -190,4 +198,17 @@ private fun CartSection(
         ) { Text(stringResource(R.string.checkout_title)) }
         HorizontalDivider(Modifier.padding(top = 16.dp))
     }
+}
+
+/** The cart tab of the main screen: the cart list, opened from the bottom bar, with no back arrow. */
+@Composable
+fun CartTab() {
+    val activity = LocalContext.current.findActivity()
+    LegacyCartListScreen(
+        payload = remember { LegacyCartListState.Payload(CartPagePromEvent.Source.NAVBAR, null) },
+        fragmentManagerProvider = { checkNotNull(activity).supportFragmentManager },
+        navigationIcon = null,
+        onNavigationClick = {},
+        scrollToTop = remember { emptyFlow() },
+    )
 }

@@ -48,7 +48,7 @@ fun MainNavHost(
 fun NavGraphBuilder.mainTabsGraph() {
     composable<MainScreenRoute> { MainPage() }
     composable<MegamenuRoute> { MegaMenuScreen() }
-    composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
+    composable<CartRoute> { CartTab() }
     composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> {
         val activity = LocalContext.current.findActivity()

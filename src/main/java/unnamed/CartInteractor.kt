@@ -1,0 +1,79 @@
+package unnamed
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import rx.Single
+import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
+import ua.midanor.b2c.data.model.network.basket.TotalResponse
+import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
+import ua.midanor.b2c.data.model.network.user.init.BasketProductItemModel
+import ua.midanor.b2c.domain.interactor.BasketInteractor
+import ua.midanor.b2c.domain.interactor.ProductInteractor
+
+/**
+ * The cart list's cart: loads it and changes it through the program's cart calls (BasketInteractor:
+ * the cart by seller, change an item's quantity, remove an item), and gives it in the cart list's
+ * model (BasketModel: one BasketCompanyDomainModel a seller, one CartProductModel a line). The last
+ * answer's sellers are kept as the server gave them, for the seller's order.
+ */
+class CartInteractor(
+    private val basketInteractor: BasketInteractor,
+    private val productInteractor: ProductInteractor,
+) {
+
+    @Volatile
+    var lastCompanies: List<BasketCompanyModel> = emptyList()
+        private set
+
+    suspend fun load(): BasketModel = map(basketInteractor.basket.await())
+
+    suspend fun changeQuantity(cartItemId: Int, quantity: String): BasketModel =
+        map(basketInteractor.changeQuantity(cartItemId, quantity).await().result.basketCompanyModels)
+
+    suspend fun deleteItem(cartItemId: Int): BasketModel =
+        map(basketInteractor.remove(cartItemId).await().result.basketCompanyModels)
+
+    /**
+     * What the checkout of one seller's part needs: the seller's cart as the server gave it, and
+     * the seller as its first product's card tells it (as the older cart screen orders).
+     */
+    suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity> {
+        val company = lastCompanies.first { it.id == cartId }
+        val product = productInteractor.getProduct(company.items.first().productId.toString()).await()
+        return company to product.company
+    }
+
+    private fun map(companies: List<BasketCompanyModel>): BasketModel {
+        lastCompanies = companies
+        return BasketModel(null, companies.map(::mapCompany), ProcessingState())
+    }
+
+    private fun mapCompany(company: BasketCompanyModel): BasketCompanyDomainModel =
+        BasketCompanyDomainModel(
+            company.id, company.companyId, company.companyName.orEmpty(), null, null, false,
+            company.items.orEmpty().map(::mapItem), mapTotals(company.totals), null, false, null, null, null, false,
+        )
+
+    private fun mapItem(item: BasketProductItemModel): CartProductModel =
+        CartProductModel(
+            item.cartItemId, item.categoryId.toLong(), item.quantity.orEmpty(), Int.MAX_VALUE, false, false,
+            item.measureUnit, item.productName, item.imageUrl, item.isStillCanBuy, null, null,
+            item.minOrderQuantity ?: "1", emptyList(), item.isGift, null, null, emptyList(), null,
+        )
+
+    /** The older totals keep the sum as [currency, amount] pairs; the first is the order's price. */
+    private fun mapTotals(totals: TotalResponse?): BasketTotalsDomainModel {
+        val price = totals?.totalPrice?.firstOrNull()
+        return BasketTotalsDomainModel(
+            totals?.isSumEnough ?: true, totals?.minOrderSum, totals?.minOrderCurrency, true, 0,
+            TotalsPriceInfo(price?.getOrNull(1)?.toFloatOrNull() ?: 0f, null, null, price?.getOrNull(0)),
+        )
+    }
+}
+
+/** The single's value, or its error, once it gives one; cancelling unsubscribes. */
+private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
+    val subscription = subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+    continuation.invokeOnCancellation { subscription.unsubscribe() }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+
+/*
+ * The order screens that AppNavigator3 opens through its nav controllers. They are the program's
+ * order screens that build: the order's details (OrderDetailActivity) and the order history
+ * (HistoryActivity), started from the controller's context as Router starts them.
+ */
+
+/** The order's details screen for the payload's order. */
+fun NavController.navigateToOrderDetails(payload: OrderDetailsState.Payload, navOptions: NavOptions? = null) {
+    Router.openOrderDetail(context, payload.orderId.toLong())
+}
+
+/** The order history, scrolled to the order with this number. */
+fun NavController.navigateToOrderByIndex(orderIndex: Int) {
+    Router.openHistoryOrder(context, orderIndex.toLong())
+}
+
+/** The order history from its start. */
+fun NavController.openOrdersList() {
+    Router.openHistory(context)
+}

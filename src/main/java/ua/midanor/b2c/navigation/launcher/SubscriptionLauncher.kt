@@ -1,0 +1,29 @@
+package ua.midanor.b2c.navigation.launcher
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import ua.midanor.b2c.library.analytics.event.param.WebViewSource
+import unnamed.ApplicationConfig
+
+/**
+ * Opens the subscription's pages of the site (buying one, managing the one the user has) in a
+ * browser. The source says which screen asked (WebViewSource); the page is the same for all.
+ */
+class SubscriptionLauncher(
+    private val applicationConfig: ApplicationConfig,
+) {
+    /** The page each destination opens, under the site's address. */
+    enum class Destination(val path: String) {
+        PURCHASE("subscription"),
+        MANAGEMENT("subscription/management"),
+    }
+
+    fun open(navController: NavController, source: WebViewSource, destination: Destination) {
+        val base = applicationConfig.network.baseUrl.let { if (it.endsWith("/")) it else "$it/" }
+        val uri = Uri.parse(base + destination.path)
+        navController.context.startActivity(
+            Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}

@@ -9,6 +9,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
+import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
 /** What part account gives the app through Koin: the user's session and the cabinet menu. */
 val accountKoinModule = module {
@@ -18,7 +19,9 @@ val accountKoinModule = module {
         NetworkReachabilityImpl(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, get())
     }
     factory { CabinetBlocksHelper() }
-    factory<AuthNavGraph> { CabinetNavGraph() }
+    factory { NotificationCenterLauncher() }
+    factory { SubscriptionLauncher(get()) }
+    factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get()) }
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()

@@ -1,16 +1,24 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
+import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource
+import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
 /**
  * Opens the cabinet menu's entries. An entry whose screen is not in the app yet (its part brings
  * it) opens nothing.
  */
-class CabinetNavGraph : AuthNavGraph {
+class CabinetNavGraph(
+    private val navControllers: NavControllers?,
+    private val notificationCenterLauncher: NotificationCenterLauncher,
+    private val subscriptionLauncher: SubscriptionLauncher,
+) : AuthNavGraph {
     override fun openLogin() {}
     override fun openOrders(activity: HostActivity) {}
 
@@ -22,9 +30,22 @@ class CabinetNavGraph : AuthNavGraph {
     override fun openSupport(context: Context) {}
     override fun openSettings(activity: HostActivity) {}
     override fun openWallet(activity: HostActivity) {}
-    override fun openNotifications(activity: HostActivity) {}
+    override fun openNotifications(activity: HostActivity) {
+        val root = navControllers?.root ?: return
+        notificationCenterLauncher.open(
+            root,
+            activity as Activity,
+            NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
+            NotificationCenterState.Tab.ORDERS,
+        )
+    }
+
     override fun openProfile(activity: HostActivity) {}
-    override fun openSubscriptions(activity: HostActivity, source: WebViewSource) {}
+    override fun openSubscriptions(activity: HostActivity, source: WebViewSource) {
+        val root = navControllers?.root ?: return
+        subscriptionLauncher.open(root, source, SubscriptionLauncher.Destination.MANAGEMENT)
+    }
+
     override fun openDiscounts(activity: HostActivity) {}
     override fun openOrderTracking(activity: HostActivity) {}
     override fun openViewedProducts(activity: HostActivity, source: ListViewedSource) {}

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainViewModel
 
@@ -36,6 +37,8 @@ fun MainNavHost(
         navController.setViewModelStore(viewModelStore)
         navController.graph = navController.createGraph(startDestination = MainRoute) {
             composable<MainRoute> { MainTabs(viewModel) }
+            notificationCenterDestination()
+            profileDestination { navController.popBackStack() }
         }
     }
     LaunchedEffect(bottomNavController, isRestored) {
@@ -52,6 +55,7 @@ fun NavGraphBuilder.mainTabsGraph() {
     composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> {
         val activity = LocalContext.current.findActivity()
-        CabinetDetailsScreen(router = koinInject(), navigateBack = { activity?.finish() })
+        val navControllers = LocalNavControllers.current
+        CabinetDetailsScreen(router = koinInject { parametersOf(navControllers) }, navigateBack = { activity?.finish() })
     }
 }

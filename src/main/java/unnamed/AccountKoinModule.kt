@@ -19,6 +19,7 @@ val accountKoinModule = module {
         NetworkReachabilityImpl(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, get())
     }
     factory { CabinetBlocksHelper() }
+    factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
     factory { NotificationCenterLauncher() }
     factory { SubscriptionLauncher(get()) }
     factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get()) }

@@ -22,7 +22,7 @@ val accountKoinModule = module {
     factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
     factory { NotificationCenterLauncher() }
     factory { SubscriptionLauncher(get()) }
-    factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get()) }
+    factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get()) }
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()

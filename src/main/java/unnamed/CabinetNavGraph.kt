@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
+import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
+import ua.midanor.b2c.library.analytics.event.param.AuthSource
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
+import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
 /**
  * Opens the cabinet menu's entries. An entry whose screen is not in the app yet (its part brings
@@ -18,9 +23,19 @@ class CabinetNavGraph(
     private val navControllers: NavControllers?,
     private val notificationCenterLauncher: NotificationCenterLauncher,
     private val subscriptionLauncher: SubscriptionLauncher,
+    private val authorizationFeatureStarter: AuthorizationFeatureStarter,
 ) : AuthNavGraph {
-    override fun openLogin() {}
-    override fun openOrders(activity: HostActivity) {}
+    override fun openLogin() {
+        val root = navControllers?.root ?: return
+        authorizationFeatureStarter.start(
+            root.context,
+            AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, AuthSource.PROFILE, null),
+        )
+    }
+
+    override fun openOrders(activity: HostActivity) {
+        Router.openHistory(activity as Activity)
+    }
 
     override fun openWebView(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -40,7 +55,10 @@ class CabinetNavGraph(
         )
     }
 
-    override fun openProfile(activity: HostActivity) {}
+    override fun openProfile(activity: HostActivity) {
+        (activity as Activity).startActivity(Intent(activity, PersonalInfoActivity::class.java))
+    }
+
     override fun openSubscriptions(activity: HostActivity, source: WebViewSource) {
         val root = navControllers?.root ?: return
         subscriptionLauncher.open(root, source, SubscriptionLauncher.Destination.MANAGEMENT)

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
 /** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +74,29 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ORDERS_HISTORY").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
+    }
+
+    @Test fun theSignInEntryOpensTheSignInScreen() {
+        GlobalContext.get().get<UserUseCase>().logout()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
+        compose.waitForIdle()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test fun mySignedInProfileOpensThePersonalData() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_MY_PROFILE").performClick()
+        compose.waitForIdle()
+
+        assertEquals(PersonalInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

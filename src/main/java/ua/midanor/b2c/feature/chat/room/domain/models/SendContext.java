@@ -14,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import unnamed.MediaSize;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -30,7 +30,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerialHelper;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.SelectableValue;
+import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.Intrinsics;
@@ -42,7 +42,7 @@ public abstract class SendContext implements Parcelable {
   public static final int $stable = 0;
   public static final SendContext.Companion Companion = new SendContext.Companion(null);
   // Serializer for the whole hierarchy, built on first use.
-  public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+  public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
   /**
    * Every subclass constructor passes null for the marker, which serves only to select this
@@ -78,7 +78,7 @@ public abstract class SendContext implements Parcelable {
     return new SealedClassSerializer("ua.midanor.b2c.feature.chat.room.domain.models.SendContext", baseClass, subclasses, subclassSerializers, annotations);
   }
 
-  public static final SelectableValue getSerializerLazy() {
+  public static final Lazy getSerializerLazy() {
     return serializerLazy;
   }
 

@@ -25,10 +25,10 @@ import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyUtils;
+import unnamed.LazyKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
@@ -212,7 +212,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -220,24 +220,24 @@ public abstract class RoomPayload implements Parcelable {
                 KSerializer[] serializers = WithContext.getChildSerializers();
                 // Mixes fixed serializers with the per-class array. The result has to line up with
                 // indices 0..2 of the descriptor.
-                return new KSerializer[]{StringSerializer.a, serializers[1], serializers[2]};
+                return new KSerializer[]{StringSerializer.INSTANCE, serializers[1], serializers[2]};
             }
 
             @Override
             public final WithContext deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeDecoder input = decoder.c(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithContext.getChildSerializers();
                 int seen;
                 String userOrCompanyId;
                 SendContext context;
                 ChatPageEventSource source;
-                if (input.z()) {
+                if (input.decodeSequentially()) {
                     // All elements come in declaration order
-                    userOrCompanyId = input.l(descriptor, 0);
-                    context = (SendContext) input.p(descriptor, 1, serializers[1], null);
-                    source = (ChatPageEventSource) input.p(descriptor, 2, serializers[2], null);
+                    userOrCompanyId = input.decodeStringElement(descriptor, 0);
+                    context = (SendContext) input.decodeSerializableElement(descriptor, 1, serializers[1], null);
+                    source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 2, serializers[2], null);
                     // 7 is bits 1|2|4, one bit per element index 0..2. When every element arrives
                     // in order, the completeness check in the constructor always passes.
                     seen = 7;
@@ -249,7 +249,7 @@ public abstract class RoomPayload implements Parcelable {
                     userOrCompanyId = null;
 
                     while (decoding) {
-                        int i = input.i(descriptor);
+                        int i = input.decodeElementIndex(descriptor);
                         switch (i) {
                             // -1 from the decoder ends the element loop. Elements may come in any
                             // order or not at all, and missing ones stay null.
@@ -257,18 +257,18 @@ public abstract class RoomPayload implements Parcelable {
                                 decoding = false;
                                 break;
                             case 0:
-                                userOrCompanyId = input.l(descriptor, 0);
+                                userOrCompanyId = input.decodeStringElement(descriptor, 0);
                                 // Each case sets the bit 1 << index of its element. Bits must stay
                                 // aligned with the descriptor indices for the completeness mask to
                                 // mean anything.
                                 seen |= 1;
                                 break;
                             case 1:
-                                context = (SendContext) input.p(descriptor, 1, serializers[1], context);
+                                context = (SendContext) input.decodeSerializableElement(descriptor, 1, serializers[1], context);
                                 seen |= 2;
                                 break;
                             case 2:
-                                source = (ChatPageEventSource) input.p(descriptor, 2, serializers[2], source);
+                                source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 2, serializers[2], source);
                                 seen |= 4;
                                 break;
                             default:
@@ -279,7 +279,7 @@ public abstract class RoomPayload implements Parcelable {
                     }
                 }
 
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 return new WithContext(seen, userOrCompanyId, context, source, null);
             }
 
@@ -287,11 +287,11 @@ public abstract class RoomPayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeEncoder output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Element writing is delegated to writeSelf so that the element order lives in one
                 // place for encoding.
                 WithContext.writeSelf(value, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
@@ -315,9 +315,9 @@ public abstract class RoomPayload implements Parcelable {
                 // Element names and their order are the wire keys and indices. Index 0 is
                 // userOrCompanyId, 1 is context and 2 is source. deserialize, writeSelf and
                 // childSerializers all rely on this order.
-                pluginDescriptor.q("userOrCompanyId", false);
-                pluginDescriptor.q("context", false);
-                pluginDescriptor.q("source", false);
+                pluginDescriptor.addElement("userOrCompanyId", false);
+                pluginDescriptor.addElement("context", false);
+                pluginDescriptor.addElement("source", false);
                 descriptor = (SerialDescriptor)pluginDescriptor;
                 $stable = 8;
             }
@@ -353,11 +353,11 @@ public abstract class RoomPayload implements Parcelable {
             // The base type adds no elements, so this variant's own indices start at 0.
             RoomPayload.writeSelf(self, output, serialDesc);
             KSerializer[] serializers = childSerializers;
-            output.v(serialDesc, 0, self.userOrCompanyId);
+            output.encodeStringElement(serialDesc, 0, self.userOrCompanyId);
             // Writes at the same indices that deserialize reads: 0 is the id string, 1 is context,
             // 2 is source.
-            output.B(serialDesc, 1, serializers[1], self.context);
-            output.B(serialDesc, 2, serializers[2], self.getSource());
+            output.encodeSerializableElement(serialDesc, 1, serializers[1], self.context);
+            output.encodeSerializableElement(serialDesc, 2, serializers[2], self.getSource());
         }
 
         static {
@@ -481,29 +481,29 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
             public final KSerializer[] childSerializers() {
                 KSerializer[] serializers = WithoutContext.getChildSerializers();
-                return new KSerializer[]{StringSerializer.a, serializers[1]};
+                return new KSerializer[]{StringSerializer.INSTANCE, serializers[1]};
             }
 
             @Override
             public final WithoutContext deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeDecoder input = decoder.c(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithoutContext.getChildSerializers();
                 int seen;
                 String userOrCompanyId;
                 ChatPageEventSource source;
-                if (input.z()) {
+                if (input.decodeSequentially()) {
                     // All elements come in declaration order
-                    userOrCompanyId = input.l(descriptor, 0);
+                    userOrCompanyId = input.decodeStringElement(descriptor, 0);
                     // In the in-order path both elements are read, so seen = 3 = 1|2.
-                    source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], null);
+                    source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], null);
                     seen = 3;
                 } else {
                     boolean decoding = true;
@@ -512,17 +512,17 @@ public abstract class RoomPayload implements Parcelable {
                     userOrCompanyId = null;
 
                     while (decoding) {
-                        int i = input.i(descriptor);
+                        int i = input.decodeElementIndex(descriptor);
                         switch (i) {
                             case -1:
                                 decoding = false;
                                 break;
                             case 0:
-                                userOrCompanyId = input.l(descriptor, 0);
+                                userOrCompanyId = input.decodeStringElement(descriptor, 0);
                                 seen |= 1;
                                 break;
                             case 1:
-                                source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], source);
+                                source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], source);
                                 seen |= 2;
                                 break;
                             default:
@@ -531,7 +531,7 @@ public abstract class RoomPayload implements Parcelable {
                     }
                 }
 
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 return new WithoutContext(seen, userOrCompanyId, source, null);
             }
 
@@ -539,9 +539,9 @@ public abstract class RoomPayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeEncoder output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithoutContext.writeSelf(value, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
@@ -557,8 +557,8 @@ public abstract class RoomPayload implements Parcelable {
             static {
                 PluginGeneratedSerialDescriptor pluginDescriptor =
                         new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload.WithoutContext", (GeneratedSerializer)INSTANCE, 2);
-                pluginDescriptor.q("userOrCompanyId", false);
-                pluginDescriptor.q("source", false);
+                pluginDescriptor.addElement("userOrCompanyId", false);
+                pluginDescriptor.addElement("source", false);
                 descriptor = (SerialDescriptor)pluginDescriptor;
                 $stable = 8;
             }
@@ -591,8 +591,8 @@ public abstract class RoomPayload implements Parcelable {
                                            SerialDescriptor serialDesc) {
             RoomPayload.writeSelf(self, output, serialDesc);
             KSerializer[] serializers = childSerializers;
-            output.v(serialDesc, 0, self.userOrCompanyId);
-            output.B(serialDesc, 1, serializers[1], self.getSource());
+            output.encodeStringElement(serialDesc, 0, self.userOrCompanyId);
+            output.encodeSerializableElement(serialDesc, 1, serializers[1], self.getSource());
         }
 
         static {
@@ -709,7 +709,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -721,15 +721,15 @@ public abstract class RoomPayload implements Parcelable {
             public final WithRoom deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeDecoder input = decoder.c(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithRoom.getChildSerializers();
                 int seen;
                 Room room;
                 ChatPageEventSource source;
-                if (input.z()) {
+                if (input.decodeSequentially()) {
                     // All elements come in declaration order
-                    room = (Room) input.p(descriptor, 0, Room.RoomSerializer.INSTANCE, null);
-                    source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], null);
+                    room = (Room) input.decodeSerializableElement(descriptor, 0, Room.RoomSerializer.INSTANCE, null);
+                    source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], null);
                     seen = 3;
                 } else {
                     boolean decoding = true;
@@ -738,17 +738,17 @@ public abstract class RoomPayload implements Parcelable {
                     source = null;
 
                     while (decoding) {
-                        int i = input.i(descriptor);
+                        int i = input.decodeElementIndex(descriptor);
                         switch (i) {
                             case -1:
                                 decoding = false;
                                 break;
                             case 0:
-                                room = (Room) input.p(descriptor, 0, Room.RoomSerializer.INSTANCE, room);
+                                room = (Room) input.decodeSerializableElement(descriptor, 0, Room.RoomSerializer.INSTANCE, room);
                                 seen |= 1;
                                 break;
                             case 1:
-                                source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], source);
+                                source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], source);
                                 seen |= 2;
                                 break;
                             default:
@@ -757,7 +757,7 @@ public abstract class RoomPayload implements Parcelable {
                     }
                 }
 
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 return new WithRoom(seen, room, source, null);
             }
 
@@ -765,9 +765,9 @@ public abstract class RoomPayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeEncoder output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithRoom.writeSelf(value, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
@@ -782,8 +782,8 @@ public abstract class RoomPayload implements Parcelable {
 
             static {
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload.WithRoom", (GeneratedSerializer)INSTANCE, 2);
-                pluginDescriptor.q("room", false);
-                pluginDescriptor.q("source", false);
+                pluginDescriptor.addElement("room", false);
+                pluginDescriptor.addElement("source", false);
                 descriptor = (SerialDescriptor)pluginDescriptor;
                 $stable = 8;
             }
@@ -818,8 +818,8 @@ public abstract class RoomPayload implements Parcelable {
             KSerializer[] serializers = childSerializers;
             // Index 0 holds the Room and index 1 the source, matching the descriptor order room,
             // source.
-            output.B(serialDesc, 0, Room.RoomSerializer.INSTANCE, self.room);
-            output.B(serialDesc, 1, serializers[1], self.getSource());
+            output.encodeSerializableElement(serialDesc, 0, Room.RoomSerializer.INSTANCE, self.room);
+            output.encodeSerializableElement(serialDesc, 1, serializers[1], self.getSource());
         }
 
         public static final KSerializer[] childSerializers;
@@ -936,27 +936,27 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
             public final KSerializer[] childSerializers() {
-                return new KSerializer[]{StringSerializer.a, WithId.getChildSerializers()[1]};
+                return new KSerializer[]{StringSerializer.INSTANCE, WithId.getChildSerializers()[1]};
             }
 
             @Override
             public final WithId deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeDecoder input = decoder.c(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithId.getChildSerializers();
                 int seen;
                 String roomId;
                 ChatPageEventSource source;
-                if (input.z()) {
+                if (input.decodeSequentially()) {
                     // All elements come in declaration order
-                    roomId = input.l(descriptor, 0);
-                    source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], null);
+                    roomId = input.decodeStringElement(descriptor, 0);
+                    source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], null);
                     seen = 3;
                 } else {
                     boolean decoding = true;
@@ -965,17 +965,17 @@ public abstract class RoomPayload implements Parcelable {
                     source = null;
 
                     while (decoding) {
-                        int i = input.i(descriptor);
+                        int i = input.decodeElementIndex(descriptor);
                         switch (i) {
                             case -1:
                                 decoding = false;
                                 break;
                             case 0:
-                                roomId = input.l(descriptor, 0);
+                                roomId = input.decodeStringElement(descriptor, 0);
                                 seen |= 1;
                                 break;
                             case 1:
-                                source = (ChatPageEventSource) input.p(descriptor, 1, serializers[1], source);
+                                source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 1, serializers[1], source);
                                 seen |= 2;
                                 break;
                             default:
@@ -984,7 +984,7 @@ public abstract class RoomPayload implements Parcelable {
                     }
                 }
 
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 return new WithId(seen, roomId, source, null);
             }
 
@@ -992,9 +992,9 @@ public abstract class RoomPayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeEncoder output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithId.writeSelf(value, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
@@ -1009,8 +1009,8 @@ public abstract class RoomPayload implements Parcelable {
 
             static {
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload.WithId", (GeneratedSerializer)INSTANCE, 2);
-                pluginDescriptor.q("roomId", false);
-                pluginDescriptor.q("source", false);
+                pluginDescriptor.addElement("roomId", false);
+                pluginDescriptor.addElement("source", false);
                 descriptor = (SerialDescriptor)pluginDescriptor;
                 $stable = 8;
             }
@@ -1043,8 +1043,8 @@ public abstract class RoomPayload implements Parcelable {
                                            SerialDescriptor serialDesc) {
             RoomPayload.writeSelf(self, output, serialDesc);
             KSerializer[] serializers = childSerializers;
-            output.v(serialDesc, 0, self.roomId);
-            output.B(serialDesc, 1, serializers[1], self.getSource());
+            output.encodeStringElement(serialDesc, 0, self.roomId);
+            output.encodeSerializableElement(serialDesc, 1, serializers[1], self.getSource());
         }
 
         public static final KSerializer[] childSerializers;
@@ -1207,7 +1207,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -1216,7 +1216,7 @@ public abstract class RoomPayload implements Parcelable {
                 return new KSerializer[]{
                         serializers[0],
                         Room.RoomSerializer.INSTANCE,
-                        StringSerializer.a,
+                        StringSerializer.INSTANCE,
                         serializers[3]
                 };
             }
@@ -1225,7 +1225,7 @@ public abstract class RoomPayload implements Parcelable {
             public final WithContextAndRoom deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeDecoder input = decoder.c(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
 
                 KSerializer[] serializers = WithContextAndRoom.getChildSerializers();
                 SendContext context = null;
@@ -1233,12 +1233,12 @@ public abstract class RoomPayload implements Parcelable {
                 Room room;
                 String contextOfflineId;
                 ChatPageEventSource source;
-                if (input.z()) {
+                if (input.decodeSequentially()) {
                     // All elements come in declaration order
-                    context = (SendContext) input.p(descriptor, 0, serializers[0], null);
-                    room = (Room) input.p(descriptor, 1, Room.RoomSerializer.INSTANCE, null);
-                    contextOfflineId = input.l(descriptor, 2);
-                    source = (ChatPageEventSource) input.p(descriptor, 3, serializers[3], null);
+                    context = (SendContext) input.decodeSerializableElement(descriptor, 0, serializers[0], null);
+                    room = (Room) input.decodeSerializableElement(descriptor, 1, Room.RoomSerializer.INSTANCE, null);
+                    contextOfflineId = input.decodeStringElement(descriptor, 2);
+                    source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 3, serializers[3], null);
                     // 15 is 1|2|4|8, one bit for each of the four elements.
                     seen = 15;
                 } else {
@@ -1249,25 +1249,25 @@ public abstract class RoomPayload implements Parcelable {
                     source = null;
 
                     while (decoding) {
-                        int i = input.i(descriptor);
+                        int i = input.decodeElementIndex(descriptor);
                         switch (i) {
                             case -1:
                                 decoding = false;
                                 break;
                             case 0:
-                                context = (SendContext)input.p(descriptor, 0, serializers[0], context);
+                                context = (SendContext)input.decodeSerializableElement(descriptor, 0, serializers[0], context);
                                 seen |= 1;
                                 break;
                             case 1:
-                                room = (Room)input.p(descriptor, 1, Room.RoomSerializer.INSTANCE, room);
+                                room = (Room)input.decodeSerializableElement(descriptor, 1, Room.RoomSerializer.INSTANCE, room);
                                 seen |= 2;
                                 break;
                             case 2:
-                                contextOfflineId = input.l(descriptor, 2);
+                                contextOfflineId = input.decodeStringElement(descriptor, 2);
                                 seen |= 4;
                                 break;
                             case 3:
-                                source = (ChatPageEventSource) input.p(descriptor, 3, serializers[3], source);
+                                source = (ChatPageEventSource) input.decodeSerializableElement(descriptor, 3, serializers[3], source);
                                 seen |= 8;
                                 break;
                             default:
@@ -1276,7 +1276,7 @@ public abstract class RoomPayload implements Parcelable {
                     }
                 }
 
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 // Passes the collected bits on so the constructor can reject input that lacks any
                 // of the four elements.
                 return new WithContextAndRoom(seen, context, room, contextOfflineId, source, null);
@@ -1286,9 +1286,9 @@ public abstract class RoomPayload implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
-                CompositeEncoder output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithContextAndRoom.writeSelf(value, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
@@ -1303,10 +1303,10 @@ public abstract class RoomPayload implements Parcelable {
 
             static {
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload.WithContextAndRoom", (GeneratedSerializer)INSTANCE, 4);
-                pluginDescriptor.q("context", false);
-                pluginDescriptor.q("room", false);
-                pluginDescriptor.q("contextOfflineId", false);
-                pluginDescriptor.q("source", false);
+                pluginDescriptor.addElement("context", false);
+                pluginDescriptor.addElement("room", false);
+                pluginDescriptor.addElement("contextOfflineId", false);
+                pluginDescriptor.addElement("source", false);
                 descriptor = (SerialDescriptor)pluginDescriptor;
                 $stable = 8;
             }
@@ -1344,10 +1344,10 @@ public abstract class RoomPayload implements Parcelable {
             RoomPayload.writeSelf(self, output, serialDesc);
             KSerializer[] serializers = childSerializers;
             // Indices 0..3 follow the descriptor: context, room, contextOfflineId, source.
-            output.B(serialDesc, 0, serializers[0], self.context);
-            output.B(serialDesc, 1, Room.RoomSerializer.INSTANCE, self.room);
-            output.v(serialDesc, 2, self.contextOfflineId);
-            output.B(serialDesc, 3, serializers[3], self.getSource());
+            output.encodeSerializableElement(serialDesc, 0, serializers[0], self.context);
+            output.encodeSerializableElement(serialDesc, 1, Room.RoomSerializer.INSTANCE, self.room);
+            output.encodeStringElement(serialDesc, 2, self.contextOfflineId);
+            output.encodeSerializableElement(serialDesc, 3, serializers[3], self.getSource());
         }
 
         public static final KSerializer[] childSerializers;
@@ -1421,7 +1421,7 @@ public abstract class RoomPayload implements Parcelable {
         // finished value is the one kept. This is harmless only because building the serializer
         // has no side effects.
         serializerLazy =
-                LazyUtils.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
     public static final Lazy serializerLazy;

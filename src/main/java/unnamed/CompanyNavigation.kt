@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.navigation.NavController
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 
 /** Opens the company card of a company given by its id (a link's or a push's company). */
@@ -20,4 +21,8 @@ fun NavController.navigateToSellerProfile(sellerId: Long) = openCompanyByIt(sell
 /** Opens the form to write (or edit) a review of a company. */
 fun NavController.navigateToCompanyReviewForm(payload: CompanyReviewFormActivity.Payload) {
     startScreen(CompanyReviewFormActivity.createIntent(context, payload))
+}
+/** Opens the user's own reviews on the tab the payload names. */
+fun NavController.openProfileReview(payload: ProfileReviewActivity.Payload) {
+    startScreen(ProfileReviewActivity.Companion().createIntent(context, payload))
 }

@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
+import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
 
 /**
  * The company review form's definitions. The view model is made with the form's
@@ -35,6 +36,8 @@ val companyReviewFormModule = module {
             localisation = get(),
         ).apply { dispatchAction(params.toScreenAction()) }
     }
+    // the user's reviews screen, opened on the tab it was asked for
+    viewModel { (startScreen: TabDestination) -> ProfileReviewViewModel(startScreen) }
 }
 
 /** The company schedule screen's view model, made with the schedule it shows. */

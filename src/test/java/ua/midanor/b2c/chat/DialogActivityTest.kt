@@ -26,6 +26,11 @@ import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
+import androidx.navigation.NavController
+import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
+import ua.midanor.b2c.feature.chat.common.domain.model.Room
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
+import unnamed.navigateToChatRoom
 
 /** The chat dialog that Router.openDialog opens: the room's messages from the chat server, and a message sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +84,17 @@ class DialogActivityTest {
             assertEquals(listOf("1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
             idleUntil { "Чи є доставка до Львова?" in texts(list) }
             assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
+        }
+    }
+
+    @Test fun chatRoomRouteOpensTheRoomOfItsPayload() {
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        NavController(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } })
+            .navigateToChatRoom(RoomPayload.WithRoom(Room("room_seller_11", "Затишна оселя"), ChatPageEventSource.PUSH))
+
+        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
+            assertEquals("Затишна оселя", activity.findViewById<TextView>(R.id.title_textView)!!.text.toString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Intrinsics;
 import unnamed.ProfileReviewIntent;
 import unnamed.ProfileReviewViewModel;

@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlin.jvm.functions.Function0;
@@ -95,9 +95,9 @@ public final class ProfileReviewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Mask 3 leaves both style arguments at their defaults. This runs before super.onCreate.
-        EdgeToEdge.enable$default(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1431936493, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1431936493, true, new Function2() {
             public final void content(final Composer $this$content, int $changed) {
                 // The low two bits equal to 2 mean the inputs are unchanged. When the composer
                 // allows skipping, the whole group is reused.
@@ -107,7 +107,7 @@ public final class ProfileReviewActivity extends BaseActivity {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1431936493, $changed, -1, "ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity.onCreate.<anonymous> (ProfileReviewActivity.kt:33)");
                     }
-                    Scaffold.content(ComposableLambdaKt.rememberComposableLambda(-2016283918, true, new ScreenContent(ProfileReviewActivity.this), $this$content, 54), $this$content, 6);
+                    Scaffold.content((Function2) ComposableLambdaKt.rememberComposableLambda(-2016283918, true, new ScreenContent(ProfileReviewActivity.this), $this$content, 54), $this$content, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -119,7 +119,7 @@ public final class ProfileReviewActivity extends BaseActivity {
                 content((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
-        }), 1, null);
+        }));
     }
 
     public final ProfileReviewActivity.Payload getPayload() {

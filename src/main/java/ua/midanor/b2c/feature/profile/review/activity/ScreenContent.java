@@ -2,7 +2,8 @@ package ua.midanor.b2c.feature.profile.review.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ScreenContent implements Function2 {
             }
             // Collection follows the activity lifecycle. Mask 7 leaves all three optional
             // arguments at their defaults.
-            ProfileReviewState state = (ProfileReviewState) FlowExtKt.collectAsStateWithLifecycle(ProfileReviewActivity.access$getViewModel(activity).getState(), null, null, null, $composer, 0, 7).getValue();
+            ProfileReviewState state = (ProfileReviewState) FlowExtKt.collectAsStateWithLifecycle(ProfileReviewActivity.access$getViewModel(activity).getState(), (LifecycleOwner) null, null, null, $composer, 0, 7).getValue();
             ProfileReviewViewModel viewModel = ProfileReviewActivity.access$getViewModel(activity);
             // The acceptor is remembered, so the screen gets the same callback instance across
             // recompositions. It is rebuilt only when the view model instance changes.

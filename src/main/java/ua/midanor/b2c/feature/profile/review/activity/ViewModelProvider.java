@@ -1,14 +1,14 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
-import unnamed.AndroidKoinScopeExtKt;
-import unnamed.ComponentActivity;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import unnamed.GetViewModelKt;
+import org.koin.viewmodel.GetViewModelKt;
 import unnamed.ProfileReviewViewModel;
 import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
-import unnamed.Scope;
+import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
@@ -43,6 +43,6 @@ public final class ViewModelProvider implements Function0 {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
         // Mask 4 leaves the key argument at its default, and the lookup uses the activity's Koin
         // scope.
-        return GetViewModelKt.resolveViewModel$default(Reflection.getOrCreateKotlinClass(ProfileReviewViewModel.class), store, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileReviewViewModel.class), store, null, extras, qualifier, scope, parameters);
     }
 }

@@ -67,9 +67,7 @@ class DialogActivityTest {
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         idleUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
-        // the chat service that the dialog binds
-        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        bindChatService()
         var opened: Intent? = null
         Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
 
@@ -87,8 +85,16 @@ class DialogActivityTest {
         }
     }
 
+    /** The chat service that the dialog binds. */
+    private fun bindChatService() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+    }
+
     @Test fun chatRoomRouteOpensTheRoomOfItsPayload() {
         val app = RuntimeEnvironment.getApplication()
+        bindChatService()
         var opened: Intent? = null
         NavController(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } })
             .navigateToChatRoom(RoomPayload.WithRoom(Room("room_seller_11", "Затишна оселя"), ChatPageEventSource.PUSH))

@@ -3,7 +3,9 @@ package unnamed
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import ua.midanor.b2c.R
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
@@ -53,7 +55,7 @@ class AppNavigator3(
     private val userUseCase: UserUseCase,
     private val advertisementParamsMapper: AdvertisementParamsMapper,
     private val cookieManager: CookieStorage,
-    private val json: Bg2,
+    private val json: Json,
     private val notificationCenterNavComponentLauncher: NotificationCenterLauncher,
     private val subscriptionLauncher: SubscriptionLauncher,
     private val listName: AnalyticsListName,
@@ -91,8 +93,8 @@ class AppNavigator3(
         launchNavigationCoroutine(tabsNavController) {
             tabsNavController.selectTab(BottomNavigationItem.CABINET)
             // Profile is pushed before order details so it sits beneath them on the root stack.
-            rootNavController.navigateToProfile(navOptions { e(true) })
-            rootNavController.navigateToOrderDetails(payload, navOptions { e(true) })
+            rootNavController.navigateToProfile(navOptions { launchSingleTop = true })
+            rootNavController.navigateToOrderDetails(payload, navOptions { launchSingleTop = true })
         }
     }
 
@@ -101,7 +103,7 @@ class AppNavigator3(
             id = id.toInt(),
             source = source,
         )
-        rootNavController.navigateToOrderDetails(payload, navOptions { e(true) })
+        rootNavController.navigateToOrderDetails(payload, navOptions { launchSingleTop = true })
     }
 
     // Waits until the nav controller is ready, then runs the navigation action
@@ -119,7 +121,7 @@ class AppNavigator3(
         // When the cart tab is current and the root check also holds, the method returns without
         // navigating, so no second cart screen is pushed.
         val carListOpened =
-            tabsNavController.J().matchesRoute(BottomNavigationItem.CART_LIST.screen::class)
+            tabsNavController.currentDestination.matchesRoute(BottomNavigationItem.CART_LIST.screen::class)
         val rootOpened = rootNavController.isOpenedDestination()
         if (carListOpened && rootOpened) return
 
@@ -153,7 +155,8 @@ class AppNavigator3(
     }
 
     override fun openWebView(url: String, customBackNavigation: Boolean) {
-        rootNavController.navigateToWebView(
+        WebViewNavigation.navigateToWebView(
+            rootNavController,
             WebViewPayload(
                 url = url,
                 customBackNavigation = customBackNavigation,
@@ -179,7 +182,7 @@ class AppNavigator3(
                 navController,
                 id,
                 listName,
-                options = navOptions { e(!isOutsideCabinet()) },
+                options = navOptions { launchSingleTop = !isOutsideCabinet() },
             )
         }
     }
@@ -233,7 +236,7 @@ class AppNavigator3(
             ProductCardLauncher.open(
                 navController,
                 id,
-                options = navOptions { e(!isOutsideCabinet()) },
+                options = navOptions { launchSingleTop = !isOutsideCabinet() },
             )
         }
     }
@@ -253,7 +256,7 @@ class AppNavigator3(
                 true -> ListViewedSource.PUSH
                 false -> ListViewedSource.DEEP_LINK
             },
-            options = navOptions { e(true) }
+            options = navOptions { launchSingleTop = true }
         )
     }
 
@@ -314,7 +317,7 @@ class AppNavigator3(
     }
 
     override fun openProfile() {
-        rootNavController.navigateToProfile(navOptions { e(true) })
+        rootNavController.navigateToProfile(navOptions { launchSingleTop = true })
     }
 
     override fun startFirstLogin(token: String, rawDeeplink: String) {
@@ -450,8 +453,8 @@ class AppNavigator3(
             // If the mapper returns null, or encoding yields null, no cookie is set, but the
             // management screen still opens.
             queryParams?.let {
-                json.a()
-                val encodedParams = json.b(AdvertisementParams.serializer(), it)
+                json.serializersModule
+                val encodedParams = json.encodeToString(AdvertisementParams.serializer(), it)
 
                 if (encodedParams != null) {
                     cookieManager.setCookie(
@@ -493,8 +496,8 @@ class AppNavigator3(
             val queryParams = advertisementParamsMapper.map(categoryUrl)
 
             queryParams?.let {
-                json.a()
-                val encodedParams = json.b(AdvertisementParams.serializer(), it)
+                json.serializersModule
+                val encodedParams = json.encodeToString(AdvertisementParams.serializer(), it)
 
                 if (encodedParams != null) {
                     cookieManager.setCookie(
@@ -580,7 +583,7 @@ class AppNavigator3(
                 navController,
                 ProductListingLauncher.Target.ByUrl(url, listViewedSource),
                 true,
-                options = navOptions { e(!isOutsideCabinet()) },
+                options = navOptions { launchSingleTop = !isOutsideCabinet() },
             )
         }
     }
@@ -605,7 +608,7 @@ class AppNavigator3(
      */
     fun isOutsideCabinet(): Boolean {
         val rootOpened = rootNavController.isOpenedDestination()
-        val tabOpened = tabsNavController.J().matchesRoute(
+        val tabOpened = tabsNavController.currentDestination.matchesRoute(
             BottomNavigationItem.CABINET.screen::class
         )
 

@@ -36,6 +36,7 @@ fun MainNavHost(
         navController.setViewModelStore(viewModelStore)
         navController.graph = navController.createGraph(startDestination = MainRoute) {
             composable<MainRoute> { MainTabs(viewModel) }
+            WebViewNavigation.addWebViewDestination(this)
         }
     }
     LaunchedEffect(bottomNavController, isRestored) {

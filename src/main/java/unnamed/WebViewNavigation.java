@@ -6,6 +6,13 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function4;
+import kotlinx.serialization.json.Json;
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload;
 
 public abstract class WebViewNavigation {
@@ -18,7 +25,7 @@ public abstract class WebViewNavigation {
         public Object get(Bundle bundle, String key) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             Intrinsics.checkNotNullParameter(key, "key");
-            JsonInstance json = JsonInstance.DEFAULT;
+            Json json = Json.Default;
             // A missing key yields null instead of an error. The nullable serializer also accepts
             // a stored JSON null.
             String string = bundle.getString(key);
@@ -32,7 +39,7 @@ public abstract class WebViewNavigation {
         @Override
         public Object parseValue(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            JsonInstance json = JsonInstance.DEFAULT;
+            Json json = Json.Default;
             json.getSerializersModule();
             // Unlike get, this uses the non-nullable serializer, so text that does not decode to a
             // WebViewPayload throws.
@@ -43,19 +50,19 @@ public abstract class WebViewNavigation {
         public void put(Bundle bundle, String key, Object value) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             Intrinsics.checkNotNullParameter(key, "key");
-            JsonInstance.Encoder json = JsonInstance.DEFAULT;
+            Json json = Json.Default;
             json.getSerializersModule();
             // Stored as plain, unescaped JSON, because Bundle values need no URI escaping.
-            bundle.putString(key, json.encodeToString(WebViewPayload.Companion.serializer(), value));
+            bundle.putString(key, json.encodeToString(WebViewPayload.Companion.serializer(), (WebViewPayload) value));
         }
 
         @Override
         public String serializeAsValue(Object value) {
-            JsonInstance.Encoder json = JsonInstance.DEFAULT;
+            Json json = Json.Default;
             json.getSerializersModule();
             // Braces, quotes, slashes and similar characters in the JSON are percent-escaped so
             // the payload can sit inside a route string without breaking its path or query syntax.
-            String encoded = Uri.encode(json.encodeToString(WebViewPayload.Companion.serializer(), value));
+            String encoded = Uri.encode(json.encodeToString(WebViewPayload.Companion.serializer(), (WebViewPayload) value));
             Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
             return encoded;
         }
@@ -66,7 +73,7 @@ public abstract class WebViewNavigation {
         Intrinsics.checkNotNullParameter(webViewPayload, "payload");
         // The route object carries the whole payload, and mask 6 leaves navOptions and navigator
         // extras at their defaults.
-        androidx.navigation.NavController.navigate$default(navController, new WebViewRoute(webViewPayload), null, null, 6, null);
+        navController.navigate(new WebViewRoute(webViewPayload));
     }
 
     public static final void addWebViewDestination(NavGraphBuilder navGraphBuilder) {

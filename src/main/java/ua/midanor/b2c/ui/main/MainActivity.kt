@@ -253,6 +253,13 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
         ).show(supportFragmentManager, null)
     }
 
+    /** Carries out a request that the navigator hands to the main screen (MainActivityCoordinator). */
+    fun setContext(context: MainActivityContext) {
+        when (context) {
+            is MainActivityContext.CreateCompanyReviewContext -> showAuthDialog(context)
+        }
+    }
+
     private fun openCreateCompanyReview(
         context: MainActivityContext.CreateCompanyReviewContext,
         initialData: UserInitialData,

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.dsl.module
+import ua.midanor.b2c.library.ext.analytics.adjust.mapper.AdjustUrlMapper
 import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
 import ua.midanor.b2c.ui.deeplink.routes.main.MainPageNotificationRoute
 import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
@@ -17,6 +18,8 @@ val coreKoinModule = module {
     factory { UtmStore(get()) }
     factory { UrlRewriter(get()) }
     factory { UrlRouteHandler(get()) }
+    single<CookieStorage> { WebViewCookieStorage(get()) }
+    single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

@@ -2,21 +2,21 @@ package ua.midanor.b2c.library.ext.analytics.adjust.mapper;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import okhttp3.HttpUrl;
+
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
-import unnamed.AdjustParams;
-import unnamed.AdjustParamsFactory;
+import unnamed.AdvertisementParams;
 import unnamed.AdvertisementParamsMapper;
 import unnamed.ApplicationConfig;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KClassRef;
-import unnamed.PatternMatcher;
-import unnamed.RegexMatch;
 import unnamed.StringUtils;
-import unnamed.UrlNormalizer;
 
 /**
  * Extracts Adjust attribution parameters from an incoming URL. Returns null when the URL is null
@@ -35,16 +35,17 @@ public final class AdjustUrlMapper implements AdvertisementParamsMapper {
     }
 
     @Override
-    public AdjustParams parseUrl(String rawUrl) {
+    public AdvertisementParams map(String rawUrl) {
         if (rawUrl != null) {
-            String url = UrlNormalizer.toUrlDefault(rawUrl, 0, 0, null, 7, null);
+            HttpUrl parsedUrl = HttpUrl.parse(rawUrl);
+            String url = parsedUrl != null ? parsedUrl.toString() : null;
             if (url != null) {
                 String tag = KClassRef.of(AdjustUrlMapper.class).getSimpleName();
-                Logger.DefaultImpls.log$default(logger, LogLevel.DEBUG, tag == null ? "" : tag, "URL = " + url, null,
+                Logger.DefaultImpls.log(logger, LogLevel.DEBUG, tag == null ? "" : tag, "URL = " + url, null,
                         null, 24, null);
-                String pattern = "https?://(?:[a-z-]+\\.)?" + applicationConfig.getConfiguration().getHost().getHost()
+                String pattern = "https?://(?:[a-z-]+\\.)?" + applicationConfig.getNetwork().getSite().getDomain()
                         + "(?:/ua)?(?:/[a-z-]+)?/sc/([^?^/]+)?.*";
-                RegexMatch match = PatternMatcher.findDefault(new PatternMatcher(pattern), url, 0, 2, null);
+                MatchResult match = new Regex(pattern).find(url, 0);
                 List groupValues;
                 String cookie;
                 // Group 1 holds the path segment that follows "/sc/"
@@ -66,7 +67,7 @@ public final class AdjustUrlMapper implements AdvertisementParamsMapper {
                 String network = tracker != null ? NetworkName.Companion.get(tracker).getValue() : null;
 
                 // Built whenever the URL normalizes, even when no parameter or cookie was found.
-                return AdjustParamsFactory.create(new AdjustParams(campaign, adGroup, creative, network, cookie));
+                return new AdvertisementParams(campaign, adGroup, creative, network, cookie);
             }
         }
         return null;

@@ -39,6 +39,7 @@ fun MainNavHost(
             composable<MainRoute> { MainTabs(viewModel) }
             notificationCenterDestination()
             profileDestination { navController.popBackStack() }
+            WebViewNavigation.addWebViewDestination(this)
         }
     }
     LaunchedEffect(bottomNavController, isRestored) {

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity;
 
 /**
  * Opens the review form in edit mode for a review id. The input must be a Number, or the cast
  * throws ClassCastException.
  */
-public final class ProductReviewContract extends ResultContract {
+public final class ProductReviewContract extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object input) {
         return buildEditIntent(context, ((Number) input).longValue());

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
@@ -27,8 +28,10 @@ import ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetail
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity
+import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import unnamed.navigateToProductReviewForm
+import unnamed.navigateToProductReviewTyp
 import unnamed.openProductCardByModelId
 
 /** The product screens that the main screen's navigation (AppNavigator3) opens, from the launcher on. */
@@ -60,6 +63,26 @@ class ProductNavigationTest {
             val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
             await { scroll.visibility == View.VISIBLE }
             assertEquals("Смартфон Nova 8 128 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        }
+    }
+
+    @Test fun unknownModelLeavesTheCardOnItsNoDataView() {
+        val card = openFromMainScreen { openProductCardByModelId(ProductDetailsModulePayload.Model("no-such-model")) }
+        ActivityScenario.launch<ProductCardActivity>(card).onActivity { activity ->
+            val empty = activity.findViewById<View>(R.id.llEmpty)!!
+            await { empty.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test fun thankYouPageLeadsToTheProductsReviews() {
+        val page = openFromMainScreen { navigateToProductReviewTyp(100L, ProductReviewTypActivity.Payload.Context.CREATE) }
+        val scenario = ActivityScenario.launch<ProductReviewTypActivity>(page)
+        compose.onNodeWithText("Thank you for your review!").assertExists()
+        compose.onNodeWithTag("productReviewTypReviews").performClick()
+        scenario.onActivity { activity ->
+            val reviews = shadowOf(activity).nextStartedActivity
+            assertEquals(CommentsActivity::class.java.name, reviews.component!!.className)
+            assertEquals("100", reviews.getStringExtra(CommentsActivity.PRODUCT_ID_KEY))
         }
     }
 

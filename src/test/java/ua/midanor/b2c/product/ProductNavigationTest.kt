@@ -30,6 +30,7 @@ import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity
 import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import unnamed.ProductReviewContract
 import unnamed.navigateToProductReviewForm
 import unnamed.navigateToProductReviewTyp
 import unnamed.openProductCardByModelId
@@ -111,6 +112,27 @@ class ProductNavigationTest {
         assertEquals("Good phone", Backend.server.store.reviewTitles[review.id])
         scenario.onActivity { activity ->
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val thanks = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
+        }
+    }
+
+    /** The review's edit form (ProductReviewContract's intent) starts from the review as it stands and saves the change. */
+    @Test fun editFormSavesTheChangedReview() {
+        val app = RuntimeEnvironment.getApplication()
+        val review = Backend.server.store.reviews.first { it.productId == 100L }
+        val scenario = ActivityScenario.launch<ProductReviewFormActivity>(ProductReviewContract().createIntent(app, review.id.toLong()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(review.text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("productReviewStar2").performClick()
+        compose.onNodeWithTag("productReviewTitle").performTextInput("Changed my mind")
+        compose.onNodeWithTag("productReviewSubmit").performClick()
+        var finished = false
+        compose.waitUntil(10_000) { scenario.onActivity { finished = it.isFinishing }; finished }
+        val saved = Backend.server.store.reviews.first { it.id == review.id }
+        assertEquals(2, saved.rating)
+        assertEquals(review.text, saved.text)
+        assertEquals("Changed my mind", Backend.server.store.reviewTitles[review.id])
+        scenario.onActivity { activity ->
             val thanks = shadowOf(activity).nextStartedActivity
             assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
         }

@@ -56,7 +56,7 @@ class ProductReviewFormActivity : BaseActivity() {
     private val config by inject<ApplicationConfig>()
     private val repository by lazy { ProductReviewFormRepository(config) }
 
-    private var productId: Long? = null
+    private var productId by mutableStateOf<Long?>(null)
     private var productName by mutableStateOf("")
     private var rating by mutableIntStateOf(0)
     private var title by mutableStateOf("")

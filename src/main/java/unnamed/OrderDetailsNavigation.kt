@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetailsNavigation")
+
 package unnamed
 
 import androidx.navigation.NavController
@@ -8,7 +10,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 /*
  * The order screens that AppNavigator3 opens through its nav controllers. They are the program's
  * order screens that build: the order's details (OrderDetailActivity) and the order history
- * (HistoryActivity), started from the controller's context as Router starts them.
+ * (HistoryActivity), started from the controller's context as Router starts them. Java callers
+ * (ChatNavigator, NotificationsCenterNavigator, OrderNavigator2) name its class OrderDetailsNavigation.
  */
 
 /** The order's details screen for the payload's order. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import ua.midanor.b2c.Router
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource
 
@@ -12,7 +13,7 @@ import ua.midanor.b2c.library.analytics.event.param.WebViewSource
  */
 class CabinetNavGraph : AuthNavGraph {
     override fun openLogin() {}
-    override fun openOrders(activity: HostActivity) {}
+    override fun openOrders(activity: HostActivity) = Router.openHistory(activity as Context)
 
     override fun openWebView(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -13,9 +13,9 @@ import kotlin.reflect.KClass;
 import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
 import unnamed.LazyKt;
-import unnamed.ObjectSerializer;
-import unnamed.SealedClassSerializer;
-import unnamed.SelectableValue;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.Lazy;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -31,14 +31,14 @@ public abstract class RoomStatus implements Parcelable {
      * The serializer is built on first use. With PUBLICATION, concurrent first callers may each
      * build one, but all of them receive the same published value.
      */
-    public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     @Serializable
     public static abstract class Active extends RoomStatus {
 
         public static final Companion Companion = new Companion(null);
         public static final int $stable = 0;
-        public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
         @Serializable
         public static final class Available extends Active {
@@ -48,7 +48,7 @@ public abstract class RoomStatus implements Parcelable {
              */
             public static final Available INSTANCE = new Available();
             public static final int $stable = 8;
-            public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+            public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
             public static final Parcelable.Creator<Available> CREATOR = new Parcelable.Creator<Available>() {
                 @Override
@@ -124,7 +124,7 @@ public abstract class RoomStatus implements Parcelable {
 
             public static final BannedByOpponent INSTANCE = new BannedByOpponent();
             public static final int $stable = 8;
-            public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+            public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
             public static final Parcelable.Creator<BannedByOpponent> CREATOR = new Parcelable.Creator<BannedByOpponent>() {
                 @Override
@@ -228,7 +228,7 @@ public abstract class RoomStatus implements Parcelable {
 
         public static final Archived INSTANCE = new Archived();
         public static final int $stable = 8;
-        public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
         public static final Parcelable.Creator<Archived> CREATOR = new Parcelable.Creator<Archived>() {
             @Override
@@ -295,7 +295,7 @@ public abstract class RoomStatus implements Parcelable {
 
         public static final Banned INSTANCE = new Banned();
         public static final int $stable = 8;
-        public static final SelectableValue serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
         public static final Parcelable.Creator<Banned> CREATOR = new Parcelable.Creator<Banned>() {
             @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Checks;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FileSize;
 import unnamed.MediaFile;
 
@@ -28,7 +28,7 @@ public abstract class Context implements Parcelable {
    /**
     * The marker argument is never read; each variant passes null.
     */
-   public Context(ConstructorMarker marker) {
+   public Context(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -43,7 +43,7 @@ public abstract class Context implements Parcelable {
       }
 
       public Company(String id, String name) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(id, "id");
          Checks.checkNotNullParameter(name, "name");
          this.id = id;
@@ -116,7 +116,7 @@ public abstract class Context implements Parcelable {
       public static final int $stable;
 
       private Opinion() {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
       }
 
       static {
@@ -191,7 +191,7 @@ public abstract class Context implements Parcelable {
       }
 
       public LocalMedia(MediaFile file, String filename, FileSize size) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(file, "file");
          Checks.checkNotNullParameter(filename, "filename");
          Checks.checkNotNullParameter(size, "size");
@@ -296,7 +296,7 @@ public abstract class Context implements Parcelable {
        * cartTotals may be null, so it is not checked; addedItems must be non-null.
        */
       public Order(String cartTotals, long orderId, int statusId, List addedItems) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(addedItems, "addedItems");
          this.cartTotals = cartTotals;
          this.orderId = orderId;
@@ -425,7 +425,7 @@ public abstract class Context implements Parcelable {
        * read back as null.
        */
       public Product(String id, String name, String price, String currency, String imageUrl) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(id, "id");
          Checks.checkNotNullParameter(name, "name");
          this.id = id;
@@ -546,7 +546,7 @@ public abstract class Context implements Parcelable {
       }
 
       public RemoteMedia(String imageId, String urlString) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(imageId, "imageId");
          Checks.checkNotNullParameter(urlString, "urlString");
          this.imageId = imageId;
@@ -629,7 +629,7 @@ public abstract class Context implements Parcelable {
        * message must be non-null; writeToParcel stores it as a single string.
        */
       public Unknown(String message) {
-         super((ConstructorMarker) null);
+         super((DefaultConstructorMarker) null);
          Checks.checkNotNullParameter(message, "message");
          this.message = message;
       }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import ua.midanor.b2c.feature.my.profile.mvi.password.EditPasswordState;
 
 public final class EditPasswordViewModel extends BaseViewModel {
     public final EditPasswordStore store;
-    public final StateDataFlow state;
+    public final StateFlow state;
 
     public EditPasswordViewModel(EditPasswordStore store) {
         RuntimeChecks.checkNotNullParameter(store, "store");
         this.store = store;
         // Collection is kept alive for 5000 ms after the last subscriber leaves, so short gaps do
         // not restart it. Collectors see the initial state until the store emits.
-        this.state = Flows.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingPolicy.Companion.whileSubscribed(SharingPolicy.COMPANION, 5000L, 0L, 2, null), EditPasswordState.Companion.initial());
+        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EditPasswordState.initial());
     }
 
     @Override
@@ -22,7 +25,7 @@ public final class EditPasswordViewModel extends BaseViewModel {
         this.store.reset();
     }
 
-    public final StateDataFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

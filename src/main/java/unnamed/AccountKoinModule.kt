@@ -11,7 +11,7 @@ import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
-/** What part account gives the app through Koin: the user's session and the cabinet menu. */
+/** What part account gives the app through Koin: the user's session, the cabinet menu, sign-in, the notification centre and the popup service. */
 val accountKoinModule = module {
     single { UserUseCase() }
     single<Logger> { CompositeLogger(emptyList()) }
@@ -20,6 +20,9 @@ val accountKoinModule = module {
     }
     factory { CabinetBlocksHelper() }
     factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
+    // The popup service the screens hand their popup requests to; the handlers are every
+    // RequestHandler and PopupHandler that the modules give.
+    single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
     factory { SubscriptionLauncher(get()) }
     factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get()) }

@@ -99,4 +99,18 @@ class CabinetMenuTest {
 
         assertEquals(PersonalInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test fun subscriptionsOpenTheSubscriptionManagementPage() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_SUBSCRIPTIONS").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Backend.server.url + "subscription/management", opened.dataString)
+    }
 }

@@ -36,9 +36,9 @@ fun MainNavHost(
         navController.setLifecycleOwner(lifecycleOwner)
         navController.setViewModelStore(viewModelStore)
         navController.graph = navController.createGraph(startDestination = MainRoute) {
-            composable<MainRoute> { MainTabs(viewModel) }
             notificationCenterDestination()
             profileDestination { navController.popBackStack() }
+            composable<MainRoute> { MainTabs(viewModel) }
         }
     }
     LaunchedEffect(bottomNavController, isRestored) {

@@ -36,9 +36,10 @@ fun MainNavHost(
         navController.setLifecycleOwner(lifecycleOwner)
         navController.setViewModelStore(viewModelStore)
         navController.graph = navController.createGraph(startDestination = MainRoute) {
+            composable<MainRoute> { MainTabs(viewModel) }
             notificationCenterDestination()
             profileDestination { navController.popBackStack() }
-            composable<MainRoute> { MainTabs(viewModel) }
+            WebViewNavigation.addWebViewDestination(this)
         }
     }
     LaunchedEffect(bottomNavController, isRestored) {
@@ -51,7 +52,7 @@ fun MainNavHost(
 fun NavGraphBuilder.mainTabsGraph() {
     composable<MainScreenRoute> { MainPage() }
     composable<MegamenuRoute> { MegaMenuScreen() }
-    composable<CartRoute> { TabScreen(BottomNavigationItem.CART_LIST) }
+    composable<CartRoute> { CartTab() }
     composable<WishListTabGraphRoute> { WishlistScreen() }
     composable<ProfileRoute> {
         val activity = LocalContext.current.findActivity()

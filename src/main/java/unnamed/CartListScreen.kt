@@ -107,7 +107,7 @@ fun LegacyCartListScreen(
                 title = { Text(title ?: stringResource(R.string.main_tab_cart)) },
                 navigationIcon = {
                     if (navigationIcon != null) {
-                        IconButton(onClick = onNavigationClick) { Icon(navigationIcon, contentDescription = null) }
+                        IconButton(onClick = onNavigationClick) { Icon(navigationIcon, contentDescription = stringResource(R.string.cart_list_back)) }
                     }
                 },
             )

@@ -1,11 +1,13 @@
 package ua.midanor.b2c.cart
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
+import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
 
 /** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order. */
@@ -71,5 +75,20 @@ class CartTabTest {
         // that seller's part of the cart only
         val part = started.getParcelableExtra<BasketCompanyModel>("basket")!!
         assertEquals(listOf(100), part.items.map { it.productId })
+    }
+
+    @Test fun cartListScreenOpensWithItsPayloadAndGoesBack() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(103, 1))
+        val app = RuntimeEnvironment.getApplication()
+        // as openShoppingCartList starts it
+        val intent = CartListActivity.navigator.createIntent(app, CartListActivity.Payload(CartPagePromEvent.Source.NAVBAR, null))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        lateinit var screen: CartListActivity
+        ActivityScenario.launch<CartListActivity>(intent).onActivity { screen = it }
+        await { shown("Плед вовняний") }
+        compose.onNodeWithContentDescription("Назад").performClick()
+        await { screen.isFinishing }
     }
 }

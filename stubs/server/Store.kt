@@ -67,12 +67,23 @@ class Store {
     /** The ids of the products in the user's wishlist, latest added first. */
     val wishlist = mutableListOf<Long>()
 
+    /** Wishlists that their owners shared, by the token of the shared link: their products' ids (catalog calls). */
+    val sharedWishlists = mutableMapOf<String, List<Long>>()
+
+    /** The shop's special offers, in the order they are shown (catalog calls). */
+    val specialOffers = mutableListOf<SpecialOfferEntry>()
+
     /** The sellers' delivery and payment options (product calls show them, cart calls check an order's). */
     val deliveryOptions = mutableListOf<DeliveryOption>()
     val paymentOptions = mutableListOf<PaymentOption>()
 
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
+
+    /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
+    val productModels = linkedMapOf<String, List<Long>>()
+    /** The titles of the product reviews written in the app, by review id (product calls). */
+    val reviewTitles = mutableMapOf<Int, String>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -113,6 +124,10 @@ class Store {
                 DeliveryOption(2, 10, "Самовивіз з магазину", "pickup"),
                 DeliveryOption(3, 11, "Нова Пошта", "nova_poshta"),
                 DeliveryOption(4, 11, "Кур'єр по області", "courier", listOf("address_region")),
+            )
+            specialOffers += listOf(
+                SpecialOfferEntry("nova_poshta", "Безкоштовна доставка Новою Поштою", "Замовлення від 1000 грн доставляємо безкоштовно"),
+                SpecialOfferEntry("referral_program", "Запросіть друга", "Друг отримує знижку на перше замовлення, ви — безкоштовну доставку"),
             )
             paymentOptions += listOf(
                 PaymentOption(1, 10, "Готівкою при отриманні"),

@@ -87,6 +87,18 @@ class NavigatorTargetsTest {
         assertEquals(listOf(103, 105), listedIds(intent).sorted())
     }
 
+    @Test fun aSiteLinkListsWhatItsQueryChooses() {
+        val intent = startedFromMainScreen { activity, navController ->
+            ProductListingLauncher.open(
+                activity,
+                navController,
+                ProductListingLauncher.Target.ByUrl("https://example.com/search?search_term=nova", ListViewedSource.DEEP_LINK),
+                true,
+            )
+        }
+        assertEquals(listOf(100, 101), listedIds(intent).sorted())
+    }
+
     @Test fun theForYouFeedPutsTheSavedProductsCategoryFirstAndLeavesTheSavedOneOut() {
         Backend.server.store.apply { wishlist.clear(); wishlist.add(100); cart.clear(); orders.clear() }
         val intent = startedFromMainScreen { _, navController ->

@@ -7,6 +7,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -16,9 +17,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+// The colour sets below give their colours to Java under plain getter names (@get:JvmName): the
+// decompiled Java callers read them as getX() returning the colour's long.
+
 /** Text colours by emphasis. */
 @Immutable
-data class TextColors(val primary: Color, val secondary: Color)
+data class TextColors(@get:JvmName("getPrimary") val primary: Color, @get:JvmName("getSecondary") val secondary: Color)
 
 /** The neutral palette of plain surfaces. */
 @Immutable
@@ -28,24 +32,50 @@ data class BaseColors(val textHeading: Color, val textPrimary: Color, val textSe
 @Immutable
 data class BrandColors(val primary: Color)
 
-/** Backgrounds and text of grey blocks. */
+/** Backgrounds, text and icons of grey blocks. */
 @Immutable
-data class NeutralColors(val background: Color, val textSecondary: Color)
+data class NeutralColors(
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getTextSecondary") val textSecondary: Color,
+    @get:JvmName("getBackgroundSubtle") val backgroundSubtle: Color = Color(0xFFF7F7F7),
+    @get:JvmName("getBackgroundTint") val backgroundTint: Color = Color(0xFFF2F2F2),
+    @get:JvmName("getContentSubtle") val contentSubtle: Color = Color(0xFF6B6B6B),
+    @get:JvmName("getIconTint") val iconTint: Color = Color(0xFF8A8A8A),
+    @get:JvmName("getForeground") val foreground: Color = Color(0xFF1A1A1A),
+)
 
-/** The colours of the app's design system. */
+/** Borders of cards, logos and fields. */
 @Immutable
-data class AppColors(
-    val background: Color,
+data class BorderColors(@get:JvmName("getDefault") val default: Color)
+
+/** One tone (good news, bad news, accent): its text on plain backgrounds, its text on its own background, and its backgrounds. */
+@Immutable
+data class ToneColors(
+    @get:JvmName("getForeground") val foreground: Color,
+    @get:JvmName("getContent") val content: Color,
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getBackgroundLight") val backgroundLight: Color,
+)
+
+/** The colours of the app's design system (PromTheme's colours; AppTheme's are the same). */
+@Immutable
+data class PromColors(
+    @get:JvmName("getBackground") val background: Color,
     val text: TextColors,
     val base: BaseColors,
     val brand: BrandColors,
     val neutral: NeutralColors,
     val iconPlaceholder: Color,
+    @get:JvmName("getSurface") val surface: Color = Color(0xFFFFFFFF),
+    val border: BorderColors = BorderColors(default = Color(0xFFDADADA)),
+    val positive: ToneColors = ToneColors(Color(0xFF2E7D32), Color(0xFF1B5E20), Color(0xFFC8E6C9), Color(0xFFE8F5E9)),
+    val negative: ToneColors = ToneColors(Color(0xFFC62828), Color(0xFFB71C1C), Color(0xFFFFCDD2), Color(0xFFFFEBEE)),
+    val accent: ToneColors = ToneColors(Color(0xFFEF6C00), Color(0xFFE65100), Color(0xFFFFE0B2), Color(0xFFFFF3E0)),
 )
 
 /** The text styles of the app's design system. */
 @Immutable
-data class AppTypography(
+data class PromTypography(
     val titleMedium: TextStyle,
     val titleSmall: TextStyle,
     val body: TextStyle,
@@ -57,7 +87,15 @@ data class AppTypography(
 
 /** The corner shapes of the app's design system. */
 @Immutable
-data class AppShapes(val small: Shape, val medium: Shape, val circle: Shape)
+data class PromShapes(val small: Shape, val medium: Shape, val circle: Shape)
+
+/** The spacing scale of the app's design system (no caller reads a step of it yet). */
+@Immutable
+class PromSpaces
+
+typealias AppColors = PromColors
+typealias AppTypography = PromTypography
+typealias AppShapes = PromShapes
 
 private val LightColors = AppColors(
     background = Color(0xFFFFFFFF),
@@ -92,15 +130,29 @@ private val DefaultShapes = AppShapes(
 private val LocalAppColors = staticCompositionLocalOf { LightColors }
 private val LocalAppTypography = staticCompositionLocalOf { DefaultTypography }
 private val LocalAppShapes = staticCompositionLocalOf { DefaultShapes }
+private val LocalAppSpaces = staticCompositionLocalOf { PromSpaces() }
+
+/** The composition locals that [AppTheme] provides, for PromTheme's accessors (one theme under both names). */
+object ThemeLocals {
+    @JvmStatic fun localColors(): ProvidableCompositionLocal<PromColors> = LocalAppColors
+    @JvmStatic fun localTypography(): ProvidableCompositionLocal<PromTypography> = LocalAppTypography
+    @JvmStatic fun localShapes(): ProvidableCompositionLocal<PromShapes> = LocalAppShapes
+    @JvmStatic fun localSpaces(): ProvidableCompositionLocal<PromSpaces> = LocalAppSpaces
+}
 
 /** The design system's values inside an [AppTheme] block. */
 object AppTheme {
+    /** The `$changed` flags that the decompiled Java callers pass to the accessors. */
+    const val DEFAULT_FLAGS = 0
+
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val shapes: AppShapes
         @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+    val spaces: PromSpaces
+        @Composable @ReadOnlyComposable get() = LocalAppSpaces.current
 }
 
 /** Applies the app's colours, text styles and shapes, also to the Material components inside. */

@@ -81,9 +81,9 @@ class AppNavigator3(
     override fun openOrderDetails(id: Long, source: OrderDetailsSource) {
         // toInt keeps only the low 32 bits of the id, so 4294967297L becomes 1.
         val payload = OrderDetailsState.Payload(
-            id = id.toInt(),
-            source = source,
-            hasTabs = true,
+            id.toInt(),
+            source,
+            null, false, 12, null,
         )
         // Pops the root stack back to the tabs host but keeps the host itself, so the tab switch
         // below happens in the visible host; the pop runs right away while the tab work waits for
@@ -100,8 +100,9 @@ class AppNavigator3(
 
     override fun openOrderDetailsWithoutTabs(id: Long, source: OrderDetailsSource) {
         val payload = OrderDetailsState.Payload(
-            id = id.toInt(),
-            source = source,
+            id.toInt(),
+            source,
+            null, false, 12, null,
         )
         rootNavController.navigateToOrderDetails(payload, navOptions { launchSingleTop = true })
     }
@@ -127,7 +128,7 @@ class AppNavigator3(
 
         rootNavController.openShoppingCartList(
             CartListActivity.Payload(
-                source = source,
+                source, null,
             )
         )
     }
@@ -191,7 +192,7 @@ class AppNavigator3(
         authorizationFeatureStarter.start(
             activity,
             AuthorizationFeatureInput.StartPasswordRecoveryFlow(
-                action = NavigationRecoveryInitialAction.ChangePassword(authCode = authCode)
+                NavigationRecoveryInitialAction.ChangePassword(authCode = authCode)
             )
         )
     }
@@ -338,8 +339,8 @@ class AppNavigator3(
         source: ChatPageEventSource,
     ) {
         val payload = RoomPayload.WithId(
-            roomIdent = roomIdent,
-            source = source,
+            roomIdent,
+            source,
         )
 
         // The notification center chat tab is opened first so the room is pushed on top of it and
@@ -396,9 +397,9 @@ class AppNavigator3(
             authorizationFeatureStarter.start(
                 appContext = activity,
                 input = AuthorizationFeatureInput.AuthorizationFlow(
-                    action = NavigationAuthorizationInitialAction.COMMON,
-                    authSource = AuthSource.CHAT_SUPPORT,
-                    rawDeeplink = rawDeeplink
+                    NavigationAuthorizationInitialAction.COMMON,
+                    AuthSource.CHAT_SUPPORT,
+                    rawDeeplink
                 )
             )
         }
@@ -420,14 +421,14 @@ class AppNavigator3(
     override fun openViewedProducts() {
         rootNavController.navigateToRecommendedFeed(
             screenType = RecommendedScreenProductFeedListingType.ViewedProducts(
-                listViewedSource = ListViewedSource.DEEP_LINK,
+                ListViewedSource.DEEP_LINK,
             )
         )
     }
 
     override fun openForYouFeed() {
         rootNavController.navigateToRecommendedFeed(
-            screenType = RecommendedScreenProductFeedListingType.ForYou,
+            screenType = RecommendedScreenProductFeedListingType.ForYou.INSTANCE,
         )
     }
 
@@ -477,9 +478,9 @@ class AppNavigator3(
             authorizationFeatureStarter.start(
                 appContext = activity,
                 input = AuthorizationFeatureInput.AuthorizationFlow(
-                    action = NavigationAuthorizationInitialAction.COMMON,
-                    authSource = AuthSource.SUBSCRIPTION_MANAGEMENT,
-                    rawDeeplink = url,
+                    NavigationAuthorizationInitialAction.COMMON,
+                    AuthSource.SUBSCRIPTION_MANAGEMENT,
+                    url,
                 )
             )
         }

@@ -20,6 +20,8 @@ val coreKoinModule = module {
     factory { UrlRouteHandler(get()) }
     single<CookieStorage> { WebViewCookieStorage(get()) }
     single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
+    // MainActivity's links go through the same web router as DeepLinkActivity's.
+    single { DeepLinkRouter(listOf(get<UrlRouteHandler>())) }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

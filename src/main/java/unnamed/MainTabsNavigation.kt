@@ -5,6 +5,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import org.koin.core.context.GlobalContext
+import ua.midanor.b2c.component.webview.mvi.WebViewPayload
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import kotlin.reflect.KClass
 
@@ -35,3 +37,12 @@ fun NavController.start() {
 
 /** Closes the app: this activity and the activities below it in its task. */
 fun Activity.closeApp() = finishAffinity()
+
+/**
+ * Opens the site's custom page of the id in the web view. No screen of its own is in the app and
+ * no route names one; the page's address is the site's page path with the id.
+ */
+fun NavController.navigateToCustomPage(pageId: Int) {
+    val baseUrl = GlobalContext.get().get<ApplicationConfig>().network.baseUrl
+    WebViewNavigation.navigateToWebView(this, WebViewPayload(url = "${baseUrl}page/$pageId"))
+}

@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.navigation.NavController
+import kotlinx.serialization.json.Json
 import org.koin.dsl.module
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
+import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
+import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.library.ext.analytics.adjust.mapper.AdjustUrlMapper
 import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
 import ua.midanor.b2c.ui.deeplink.routes.main.MainPageNotificationRoute
@@ -22,6 +27,16 @@ val coreKoinModule = module {
     single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
     // MainActivity's links go through the same web router as DeepLinkActivity's.
     single { DeepLinkRouter(listOf(get<UrlRouteHandler>())) }
+    // The main screen's navigator: the activity and its two controllers come with the request (createAppNavigator).
+    scope<MainActivity> {
+        factory<NavigationRouter> { (activity: BaseFragmentActivity, rootNavController: NavController, tabsNavController: NavController) ->
+            AppNavigator3(
+                rootNavController, tabsNavController, activity,
+                get(), get(), get(), get(), get(), get(), Json, get(), get(),
+                AnalyticsListName.DEEP_LINK, ListViewedSource.DEEP_LINK,
+            )
+        }
+    }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

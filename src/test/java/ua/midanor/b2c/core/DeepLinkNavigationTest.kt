@@ -1,0 +1,52 @@
+package ua.midanor.b2c.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.ui.main.MainActivity
+
+/** A link opens its screen from the main screen through the app's navigator (AppNavigator3). */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkNavigationTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun View.webViews(): List<WebView> = when (this) {
+        is WebView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+        else -> emptyList()
+    }
+
+    @Test fun aLinkToAPageOfTheSiteOpensItInTheWebView() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Backend.server.url.trimEnd('/') + "/info/delivery"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(page), app, MainActivity::class.java)
+        val scenario = ActivityScenario.launch<MainActivity>(link)
+        compose.waitUntil(5_000) {
+            var shown = false
+            scenario.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
+            shown
+        }
+        scenario.onActivity {
+            assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl)
+        }
+    }
+}

@@ -25,8 +25,8 @@ val coreKoinModule = module {
     factory { UrlRouteHandler(get()) }
     single<CookieStorage> { WebViewCookieStorage(get()) }
     single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
-    // MainActivity's links go through the same web router as DeepLinkActivity's.
-    single { DeepLinkRouter(listOf(get<UrlRouteHandler>())) }
+    // MainActivity's push routes and links go through the same routers as DeepLinkActivity's.
+    single { DeepLinkRouter(listOf(get<PushRouter>(), get<UrlRouteHandler>())) }
     // The main screen's navigator: the activity and its two controllers come with the request (createAppNavigator).
     scope<MainActivity> {
         factory<NavigationRouter> { (activity: BaseFragmentActivity, rootNavController: NavController, tabsNavController: NavController) ->

@@ -16,9 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.library.analytics.event.param.PushType
+import ua.midanor.b2c.library.analytics.event.param.UTM
+import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
-/** A link opens its screen from the main screen through the app's navigator (AppNavigator3). */
+/** A link or a push route opens its screen from the main screen through the app's navigator (AppNavigator3). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest {
     companion object {
@@ -48,5 +52,15 @@ class DeepLinkNavigationTest {
         scenario.onActivity {
             assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl)
         }
+    }
+
+    @Test fun aPushRouteToAnOrderOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val push = MainActivity.createRouteIntent(app, OrderDetailsNotificationRoute.Data(42L, null), PushType.TRIGGER, UTM())
+        ActivityScenario.launch<MainActivity>(push)
+        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(42L, started.getLongExtra("order_id_extra", 0))
     }
 }

@@ -87,7 +87,7 @@ data class PromTypography(
 
 /** The corner shapes of the app's design system. */
 @Immutable
-data class PromShapes(val small: Shape, val medium: Shape, val circle: Shape)
+data class PromShapes(val small: Shape, val medium: Shape, val circle: Shape, val card: Shape = RoundedCornerShape(12.dp))
 
 /** The spacing scale of the app's design system (no caller reads a step of it yet). */
 @Immutable

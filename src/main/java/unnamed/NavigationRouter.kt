@@ -70,4 +70,6 @@ interface NavigationRouter : Router {
     override fun openChat(roomIdent: String, source: ChatPageEventSource) = openChatRoom(roomIdent, source)
 
     override fun openChatList() = openNotificationCenterChat()
+
+    override fun openProductListing(productIds: List<Long>) = openProductListingByIds(productIds.map(Long::toString))
 }

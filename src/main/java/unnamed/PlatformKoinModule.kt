@@ -5,10 +5,19 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import ua.midanor.b2c.component.push.route.ChatNotificationRoute
+import ua.midanor.b2c.component.push.route.ESputnikProductListingNotificationRoute
+import ua.midanor.b2c.component.push.route.ESputnikPromoNotificationRoute
+import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
+import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
+import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
+import ua.midanor.b2c.component.push.route.PromoNotificationRoute
 
 /**
  * What part platform gives the app through Koin: the analytics facade, under both its names, and
- * the attribution tracker, and the factory of the MVI stores.
+ * the attribution tracker, and the factory of the MVI stores; and the push routes of the
+ * PUSH_ROUTING flow (DeepLinkActivity's PushHandler: the first route that takes a push's data
+ * opens its screen).
  */
 val platformKoinModule = module {
     singleOf(::AnalyticsRecorder) {
@@ -17,4 +26,16 @@ val platformKoinModule = module {
     }
     single { AdjustTracker(androidContext()) } bind AttributionTracker::class
     single<StoreFactory> { DefaultStoreFactory() }
+    single<PushHandler> {
+        val routes = listOf(
+            MainPageNotificationRoute(),
+            ChatNotificationRoute(),
+            OrderDetailsNotificationRoute(),
+            OrderFeedbackNotificationRoute(),
+            PromoNotificationRoute(get(), get(), get()),
+            ESputnikPromoNotificationRoute(get(), get(), get()),
+            ESputnikProductListingNotificationRoute(get(), get()),
+        )
+        PushHandler { data, router -> routes.any { it.route(router, data) } }
+    }
 }

@@ -10,4 +10,5 @@ interface Router {
     fun openOrderFeedback(orderId: Long, source: OrderDetailsSource)
     fun openChat(roomIdent: String, source: ChatPageEventSource)
     fun openChatList()
+    fun openProductListing(productIds: List<Long>)
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 
-import unnamed.AppRouter;
+import unnamed.NavigationRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
@@ -24,21 +24,21 @@ public final class ChatNotificationRoute extends NotificationRoute {
     }
 
     @Override // unnamed.NotificationRoute
-    public void dispatch(AppRouter router, NotificationRouteResultData notificationRouteResultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData notificationRouteResultData) {
         // Result data of another type throws ClassCastException here. A null result fails the
         // routeData check in openChat.
         openChat(router, (Data) notificationRouteResultData);
     }
 
-    public void openChat(AppRouter router, Data routeData) {
+    public void openChat(NavigationRouter router, Data routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
         // A null roomIdent falls back to the chat list. Otherwise the room opens with the flag
         // true.
         if (routeData.getRoomIdent() != null) {
-            router.openChatRoom(routeData.getRoomIdent(), true);
+            router.openChatRoomByFlag(routeData.getRoomIdent(), true);
         } else {
-            router.openChats();
+            router.openChatList();
         }
     }
 

@@ -12,7 +12,7 @@ import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
 import unnamed.AdjustTracker;
-import unnamed.AppRouter;
+import unnamed.NavigationRouter;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
 
@@ -31,7 +31,7 @@ public final class ESputnikProductListingNotificationRoute extends NotificationR
     }
 
     @Override // unnamed.NotificationRoute
-    public void dispatch(AppRouter router, NotificationRouteResultData notificationRouteResultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData notificationRouteResultData) {
         // Result data of another type throws ClassCastException.
         openProductListing(router, (Data) notificationRouteResultData);
     }
@@ -43,7 +43,7 @@ public final class ESputnikProductListingNotificationRoute extends NotificationR
         this.adjust = adjust;
     }
 
-    public void openProductListing(AppRouter router, Data routeData) {
+    public void openProductListing(NavigationRouter router, Data routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
         // Tracking runs before the ids check, so the link is tracked even when no listing opens.

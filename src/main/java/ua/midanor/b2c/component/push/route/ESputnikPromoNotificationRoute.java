@@ -7,22 +7,21 @@ import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 
 import unnamed.AdjustTracker;
-import unnamed.AppRouter;
-import unnamed.AppSchemeUrlMapper;
-import unnamed.DeepLinkHandler;
-import unnamed.DeepLinkHandling;
+import unnamed.NavigationRouter;
+import unnamed.DeepLinkRouter;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
+import unnamed.PromoOpener;
 import kotlin.Unit;
-import unnamed.UrlValue;
+import unnamed.UrlRewriter;
 
 /**
  * Opens a promo link through the deep-link handler, after tracking the raw link.
  */
 public final class ESputnikPromoNotificationRoute extends NotificationRoute {
-    public final AppSchemeUrlMapper appSchemeUrlMapper;
+    public final UrlRewriter appSchemeUrlMapper;
     public final AdjustTracker adjust;
-    public final DeepLinkHandler handler;
+    public final DeepLinkRouter handler;
 
     @Override // unnamed.NotificationRoute
     public Data parseInput(NotificationRouteInputData notificationRouteInputData) {
@@ -34,18 +33,18 @@ public final class ESputnikPromoNotificationRoute extends NotificationRoute {
     /**
      * Returns Unit so it can serve as the handler's fallback lambda.
      */
-    public static final Unit openUrl(AppRouter router, String url) {
-        router.openUrl(url, true);
+    public static final Unit openUrl(NavigationRouter router, String url) {
+        router.openWebView(url, true);
         return Unit.INSTANCE;
     }
 
     @Override // unnamed.NotificationRoute
-    public void dispatch(AppRouter router, NotificationRouteResultData notificationRouteResultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData notificationRouteResultData) {
         // Result data of another type throws ClassCastException.
         routePromo(router, (Data) notificationRouteResultData);
     }
 
-    public ESputnikPromoNotificationRoute(DeepLinkHandler handler, AppSchemeUrlMapper appSchemeUrlMapper, AdjustTracker adjust) {
+    public ESputnikPromoNotificationRoute(DeepLinkRouter handler, UrlRewriter appSchemeUrlMapper, AdjustTracker adjust) {
         Intrinsics.checkNotNullParameter(handler, "handler");
         Intrinsics.checkNotNullParameter(appSchemeUrlMapper, "appSchemeUrlMapper");
         Intrinsics.checkNotNullParameter(adjust, "adjust");
@@ -54,16 +53,16 @@ public final class ESputnikPromoNotificationRoute extends NotificationRoute {
         this.adjust = adjust;
     }
 
-    public void routePromo(AppRouter router, Data routeData) {
+    public void routePromo(NavigationRouter router, Data routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
         // The unmapped raw link is tracked, not the mapped url.
         this.adjust.trackDeeplink(routeData.getRawLink());
-        // The raw link is mapped to an app-scheme value and unwrapped to a string. The handler and
+        // The raw link is brought to the form the link routes open. The handler and
         // the fallback both use this same url.
-        String url = UrlValue.unwrap(this.appSchemeUrlMapper.map(routeData.getRawLink()));
+        String url = this.appSchemeUrlMapper.invoke(routeData.getRawLink());
         // Falls back to opening the url in the router.
-        DeepLinkHandling.handle(this.handler, router, url, () -> openUrl(router, url), null, 8, null);
+        PromoOpener.open(this.handler, router, url, () -> openUrl(router, url));
     }
 
     public static final class Data implements NotificationRouteInputData, NotificationRouteResultData {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 
-import unnamed.AppRouter;
+import unnamed.NavigationRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
@@ -23,12 +23,12 @@ public final class MainPageNotificationRoute extends NotificationRoute {
     }
 
     @Override // unnamed.NotificationRoute
-    public void dispatch(AppRouter router, NotificationRouteResultData notificationRouteResultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData notificationRouteResultData) {
         // Result data of another type throws ClassCastException.
         openMainPage(router, (Data) notificationRouteResultData);
     }
 
-    public void openMainPage(AppRouter router, Data routeData) {
+    public void openMainPage(NavigationRouter router, Data routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         // routeData must be non-null even though nothing is read from it.
         Intrinsics.checkNotNullParameter(routeData, "routeData");

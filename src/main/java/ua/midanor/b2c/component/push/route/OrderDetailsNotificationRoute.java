@@ -9,28 +9,28 @@ import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
-import unnamed.Router;
+import unnamed.NavigationRouter;
 
 /**
  * Push route that opens order details for the order id in Data, with PUSH recorded as the source.
  */
 public final class OrderDetailsNotificationRoute
 extends NotificationRoute {
-    public void openOrderDetails(Router router, Data data) {
+    public void openOrderDetails(NavigationRouter router, Data data) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(data, "routeData");
         router.openOrderDetails(data.getOrderId(), OrderDetailsSource.PUSH);
     }
 
     @Override
-    public Data toRouteData(NotificationRouteInputData data) {
+    public Data parseInput(NotificationRouteInputData data) {
         Intrinsics.checkNotNullParameter(data, "input");
         // Any other input type gives null, meaning this route does not handle it.
         return data instanceof Data ? (Data) data : null;
     }
 
     @Override
-    public void navigate(Router router, NotificationRouteResultData resultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData resultData) {
         // resultData must be this route's Data; any other type throws ClassCastException.
         this.openOrderDetails(router, (Data) resultData);
     }

@@ -9,7 +9,7 @@ import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
-import unnamed.Router;
+import unnamed.NavigationRouter;
 
 /**
  * Push route that opens the order feedback screen for the order id in Data, with PUSH recorded as
@@ -17,21 +17,21 @@ import unnamed.Router;
  */
 public final class OrderFeedbackNotificationRoute
 extends NotificationRoute {
-    public void openOrderFeedback(Router router, Data data) {
+    public void openOrderFeedback(NavigationRouter router, Data data) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(data, "routeData");
         router.openOrderFeedback(data.getOrderId(), OrderDetailsSource.PUSH);
     }
 
     @Override
-    public Data toRouteData(NotificationRouteInputData data) {
+    public Data parseInput(NotificationRouteInputData data) {
         Intrinsics.checkNotNullParameter(data, "input");
         // Returns null for input of another type, so this route is skipped for it.
         return data instanceof Data ? (Data) data : null;
     }
 
     @Override
-    public void navigate(Router router, NotificationRouteResultData resultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData resultData) {
         // Casts without a check: a result that is not this route's Data throws ClassCastException.
         this.openOrderFeedback(router, (Data) resultData);
     }

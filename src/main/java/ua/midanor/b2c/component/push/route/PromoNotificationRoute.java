@@ -7,12 +7,12 @@ import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 
 import unnamed.AdjustTracker;
-import unnamed.AppSchemeUrlMapper;
 import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
-import unnamed.PromoHandler;
+import unnamed.DeepLinkRouter;
 import unnamed.PromoOpener;
-import unnamed.Router;
+import unnamed.UrlRewriter;
+import unnamed.NavigationRouter;
 import kotlin.Unit;
 
 /**
@@ -20,11 +20,11 @@ import kotlin.Unit;
  */
 public final class PromoNotificationRoute
 extends NotificationRoute {
-    public final PromoHandler handler;
-    public final AppSchemeUrlMapper appSchemeUrlMapper;
+    public final DeepLinkRouter handler;
+    public final UrlRewriter appSchemeUrlMapper;
     public final AdjustTracker adjust;
 
-    public PromoNotificationRoute(PromoHandler handler, AppSchemeUrlMapper appSchemeUrlMapper, AdjustTracker adjust) {
+    public PromoNotificationRoute(DeepLinkRouter handler, UrlRewriter appSchemeUrlMapper, AdjustTracker adjust) {
         super();
         Intrinsics.checkNotNullParameter(handler, "handler");
         Intrinsics.checkNotNullParameter(appSchemeUrlMapper, "appSchemeUrlMapper");
@@ -37,12 +37,12 @@ extends NotificationRoute {
     /**
      * Fallback handed to PromoOpener. It returns Unit.INSTANCE so the lambda yields a value.
      */
-    private static final Unit openUrl(Router router, String url) {
-        router.openLink(url, true);
+    private static final Unit openUrl(NavigationRouter router, String url) {
+        router.openWebView(url, true);
         return Unit.INSTANCE;
     }
 
-    public void openPromo(Router router, Data data) {
+    public void openPromo(NavigationRouter router, Data data) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(data, "routeData");
         // Tracking receives the URL as it arrived, before mapping.
@@ -50,20 +50,19 @@ extends NotificationRoute {
         // Only the mapped URL reaches PromoOpener, together with a fallback that opens that same
         // mapped URL through the router. The fallback is passed, not run here, so PromoOpener
         // decides whether it is used.
-        String mappedUrl = this.appSchemeUrlMapper.map(data.getUrl());
-        // 8 is the default-arguments mask, the trailing null its marker
-        PromoOpener.open(this.handler, router, mappedUrl, () -> PromoNotificationRoute.openUrl(router, mappedUrl), null, 8, null);
+        String mappedUrl = this.appSchemeUrlMapper.invoke(data.getUrl());
+        PromoOpener.open(this.handler, router, mappedUrl, () -> PromoNotificationRoute.openUrl(router, mappedUrl));
     }
 
     @Override
-    public Data toRouteData(NotificationRouteInputData data) {
+    public Data parseInput(NotificationRouteInputData data) {
         Intrinsics.checkNotNullParameter(data, "input");
         // Returns null for any other input type.
         return data instanceof Data ? (Data) data : null;
     }
 
     @Override
-    public void navigate(Router router, NotificationRouteResultData resultData) {
+    public void dispatch(NavigationRouter router, NotificationRouteResultData resultData) {
         // resultData must be this route's Data, or the cast throws ClassCastException.
         this.openPromo(router, (Data) resultData);
     }

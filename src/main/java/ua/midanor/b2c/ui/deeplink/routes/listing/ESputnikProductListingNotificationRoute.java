@@ -183,7 +183,7 @@ public final class ESputnikProductListingNotificationRoute extends Route<RouteIn
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
         // Tracking runs before the null check, so the link is tracked even when no listing opens.
-        this.adjust.track(routeData.getRawLink());
+        this.adjust.trackDeeplink(routeData.getRawLink());
         if (routeData.getProductIds() != null) {
             router.openProductListing(routeData.getProductIds());
         } else {

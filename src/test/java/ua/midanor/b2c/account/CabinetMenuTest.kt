@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -103,14 +107,17 @@ class CabinetMenuTest {
     @Test fun subscriptionsOpenTheSubscriptionManagementPage() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
 
         compose.onNodeWithTag("cabinetItem_SUBSCRIPTIONS").performScrollTo().performClick()
         compose.waitForIdle()
 
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Backend.server.url + "subscription/management", opened.dataString)
+        scenario.onActivity { activity ->
+            val webView = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+                level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.takeIf { it.isNotEmpty() }
+            }.flatten().filterIsInstance<WebView>().single()
+            assertEquals(Backend.server.url + "subscription/management", shadowOf(webView).lastLoadedUrl)
+        }
     }
 }

@@ -1,14 +1,15 @@
 package ua.midanor.b2c.navigation.launcher
 
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.NavController
+import ua.midanor.b2c.component.webview.mvi.WebViewPayload
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource
 import unnamed.ApplicationConfig
+import unnamed.WebViewNavigation
 
 /**
- * Opens the subscription's pages of the site (buying one, managing the one the user has) in a
- * browser. The source says which screen asked (WebViewSource); the page is the same for all.
+ * Opens the subscription's pages of the site (buying one, managing the one the user has) in the
+ * app's web view on the given stack. The source says which screen asked (WebViewSource); the page
+ * is the same for all.
  */
 class SubscriptionLauncher(
     private val applicationConfig: ApplicationConfig,
@@ -21,9 +22,6 @@ class SubscriptionLauncher(
 
     fun open(navController: NavController, source: WebViewSource, destination: Destination) {
         val base = applicationConfig.network.baseUrl.let { if (it.endsWith("/")) it else "$it/" }
-        val uri = Uri.parse(base + destination.path)
-        navController.context.startActivity(
-            Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        WebViewNavigation.navigateToWebView(navController, WebViewPayload(url = base + destination.path))
     }
 }

@@ -25,7 +25,7 @@ val accountKoinModule = module {
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
     factory { SubscriptionLauncher(get()) }
-    factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get()) }
+    factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get(), get()) }
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()

@@ -6,8 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
+import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
+import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
+import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
+import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
+import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
 import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import ua.midanor.b2c.library.analytics.event.param.AuthSource
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
@@ -24,6 +29,7 @@ class CabinetNavGraph(
     private val notificationCenterLauncher: NotificationCenterLauncher,
     private val subscriptionLauncher: SubscriptionLauncher,
     private val authorizationFeatureStarter: AuthorizationFeatureStarter,
+    private val featureToggle: FeatureToggle,
 ) : AuthNavGraph {
     override fun openLogin() {
         val root = navControllers?.root ?: return
@@ -41,8 +47,19 @@ class CabinetNavGraph(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun openReviews(activity: HostActivity) {}
-    override fun openSupport(context: Context) {}
+    override fun openReviews(activity: HostActivity) {
+        val root = navControllers?.root ?: return
+        root.openProfileReview(ProfileReviewActivity.Payload(TabDestination.USER_REVIEW))
+    }
+
+    /** The menu gives this entry to a signed-in user only (a guest gets the sign-in overlay). */
+    override fun openSupport(context: Context) {
+        context.startActivity(
+            if (featureToggle.getFeatureFlag(FeatureFlag.ChatBotSupport)) ChatBotSupportActivity.newInstance(context)
+            else Intent(context, ChatSupportActivity::class.java)
+        )
+    }
+
     override fun openSettings(activity: HostActivity) {}
     override fun openWallet(activity: HostActivity) {}
     override fun openNotifications(activity: HostActivity) {
@@ -66,7 +83,11 @@ class CabinetNavGraph(
 
     override fun openDiscounts(activity: HostActivity) {}
     override fun openOrderTracking(activity: HostActivity) {}
-    override fun openViewedProducts(activity: HostActivity, source: ListViewedSource) {}
+    override fun openViewedProducts(activity: HostActivity, source: ListViewedSource) {
+        val root = navControllers?.root ?: return
+        root.navigateToRecommendedFeed(RecommendedScreenProductFeedListingType.ViewedProducts(source))
+    }
+
     override fun openBuyerInformation(activity: HostActivity) {}
     override fun openAutoInsurance(activity: HostActivity, source: ListViewedSource) {}
     override fun openCreateMerchantStore(activity: HostActivity) {}

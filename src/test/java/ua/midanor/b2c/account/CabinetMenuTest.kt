@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
@@ -119,5 +120,17 @@ class CabinetMenuTest {
             }.flatten().filterIsInstance<WebView>().single()
             assertEquals(Backend.server.url + "subscription/management", shadowOf(webView).lastLoadedUrl)
         }
+    }
+
+    @Test fun myReviewsOpenTheUsersReviews() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+
+        compose.onNodeWithTag("cabinetItem_REVIEWS").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        assertEquals(ProfileReviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -8,13 +8,13 @@ public final class FeatureFlagManufacturerProductFeedsKMM implements FeatureFlag
     public static final FeatureFlagManufacturerProductFeedsKMM INSTANCE = new FeatureFlagManufacturerProductFeedsKMM();
     public static final String key;
     public static final String description;
-    public static final FeatureDate startDate;
+    public static final SimpleDate startDate;
 
     static {
         // getKey returns this key, so it identifies the flag wherever keys are compared.
         key = "MOB_13902_MULTIPLATFORM_MANUFACTURER_PRODUCT_FEEDS_KMM";
         description = "MOB-13902. Manufacturer product feeds new KMM screen";
-        startDate = new FeatureDate(2024, 6, 19);
+        startDate = new SimpleDate(2024, 6, 19);
     }
 
     @Override

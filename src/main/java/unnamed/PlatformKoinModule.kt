@@ -17,7 +17,8 @@ import ua.midanor.b2c.component.push.route.PromoNotificationRoute
  * What part platform gives the app through Koin: the analytics facade, under both its names, and
  * the attribution tracker, and the factory of the MVI stores; and the push routes of the
  * PUSH_ROUTING flow (DeepLinkActivity's PushHandler: the first route that takes a push's data
- * opens its screen).
+ * opens its screen), and the handler that opens a push's route from the intent that started a
+ * screen (PushRouteDeepLinkHandler, a DeepLinkHandler for DeepLinkRouter's list).
  */
 val platformKoinModule = module {
     singleOf(::AnalyticsRecorder) {
@@ -38,4 +39,6 @@ val platformKoinModule = module {
         )
         PushHandler { data, router -> routes.any { it.route(router, data) } }
     }
+    single { EsputnikPushHandler() }
+    factory { PushRouteDeepLinkHandler(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -4,6 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
@@ -23,12 +29,12 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
     public final FeatureToggle featureToggle;
     public final Logger logger;
     public final MemoryCache memoryCache;
-    public final NotificationRouteHandler notificationRouteHandler;
-    public final PushService pushService;
+    public final PushRouter notificationRouteHandler;
+    public final PushHandler pushService;
     public final String tag;
-    public final UtmMarksCacheRepository utmMarksCacheRepository;
+    public final UtmStore utmMarksCacheRepository;
 
-    public PushRouteDeepLinkHandler(MemoryCache memoryCache, Logger logger, NotificationRouteHandler notificationRouteHandler, Analytics2 analytics, UtmMarksCacheRepository utmMarksCacheRepository, FeatureToggle featureToggle, PushService pushService, EsputnikPushHandler esputnikPushHandler) {
+    public PushRouteDeepLinkHandler(MemoryCache memoryCache, Logger logger, PushRouter notificationRouteHandler, Analytics2 analytics, UtmStore utmMarksCacheRepository, FeatureToggle featureToggle, PushHandler pushService, EsputnikPushHandler esputnikPushHandler) {
         Intrinsics.checkNotNullParameter(memoryCache, "memoryCache");
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(notificationRouteHandler, "notificationRouteHandler");
@@ -53,40 +59,37 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
         RouteInputData routeData;
         // With ESPUTNIK_PUSH on, routing goes through pushService alone. This branch never tracks
         // the push-open event and never sets the "is_push_processed" flag.
-        if (this.featureToggle.isEnabled(FeatureKey.ESPUTNIK_PUSH)) {
+        if (this.featureToggle.isEnabled(PushFeatures.ESPUTNIK_PUSH)) {
             this.esputnikPushHandler.handle(intent);
             Object result;
             // A failed parcel read is logged and then treated as a missing route, so the method
             // returns false instead of throwing.
             try {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructorImpl((NotificationRouteInputData) intent.getParcelableExtra("notification_route_data"));
+                result = ResultValues.wrap((NotificationRouteInputData) intent.getParcelableExtra("notification_route_data"));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructorImpl(ResultKt.createFailure(th));
+                result = ResultValues.wrap(ResultKt.createFailure(th));
             }
             Logger logger = this.logger;
-            Throwable error = Result.exceptionOrNullImpl(result);
+            Throwable error = ResultValues.exceptionOrNull(result);
             if (error != null) {
                 Logger.DefaultImpls.log$default(logger, LogLevel.ERROR, this.tag, "Can't get route data", error, null, 16, null);
             }
-            if (Result.isFailureImpl(result)) {
+            if (ResultValues.isFailure(result)) {
                 result = null;
             }
             NotificationRouteInputData notificationRouteInputData = (NotificationRouteInputData) result;
             if (notificationRouteInputData == null) {
                 return Boxing.boxBoolean(false);
             }
-            return Boxing.boxBoolean(this.pushService.handleRoute(notificationRouteInputData, navigationRouter));
+            return Boxing.boxBoolean(this.pushService.handle(notificationRouteInputData, navigationRouter));
         }
         // Matching intents get their route data built and stored under the same extra key before
         // the read below, which then picks it up.
-        if (new PushRouteChecker().matches(intent)) {
-            intent.putExtra("notification_route_data", new NotificationRouteDataFactory().create(intent));
+        if (new PushIntentChecker().isPushIntent(intent)) {
+            intent.putExtra("notification_route_data", new PushRouteDataMapper().map(intent));
         }
         Object result2;
         try {
-            Result.Companion companion2 = Result.Companion;
             // API 33+ uses the typed getParcelableExtra overload. Older versions only have the
             // untyped one.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -94,17 +97,16 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
             } else {
                 routeData = (RouteInputData) intent.getParcelableExtra("notification_route_data");
             }
-            result2 = Result.constructorImpl(routeData);
+            result2 = ResultValues.wrap(routeData);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result2 = Result.constructorImpl(ResultKt.createFailure(th));
+            result2 = ResultValues.wrap(ResultKt.createFailure(th));
         }
         Logger logger2 = this.logger;
-        Throwable error2 = Result.exceptionOrNullImpl(result2);
+        Throwable error2 = ResultValues.exceptionOrNull(result2);
         if (error2 != null) {
             Logger.DefaultImpls.log$default(logger2, LogLevel.ERROR, this.tag, "Can't get route data", error2, null, 16, null);
         }
-        if (Result.isFailureImpl(result2)) {
+        if (ResultValues.isFailure(result2)) {
             result2 = null;
         }
         RouteInputData routeInputData = (RouteInputData) result2;
@@ -115,9 +117,8 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
         LogLevel logLevel = LogLevel.DEBUG;
         String simpleName = PushRouteDeepLinkHandler.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-        Logger.DefaultImpls.log$default(logger3, logLevel, simpleName, "App triggered by push", null, MapsKt__MapsJVMKt.mapOf(TuplesKt.to("RouteData", String.valueOf(routeInputData.getRoute()))), 8, null);
-        // Mask 12 leaves the two trailing arguments at their defaults.
-        boolean routed = RouteHandlerDefaults.route$default(this.notificationRouteHandler, navigationRouter, routeInputData, null, null, 12, null);
+        Logger.DefaultImpls.log$default(logger3, logLevel, simpleName, "App triggered by push", null, MapsKt.mapOf(TuplesKt.to("RouteData", String.valueOf(routeInputData.getFrom()))), 8, null);
+        boolean routed = this.notificationRouteHandler.invoke(navigationRouter, routeInputData);
         // Push-open is tracked whether or not routing succeeded. The processed flag below is set
         // only on success.
         trackPushOpened(intent);
@@ -139,31 +140,29 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
             pushType2 = (PushType) intent.getParcelableExtra("push_type", PushType.class);
             pushType = pushType2;
         } else {
-            pushType = (PushType) intent.getParcelableExtra("push_type");
+            pushType = (PushType) intent.getSerializableExtra("push_type");
         }
         if (pushType == null) {
             pushType = PushType.TRIGGER;
         }
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             UTM utm;
             if (Build.VERSION.SDK_INT >= 33) {
                 utm = (UTM) intent.getParcelableExtra("utm_marks", UTM.class);
             } else {
                 utm = (UTM) intent.getParcelableExtra("utm_marks");
             }
-            result = Result.constructorImpl(utm);
+            result = ResultValues.wrap(utm);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructorImpl(ResultKt.createFailure(th));
+            result = ResultValues.wrap(ResultKt.createFailure(th));
         }
         Logger logger = this.logger;
-        Throwable error = Result.exceptionOrNullImpl(result);
+        Throwable error = ResultValues.exceptionOrNull(result);
         if (error != null) {
             Logger.DefaultImpls.log$default(logger, LogLevel.ERROR, this.tag, "Can't get utm marks", error, null, 16, null);
         }
-        if (Result.isFailureImpl(result)) {
+        if (ResultValues.isFailure(result)) {
             result = null;
         }
         UTM utm2 = (UTM) result;
@@ -175,6 +174,6 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
         Analytics2 analytics2 = this.analytics;
         analytics2.track(appPushOpenedPromEvent);
         // Runs after tracking and saves even an empty UTM.
-        this.utmMarksCacheRepository.save(utm2);
+        this.utmMarksCacheRepository.invoke(utm2);
     }
 }

@@ -2,41 +2,35 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.app.TaskStackBuilder;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import org.koin.java.KoinJavaComponent;
+import ua.midanor.b2c.R;
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload;
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters;
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveFiltersBuilders;
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType;
-import ua.midanor.b2c.core.utils.project.config.SmartCategory.Alias;
+import ua.midanor.b2c.core.utils.project.config.SmartCategory;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationRecoveryInitialAction;
 import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput;
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
-import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload;
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity;
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
-import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity;
-import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload;
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState;
-import ua.midanor.b2c.feature.notificationcenter.bak.container.mvi.NotificationCenterStateBak;
-import ua.midanor.b2c.feature.order.history.presentation.OrderHistoryActivity;
-import ua.midanor.b2c.feature.product.details.ProductDetailsComposableActivity;
-import ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload;
-import ua.midanor.b2c.feature.product.feed.recommended.screen.ProductFeedRecommendedActivity;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
-import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity;
-import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity;
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity;
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity;
 import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination;
-import ua.midanor.b2c.feature.wallet.WalletComposableActivity;
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity;
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent;
-import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 import ua.midanor.b2c.library.analytics.event.param.AuthSource;
 import ua.midanor.b2c.library.analytics.event.param.CompanyScreenSource;
@@ -46,10 +40,16 @@ import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource;
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource;
 import ua.midanor.b2c.navigation.BottomNavigationItem;
-import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher;
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity;
+import ua.midanor.b2c.ui.basket.CartListActivity;
+import ua.midanor.b2c.ui.chat.dialog.DialogActivity;
+import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute;
+import ua.midanor.b2c.library.analytics.event.param.PushType;
+import ua.midanor.b2c.library.analytics.event.param.UTM;
 import ua.midanor.b2c.ui.main.MainActivity;
 import ua.midanor.b2c.ui.main.MainActivityContext;
+import ua.midanor.b2c.ui.product.ProductCardActivity;
+import ua.midanor.b2c.ui.product.listing.ListingActivity;
 import ua.midanor.b2c.ui.product.listing.models.AdditionalParams;
 
 /**
@@ -61,84 +61,60 @@ public final class AppNavigator implements NavigationRouter {
 
     public final Activity activity;
     public final FeatureToggle featureToggle;
-    public final ViewCompanyReviewLauncher viewCompanyReviewLauncher;
     public final AuthorizationFeatureStarter authorizationFeatureStarter;
     public final FeatureSpecialOffersLauncher featureSpecialOffersLauncher;
-    public final SubscriptionLauncher subscriptionLauncher;
     public final AnalyticsListName listName;
     public final ListViewedSource listViewedSource;
-    public final RoomLauncher roomLauncher;
-    public final NotificationCenterLauncher notificationCenterLauncher;
-    public final NotificationCenterBakLauncher notificationCenterBakLauncher;
     public final UserUseCase userUseCase;
-    public final WebViewLauncher webViewLauncher;
     public final AdvertisementParamsMapper advertisementParamsMapper;
-    public final CookieManager cookieManager;
-    public final JsonInstance json;
+    public final CookieStorage cookieManager;
+    public final Json json;
 
     public AppNavigator(
             final Activity activity,
             final FeatureToggle featureToggle,
-            final ViewCompanyReviewLauncher viewCompanyReviewLauncher,
             final AuthorizationFeatureStarter authorizationFeatureStarter,
             final FeatureSpecialOffersLauncher featureSpecialOffersLauncher,
-            final SubscriptionLauncher subscriptionLauncher,
             final AnalyticsListName listName,
             final ListViewedSource listViewedSource,
-            final RoomLauncher roomLauncher,
-            final NotificationCenterLauncher notificationCenterLauncher,
-            final NotificationCenterBakLauncher notificationCenterBakLauncher,
             final UserUseCase userUseCase,
-            final WebViewLauncher webViewLauncher,
             final AdvertisementParamsMapper advertisementParamsMapper,
-            final CookieManager cookieManager,
-            final JsonInstance json
+            final CookieStorage cookieManager,
+            final Json json
     ) {
         // Every dependency is required; passing null throws here, before any field is set.
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(featureToggle, "featureToggle");
-        Intrinsics.checkNotNullParameter(viewCompanyReviewLauncher, "viewCompanyReviewLauncher");
         Intrinsics.checkNotNullParameter(authorizationFeatureStarter, "authorizationFeatureStarter");
         Intrinsics.checkNotNullParameter(featureSpecialOffersLauncher, "featureSpecialOffersLauncher");
-        Intrinsics.checkNotNullParameter(subscriptionLauncher, "subscriptionLauncher");
         Intrinsics.checkNotNullParameter(listName, "listName");
         Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
-        Intrinsics.checkNotNullParameter(roomLauncher, "roomLauncher");
-        Intrinsics.checkNotNullParameter(notificationCenterLauncher, "notificationCenterLauncher");
-        Intrinsics.checkNotNullParameter(notificationCenterBakLauncher, "notificationCenterBakLauncher");
         Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
-        Intrinsics.checkNotNullParameter(webViewLauncher, "webViewLauncher");
         Intrinsics.checkNotNullParameter(advertisementParamsMapper, "advertisementParamsMapper");
         Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
         Intrinsics.checkNotNullParameter(json, "json");
         this.activity = activity;
         this.featureToggle = featureToggle;
-        this.viewCompanyReviewLauncher = viewCompanyReviewLauncher;
         this.authorizationFeatureStarter = authorizationFeatureStarter;
         this.featureSpecialOffersLauncher = featureSpecialOffersLauncher;
-        this.subscriptionLauncher = subscriptionLauncher;
         this.listName = listName;
         this.listViewedSource = listViewedSource;
-        this.roomLauncher = roomLauncher;
-        this.notificationCenterLauncher = notificationCenterLauncher;
-        this.notificationCenterBakLauncher = notificationCenterBakLauncher;
         this.userUseCase = userUseCase;
-        this.webViewLauncher = webViewLauncher;
         this.advertisementParamsMapper = advertisementParamsMapper;
         this.cookieManager = cookieManager;
         this.json = json;
     }
 
     @Override
-    public void startPasswordRecovery(final String authCode) {
+    public void openPasswordRecovery(final String authCode) {
         Intrinsics.checkNotNullParameter(authCode, "authCode");
-        AuthorizationFeatureStarter.Companion.start(authorizationFeatureStarter, activity, new AuthorizationFeatureInput.StartPasswordRecoveryFlow(new NavigationRecoveryInitialAction.ChangePassword(authCode)), null, 4, null);
+        authorizationFeatureStarter.start(activity, new AuthorizationFeatureInput.StartPasswordRecoveryFlow(new NavigationRecoveryInitialAction.ChangePassword(authCode)));
     }
 
     @Override
     public void openProductDetails(final String modelId) {
         Intrinsics.checkNotNullParameter(modelId, "modelId");
-        activity.startActivity(ProductDetailsComposableActivity.Companion.createIntent(activity, new ProductDetailsModulePayload.Model(modelId)));
+        activity.startActivity(new Intent(activity, ProductCardActivity.class).putExtra(ProductCardActivity.EXTRA_MODEL_ID, modelId));
     }
 
     @Override
@@ -151,66 +127,60 @@ public final class AppNavigator implements NavigationRouter {
             // When the mapper yields no parameters for this url, no cookie is written, but the
             // subscription screen still opens.
             if ((advertisementParams = advertisementParamsMapper.map(url)) != null) {
-                final JsonInstance json = this.json;
+                final Json json = this.json;
                 {
-                    json.init();
+                    json.getSerializersModule();
                     final String encodeToString;
                     if ((encodeToString = json.encodeToString(AdvertisementParams.Companion.serializer(), advertisementParams)) != null) {
                         // The cookie is saved before the subscription screen is launched, so it is
                         // already stored when that screen starts.
-                        cookieManager.save("advertisement_params", encodeToString);
+                        cookieManager.setCookie("advertisement_params", encodeToString);
                     }
                 }
             }
-            // JSON_LANDING is the only list source reported as CUSTOM_LANDING; every other source,
-            // including PUSH, is reported as DEEP_LINK.
-            subscriptionLauncher.open(activity, listViewedSource == ListViewedSource.JSON_LANDING ? WebViewSource.CUSTOM_LANDING : WebViewSource.DEEP_LINK, SubscriptionLauncher.Destination.MANAGEMENT);
+            // The management page is a web view of the main screen: the link goes to a fresh main
+            // screen, whose navigator opens it there.
+            TaskStackBuilder.create(activity).addNextIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url), activity, MainActivity.class).setFlags(32768)).startActivities();
             return;
         }
-        AuthorizationFeatureStarter.Companion.start(authorizationFeatureStarter, activity, new AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, AuthSource.SUBSCRIPTION_MANAGEMENT, url), null, 4, null);
+        authorizationFeatureStarter.start(activity, new AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, AuthSource.SUBSCRIPTION_MANAGEMENT, url));
     }
 
     @Override
-    public void openCreateProductReview(final long productId, final ProductFeedbackSource feedbackSource) {
+    public void openProductReviewForm(final long productId, final ProductFeedbackSource feedbackSource) {
         Intrinsics.checkNotNullParameter(feedbackSource, "feedbackSource");
         // Intent flag 32768 is FLAG_ACTIVITY_CLEAR_TASK. MainActivity is added first, so the
         // review form sits directly above a new main screen.
-        TaskStack.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768)).addNextIntent(ProductReviewFormActivity.Companion.createIntent(activity, new ProductReviewFormActivity.Payload(new ProductReviewFormActivity.Payload.Mode.Create(productId, feedbackSource, null, 4, null)))).startActivities();
+        TaskStackBuilder.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768)).addNextIntent(ProductReviewFormActivity.Companion.createIntent(activity, new ProductReviewFormActivity.Payload(new ProductReviewFormActivity.Payload.Mode.Create(productId, feedbackSource, null, 4, null)))).startActivities();
     }
 
     @Override
-    public void openHomeScreen() {
-        HomeLauncher.open(activity);
+    public void openHome() {
+        activity.startActivity(new Intent(activity, MainActivity.class).setFlags(32768));
     }
 
     @Override
     public void startFirstLogin(final String token, final String rawDeeplink) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(rawDeeplink, "rawDeeplink");
-        AuthorizationFeatureStarter.Companion.start(authorizationFeatureStarter, activity, new AuthorizationFeatureInput.StartFirstLoginFlow(token, rawDeeplink), null, 4, null);
+        authorizationFeatureStarter.start(activity, new AuthorizationFeatureInput.StartFirstLoginFlow(token, rawDeeplink));
     }
 
     @Override
-    public void openProductReviewTypForm(final long productId) {
+    public void openProductReviewTyp(final long productId) {
         ProductReviewTypActivity.Companion.start(activity, new ProductReviewTypActivity.Payload(productId, ProductReviewTypActivity.Payload.Context.CREATE));
     }
 
     @Override
-    public void openWallet() {
-        activity.startActivity(WalletComposableActivity.Companion.createIntent(activity));
-    }
-
-    @Override
     public void openCompanyListing(final long categoryId, final int companyId) {
-        // The trailing 59 is the default-argument mask, 0b111011. Bits 0, 1, 3, 4 and 5 are set,
-        // so those arguments take their defaults. Only the third argument, the category filter
-        // built from categoryId, is supplied.
-        openListing(new ActiveFilters(null, null, CategoryFilterFactory.instance.create(String.valueOf(categoryId), null), null, null, null, 59, null), new ListingType.Company(null, companyId));
+        // The first id goes into the company filter as a string; the second is the listing's
+        // external company id.
+        openListing(ActiveFiltersBuilders.ActiveFilters(FilterValue.INSTANCE.create(String.valueOf(categoryId), null)), new ListingType.Company(null, companyId));
     }
 
     @Override
     public void openMegaMenu() {
-        Navigator.INSTANCE.openBottomTab(activity, BottomNavigationItem.MEGA_MENU.getTab());
+        openBottomTab(BottomNavigationItem.MEGA_MENU);
     }
 
     @Override
@@ -218,15 +188,15 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(feedbackSource, "feedbackSource");
         // Same root as the other review and chat entry points: a fresh MainActivity with
         // FLAG_ACTIVITY_CLEAR_TASK.
-        TaskStack builder = TaskStack.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768));
-        final CompanyReviewFormActivity.Launcher launcher = CompanyReviewFormActivity.Companion;
+        TaskStackBuilder builder = TaskStackBuilder.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768));
+        final CompanyReviewFormActivity.Companion launcher = CompanyReviewFormActivity.Companion;
         final Activity activity = this.activity;
         // A null orderId is passed on as -1.
-        builder.addNextIntent(launcher.createIntent(activity, new CompanyReviewFormActivity.Payload(feedbackSource, new CompanyReviewFormActivity.Payload.Mode.Create(companyId, ((orderId != null) ? ((int) (long) orderId) : -1)), null, null, 12, null))).startActivities();
+        builder.addNextIntent(launcher.createIntent(activity, new CompanyReviewFormActivity.Payload(feedbackSource, new CompanyReviewFormActivity.Payload.Mode.Create(companyId, ((orderId != null) ? ((int) (long) orderId) : -1)), CompanyReviewFormActivity.Payload.Config.Common.INSTANCE, null))).startActivities();
     }
 
     @Override
-    public void openCompanyReviewFormOrLogin(final int companyId, final Long orderId, final FeedbackSource feedbackSource) {
+    public void openCompanyReviewOrAuth(final int companyId, final Long orderId, final FeedbackSource feedbackSource) {
         Intrinsics.checkNotNullParameter(feedbackSource, "feedbackSource");
         // Authorized users go straight to the form. Others are handed to MainActivity as a context
         // that carries the same three arguments.
@@ -234,7 +204,7 @@ public final class AppNavigator implements NavigationRouter {
             openCompanyReviewForm(companyId, orderId, feedbackSource);
             return;
         }
-        openWithContext(new MainActivityContext.CreateCompanyReviewContext(companyId, orderId, feedbackSource));
+        openMainTabWithContext(new MainActivityContext.CreateCompanyReviewContext(companyId, orderId, feedbackSource));
     }
 
     @Override
@@ -243,109 +213,88 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(listingType, "listingType");
         // Listings opened here are always tagged with this navigator's listViewedSource, whatever
         // caused the navigation.
-        ListingNavigator.open$default(ListingNavigator.instance, activity, new ListingScreen.Type.Listing(listingType, listViewedSource, null, false, filters, 12, null), true, null, 8, null);
+        activity.startActivity(ListingActivity.Companion.newInstance(activity, new ProductListingLauncher.Target.ByFilters(listingType, listViewedSource, filters)));
     }
 
     @Override
     public void openChatRoom(final String roomIdent, final ChatPageEventSource source) {
         Intrinsics.checkNotNullParameter(roomIdent, "roomIdent");
         Intrinsics.checkNotNullParameter(source, "source");
-        // The feature flag chooses between the new notification center and the older one, both
-        // opened on the chat tab. PUSH is the only source reported as PUSH; any other source is
-        // reported as DEEP_LINK.
-        final Intent build = (featureToggle.isEnabled(NotificationCenterFlag.INSTANCE) ? notificationCenterLauncher.createIntent(activity, new NotificationCenterNewInput((source == ChatPageEventSource.PUSH) ? NotificationCenterPromEvent.NotificationCenterSource.PUSH : NotificationCenterPromEvent.NotificationCenterSource.DEEP_LINK, NotificationCenterState.Tab.CHAT)) : notificationCenterBakLauncher.createIntent(activity, new NotificationCenterInput((source == ChatPageEventSource.PUSH) ? NotificationCenterPromEvent.NotificationCenterSource.PUSH : NotificationCenterPromEvent.NotificationCenterSource.DEEP_LINK, NotificationCenterStateBak.Tab.CHAT)));
-        // This builds three levels: the main screen, then the notification center on its chat tab,
-        // then the room itself.
-        TaskStack.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768)).addNextIntent(build).addNextIntent(roomLauncher.createIntent(activity, new RoomPayload.WithId(roomIdent, source))).startActivities();
+        // The notification center is a screen of the main screen: the main screen is handed the
+        // chat-list route, which opens the center on its chat tab.
+        final Intent build = MainActivity.Companion.createRouteIntent(activity, new ChatNotificationRoute.Data(null, null), PushType.TRIGGER, new UTM()).setFlags(32768);
+        // This builds two levels: the main screen with the notification center, then the room.
+        TaskStackBuilder.create(activity).addNextIntent(build).addNextIntent(new Intent(activity, DialogActivity.class).putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)).startActivities();
     }
 
     @Override
-    public void openChatRoomBySource(final String roomIdent, final boolean push) {
+    public void openChatRoomByFlag(final String roomIdent, final boolean push) {
         Intrinsics.checkNotNullParameter(roomIdent, "roomIdent");
         // A push maps to ChatPageEventSource.PUSH; anything else is treated as a deep link.
         openChatRoom(roomIdent, push ? ChatPageEventSource.PUSH : ChatPageEventSource.DEEP_LINK);
     }
 
     @Override
-    public void openFeedbackDialog() {
-        FeedbackDialogLauncher.open$default(FeedbackDialogLauncher.instance, activity, null, null, null, false, true, 30, null);
+    public void openCompanyById(final long companyId) {
+        activity.startActivity(CompanyScreenLauncher.INSTANCE.createIntent(activity, (int) companyId));
     }
 
     @Override
-    public void openCompanyPage(final long companyId) {
-        ProductLauncher.instance.openCompanyPage(activity, companyId);
-    }
-
-    @Override
-    public void openWithContext(final MainActivityContext context) {
+    public void openMainTabWithContext(final MainActivityContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Navigator.INSTANCE.openWithContext(activity, context);
+        MainActivityCoordinator.INSTANCE.setContext(activity, context);
     }
 
     @Override
-    public void openCompanyReviewsTab() {
+    public void openProfileReviewCompany() {
         ProfileReviewActivity.Companion.start(activity, new ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW));
-    }
-
-    @Override
-    public void openCompanyReviewListing(final int companyId) {
-        activity.startActivity(CompanyReviewListingActivity.Companion.createIntent(activity, new CompanyReviewListingPayload(companyId)));
-    }
-
-    @Override
-    public void openProductReviewListing(final long productId) {
-        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
     }
 
     @Override
     public void openWebView(final String url, final boolean push) {
         Intrinsics.checkNotNullParameter(url, "url");
-        // FLAG_ACTIVITY_CLEAR_TASK: the web view is stacked above a fresh main screen.
-        final Intent setFlags = new Intent(activity, MainActivity.class).setFlags(32768);
+        // FLAG_ACTIVITY_CLEAR_TASK: the web view is a screen of a fresh main screen, which is
+        // handed the page's address.
+        final Intent setFlags = new Intent(Intent.ACTION_VIEW, Uri.parse(url), activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
-        TaskStack.create(activity).addNextIntent(setFlags).addNextIntent(webViewLauncher.createIntent(activity, new WebViewPayload(url, null, push, 2, null))).startActivities();
+        TaskStackBuilder.create(activity).addNextIntent(setFlags).startActivities();
     }
 
     @Override
-    public void openProductListing(final long productId, final String listName, final Map additionalParams) {
+    public void openProductListingWithParams(final long productId, final String listName, final Map additionalParams) {
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
-        // The listing is opened with the navigator's own listName.
-        ProductLauncher.openListing$default(activity, productId, this.listName, null, null, 24, null);
-    }
-
-    @Override
-    public void openProductReviewDetail(final long productId) {
-        ProductReviewDetailActivity.Companion.start(activity, new ProductReviewDetailActivity.Payload(productId));
+        // The product's card is opened; the navigator's own listName is the list it came from.
+        activity.startActivity(new Intent(activity, ProductCardActivity.class).putExtra(ProductCardActivity.EXTRA_PRODUCT_ID, (int) productId));
     }
 
     @Override
     public void openCompanyScreen(final int companyId, final boolean push) {
-        // The 112 mask (0b1110000) sets bits 4 to 6, so only the last three arguments take
-        // defaults. The source values follow the push flag: PUSH when true, DEEP_LINK otherwise.
-        CompanyScreenLauncher.open$default(activity, companyId, push ? CompanyScreenSource.PUSH : CompanyScreenSource.DEEP_LINK, push ? ListViewedSource.PUSH : ListViewedSource.DEEP_LINK, null, null, null, 112, null);
+        // The source follows the push flag: PUSH when true, DEEP_LINK otherwise.
+        ((Analytics2) KoinJavaComponent.get(Analytics2.class)).track(new CompanyScreenViewedPromEvent(companyId, push ? CompanyScreenSource.PUSH : CompanyScreenSource.DEEP_LINK));
+        activity.startActivity(CompanyScreenLauncher.INSTANCE.createIntent(activity, companyId));
     }
 
     @Override
     public void openOrderDetails(final long orderId, final OrderDetailsSource source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        Navigator.INSTANCE.openOrderDetails(activity, orderId, source);
+        ua.midanor.b2c.Router.openOrderDetail(activity, orderId);
     }
 
     @Override
-    public void openOrderReview(final long orderId, final OrderDetailsSource source) {
+    public void openOrderDetailsWithoutTabs(final long orderId, final OrderDetailsSource source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        OrderReviewLauncher.open$default(OrderReviewLauncher.instance, activity, orderId, source, false, null, 24, null);
+        ua.midanor.b2c.Router.openOrderDetail(activity, orderId);
     }
 
     @Override
-    public void openCart(final CartPagePromEvent.Source source) {
+    public void openCartList(final CartPagePromEvent.Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        ReorderLauncher.open$default(ReorderLauncher.instance, activity, source, null, null, 12, null);
+        activity.startActivity(CartListActivity.navigator.createIntent(activity, new CartListActivity.Payload(source, null)));
     }
 
     @Override
     public void openViewedProducts() {
-        ProductFeedRecommendedActivity.Companion.start(activity, new RecommendedScreenProductFeedListingType.ViewedProducts(ListViewedSource.DEEP_LINK));
+        activity.startActivity(ListingActivity.Companion.newInstance(activity, new AdditionalParams(((LastViewedRepository) KoinJavaComponent.get(LastViewedRepository.class)).getViewedIds(), activity.getString(R.string.catalog_feed_viewed_products), ListViewedSource.DEEP_LINK, null, null)));
     }
 
     @Override
@@ -357,36 +306,30 @@ public final class AppNavigator implements NavigationRouter {
     public void openForYouFeed() {
         final Intent setFlags = new Intent(activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
-        final Intent intent = ProductFeedRecommendedActivity.Companion.createIntent(activity, RecommendedScreenProductFeedListingType.ForYou.INSTANCE);
-        TaskStack.create(activity).addNextIntent(setFlags).addNextIntent(intent).startActivities();
+        final Intent intent = ListingActivity.Companion.newInstance(activity, RecommendedScreenProductFeedListingType.ForYou.INSTANCE, activity.getString(R.string.catalog_feed_for_you));
+        TaskStackBuilder.create(activity).addNextIntent(setFlags).addNextIntent(intent).startActivities();
     }
 
     @Override
-    public void openSettings() {
-        Navigator.INSTANCE.openSettings(activity);
-    }
-
-    @Override
-    public void openProductFeedList(final List productIds) {
+    public void openProductListingByIds(final List productIds) {
         Intrinsics.checkNotNullParameter(productIds, "productIds");
         // Resource string used as the title of the product feed.
-        final String string = activity.getString(2131888733);
+        final String string = activity.getString(R.string.wishlist_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Navigator.INSTANCE.openProductFeed(activity, new AdditionalParams(productIds, string, listViewedSource, null, null, 24, null));
+        activity.startActivity(ListingActivity.Companion.newInstance(activity, new AdditionalParams(productIds, string, listViewedSource, null, null, 24, null)));
     }
 
     @Override
-    public void openChatNotifications() {
-        // This is the same flag switch as openChatRoom, always reported as DEEP_LINK. It stacks
-        // two levels, with no room on top.
-        final Intent build = (featureToggle.isEnabled(NotificationCenterFlag.INSTANCE) ? notificationCenterLauncher.createIntent(activity, new NotificationCenterNewInput(NotificationCenterPromEvent.NotificationCenterSource.DEEP_LINK, NotificationCenterState.Tab.CHAT)) : notificationCenterBakLauncher.createIntent(activity, new NotificationCenterInput(NotificationCenterPromEvent.NotificationCenterSource.DEEP_LINK, NotificationCenterStateBak.Tab.CHAT)));
-        TaskStack.create(activity).addNextIntent(new Intent(activity, MainActivity.class).setFlags(32768)).addNextIntent(build).startActivities();
+    public void openNotificationCenterChat() {
+        // The same chat-list route as openChatRoom, with no room on top.
+        final Intent build = MainActivity.Companion.createRouteIntent(activity, new ChatNotificationRoute.Data(null, null), PushType.TRIGGER, new UTM()).setFlags(32768);
+        TaskStackBuilder.create(activity).addNextIntent(build).startActivities();
     }
 
     @Override
-    public void openCompanyProducts(final long companyId) {
-        // Passes -1 explicitly as the fourth optional argument.
-        ProductLauncher.openListing$default(activity, companyId, listName, null, -1, 8, null);
+    public void openSellerOrders(final long companyId) {
+        // The seller's card, by its id.
+        activity.startActivity(CompanyScreenLauncher.INSTANCE.createIntent(activity, (int) companyId));
     }
 
     @Override
@@ -400,7 +343,7 @@ public final class AppNavigator implements NavigationRouter {
             activity.startActivity(intent);
             return;
         }
-        AuthorizationFeatureStarter.Companion.start(authorizationFeatureStarter, activity, new AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, AuthSource.CHAT_SUPPORT, rawDeeplink), null, 4, null);
+        authorizationFeatureStarter.start(activity, new AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, AuthSource.CHAT_SUPPORT, rawDeeplink));
     }
 
     @Override
@@ -411,41 +354,31 @@ public final class AppNavigator implements NavigationRouter {
         if (alias == SmartCategory.Alias.SUBSCRIPTION) {
             final AdvertisementParams advertisementParams;
             if ((advertisementParams = advertisementParamsMapper.map(url)) != null) {
-                final JsonInstance json = this.json;
+                final Json json = this.json;
                 {
-                    json.init();
+                    json.getSerializersModule();
                     final String encodeToString;
                     if ((encodeToString = json.encodeToString(AdvertisementParams.Companion.serializer(), advertisementParams)) != null) {
-                        cookieManager.save("advertisement_params", encodeToString);
+                        cookieManager.setCookie("advertisement_params", encodeToString);
                     }
                 }
             }
         }
         // A push always reports PUSH; otherwise the navigator's own listViewedSource is kept.
-        ListingNavigator.open$default(ListingNavigator.instance, activity, new ListingScreen.Type.ByUrl(url, push ? ListViewedSource.PUSH : listViewedSource), true, null, 8, null);
+        activity.startActivity(ListingActivity.Companion.newInstance(activity, new ProductListingLauncher.Target.ByUrl(url, push ? ListViewedSource.PUSH : listViewedSource)));
     }
 
     @Override
-    public void openSearchScreen() {
-        Navigator.INSTANCE.openSearch(activity);
+    public void openCabinetOrders() {
+        ua.midanor.b2c.Router.openHistory(activity);
     }
 
     @Override
-    public void openCompanyReview(final int companyId) {
-        ViewCompanyReviewLauncher.start$default(viewCompanyReviewLauncher, activity, companyId, null, 4, null);
-    }
-
-    @Override
-    public void openOrderHistory() {
-        OrderHistoryActivity.Companion.start(activity);
-    }
-
-    @Override
-    public void openListingByUrl(final String url, final AnalyticsListName listName) {
+    public void openUrlListing(final String url, final AnalyticsListName listName) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(listName, "listName");
         // The listing is tagged with the navigator's listViewedSource.
-        ListingNavigator.open$default(ListingNavigator.instance, activity, new ListingScreen.Type.ByUrl(url, listViewedSource), true, null, 8, null);
+        activity.startActivity(ListingActivity.Companion.newInstance(activity, new ProductListingLauncher.Target.ByUrl(url, listViewedSource)));
     }
 
     @Override
@@ -457,26 +390,71 @@ public final class AppNavigator implements NavigationRouter {
         final Intent putExtra = new Intent(activity, MainActivity.class).putExtra("bottom_navigation_item_id_extra", BottomNavigationItem.WISHLIST).addFlags(537001984);
         // With the flag on, the shared wishlist opens on top of the main screen. With it off, only
         // the wishlist tab is shown and the token is not used.
-        if (featureToggle.isEnabled(WishlistFlag.INSTANCE)) {
+        if (featureToggle.isEnabled(FeatureFlag.ProductListing)) {
             final Intent build = new WishlistProductListingActivity.Builder().build(activity, new WishlistProductListingActivity.Payload.SharedWishlist(wishlistToken));
-            TaskStack.create(activity).addNextIntent(putExtra).addNextIntent(build).startActivities();
+            TaskStackBuilder.create(activity).addNextIntent(putExtra).addNextIntent(build).startActivities();
         } else {
             activity.startActivity(putExtra);
         }
     }
 
     @Override
-    public void openPromotion(final String promotionId) {
+    public void openExternalLink(final String promotionId) {
         final Intent setFlags = new Intent(activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
-        final Intent intent = featureSpecialOffersLauncher.createIntent(activity, promotionId);
+        final Intent intent = featureSpecialOffersLauncher.getIntent(activity, promotionId);
         // The promotion screen opens above a fresh main screen because of
         // FLAG_ACTIVITY_CLEAR_TASK.
-        TaskStack.create(activity).addNextIntent(setFlags).addNextIntent(intent).startActivities();
+        TaskStackBuilder.create(activity).addNextIntent(setFlags).addNextIntent(intent).startActivities();
     }
 
     @Override
-    public void openWishlist() {
-        Navigator.INSTANCE.openBottomTab(activity, BottomNavigationItem.WISHLIST.getTab());
+    public void openWishlistTabOnly() {
+        openBottomTab(BottomNavigationItem.WISHLIST);
+    }
+
+    @Override
+    public void openMainTabWithCategory() {
+        openBottomTab(BottomNavigationItem.MAIN);
+    }
+
+    @Override
+    public void openCabinetOrdersTab() {
+        openBottomTab(BottomNavigationItem.MAIN);
+    }
+
+    @Override
+    public void openProfile() {
+        openBottomTab(BottomNavigationItem.CABINET);
+    }
+
+    @Override
+    public void openSellerProfile(final long id) {
+        openCompanyById(id);
+    }
+
+    @Override
+    public void openWishlistItem(final long productId) {
+        activity.startActivity(new Intent(activity, ProductCardActivity.class).putExtra(ProductCardActivity.EXTRA_PRODUCT_ID, (int) productId));
+    }
+
+    @Override
+    public void openOrderByIndex(final int orderIndex) {
+        ua.midanor.b2c.Router.openHistoryOrder(activity, orderIndex);
+    }
+
+    @Override
+    public void openCustomPage(final int pageId) {
+        openWebView(((ApplicationConfig) KoinJavaComponent.get(ApplicationConfig.class)).getNetwork().getBaseUrl() + "page/" + pageId, false);
+    }
+
+    @Override
+    public void exitApp() {
+        activity.finishAffinity();
+    }
+
+    /** The main screen on the tab, brought forward if it is there (the tab is its extra). */
+    private void openBottomTab(final BottomNavigationItem item) {
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("bottom_navigation_item_id_extra", item).addFlags(537001984));
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import androidx.navigation.NavController
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import ua.midanor.b2c.library.ext.analytics.adjust.mapper.AdjustUrlMapper
 import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
 import ua.midanor.b2c.ui.deeplink.routes.main.MainPageNotificationRoute
@@ -35,6 +37,12 @@ val coreKoinModule = module {
                 get(), get(), get(), get(), get(), get(), Json, get(), get(),
                 AnalyticsListName.DEEP_LINK, ListViewedSource.DEEP_LINK,
             )
+        }
+    }
+    // The link-opening screen's navigator: it has no controllers, so it starts the screens (AppNavigator).
+    scope<DeepLinkActivity> {
+        factory<NavigationRouter> { (activity: Activity, listName: AnalyticsListName) ->
+            AppNavigator(activity, get(), get(), get(), listName, ListViewedSource.DEEP_LINK, get(), get(), get(), Json)
         }
     }
     factory { DeepLinkStore(get()) }

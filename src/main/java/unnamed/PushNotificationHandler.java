@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import ua.midanor.b2c.component.push.NotificationChannelType;
 import ua.midanor.b2c.library.analytics.event.param.PushType;
 
@@ -25,7 +27,7 @@ public final class PushNotificationHandler implements PushNotifier {
         jf2.k(intent, "intent");
         jf2.k(viewData, "viewData");
         PushNotificationHelper helper = this.dependencies;
-        h53.e builder;
+        NotificationCompat.Builder builder;
         // Android 8.0 (API 26) and later require a notification channel. Older versions get a
         // builder without a channel id or name.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -42,7 +44,7 @@ public final class PushNotificationHandler implements PushNotifier {
             helper.applyDefaultStyle(builder);
         }
 
-        GN5 unit = GN5.a;
+        kotlin.Unit unit = GN5.a;
         // Order matters here: content is added first, then the push intent, and only then is the
         // result built and posted.
         PushNotificationHelper.DefaultImpls.buildAndNotifyCompat$default(helper, helper.addPushIntent(PushNotificationHelper.DefaultImpls.addPushContentCompat$default(helper, builder, viewData.getTitle(), viewData.getText(), context, null, 8, null), context, intent), context, null, 2, null);

@@ -1,0 +1,38 @@
+package unnamed;
+
+import ua.midanor.b2c.library.analytics.event.param.PushType;
+
+/**
+ * What a push notification shows: its title and text, the push's type (it picks the channel) and
+ * whether the default style is applied.
+ */
+public final class PushNotificationData {
+    public final String title;
+    public final String text;
+    public final PushType pushType;
+    public final boolean useDefaultStyle;
+
+    public PushNotificationData(String title, String text, PushType pushType, boolean useDefaultStyle) {
+        Intrinsics.checkNotNullParameter(pushType, "pushType");
+        this.title = title;
+        this.text = text;
+        this.pushType = pushType;
+        this.useDefaultStyle = useDefaultStyle;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public PushType getPushType() {
+        return this.pushType;
+    }
+
+    public boolean useDefaultStyle() {
+        return this.useDefaultStyle;
+    }
+}

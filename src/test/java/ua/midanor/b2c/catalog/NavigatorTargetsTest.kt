@@ -19,24 +19,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
-import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.data.model.network.search.ProductModel
-import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
-import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
+import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
-import unnamed.FeatureSpecialOffersLauncher
-import unnamed.FilterValue
-import unnamed.ProductListingLauncher
-import unnamed.navigateToRecommendedFeed
+import unnamed.NavigationRouter
+import unnamed.createAppNavigator
 import unnamed.showSharedWishlist
 
 /**
- * The catalog screens that the main screen's navigator opens (AppNavigator3's company listing,
- * for-you feed, shared wishlist and special offers link), opened over the launcher's screen as the
- * navigator opens them.
+ * The catalog screens that the main screen's navigator (AppNavigator3) opens over it: a company's
+ * listing, a site link's listing, the for-you feed, a shared wishlist, a special offers link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTargetsTest {
@@ -48,12 +42,13 @@ class NavigatorTargetsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** What the navigator starts over the main screen when it runs [open]. */
-    private fun startedFromMainScreen(open: (Activity, NavController) -> Unit): Intent {
+    /** What the main screen's navigator (AppNavigator3, from the screen's Koin scope) starts over it when it runs [open]. */
+    private fun startedFromMainScreen(open: (NavigationRouter, NavController) -> Unit): Intent {
         val app = RuntimeEnvironment.getApplication()
         var started: Intent? = null
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).onActivity {
-            open(it, NavController(it))
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).onActivity {
+            val navController = NavController(it)
+            open(createAppNavigator(it, navController, NavController(it), it.scope), navController)
             started = shadowOf(it).nextStartedActivity
         }
         return started!!
@@ -72,38 +67,20 @@ class NavigatorTargetsTest {
     }
 
     @Test fun aCompanyListingListsOnlyThatSellersProducts() {
-        val intent = startedFromMainScreen { activity, navController ->
-            ProductListingLauncher.open(
-                activity,
-                navController,
-                ProductListingLauncher.Target.ByFilters(
-                    listingType = ListingType.Company(companyGId = null, companyTdId = 11),
-                    viewedSource = ListViewedSource.DEEP_LINK,
-                    filters = ActiveFilters(companies = FilterValue.create("11", null)),
-                ),
-                true,
-            )
-        }
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openCompanyListing(companyId = 11, externalCompanyId = 11) }
         assertEquals(listOf(103, 105), listedIds(intent).sorted())
     }
 
     @Test fun aSiteLinkListsWhatItsQueryChooses() {
-        val intent = startedFromMainScreen { activity, navController ->
-            ProductListingLauncher.open(
-                activity,
-                navController,
-                ProductListingLauncher.Target.ByUrl("https://example.com/search?search_term=nova", ListViewedSource.DEEP_LINK),
-                true,
-            )
+        val intent = startedFromMainScreen { navigator, _ ->
+            navigator.openSmartCategory("https://example.com/search?search_term=nova", fromPushNotification = false, alias = null)
         }
         assertEquals(listOf(100, 101), listedIds(intent).sorted())
     }
 
     @Test fun theForYouFeedPutsTheSavedProductsCategoryFirstAndLeavesTheSavedOneOut() {
         Backend.server.store.apply { wishlist.clear(); wishlist.add(100); cart.clear(); orders.clear() }
-        val intent = startedFromMainScreen { _, navController ->
-            navController.navigateToRecommendedFeed(RecommendedScreenProductFeedListingType.ForYou.INSTANCE)
-        }
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openForYouFeed() }
         val ids = listedIds(intent)
         assertEquals(101, ids.first())
         assertEquals(false, 100 in ids)
@@ -111,6 +88,7 @@ class NavigatorTargetsTest {
 
     @Test fun aSharedWishlistListsTheProductsSharedUnderItsToken() {
         Backend.server.store.sharedWishlists["shared-1"] = listOf(102, 103)
+        // what the navigator shows in the wishlist tab when the ProductListing flag is on
         val intent = startedFromMainScreen { _, navController ->
             navController.showSharedWishlist(WishlistProductListingActivity.Payload.SharedWishlist("shared-1"))
         }
@@ -122,9 +100,7 @@ class NavigatorTargetsTest {
     }
 
     @Test fun aSpecialOffersLinkOpensItsOfferOnceTheOffersAreLoaded() {
-        val intent = startedFromMainScreen { activity, _ ->
-            activity.startActivity(FeatureSpecialOffersLauncher().getIntent(activity, "https://example.com/special-offers/nova_poshta"))
-        }
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openExternalLink("https://example.com/special-offers/nova_poshta") }
         ActivityScenario.launch<Activity>(intent)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення від 1000 грн доставляємо безкоштовно")).fetchSemanticsNodes().isNotEmpty() }
         // the offer's own screen, not the list with the other offers

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import ua.midanor.b2c.Router
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
@@ -21,8 +20,9 @@ import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
 /**
- * Opens the cabinet menu's entries. An entry whose screen is not in the app yet (its part brings
- * it) opens nothing.
+ * Opens the cabinet menu's entries, on the main screen's controllers that the cabinet tab hands in
+ * (without them, the entries that need a stack open nothing). An entry whose screen is not in the
+ * app yet (its part brings it) opens nothing.
  */
 class CabinetNavGraph(
     private val navControllers: NavControllers?,
@@ -40,7 +40,8 @@ class CabinetNavGraph(
     }
 
     override fun openOrders(activity: HostActivity) {
-        Router.openHistory(activity as Activity)
+        val tabs = navControllers?.tabs ?: return
+        tabs.openOrdersList()
     }
 
     override fun openWebView(context: Context, url: String) {

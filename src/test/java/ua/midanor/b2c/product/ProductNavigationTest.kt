@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
@@ -27,8 +28,11 @@ import ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetail
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity
+import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import unnamed.ProductReviewContract
 import unnamed.navigateToProductReviewForm
+import unnamed.navigateToProductReviewTyp
 import unnamed.openProductCardByModelId
 
 /** The product screens that the main screen's navigation (AppNavigator3) opens, from the launcher on. */
@@ -63,6 +67,26 @@ class ProductNavigationTest {
         }
     }
 
+    @Test fun unknownModelLeavesTheCardOnItsNoDataView() {
+        val card = openFromMainScreen { openProductCardByModelId(ProductDetailsModulePayload.Model("no-such-model")) }
+        ActivityScenario.launch<ProductCardActivity>(card).onActivity { activity ->
+            val empty = activity.findViewById<View>(R.id.llEmpty)!!
+            await { empty.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test fun thankYouPageLeadsToTheProductsReviews() {
+        val page = openFromMainScreen { navigateToProductReviewTyp(100L, ProductReviewTypActivity.Payload.Context.CREATE) }
+        val scenario = ActivityScenario.launch<ProductReviewTypActivity>(page)
+        compose.onNodeWithText("Thank you for your review!").assertExists()
+        compose.onNodeWithTag("productReviewTypReviews").performClick()
+        scenario.onActivity { activity ->
+            val reviews = shadowOf(activity).nextStartedActivity
+            assertEquals(CommentsActivity::class.java.name, reviews.component!!.className)
+            assertEquals("100", reviews.getStringExtra(CommentsActivity.PRODUCT_ID_KEY))
+        }
+    }
+
     @Test fun reviewFormSendsTheReviewAndThanks() {
         val form = openFromMainScreen {
             navigateToProductReviewForm(ProductReviewFormActivity.Payload.Mode.Create(100L, ProductFeedbackSource.ORDER_DETAILS))
@@ -88,6 +112,27 @@ class ProductNavigationTest {
         assertEquals("Good phone", Backend.server.store.reviewTitles[review.id])
         scenario.onActivity { activity ->
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val thanks = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
+        }
+    }
+
+    /** The review's edit form (ProductReviewContract's intent) starts from the review as it stands and saves the change. */
+    @Test fun editFormSavesTheChangedReview() {
+        val app = RuntimeEnvironment.getApplication()
+        val review = Backend.server.store.reviews.first { it.productId == 100L }
+        val scenario = ActivityScenario.launch<ProductReviewFormActivity>(ProductReviewContract().createIntent(app, review.id.toLong()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(review.text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("productReviewStar2").performClick()
+        compose.onNodeWithTag("productReviewTitle").performTextInput("Changed my mind")
+        compose.onNodeWithTag("productReviewSubmit").performClick()
+        var finished = false
+        compose.waitUntil(10_000) { scenario.onActivity { finished = it.isFinishing }; finished }
+        val saved = Backend.server.store.reviews.first { it.id == review.id }
+        assertEquals(2, saved.rating)
+        assertEquals(review.text, saved.text)
+        assertEquals("Changed my mind", Backend.server.store.reviewTitles[review.id])
+        scenario.onActivity { activity ->
             val thanks = shadowOf(activity).nextStartedActivity
             assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
         }

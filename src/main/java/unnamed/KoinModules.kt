@@ -26,7 +26,6 @@ object KoinModules {
         single<Localisation> { AndroidLocalisation(androidContext()) }
         single { AnalyticsTracker() }
         single<DeepLinkHandler> { UtmDeepLinkHandler(get()) }
-        single { DeepLinkRouter(emptyList()) }
         viewModel { (hasExternalRoute: Boolean) -> MainViewModel(hasExternalRoute) }
     }
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,21 +41,27 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import org.koin.compose.koinInject
+import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
+import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
+import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
 import ua.midanor.b2c.feature.cart.list.legacy.localisation.FeatureCartListLegacyStringResource
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
+import ua.midanor.b2c.navigation.BottomNavigationItem
+import ua.midanor.b2c.ui.checkout.CheckoutActivity
+import ua.midanor.b2c.ui.main.MainActivity
 
 /**
  * The cart list: the carts by seller with their products (quantity picker, remove) and each
  * seller's order button, drawn from the store that Koin gives under "LegacyCartListStore" for the
- * payload. The store's snackbar labels show in the screen's snackbar host; a true value of
- * scrollToTop (the cart tab picked again) scrolls the list to its top.
+ * payload; a seller's order opens the checkout of that seller's part. The store's snackbar labels show in the screen's snackbar host; a true value of
+ * scrollToTop (the cart tab picked again) scrolls the list to its top. The empty cart's button goes
+ * shopping: onGoShopping, else the main screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -67,9 +75,15 @@ fun LegacyCartListScreen(
     snackbarHostState: SnackbarHostState? = null,
     scrollToTop: Flow<Boolean>,
     title: String? = null,
-    onLabel: ((CartListEffect) -> Unit)? = null,
+    onGoShopping: (() -> Unit)? = null,
 ) {
-    val cartStore = store ?: koinInject(named("LegacyCartListStore")) { parametersOf(payload) }
+    val context = LocalContext.current
+    val koin = getKoin()
+    val cartStore = store ?: remember(payload) {
+        koin.get<StateHolder2<CartListIntent, LegacyCartListState, CartListEffect>>(named("LegacyCartListStore")) {
+            parametersOf(payload, { cart: BasketCompanyModel, company: CompanyFullEntity -> openCheckout(context, cart, company) })
+        }
+    }
     val snackbar = snackbarHostState ?: remember { SnackbarHostState() }
     val states = remember(cartStore) { StoreFlows.states(cartStore) }
     val state = states.collectAsState(cartStore.state).value
@@ -84,7 +98,6 @@ fun LegacyCartListScreen(
     }
     LaunchedEffect(cartStore) {
         StoreFlows.labels(cartStore).collect { label ->
-            onLabel?.invoke(label)
             val text = when (label) {
                 is CartListEffect.ShowSnackbar -> label.text
                 is CartListEffect.ShowRemovedProductSnackbar -> label.text
@@ -130,7 +143,12 @@ fun LegacyCartListScreen(
                     CartPlaceholder(
                         FeatureCartListLegacyStringResource.EMPTY_PLACEHOLDER__TITLE,
                         FeatureCartListLegacyStringResource.EMPTY_PLACEHOLDER__BUTTON,
-                    ) { cartStore.setState(CartListIntent.EmptyCartListButtonClicked.INSTANCE) }
+                    ) {
+                        cartStore.setState(CartListIntent.EmptyCartListButtonClicked.INSTANCE)
+                        onGoShopping?.invoke() ?: context.startActivity(
+                            Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                        )
+                    }
 
                 else -> LazyColumn(Modifier.fillMaxSize(), state = listState) {
                     items(carts, key = { it.id }) { cart ->
@@ -200,15 +218,26 @@ private fun CartSection(
     }
 }
 
-/** The cart tab of the main screen: the cart list, opened from the bottom bar, with no back arrow. */
+/** The cart tab of the main screen: the cart list, opened from the bottom bar, with no back arrow; going shopping picks the main tab. */
 @Composable
 fun CartTab() {
     val activity = LocalContext.current.findActivity()
+    val tabs = LocalNavControllers.current.tabs
     LegacyCartListScreen(
         payload = remember { LegacyCartListState.Payload(CartPagePromEvent.Source.NAVBAR, null) },
         fragmentManagerProvider = { checkNotNull(activity).supportFragmentManager },
         navigationIcon = null,
         onNavigationClick = {},
-        scrollToTop = remember { emptyFlow() },
+        scrollToTop = remember { emptyFlow<Boolean>() },
+        onGoShopping = { tabs.selectTab(BottomNavigationItem.MAIN) },
+    )
+}
+
+/** The checkout of one seller's part, with the extras CheckoutActivity reads (as the older cart screen opens it). */
+private fun openCheckout(context: Context, cart: BasketCompanyModel, company: CompanyFullEntity) {
+    context.startActivity(
+        Intent(context, CheckoutActivity::class.java)
+            .putExtra("basket", cart)
+            .putExtra("company", company)
     )
 }

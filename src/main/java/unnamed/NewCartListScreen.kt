@@ -24,6 +24,6 @@ fun renderNewCartList(payload: CartListState.Payload) {
         fragmentManagerProvider = { checkNotNull(activity).supportFragmentManager },
         navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
         onNavigationClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
-        scrollToTop = remember { emptyFlow() },
+        scrollToTop = remember { emptyFlow<Boolean>() },
     )
 }

@@ -3,6 +3,7 @@ package ua.midanor.b2c.cart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -90,5 +91,15 @@ class CartTabTest {
         await { shown("Плед вовняний") }
         compose.onNodeWithContentDescription("Назад").performClick()
         await { screen.isFinishing }
+    }
+
+    @Test fun emptyCartGoesShoppingOnTheMainTab() {
+        Backend.server.store.cart.clear()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+        await { shown("Go shopping") }
+        compose.onNodeWithText("Go shopping").performClick()
+        compose.onNode(hasText("Головна") and isSelectable()).assertIsSelected()
     }
 }

@@ -25,10 +25,23 @@ val coreKoinModule = module {
     factory { UtmStore(get()) }
     factory { UrlRewriter(get()) }
     factory { UrlRouteHandler(get()) }
+    factory { ViewedProductsRoute(get()) }
+    factory { FavoritesDeepLinkHandler(get()) }
+    factory { ModelRouteMatcher(get()) }
+    factory { HtmlPageRouter(get()) }
     single<CookieStorage> { WebViewCookieStorage(get()) }
     single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
-    // MainActivity's push routes and links go through the same routers as DeepLinkActivity's.
-    single { DeepLinkRouter(listOf(get<PushRouter>(), get<UrlRouteHandler>())) }
+    // MainActivity's push routes and links go through the same routers as DeepLinkActivity's: the
+    // site's link matchers (the cabinet's pages, then a model's card, then any .html page's listing)
+    // before the web view, which takes the rest of the site.
+    single {
+        DeepLinkRouter(
+            listOf(
+                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(),
+                get<ModelRouteMatcher>(), get<HtmlPageRouter>(), get<UrlRouteHandler>(),
+            ),
+        )
+    }
     // The main screen's navigator: the activity and its two controllers come with the request (createAppNavigator).
     scope<MainActivity> {
         factory<NavigationRouter> { (activity: BaseFragmentActivity, rootNavController: NavController, tabsNavController: NavController) ->

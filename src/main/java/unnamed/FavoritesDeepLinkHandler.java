@@ -1,12 +1,16 @@
 package unnamed;
 
-/**
- * Matches favourites links on the current environment's host and closes the router instead of
- * opening a screen.
- */
-public final class FavoritesDeepLinkHandler extends RouteHandler<String, FavoritesDeepLinkHandler.RouteData> {
+import android.content.Intent;
 
-    public static final class RouteData implements RouteResult {
+import kotlin.coroutines.Continuation;
+import kotlin.text.Regex;
+
+/**
+ * Matches favourites links on the current environment's host and opens the wishlist tab.
+ */
+public final class FavoritesDeepLinkHandler implements DeepLinkHandler {
+
+    public static final class RouteData implements unnamed.RouteData {
     }
 
     public final ApplicationConfig applicationConfig;
@@ -18,23 +22,33 @@ public final class FavoritesDeepLinkHandler extends RouteHandler<String, Favorit
 
     private final String favoritesUrlPattern() {
         // Accepts an optional /uk or /ua prefix, and anything after a following slash or '?'.
-        return "https://" + this.applicationConfig.getEnvironment().getDomain().getHost() + "(?:/uk|/ua)?/cabinet/user/favorites(?:[/?].*)?";
+        return "https://" + this.applicationConfig.getEnvironment().getHost() + "(?:/uk|/ua)?/cabinet/user/favorites(?:[/?].*)?";
     }
 
-    @Override
     public RouteData match(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        if (new UrlMatcher(favoritesUrlPattern()).matches(input)) {
+        if (new Regex(favoritesUrlPattern()).matches(input)) {
             return new RouteData();
         }
         return null;
     }
 
-    @Override
-    public void open(Router router, RouteData routeData) {
+    public void open(NavigationRouter router, RouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        // Matching only finishes the router. No favourites screen is opened here.
-        router.finish();
+        // The favourites are the wishlist tab's.
+        router.openWishlistTabOnly();
+    }
+
+    /** A link intent (MainActivity's DeepLinkRouter) opens the favourites when its address matches. */
+    @Override
+    public Object handle(Intent intent, NavigationRouter navigationRouter, Continuation continuation) {
+        String url = intent.getDataString();
+        RouteData routeData = url != null ? match(url) : null;
+        if (routeData == null) {
+            return Boolean.FALSE;
+        }
+        open(navigationRouter, routeData);
+        return Boolean.TRUE;
     }
 }

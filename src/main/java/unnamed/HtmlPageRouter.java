@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 
 /**
  * Matches .html page links on the configured host and opens them as a tag listing by url.
  */
-public final class HtmlPageRouter extends UrlRouter {
+public final class HtmlPageRouter implements DeepLinkHandler {
 
     public final ApplicationConfig config;
 
@@ -20,29 +24,39 @@ public final class HtmlPageRouter extends UrlRouter {
         final StringBuilder append = new StringBuilder().append("https?://");
         // The host is read on every call, so a change in the environment's domains is reflected in
         // the next match.
-        final String host = config.getEnvironment().getDomains().getHost();
+        final String host = config.getEnvironment().getHost();
         return append.append(host).append("(?:/ua)?/(.+)\\.html").toString();
     }
 
     /**
      * The full matched url is passed through unchanged, tagged as a TAG listing.
      */
-    public void navigate(final AppRouter router, final HtmlPageRouteData routeData) {
+    public void navigate(final NavigationRouter router, final HtmlPageRouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        router.openListingByUrl(routeData.getUrl(), AnalyticsListName.TAG);
+        router.openUrlListing(routeData.getUrl(), AnalyticsListName.TAG);
     }
 
-    @Override
     public RouteData parse(final Object o) {
         // The input must be a String; any other type fails the cast.
         return matchUrl((String)o);
     }
 
-    @Override
-    public void route(final AppRouter router, final RouteData routeData) {
+    public void route(final NavigationRouter router, final RouteData routeData) {
         // Only route data produced by this router's parse may be passed here.
         navigate(router,(HtmlPageRouteData)routeData);
+    }
+
+    /** A link intent (MainActivity's DeepLinkRouter) opens the page's listing when its address matches. */
+    @Override
+    public Object handle(final Intent intent, final NavigationRouter navigationRouter, final Continuation continuation) {
+        final String url = intent.getDataString();
+        final RouteData routeData = url != null ? parse(url) : null;
+        if (routeData == null) {
+            return Boolean.FALSE;
+        }
+        route(navigationRouter, routeData);
+        return Boolean.TRUE;
     }
 
     public HtmlPageRouteData matchUrl(final String input) {
@@ -50,7 +64,7 @@ public final class HtmlPageRouter extends UrlRouter {
         // A url that does not match returns null, and no route data is created. For example, a
         // path of /ua/catalog.html or /catalog.html fits the pattern, while /catalog without .html
         // does not.
-        if(!new UrlRegex(buildUrlPattern()).matches(input))return null;
+        if(!new Regex(buildUrlPattern()).matches(input))return null;
         return new HtmlPageRouteData(input);
     }
 

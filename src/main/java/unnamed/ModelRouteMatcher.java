@@ -1,31 +1,44 @@
 package unnamed;
 
+import android.content.Intent;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 /**
- * Recognises model links on the configured model domain and opens them through Router.openModel,
+ * Recognises model links on the configured site domain and opens them through openProductDetails,
  * passing the id text.
  */
-public final class ModelRouteMatcher extends RouteHandler<String, ModelRouteMatcher.ModelRouteData> {
+public final class ModelRouteMatcher implements DeepLinkHandler {
     public final ApplicationConfig config;
 
     public ModelRouteMatcher(final ApplicationConfig applicationConfig) {
         this.config = applicationConfig;
     }
 
-    @Override
     public ModelRouteData match(String input) {
         final String modelId = extractModelId(input);
         return (modelId != null) ? new ModelRouteData(modelId) : null;
     }
 
+    public void navigate(final NavigationRouter router, final ModelRouteData routeData) {
+        router.openProductDetails(routeData.getModelId());
+    }
+
+    /** A link intent (MainActivity's DeepLinkRouter) opens the model's card when its address matches. */
     @Override
-    public void navigate(final Router router, final ModelRouteData routeData) {
-        router.openModel(routeData.getModelId());
+    public Object handle(final Intent intent, final NavigationRouter navigationRouter, final Continuation continuation) {
+        final String url = intent.getDataString();
+        final ModelRouteData routeData = url != null ? match(url) : null;
+        if (routeData == null) {
+            return Boolean.FALSE;
+        }
+        navigate(navigationRouter, routeData);
+        return Boolean.TRUE;
     }
 
     /**
@@ -40,7 +53,7 @@ public final class ModelRouteMatcher extends RouteHandler<String, ModelRouteMatc
     private String buildPattern() {
         return new StringBuilder()
                 .append("https?://(?:[a-z-]+\\.)?")
-                .append(config.getHosts().getModelHost().getDomain())
+                .append(config.getNetwork().getSite().getDomain())
                 .append("(?:/ua)?")
                 .append("(?:/[a-z-]+)?")
                 .append("/m(-?\\d+).*")

@@ -20,6 +20,7 @@ import ua.midanor.b2c.library.analytics.event.param.PushType
 import ua.midanor.b2c.library.analytics.event.param.UTM
 import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
 /** A link or a push route opens its screen from the main screen through the app's navigator (AppNavigator3). */
@@ -52,6 +53,16 @@ class DeepLinkNavigationTest {
         scenario.onActivity {
             assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl)
         }
+    }
+
+    @Test fun aLinkToAModelOpensItsCardNotTheWebView() {
+        val app = RuntimeEnvironment.getApplication()
+        val model = "https://" + Uri.parse(Backend.server.url).host + "/ua/m42-phone"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(model), app, MainActivity::class.java))
+        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ProductCardActivity::class.java.name, started.component!!.className)
+        assertEquals("42", started.getStringExtra(ProductCardActivity.EXTRA_MODEL_ID))
     }
 
     @Test fun aPushRouteToAnOrderOpensItsDetails() {

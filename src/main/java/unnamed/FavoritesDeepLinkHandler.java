@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
 
 /**
- * Matches favourites links on the current environment's host and opens the wishlist tab.
+ * Matches favourites links on the current environment's host and closes the router instead of
+ * opening a screen.
  */
 public final class FavoritesDeepLinkHandler implements DeepLinkHandler {
 
@@ -36,11 +37,11 @@ public final class FavoritesDeepLinkHandler implements DeepLinkHandler {
     public void open(NavigationRouter router, RouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        // The favourites are the wishlist tab's.
-        router.openWishlistTabOnly();
+        // Matching only finishes the router (the link is taken; the routing screen ends as after
+        // any handled link). No favourites screen is opened here.
     }
 
-    /** A link intent (MainActivity's DeepLinkRouter) opens the favourites when its address matches. */
+    /** A link intent (MainActivity's DeepLinkRouter) is taken when its address matches. */
     @Override
     public Object handle(Intent intent, NavigationRouter navigationRouter, Continuation continuation) {
         String url = intent.getDataString();

@@ -29,7 +29,7 @@ public final class ViewedProductsRoute implements DeepLinkHandler {
         handleRoute(router, (ViewedProductsRouteData) routeData);
     }
 
-    /** A link intent (MainActivity's DeepLinkRouter) opens the viewed products when its address matches. */
+    /** A link intent (MainActivity's DeepLinkRouter) is taken when its address matches. */
     @Override
     public Object handle(Intent intent, NavigationRouter navigationRouter, Continuation continuation) {
         String url = intent.getDataString();
@@ -53,8 +53,8 @@ public final class ViewedProductsRoute implements DeepLinkHandler {
     public void handleRoute(NavigationRouter router, ViewedProductsRouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        // Handling opens the viewed products, and the route data carries nothing.
-        router.openViewedProducts();
+        // Handling only finishes the router (the link is taken; the routing screen ends as after
+        // any handled link), and the route data carries nothing.
     }
 
     public static final class ViewedProductsRouteData implements RouteData {

@@ -14,12 +14,10 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
-import ua.midanor.b2c.domain.interactor.CompanyInteractor
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
 import ua.midanor.b2c.ui.favorites.FavoritesActivity
-import ua.midanor.b2c.ui.favorites.company.CompanyFavoritesFragment
 
-/** The older favourites screen (the basket's menu opens it): the products and shops saved on this device. */
+/** The older favourites screen (the basket's menu opens it): the products saved on this device. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesActivityTest {
     companion object {
@@ -47,21 +45,6 @@ class FavoritesActivityTest {
         val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
         val activity = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
-    }
-
-    @Test fun aSavedShopIsListedOnTheShopsPage() {
-        var saved: Boolean? = null
-        CompanyInteractor(Shnagger.INSTANCE).addFavoriteCompany(11).subscribe({ saved = it }, { throw it })
-        waitUntil { saved != null }
-
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(FavoritesActivity::class.java, Intent(app, FavoritesActivity::class.java)).setup().get()
-        activity.tabLayout.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shops = activity.supportFragmentManager.fragments.filterIsInstance<CompanyFavoritesFragment>().single()
-        val list = shops.requireView().findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
     }

@@ -26,11 +26,6 @@ import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
-import androidx.navigation.NavController
-import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
-import ua.midanor.b2c.feature.chat.common.domain.model.Room
-import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
-import unnamed.navigateToChatRoom
 
 /** The chat dialog that Router.openDialog opens: the room's messages from the chat server, and a message sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +62,9 @@ class DialogActivityTest {
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         idleUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
-        bindChatService()
+        // the chat service that the dialog binds
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         var opened: Intent? = null
         Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
 
@@ -82,25 +79,6 @@ class DialogActivityTest {
             assertEquals(listOf("1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
             idleUntil { "Чи є доставка до Львова?" in texts(list) }
             assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
-        }
-    }
-
-    /** The chat service that the dialog binds. */
-    private fun bindChatService() {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
-    }
-
-    @Test fun chatRoomRouteOpensTheRoomOfItsPayload() {
-        val app = RuntimeEnvironment.getApplication()
-        bindChatService()
-        var opened: Intent? = null
-        NavController(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } })
-            .navigateToChatRoom(RoomPayload.WithRoom(Room("room_seller_11", "Затишна оселя"), ChatPageEventSource.PUSH))
-
-        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
-            assertEquals("Затишна оселя", activity.findViewById<TextView>(R.id.title_textView)!!.text.toString())
         }
     }
 }

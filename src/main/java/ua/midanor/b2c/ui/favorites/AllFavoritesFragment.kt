@@ -51,8 +51,8 @@ class AllFavoritesFragment : Fragment() {
             }
         }
 
-        // Assumes the host is FavoritesActivity. With any other host the cast throws.
-        with((activity as FavoritesActivity).tabLayout) {
+        // Assumes the host is MainActivity. With any other host the cast throws.
+        with((activity as MainActivity).tabLayout) {
             setTabTextColors(this@AllFavoritesFragment.resources.getColor(R.color.white_transparent_2), Color.WHITE)
             setSelectedTabIndicatorColor(this@AllFavoritesFragment.resources.getColor(R.color.colorAccent2))
             setupWithViewPager(viewPager)

@@ -5,20 +5,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.google.android.material.tabs.TabLayout;
-
 import ua.midanor.b2c.R;
+import ua.midanor.b2c.ui.favorites.product.ProductFavoritesFragment;
 
 /**
- * The saved products and shops on a screen of their own, opened from the basket's menu: the two
- * pages of AllFavoritesFragment under this screen's tab strip. The products' page
- * (ProductFavoritesFragment) branches on this host (its shop button closes the screen).
+ * The saved products on a screen of their own, opened from the basket's menu. The list itself is
+ * ProductFavoritesFragment, which branches on this host (its shop button closes the screen).
  */
 public class FavoritesActivity extends AppCompatActivity {
-
-    private static final String PAGES_TAG = "all_favorites";
-
-    private TabLayout tabLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,18 +22,12 @@ public class FavoritesActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.main_tab_wishlist);
-        tabLayout = findViewById(R.id.favorites_tabs);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.favorites_container, AllFavoritesFragment.newInstance(), PAGES_TAG)
+                    .replace(R.id.favorites_container, ProductFavoritesFragment.newInstance(), ProductFavoritesFragment.TAG)
                     .commit();
         }
-    }
-
-    /** The tab strip that AllFavoritesFragment sets up for its pages. */
-    public TabLayout getTabLayout() {
-        return tabLayout;
     }
 
     @Override

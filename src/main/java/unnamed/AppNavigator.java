@@ -15,7 +15,6 @@ import org.koin.java.KoinJavaComponent;
 import ua.midanor.b2c.R;
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload;
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters;
-import ua.midanor.b2c.core.filters.models.domain.model.ActiveFiltersBuilders;
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType;
 import ua.midanor.b2c.core.utils.project.config.SmartCategory;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
@@ -173,9 +172,10 @@ public final class AppNavigator implements NavigationRouter {
 
     @Override
     public void openCompanyListing(final long categoryId, final int companyId) {
-        // The first id goes into the company filter as a string; the second is the listing's
-        // external company id.
-        openListing(ActiveFiltersBuilders.ActiveFilters(FilterValue.INSTANCE.create(String.valueOf(categoryId), null)), new ListingType.Company(null, companyId));
+        // The trailing 59 is the default-argument mask, 0b111011. Bits 0, 1, 3, 4 and 5 are set,
+        // so those arguments take their defaults. Only the third argument, the category filter
+        // built from categoryId, is supplied.
+        openListing(new ActiveFilters(null, null, CategoryFilterFactory.instance.create(String.valueOf(categoryId), null), null, null, null, 59, null), new ListingType.Company(null, companyId));
     }
 
     @Override

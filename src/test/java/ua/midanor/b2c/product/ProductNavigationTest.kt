@@ -78,7 +78,7 @@ class ProductNavigationTest {
     @Test fun thankYouPageLeadsToTheProductsReviews() {
         val page = openFromMainScreen { navigateToProductReviewTyp(100L, ProductReviewTypActivity.Payload.Context.CREATE) }
         val scenario = ActivityScenario.launch<ProductReviewTypActivity>(page)
-        compose.onNodeWithText("Thank you for your review!").assertExists()
+        compose.onNodeWithText("Дякуємо за ваш відгук!").assertExists()
         compose.onNodeWithTag("productReviewTypReviews").performClick()
         scenario.onActivity { activity ->
             val reviews = shadowOf(activity).nextStartedActivity

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 
@@ -36,14 +37,6 @@ class LoginTest {
     }
 
     private fun Activity.error(id: Int) = findViewById<TextInputLayout>(id)!!.error?.toString()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test fun theRightPasswordSignsInAndClosesTheForm() {
         ActivityScenario.launch(LoginActivity::class.java).use { scenario ->

@@ -1,7 +1,6 @@
 package ua.midanor.b2c.account
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.User
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.restore.RestorePasswordActivity
@@ -28,14 +28,6 @@ class RestorePasswordTest {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.users += User(2, "Айгерім Сейітова", "aigerim@example.com", PHONE)
             Backend.server.store.passwords[2] = "old-password"
-        }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
         }
     }
 

@@ -1,7 +1,6 @@
 package ua.midanor.b2c.catalog
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -10,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
@@ -23,14 +22,6 @@ class FavoritesActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
-        }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 

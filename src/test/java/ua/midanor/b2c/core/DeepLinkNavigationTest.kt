@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import ua.midanor.b2c.library.analytics.event.param.PushType
 import ua.midanor.b2c.library.analytics.event.param.UTM
 import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
@@ -23,7 +24,7 @@ import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
-/** A link or a push route opens its screen from the main screen through the app's navigator (AppNavigator3). */
+/** A link or a push route opens its screen through the app's navigators (AppNavigator3 on the main screen, AppNavigator on the link-opening screen). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest {
     companion object {
@@ -40,19 +41,23 @@ class DeepLinkNavigationTest {
         else -> emptyList()
     }
 
+    /** The address that the main screen's web view loaded, once it shows one. */
+    private fun loadedPage(main: ActivityScenario<MainActivity>): String? {
+        compose.waitUntil(5_000) {
+            var shown = false
+            main.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
+            shown
+        }
+        var url: String? = null
+        main.onActivity { url = shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl }
+        return url
+    }
+
     @Test fun aLinkToAPageOfTheSiteOpensItInTheWebView() {
         val app = RuntimeEnvironment.getApplication()
         val page = Backend.server.url.trimEnd('/') + "/info/delivery"
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(page), app, MainActivity::class.java)
-        val scenario = ActivityScenario.launch<MainActivity>(link)
-        compose.waitUntil(5_000) {
-            var shown = false
-            scenario.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
-            shown
-        }
-        scenario.onActivity {
-            assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl)
-        }
+        assertEquals(page, loadedPage(ActivityScenario.launch<MainActivity>(link)))
     }
 
     @Test fun aLinkToAModelOpensItsCardNotTheWebView() {
@@ -73,5 +78,16 @@ class DeepLinkNavigationTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
         assertEquals(42L, started.getLongExtra("order_id_extra", 0))
+    }
+
+    /** A link that reaches the link-opening screen goes through that screen's navigator (AppNavigator). */
+    @Test fun aLinkToAPageOfTheSiteOpensItInTheMainScreensWebView() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Backend.server.url.trimEnd('/') + "/info/delivery"
+        ActivityScenario.launch<DeepLinkActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(page), app, DeepLinkActivity::class.java))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+
+        assertEquals(page, loadedPage(ActivityScenario.launch<MainActivity>(started)))
     }
 }

@@ -3,9 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,15 +12,9 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import ua.midanor.b2c.core.exception.network.NetworkException
-import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormValidationStatus
-import java.io.IOException
 
 /**
  * The company review form's calls on the user GraphQL endpoint (services.api + "graphql"): the
@@ -83,28 +75,12 @@ class CompanyReviewFormNetworkRepository(
 
     private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): Result<T> =
         withContext(Dispatchers.IO) {
-            val payload = buildJsonObject {
-                put("operationName", name)
-                put("query", document)
-                put("variables", variables)
-            }
-            val request = Request.Builder().url(url).post(payload.toString().toRequestBody(JSON)).build()
-            val answer = try {
-                client.newCall(request).execute().use { response -> Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject }
-            } catch (e: IOException) {
-                return@withContext Result.failure(NoNetworkException(e.message))
-            }
-            val data = answer["data"] as? JsonObject
-                ?: return@withContext Result.failure(NetworkException(answer.errorMessage()))
             try {
-                Result.success(map(data))
-            } catch (e: RuntimeException) {
+                Result.success(map(client.graphQlData(url, name, document, variables)))
+            } catch (e: Exception) {
                 Result.failure(e)
             }
         }
-
-    private fun JsonObject.errorMessage(): String? =
-        (this["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content
 
     private fun JsonObject.toContext(): CompanyReviewContext {
         val company = getValue("company").jsonObject
@@ -130,10 +106,6 @@ class CompanyReviewFormNetworkRepository(
     }
 
     private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
-
-    private companion object {
-        val JSON = "application/json".toMediaType()
-    }
 }
 
 /** Keeps, on the device, that the prompt to review an order without a review was answered. */

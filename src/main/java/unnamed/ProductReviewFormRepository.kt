@@ -1,23 +1,13 @@
 package unnamed
 
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import ua.midanor.b2c.core.exception.network.NetworkException
-import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity.Payload.Mode
 import ua.midanor.b2c.product.review.form.exception.NoProductException
 import ua.midanor.b2c.product.review.form.exception.NoReviewException
@@ -88,33 +78,7 @@ class ProductReviewFormRepository(
     private fun JsonObject.reviewId(root: String): Long? = (this[root] as? JsonObject)?.string("reviewId")?.toLongOrNull()
 
     private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): kotlin.Result<T> =
-        withContext(Dispatchers.IO) {
-            val payload = buildJsonObject {
-                put("operationName", name)
-                put("query", document)
-                put("variables", variables)
-            }
-            val request = Request.Builder().url(url).post(payload.toString().toRequestBody(JSON)).build()
-            val answer = try {
-                client.newCall(request).execute().use { response -> Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject }
-            } catch (e: IOException) {
-                return@withContext kotlin.Result.failure(NoNetworkException(e.message))
-            }
-            val data = answer["data"] as? JsonObject
-                ?: return@withContext kotlin.Result.failure(NetworkException(answer.errorMessage()))
-            try {
-                kotlin.Result.success(map(data))
-            } catch (e: Exception) {
-                kotlin.Result.failure(e)
-            }
-        }
-
-    private fun JsonObject.errorMessage(): String? =
-        (this["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content
+        withContext(Dispatchers.IO) { runCatching { map(client.graphQlData(url, name, document, variables)) } }
 
     private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
-
-    private companion object {
-        val JSON = "application/json".toMediaType()
-    }
 }

@@ -1,0 +1,39 @@
+package unnamed
+
+import java.io.IOException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import ua.midanor.b2c.core.exception.network.NetworkException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
+
+private val JSON = "application/json".toMediaType()
+
+/**
+ * Posts one operation to a GraphQL endpoint (the review forms' user endpoint) and gives the answer's
+ * data: a failed connection throws NoNetworkException, an answer without data NetworkException with
+ * the first error's message. Blocking: call it off the main thread.
+ */
+internal fun OkHttpClient.graphQlData(url: String, name: String, document: String, variables: JsonObject): JsonObject {
+    val payload = buildJsonObject {
+        put("operationName", name)
+        put("query", document)
+        put("variables", variables)
+    }
+    val request = Request.Builder().url(url).post(payload.toString().toRequestBody(JSON)).build()
+    val answer = try {
+        newCall(request).execute().use { response -> Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject }
+    } catch (e: IOException) {
+        throw NoNetworkException(e.message)
+    }
+    return answer["data"] as? JsonObject
+        ?: throw NetworkException((answer["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content)
+}

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.R
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
@@ -150,6 +151,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
                 if (initialRouteSet) return@LaunchedEffect
                 if (isRestored) return@LaunchedEffect
                 mainViewModel.handleIntent(intent)
+                intent.bottomTabExtra()?.let(mainViewModel::selectTab)
                 // Marks the launch intent as handled, so a later change of isLoading back to false
                 // does not route it a second time.
                 initialRouteSet = true
@@ -165,6 +167,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
         // A new intent is routed at once without waiting for loading. Page source only switches to
         // EXTERNAL here and is never reset to ORGANIC.
         mainViewModel.handleIntent(intent)
+        intent.bottomTabExtra()?.let(mainViewModel::selectTab)
         if (intent.hasExternalRoute()) {
             analyticsTracker.setPageSource(PageSource.EXTERNAL)
         }
@@ -223,6 +226,20 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
         // from outside the app.
         return this.dataString != null || this.hasExtra("notification_route_data") || this.hasExtra("uri")
     }
+
+    /**
+     * The tab that another screen asks for: a BottomNavigationItem (AppNavigator) or a tab id of the
+     * older bottom bar (PersonalInfoActivity, SubcategoryActivity); the chat tab has no tab here.
+     */
+    private fun Intent.bottomTabExtra(): BottomNavigationItem? =
+        when (val tab = extras?.get("bottom_navigation_item_id_extra")) {
+            is BottomNavigationItem -> tab
+            R.id.top_item -> BottomNavigationItem.MAIN
+            R.id.category_item -> BottomNavigationItem.MEGA_MENU
+            R.id.favorite_item -> BottomNavigationItem.WISHLIST
+            R.id.profile_item -> BottomNavigationItem.CABINET
+            else -> null
+        }
 
     private fun navigateToBottomItem(
         bottomItem: BottomNavigationItem,

@@ -1,0 +1,45 @@
+package ua.midanor.b2c.core
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.navigation.BottomNavigationItem
+import ua.midanor.b2c.ui.main.MainActivity
+
+/** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabExtraTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun tabIsSelected(title: String) = compose.onNode(hasText(title) and isSelectable()).assertIsSelected()
+
+    @Test fun theRequestedTabIsSelectedOnLaunchAndOnANewIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        // PersonalInfoActivity's form: the older bottom bar's tab id
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", R.id.profile_item)).setup()
+        compose.waitForIdle()
+        tabIsSelected("Кабінет")
+        // AppNavigator's form, to the running main screen
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", BottomNavigationItem.WISHLIST))
+        compose.waitForIdle()
+        tabIsSelected("Обране")
+    }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.navigation.NavController
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
@@ -15,11 +16,18 @@ import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
 import ua.midanor.b2c.ui.deeplink.routes.order.OrderFeedbackNotificationRoute
 
 /**
- * What part core gives the app through Koin: the feature switches (none is on unless a value
- * source says so), the process-wide memory cache, and what the link-opening screen works with.
+ * What part core gives the app through Koin: the feature switches (the remote config, else each
+ * flag's default), the process-wide memory cache, and what the link-opening screen works with.
  */
 val coreKoinModule = module {
-    single { FeatureToggle.INSTANCE.create() }
+    // The feature switches' sources, as AppModules2.createFeatureFlags gathers them in a release
+    // build: the remote config (a key it holds "true"/"false" for), then each flag's own default.
+    // (Its local preferences have no store that anything writes; the settings source is debug-only.)
+    single {
+        FeatureToggle.INSTANCE.create(
+            FeatureValue { key -> FirebaseRemoteConfig.getInstance().getString(key).takeIf { it.isNotEmpty() }?.toBoolean() },
+        )
+    }
     single { MemoryCache() }
     factory { UtmParser() }
     factory { UtmStore(get()) }

@@ -11,8 +11,9 @@ import java.util.List;
  * Tells whether a feature is switched on. A feature is any flag value the callers pass: an enum
  * constant (its key is the constant's name), a FeatureFlag (its key) or another flag object (its
  * key is its class's simple name).
- * A toggle made by Builder asks its value sources in order; the first that knows the key decides,
- * and a key that no source knows is off.
+ * A toggle made by Builder asks its value sources in order; the first that knows the key decides.
+ * A key that no source knows takes the flag's own default (FeatureFlag.isEnabled); other features
+ * are then off.
  */
 public interface FeatureToggle {
 
@@ -69,7 +70,7 @@ public interface FeatureToggle {
                     Boolean enabled = source.get(key);
                     if (enabled != null) return enabled;
                 }
-                return false;
+                return feature instanceof FeatureFlag && ((FeatureFlag) feature).isEnabled();
             };
         }
     }

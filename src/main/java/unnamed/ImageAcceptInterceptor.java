@@ -1,11 +1,15 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class ImageAcceptInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        HttpRequest request = chain.request();
-        final HttpRequest.Builder requestBuilder = request.newBuilder();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        final Request.Builder requestBuilder = request.newBuilder();
 
         // For requests outside the support host set the Accept header to accept images
         if (!StringUtils2.contains(request.url().host(),

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import coil.ImageLoader;
+
 public abstract class ImageLoaderFactory {
 
     /**
@@ -9,6 +11,6 @@ public abstract class ImageLoaderFactory {
      */
     public static final ImageLoader newImageLoader(Context context) {
         // Each call builds a new loader; nothing is cached or shared here.
-        return new ImageLoader.Builder(context).e();
+        return new ImageLoader.Builder(context).build();
     }
 }

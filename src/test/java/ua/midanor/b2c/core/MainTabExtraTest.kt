@@ -5,6 +5,9 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.roughike.bottombar.BottomBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -12,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
 /** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +44,21 @@ class MainTabExtraTest {
         tabIsSelected("Кабінет")
         // AppNavigator's form, to the running main screen
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", BottomNavigationItem.WISHLIST))
+        compose.waitForIdle()
+        tabIsSelected("Обране")
+    }
+
+    @Test fun aTabOfTheOlderBarOnPersonalDataOpensTheMainScreenOnThatTab() {
+        val app = RuntimeEnvironment.getApplication()
+        // As the cabinet's "my profile" entry opens it (CabinetNavGraph)
+        val personal = Robolectric.buildActivity(PersonalInfoActivity::class.java, Intent(app, PersonalInfoActivity::class.java)).setup().get()
+        val bar = personal.findViewById<BottomBar>(R.id.bottomNavigation)!!
+        (0 until bar.tabCount).map(bar::getTabAtPosition).single { it.title == "Обране" }.performClick()
+
+        val next = shadowOf(personal).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(personal.isFinishing)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
         compose.waitForIdle()
         tabIsSelected("Обране")
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Served for UtmParser lookups. It needs no dependencies and ignores its parameters.
  */
 public final class EmptyStoreDefinition implements Function2 {
-    public final Object create(KoinScope scope, ParametersHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Intrinsics.k(scope, "$this$factory");
         Intrinsics.k(params, "it");
         return new EmptyStore();
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
-        return create((KoinScope) p1, (ParametersHolder) p2);
+    public Object invoke(Object p1, Object p2) {
+        return create((Scope) p1, (ParametersHolder) p2);
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Exposes a Store as state and effect flows and forwards view intents to it. The ViewModel owns
  * the store.
  */
 public final class IntentViewModel extends ViewModel {
     public final StateHolder2 store;
-    public final SearchStateFlow state;
+    public final StateFlow state;
     public final Flow effects;
 
     public IntentViewModel(StateHolder2 store) {
@@ -14,14 +21,14 @@ public final class IntentViewModel extends ViewModel {
         this.store = store;
         Flow flowStateFlow = StoreFlows.states(store);
         CoroutineScope coroutineScope = ViewModelScopes.getViewModelScope(this);
-        AppDispatchers.Companion companion = AppDispatchers.Companion;
+        SharingStarted.Companion companion = SharingStarted.Companion;
         // Readers get the OTP initial state until the store emits. Sharing runs in viewModelScope,
         // so it stops when the ViewModel is cleared.
-        this.state = FlowKt.stateIn(flowStateFlow, coroutineScope, companion.io(), OtpVerificationState.Companion.initialState());
+        this.state = FlowKt.stateIn(flowStateFlow, coroutineScope, companion.getEagerly(), OtpVerificationState.Companion.defaultState());
         this.effects = StoreFlows.labels(store);
     }
 
-    public final SearchStateFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

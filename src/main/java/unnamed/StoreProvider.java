@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class StoreProvider {
     /**
-     * Each call returns a new StoreImpl. Stores are never shared between callers.
+     * Each call returns a new DefaultStoreFactory. Stores are never shared between callers.
      */
-    public static final StoreApi createStore() {
-        return new StoreImpl();
+    public static final StoreFactory createStore() {
+        return new DefaultStoreFactory();
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StoreViewModel extends ViewModel {
     public final StateHolder2 store;
-    public final SearchStateFlow state;
+    public final StateFlow state;
     public final Flow uiState;
 
     public StoreViewModel(StateHolder2 store) {
@@ -10,7 +16,7 @@ public final class StoreViewModel extends ViewModel {
         this.store = store;
         // The state is shared in viewModelScope, so collection ends when the view model is
         // cleared. Collectors see this StoreState until the store emits.
-        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.whileSubscribed(AppDispatchers.sharingStarted, 5000L, 0L, 2, null), new StoreState(null, null, 3, null));
+        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new StoreState(null, null, 3, null));
         this.uiState = StoreFlows.labels(store);
     }
 
@@ -23,7 +29,7 @@ public final class StoreViewModel extends ViewModel {
         return this.uiState;
     }
 
-    public final SearchStateFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

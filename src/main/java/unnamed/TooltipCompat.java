@@ -7,11 +7,11 @@ public abstract class TooltipCompat {
 
     public static void setTooltip(View view, CharSequence tooltip) {
         // View.setTooltipText exists only from API 26; older versions go through
-        // TooltipCompatImpl.
+        // appcompat's TooltipCompat.
         if (Build.VERSION.SDK_INT >= 26) {
             TooltipCompat.Api26Impl.setTooltip(view, tooltip);
         } else {
-            TooltipCompatImpl.setTooltip(view, tooltip);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, tooltip);
         }
     }
 

@@ -4,44 +4,45 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.ui.e;
-import androidx.compose.ui.platform.a;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import unnamed.ComposableLambdaFactory;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.IntStateFactory;
-import unnamed.IntStateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import ua.midanor.b2c.R;
+
+import unnamed.AppThemeKt;
 import unnamed.Intrinsics;
-import unnamed.PainterResources;
 import unnamed.PlaceholderButton;
 import unnamed.PlaceholderContentKt;
-import unnamed.ResourcePainter;
-import unnamed.StateFactoryKt;
-import unnamed.StateHolder;
-import unnamed.Strings;
-import unnamed.Styleable;
-import unnamed.ThemeKt;
-import unnamed.Unit;
 
 /**
  * Compose-backed placeholder. Image, title, description and button text live in state holders, so
  * calling a setter redraws the content.
  */
-public final class PlaceholderViewCompose extends a {
+public final class PlaceholderViewCompose extends AbstractComposeView {
 
     public Function0 buttonClickListener;
-    public final IntStateHolder imageRes;
+    public final MutableIntState imageRes;
 
-    public final StateHolder titleText;
+    public final MutableState titleText;
 
-    public final StateHolder descriptionText;
+    public final MutableState descriptionText;
 
-    public final StateHolder buttonText;
+    public final MutableState buttonText;
 
     public Integer buttonTextRes;
 
@@ -60,33 +61,33 @@ public final class PlaceholderViewCompose extends a {
         Intrinsics.k(context, "context");
         // By default a click does nothing until setOnButtonClickListener supplies a handler.
         this.buttonClickListener = () -> emptyButtonClick();
-        this.imageRes = IntStateFactory.newIntState(0);
+        this.imageRes = SnapshotIntStateKt.mutableIntStateOf(0);
         // The title always has a string. A null description or button text means that part is
         // absent.
-        this.titleText = StateFactoryKt.newState("", null, 2, null);
-        this.descriptionText = StateFactoryKt.newState(null, null, 2, null);
-        this.buttonText = StateFactoryKt.newState(null, null, 2, null);
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.PlaceholderView, 0, 0);
+        this.titleText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.descriptionText = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.buttonText = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.PlaceholderView, 0, 0);
         // With no image attribute the resource id is 0.
-        setImageRes(obtainStyledAttributes.getResourceId(Styleable.PlaceholderView_image, 0));
-        String string = obtainStyledAttributes.getString(Styleable.PlaceholderView_title);
+        setImageRes(obtainStyledAttributes.getResourceId(R.styleable.PlaceholderView_image, 0));
+        String string = obtainStyledAttributes.getString(R.styleable.PlaceholderView_title);
         // Only the title falls back to a default string. Description and button stay null when
         // their attributes are missing.
         if (string == null) {
-            String string2 = context.getString(Strings.placeholder_default_title);
+            String string2 = context.getString(R.string.placeholder_default_title);
             Intrinsics.j(string2, "getString(...)");
             string = string2;
         }
         setTitleText(string);
-        setDescriptionText(obtainStyledAttributes.getString(Styleable.PlaceholderView_description));
-        setButtonText(obtainStyledAttributes.getString(Styleable.PlaceholderView_button));
+        setDescriptionText(obtainStyledAttributes.getString(R.styleable.PlaceholderView_description));
+        setButtonText(obtainStyledAttributes.getString(R.styleable.PlaceholderView_button));
         // Recycle only after every attribute has been read. The TypedArray must not be used
         // afterwards.
         obtainStyledAttributes.recycle();
     }
 
     public static final Unit emptyButtonClick() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Function0 buttonClickListenerOf(PlaceholderViewCompose view) {
@@ -100,31 +101,31 @@ public final class PlaceholderViewCompose extends a {
     }
 
     @Override
-    public void a(Composer composer, final int i) {
-        composer.T(836344665);
-        if (ComposerKt.H()) {
-            ComposerKt.Q(836344665, i, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content (PlaceholderViewCompose.kt:45)");
+    public void Content(Composer composer, final int i) {
+        composer.startReplaceGroup(836344665);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(836344665, i, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content (PlaceholderViewCompose.kt:45)");
         }
-        ThemeKt.AppTheme(ComposableLambdaFactory.create(1781667230, true, new Function2() {
+        AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1781667230, true, new Function2() {
             @Override
-            public Object p(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer2, int i2) {
                 // Skip when nothing changed and the composer allows skipping
-                if ((i2 & 3) == 2 && composer2.t()) {
-                    composer2.B();
+                if ((i2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.H()) {
-                    ComposerKt.Q(1781667230, i2, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content.<anonymous> (PlaceholderViewCompose.kt:47)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1781667230, i2, -1, "ua.midanor.b2c.ui.placeholder.PlaceholderViewCompose.Content.<anonymous> (PlaceholderViewCompose.kt:47)");
                 }
-                e modifier = v.f(e.a_4, 0.0f, 1, null);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // Reading the state holders during composition subscribes this content to them,
                 // which is how the setters trigger a redraw.
-                ResourcePainter painter = PainterResources.painterOf(PlaceholderViewCompose.this.getImageRes(), composer2, 0);
+                Painter painter = PainterResources_androidKt.painterResource(PlaceholderViewCompose.this.getImageRes(), composer2, 0);
                 String titleText = PlaceholderViewCompose.this.getTitleText();
                 String descriptionText = PlaceholderViewCompose.this.getDescriptionText();
                 String buttonText = PlaceholderViewCompose.this.getButtonText();
@@ -134,15 +135,15 @@ public final class PlaceholderViewCompose extends a {
                     button = new PlaceholderButton(buttonText, false, PlaceholderViewCompose.buttonClickListenerOf(PlaceholderViewCompose.this), 2, null);
                 }
                 PlaceholderContentKt.PlaceholderContent(modifier, painter, titleText, descriptionText, button, null, composer2, PlaceholderButton.$stable << 12 | 6, 32);
-                if (ComposerKt.H()) {
-                    ComposerKt.P();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-        }, composer, 54), composer, 6);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        }, composer, 54), composer, 48, 1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
     }
 
     public final String getButtonText() {
@@ -162,7 +163,7 @@ public final class PlaceholderViewCompose extends a {
     }
 
     public final int getImageRes() {
-        return this.imageRes.getInt();
+        return this.imageRes.getIntValue();
     }
 
     public final String getTitleText() {
@@ -206,7 +207,7 @@ public final class PlaceholderViewCompose extends a {
     }
 
     public final void setImageRes(int i) {
-        this.imageRes.setInt(i);
+        this.imageRes.setIntValue(i);
     }
 
     public final void setOnButtonClickListener(Function0 click) {

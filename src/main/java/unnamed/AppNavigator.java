@@ -448,6 +448,10 @@ public final class AppNavigator implements NavigationRouter {
         openWebView(((ApplicationConfig) KoinJavaComponent.get(ApplicationConfig.class)).getNetwork().getBaseUrl() + "page/" + pageId, false);
     }
 
+    public void openSearchScreen() {
+        Navigator.INSTANCE.openSearch(activity);
+    }
+
     @Override
     public void exitApp() {
         activity.finishAffinity();

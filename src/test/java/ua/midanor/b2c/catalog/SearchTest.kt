@@ -12,6 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
+import unnamed.AppNavigator
+import unnamed.NavigationRouterFactory
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
@@ -19,7 +23,7 @@ import ua.midanor.b2c.ui.search.SearchActivity
 import ua.midanor.b2c.ui.search.results.SearchResultActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 
-/** The older search (Router.openSearch): typed text, the server's suggestions, a suggestion's listing. */
+/** The search screen (AppNavigator.openSearchScreen, Router.openSearch): typed text, the server's suggestions, a suggestion's listing. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
@@ -28,9 +32,16 @@ class SearchTest {
         }
     }
 
-    @Test fun aSuggestedCategoryListsTheProductsFoundInIt() {
+    @Test fun theNavigatorsSearchSuggestsACategoryThatListsTheProductsFoundInIt() {
         val app = RuntimeEnvironment.getApplication()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java).putExtra("query", "nova")).setup().get()
+        // what the link-opening screen's navigator starts for its search route
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(app, DeepLinkActivity::class.java)).create().get()
+        shadowOf(link).clearNextStartedActivities()
+        (NavigationRouterFactory.create(link, link.scope, AnalyticsListName.DEEP_LINK) as AppNavigator).openSearchScreen()
+        val opened = shadowOf(link).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, opened.component!!.className)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        search.findViewById<EditText>(R.id.search_query_editText)!!.setText("nova")
         val suggestions = search.findViewById<ViewGroup>(R.id.search_suggest_layout)!!
         waitUntil { suggestions.childCount > 0 }
         // the category card first ("Смартфони", 2 found), then the term's card

@@ -25,4 +25,5 @@ val catalogKoinModule = module {
     viewModel { ListViewModel(get()) }
     factory { UiModelMapper() }
     factory { FeatureSpecialOffersLauncher() }
+    factory { WishlistRouteMatcher(get()) }
 }

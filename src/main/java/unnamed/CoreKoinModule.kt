@@ -37,7 +37,7 @@ val coreKoinModule = module {
     single {
         DeepLinkRouter(
             listOf(
-                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(),
+                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(), get<WishlistRouteMatcher>(),
                 get<ModelRouteMatcher>(), get<HtmlPageRouter>(), get<UrlRouteHandler>(),
             ),
         )

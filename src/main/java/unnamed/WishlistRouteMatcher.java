@@ -1,22 +1,24 @@
 package unnamed;
 
+import android.content.Intent;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-public final class WishlistRouteMatcher extends RouteHandler<String, WishlistRouteMatcher.WishlistRouteData> {
+public final class WishlistRouteMatcher implements DeepLinkHandler {
     public final ApplicationConfig config;
 
     public WishlistRouteMatcher(final ApplicationConfig applicationConfig) {
         this.config = applicationConfig;
     }
 
-    @Override
     public WishlistRouteData match(final String input) {
         // The pattern is checked with b() first, then matched as a whole again in extractToken.
         // Both build the regex from config anew.
-        if (!new Regex(buildUrlPattern()).b(input)) {
+        if (!new Regex(buildUrlPattern()).containsMatchIn(input)) {
             return null;
         }
 
@@ -24,9 +26,20 @@ public final class WishlistRouteMatcher extends RouteHandler<String, WishlistRou
         return wishlistToken != null ? new WishlistRouteData(wishlistToken) : null;
     }
 
+    public void navigate(final NavigationRouter router, final WishlistRouteData routeData) {
+        router.openSharedWishlist(routeData.getToken());
+    }
+
+    /** A link intent (MainActivity's DeepLinkRouter) opens the wishlist when its address matches. */
     @Override
-    public void navigate(final Router router, final WishlistRouteData routeData) {
-        router.openWishlist(routeData.getToken());
+    public Object handle(final Intent intent, final NavigationRouter navigationRouter, final Continuation continuation) {
+        final String url = intent.getDataString();
+        final WishlistRouteData routeData = url != null ? match(url) : null;
+        if (routeData == null) {
+            return Boolean.FALSE;
+        }
+        navigate(navigationRouter, routeData);
+        return Boolean.TRUE;
     }
 
     /**
@@ -41,7 +54,7 @@ public final class WishlistRouteMatcher extends RouteHandler<String, WishlistRou
     private String buildUrlPattern() {
         return new StringBuilder()
                 .append("https://")
-                .append(config.getHosts().getWishlistHost().getDomain())
+                .append(config.getNetwork().getSite().getDomain())
                 .append("/wishlist/?([0-9a-z-]+)?.*")
                 .toString();
     }

@@ -1,8 +1,11 @@
 package ua.midanor.b2c.catalog
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.ui.main.MainActivity
 
 /** The wishlist tab of the main screen: the user's saved products, from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +38,15 @@ class WishlistTabTest {
         compose.onNode(hasText("749 UAH")).assertExists()
         // only what the store's wishlist holds
         compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
+    }
+
+    /** A link to a wishlist of the site opens the wishlist tab, not the site's page in the web view. */
+    @Test fun aWishlistLinkOpensTheWishlistTab() {
+        Backend.server.store.wishlist.apply { clear(); add(103) }
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/wishlist/shared-1"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Обране") and isSelected()).assertExists()
     }
 }

@@ -5,8 +5,9 @@
 // Gson models read (ProductCardResponse, ProductCardModel, CompanyFullEntity, ProductCommentModel,
 // RelatedProductsResponse). The company carries its delivery and payment options, a product its
 // related_category (ProductsCategoryResponse). On the GraphQL endpoints: a product model's products
-// (ProductIdByModel, for the card of a model), and the product review form's context, creating
-// and editing a product review (its title kept beside the review).
+// (ProductIdByModel, for the card of a model), the product review form's context, creating
+// and editing a product review (its title kept beside the review), and the product reviews
+// screens' product, reviews page and review.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -67,6 +68,83 @@ fun StandInServer.productCalls() {
         store.reviewTitles[review.id] = variables.string("title").orEmpty()
         buildJsonObject { put("editProductReview", buildJsonObject { put("reviewId", review.id) }) }
     }
+    // the product reviews screens: the product with its rating counters, a page of its reviews for
+    // the filter (stars, seller) in the asked order, and one review
+    graphql("ProductInfoOnReviewsQuery") { variables, store ->
+        val product = variables.long("productId")?.let { id -> store.products.firstOrNull { it.id == id } }
+            ?: return@graphql buildJsonObject { put("productOpinionProductData", JsonNull); put("createProductOpinionContext", JsonNull) }
+        val reviews = store.reviews.filter { it.productId == product.id }
+        val sellerReviews = store.reviews.filter { it.sellerId == product.sellerId }
+        val user = store.users.firstOrNull { it.id == store.signedInUserId }
+        buildJsonObject {
+            put("productOpinionProductData", buildJsonObject {
+                put("name", product.name)
+                put("image", product.image)
+                store.sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->
+                    put("company", buildJsonObject {
+                        put("id", seller.id)
+                        put("name", seller.name)
+                        put("opinionStats", buildJsonObject {
+                            put("opinionPositivePercent", if (sellerReviews.isEmpty()) 0 else sellerReviews.count { it.rating >= 4 } * 100 / sellerReviews.size)
+                        })
+                    })
+                }
+                put("product", buildJsonObject {
+                    put("allProductOpinionsCounter", reviews.size)
+                    put("productOpinionCounters", JsonArray(reviews.groupBy { it.rating }.map { (rating, rated) ->
+                        buildJsonObject { put("rating", rating); put("count", rated.size) }
+                    }))
+                })
+            })
+            // a buyer who has reviewed the product can't review it again
+            val reviewed = user != null && reviews.any { it.author == user.name }
+            put("createProductOpinionContext", buildJsonObject {
+                put("error", if (reviewed) buildJsonObject { put("code", "ALREADY_EXISTS") } else JsonNull)
+            })
+        }
+    }
+    graphql("ProductReviewsListingQuery") { variables, store ->
+        val productId = variables.long("productId")
+        if (store.products.none { it.id == productId }) return@graphql buildJsonObject { put("productOpinions", JsonNull) }
+        val ratings = (variables["ratings"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.content?.toIntOrNull() }
+        val companyId = variables.long("companyId")?.toInt()
+        val matching = store.reviews.filter { review ->
+            review.productId == productId && (ratings.isEmpty() || review.rating in ratings) && (companyId == null || review.sellerId == companyId)
+        }
+        val sorted = when (variables.string("sort")) {
+            "RATING_DESC" -> matching.sortedWith(compareByDescending<Review> { it.rating }.thenByDescending { it.created })
+            "RATING_ASC" -> matching.sortedWith(compareBy<Review> { it.rating }.thenByDescending { it.created })
+            else -> matching.sortedByDescending { it.created }
+        }
+        val offset = variables.long("offset")?.toInt() ?: 0
+        val limit = variables.long("limit")?.toInt() ?: sorted.size
+        buildJsonObject {
+            put("productOpinions", buildJsonObject {
+                put("totalCount", sorted.size)
+                put("opinions", JsonArray(sorted.drop(offset).take(limit).map { opinionJson(it, store) }))
+            })
+        }
+    }
+    graphql("ProductReviewDetailQuery") { variables, store ->
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        buildJsonObject { put("productOpinion", review?.let { opinionJson(it, store) } ?: JsonNull) }
+    }
+}
+
+/** A product review as the reviews screens read it: with its title, seller, comments and whether the signed-in buyer wrote it. */
+private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObject {
+    put("id", review.id)
+    put("productId", review.productId)
+    put("rating", review.rating)
+    put("dateCreated", review.created)
+    put("title", store.reviewTitles[review.id].orEmpty())
+    put("text", review.text)
+    put("authorName", review.author)
+    store.sellers.firstOrNull { it.id == review.sellerId }?.let { seller -> put("company", buildJsonObject { put("name", seller.name) }) }
+    put("comments", JsonArray(store.reviewComments.filter { it.reviewId == review.id }.map { comment ->
+        buildJsonObject { put("id", comment.id); put("text", comment.text); put("fromCompany", comment.fromCompany) }
+    }))
+    put("currentUserInvolved", store.users.any { it.id == store.signedInUserId && it.name == review.author })
 }
 
 /** A price as the app shows it: no fraction when it is whole. */

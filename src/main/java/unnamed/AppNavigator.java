@@ -25,6 +25,8 @@ import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity;
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
+import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity;
+import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity;
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity;
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity;
 import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination;
@@ -250,6 +252,10 @@ public final class AppNavigator implements NavigationRouter {
         ProfileReviewActivity.Companion.start(activity, new ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW));
     }
 
+    public void openProductReviewListing(final long productId) {
+        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
+    }
+
     @Override
     public void openWebView(final String url, final boolean push) {
         Intrinsics.checkNotNullParameter(url, "url");
@@ -265,6 +271,10 @@ public final class AppNavigator implements NavigationRouter {
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // The product's card is opened; the navigator's own listName is the list it came from.
         activity.startActivity(new Intent(activity, ProductCardActivity.class).putExtra(ProductCardActivity.EXTRA_PRODUCT_ID, (int) productId));
+    }
+
+    public void openProductReviewDetail(final long productId) {
+        ProductReviewDetailActivity.Companion.start(activity, new ProductReviewDetailActivity.Payload(productId));
     }
 
     @Override

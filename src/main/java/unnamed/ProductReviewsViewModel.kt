@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import ua.midanor.b2c.core.product.domain.model.CoreProductFavoriteStatus
 import ua.midanor.b2c.core.product.domain.model.CoreProductPrice
 import ua.midanor.b2c.core.product.model.FavoriteStatusUiModel
@@ -37,7 +43,7 @@ class ProductReviewsViewModel(
                 ProductReviewsListingState.StateTag.NETWORK_ERROR -> ProductReviewsListingUiState.NetworkError
             }
         }
-        .stateIn(viewModelScope, SharingStarted.d(), ProductReviewsListingUiState.Loading)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ProductReviewsListingUiState.Loading)
 
     /**
      * Base cleanup runs first, then the store is released; it lives as long as this ViewModel.
@@ -111,9 +117,9 @@ class ProductReviewsViewModel(
                     discount = null,
                     company = detail.company?.let {
                         ProductReviewCompanyUiModel(
-                            name = it.name,
-                            ratingPercent = it.ratingPercent,
-                            isTopCompany = it.isTopCompany
+                            it.name,
+                            it.ratingPercent,
+                            it.isTopCompany
                         )
                     },
                     buyBoxUiModel = null,
@@ -130,9 +136,9 @@ class ProductReviewsViewModel(
                     price = priceUiModelMapper.map(detail.product.price),
                     discount = null,
                     company = ProductReviewCompanyUiModel(
-                        name = detail.company.name,
-                        ratingPercent = detail.company.ratingPercent,
-                        isTopCompany = detail.company.isTopCompany
+                        detail.company.name,
+                        detail.company.ratingPercent,
+                        detail.company.isTopCompany
                     ),
                     buyBoxUiModel = detail.product.buyBox?.let { buyBox ->
                         buyBoxUiModelMapper.map(
@@ -207,11 +213,11 @@ class ProductReviewsViewModel(
         companyName: String?
     ): ProductRatingStatisticsUiModel {
         return ProductRatingStatisticsUiModel(
-            rating = kb.rating.toString(),
-            companyName = companyName,
-            canCreateFeedback = kb.canCreateFeedback,
-            hasLeftZeroOpinion = kb.hasLeftZeroOpinion,
-            items = kb.items.map { item ->
+            kb.rating.toString(),
+            companyName,
+            kb.canCreateFeedback,
+            kb.hasLeftZeroOpinion,
+            kb.items.map { item ->
                 RatingItemUiModel(
                     rating = item.rating,
                     count = item.count,
@@ -230,8 +236,8 @@ class ProductReviewsViewModel(
             data = productReviewCardUiModelMapper.mapReview(item.review),
             replyModel = item.companyComment?.let {
                 CompanyCommentItemUiModel(
-                    commentId = it.id,
-                    message = it.comment
+                    it.id,
+                    it.comment
                 )
             },
             isReviewAuthated = item.isReviewAuthor

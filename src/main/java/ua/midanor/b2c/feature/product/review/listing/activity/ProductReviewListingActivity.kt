@@ -1,0 +1,165 @@
+package ua.midanor.b2c.feature.product.review.listing.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.parcelize.Parcelize
+import org.koin.android.ext.android.get
+import ua.midanor.b2c.R
+import unnamed.ActionUiModelMapper
+import unnamed.AppTheme
+import unnamed.BaseActivity
+import unnamed.BuyBoxUiModelMapper
+import unnamed.PriceUiModelMapper
+import unnamed.ProductHeaderUiModel
+import unnamed.ProductReviewCardUiModelMapper
+import unnamed.ProductReviewsListingIntent
+import unnamed.ProductReviewsListingRepository
+import unnamed.ProductReviewsListingStore
+import unnamed.ProductReviewsListingUiState
+import unnamed.ProductReviewsViewModel
+import unnamed.ReviewListItemUiModel
+import unnamed.StringResolver
+
+/**
+ * A product's reviews (ProductReviewsViewModel): the product, its rating summary, the rating and
+ * seller filters, and the reviews page by page with the seller's answers.
+ */
+class ProductReviewListingActivity : BaseActivity() {
+
+    private val payload: Payload by lazy {
+        IntentCompat.getParcelableExtra(intent, EXTRA_PAYLOAD, Payload::class.java)
+            ?: error("Missing argument ($EXTRA_PAYLOAD) in $this")
+    }
+
+    private val viewModel: ProductReviewsViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                ProductReviewsViewModel(
+                    ProductReviewsListingStore(get(), payload.productId, ProductReviewsListingRepository(get())),
+                    PriceUiModelMapper(), ActionUiModelMapper(), BuyBoxUiModelMapper(), ProductReviewCardUiModelMapper(),
+                    StringResolver(applicationContext),
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            AppTheme {
+                val state by viewModel.uiState.collectAsState()
+                Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(stringResource(R.string.product_reviews_title))
+                    when (val uiState = state) {
+                        ProductReviewsListingUiState.Loading -> CircularProgressIndicator(Modifier.testTag("productReviewsLoading"))
+                        ProductReviewsListingUiState.Error -> Retry(R.string.product_reviews_error)
+                        ProductReviewsListingUiState.NetworkError -> Retry(R.string.product_reviews_no_network)
+                        is ProductReviewsListingUiState.Empty -> {
+                            Header(uiState.productHeader)
+                            Text(stringResource(R.string.product_reviews_empty), Modifier.testTag("productReviewsEmpty"))
+                        }
+                        is ProductReviewsListingUiState.Content -> {
+                            val model = uiState.model
+                            Header(model.header)
+                            model.ratingStatistics?.let { Text("★ ${it.rating}", Modifier.testTag("productReviewsRating")) }
+                            Text(stringResource(R.string.product_reviews_count, model.feedbackPage.totalCount))
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                model.ratingFilters.forEach { filter ->
+                                    FilterChip(selected = filter.isSelected, onClick = filter.onClick, label = { Text(filter.text) })
+                                }
+                            }
+                            LazyColumn(Modifier.testTag("productReviewsList"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                                items(model.comments) { item ->
+                                    when (item) {
+                                        is ReviewListItemUiModel.Review -> {
+                                            ProductReviewCard(item)
+                                            HorizontalDivider()
+                                        }
+                                        ReviewListItemUiModel.Loading -> {
+                                            CircularProgressIndicator()
+                                            LaunchedEffect(model.comments.size) { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }
+                                        }
+                                        ReviewListItemUiModel.Error -> Button(onClick = { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }) {
+                                            Text(stringResource(R.string.product_reviews_retry))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Header(header: ProductHeaderUiModel) {
+        Text(header.productName, Modifier.testTag("productReviewsProduct"))
+        header.company?.let { Text(it.companyName) }
+    }
+
+    @Composable
+    private fun Retry(message: Int) {
+        Text(stringResource(message), Modifier.testTag("productReviewsError"))
+        Button(onClick = { viewModel.dispatch(ProductReviewsListingIntent.Refresh) }) {
+            Text(stringResource(R.string.product_reviews_retry))
+        }
+    }
+
+    @Parcelize
+    class Payload(val productId: Long) : Parcelable
+
+    companion object {
+        private const val EXTRA_PAYLOAD = "payload"
+
+        fun createIntent(context: Context, payload: Payload): Intent =
+            Intent(context, ProductReviewListingActivity::class.java).putExtra(EXTRA_PAYLOAD, payload)
+
+        fun start(activity: Activity, payload: Payload) {
+            activity.startActivity(createIntent(activity, payload))
+        }
+    }
+}
+
+/** A review: its stars, author and date, title and text, pros and cons, and the seller's answer. */
+@Composable
+internal fun ProductReviewCard(review: ReviewListItemUiModel.Review) {
+    val data = review.data
+    Column(Modifier.testTag("productReview${data.id}"), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("★".repeat(data.rating) + "☆".repeat(5 - data.rating) + "  ${data.authorName}  ${data.date}")
+        if (data.title.isNotEmpty()) Text(data.title)
+        Text(data.text)
+        if (data.advantages.isNotEmpty()) Text(stringResource(R.string.product_reviews_advantages, data.advantages))
+        if (data.disadvantages.isNotEmpty()) Text(stringResource(R.string.product_reviews_disadvantages, data.disadvantages))
+        Text("👍 ${data.likes}  👎 ${data.dislikes}")
+        review.replyModel?.let { Text(stringResource(R.string.product_reviews_company_reply, it.comment)) }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import okhttp3.OkHttpClient
+import ua.midanor.b2c.component.product.review.domain.model.ProductReview
+import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesModel
+import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductException
+import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductReviewException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The product reviews screens' calls on the user GraphQL endpoint (services.api + "graphql"): the
+ * product with its rating statistics (ProductInfoOnReviewsQuery), a page of its reviews for a
+ * filter, and one review by id (ProductReviewDetailQuery). A failed connection gives
+ * NoNetworkException; an answer without data gives NetworkException.
+ */
+class ProductReviewsListingRepository(
+    config: ApplicationConfig,
+    private val client: OkHttpClient = OkHttpClient(),
+) {
+    private val url = config.services.api.url + "graphql"
+
+    /** The product (name, picture, seller) and its ratings. */
+    suspend fun loadProduct(productId: Long): kotlin.Result<Pair<ProductReviewDetail, ProductRatingStatistics>> =
+        execute(
+            "ProductInfoOnReviewsQuery",
+            "query ProductInfoOnReviewsQuery(\$productId: Long!) { productOpinionProductData(productId: \$productId) { name image company { id name inTopSegment opinionStats { opinionPositivePercent } } product { allProductOpinionsCounter productOpinionCounters { rating count } } } createProductOpinionContext(productId: \$productId) { error { code } } }",
+            buildJsonObject { put("productId", productId) },
+        ) { data ->
+            val product = data["productOpinionProductData"] as? JsonObject ?: throw NoProductException()
+            val company = (product["company"] as? JsonObject)?.let {
+                ProductReviewDetail.Company(
+                    id = it.string("id").toInt(),
+                    name = it.string("name"),
+                    ratingPercent = (it["opinionStats"] as? JsonObject)?.string("opinionPositivePercent")?.toDoubleOrNull()?.toInt(),
+                    isTopCompany = it.string("inTopSegment") == "true",
+                )
+            }
+            val counters = product["product"] as? JsonObject
+            val items = (counters?.get("productOpinionCounters") as? JsonArray).orEmpty().map {
+                val counter = it as JsonObject
+                ProductRatingStatistics.Item(counter.string("rating").toInt(), counter.string("count").toInt())
+            }
+            val rated = items.filter { it.rating > 0 }
+            val ratedCount = rated.sumOf { it.count }
+            val statistics = ProductRatingStatistics(
+                rating = if (ratedCount == 0) 0.0 else Math.round(rated.sumOf { it.rating * it.count } * 10.0 / ratedCount) / 10.0,
+                reviewsCount = counters?.string("allProductOpinionsCounter")?.toIntOrNull() ?: 0,
+                totalCount = ratedCount,
+                items = rated.sortedByDescending { it.rating },
+                canCreateFeedback = (data["createProductOpinionContext"] as? JsonObject)?.get("error").let { it == null || it is JsonNull },
+                hasLeftZeroOpinion = items.any { it.rating == 0 && it.count > 0 },
+            )
+            ProductReviewDetail.Basic(product.string("name"), product.string("image"), company) to statistics
+        }
+
+    /** The reviews of the product that [filter] lets through, from [offset] on; [companyId] keeps only that seller's. */
+    suspend fun loadReviews(productId: Long, filter: ProductReviewsFilter, companyId: Int?, offset: Int, limit: Int): kotlin.Result<ReviewsPage> =
+        execute(
+            "ProductReviewsListingQuery",
+            "query ProductReviewsListingQuery(\$productId: Long!, \$ratings: [Int!], \$companyId: Int, \$sort: String, \$offset: Int!, \$limit: Int!) { productOpinions(productId: \$productId, ratings: \$ratings, companyId: \$companyId, sort: \$sort, offset: \$offset, limit: \$limit) { totalCount opinions { $OPINION_FIELDS } } }",
+            buildJsonObject {
+                put("productId", productId)
+                putJsonArray("ratings") { filter.ratingTypes.flatMap { it.ratings }.forEach { add(JsonPrimitive(it)) } }
+                put("companyId", companyId)
+                put("sort", filter.sortType.name)
+                put("offset", offset)
+                put("limit", limit)
+            },
+        ) { data ->
+            val opinions = data["productOpinions"] as? JsonObject ?: throw NoProductException()
+            val items = (opinions["opinions"] as? JsonArray).orEmpty().map { mapItem(it as JsonObject) }
+            val total = opinions.string("totalCount").toInt()
+            ReviewsPage(total, items, offset + items.size < total)
+        }
+
+    /** One review, by its id. */
+    suspend fun loadReview(reviewId: Long): kotlin.Result<ProductReviewItem> =
+        execute(
+            "ProductReviewDetailQuery",
+            "query ProductReviewDetailQuery(\$reviewId: Int!) { productOpinion(id: \$reviewId) { $OPINION_FIELDS } }",
+            buildJsonObject { put("reviewId", reviewId) },
+        ) { data -> mapItem(data["productOpinion"] as? JsonObject ?: throw NoProductReviewException(reviewId)) }
+
+    private fun mapItem(opinion: JsonObject): ProductReviewItem {
+        val likes = opinion["userRating"] as? JsonObject
+        val review = ProductReview.factory.create(
+            opinion.string("id").toLong(), opinion.string("productId").toLong(), opinion.string("rating").toInt(),
+            DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)),
+            (opinion["company"] as? JsonObject)?.string("name").orEmpty(), opinion.string("title"), opinion.string("text"),
+            opinion.string("pros"), opinion.string("cons"), emptyList<Any>(),
+            ProductReviewLikesModel(likes?.string("likes")?.toIntOrNull() ?: 0, likes?.string("dislikes")?.toIntOrNull() ?: 0, ProductReviewLikesModel.LikeState.IDLE),
+            false, 0, opinion.string("shareLink"), opinion.string("authorName"), false, "", emptyMap<String, String>(), "",
+        )
+        val reply = (opinion["comments"] as? JsonArray).orEmpty().map { it as JsonObject }.firstOrNull { it.string("fromCompany") == "true" }
+        return ProductReviewItem(
+            review,
+            reply?.let { ProductReviewItem.CompanyComment(it.string("id").toInt(), it.string("text")) },
+            opinion.string("currentUserInvolved") == "true",
+        )
+    }
+
+    private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): kotlin.Result<T> =
+        withContext(Dispatchers.IO) { runCatching { map(client.graphQlData(url, name, document, variables)) } }
+
+    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
+
+    private companion object {
+        const val OPINION_FIELDS = "id productId rating dateCreated title text pros cons authorName shareLink company { name } comments { id text fromCompany } userRating { likes dislikes } currentUserInvolved"
+        val DATE = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+    }
+}

@@ -1,0 +1,81 @@
+package ua.midanor.b2c.product
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.Review
+import server.ReviewComment
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
+import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
+import unnamed.AppNavigator
+import unnamed.NavigationRouterFactory
+
+/** A product's reviews and one review, as the link-opening screen's navigator (AppNavigator) opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ProductReviewsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server.store.apply {
+                reviews += Review(90, 10, 100, 1, "Розрядився за день", "Ігор", 1765300000)
+                reviewComments += ReviewComment(91, 2, "Техно Світ", "Дякуємо за відгук!", 1765150000, fromCompany = true)
+            }
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** What AppNavigator (built by DeepLinkActivity's Koin scope) starts when it runs [open]. */
+    private fun startedByLinkNavigator(open: AppNavigator.() -> Unit): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).onActivity { main ->
+            val scope = GlobalContext.get().getOrCreateScope("product-reviews-test", named<DeepLinkActivity>())
+            (NavigationRouterFactory.create(main, scope, AnalyticsListName.DEEP_LINK) as AppNavigator).open()
+            started = shadowOf(main).nextStartedActivity
+        }
+        return started!!
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun listingShowsTheProductsReviewsAndFiltersThemByRating() {
+        val listing = startedByLinkNavigator { openProductReviewListing(100L) }
+        assertEquals(ProductReviewListingActivity::class.java.name, listing.component!!.className)
+        ActivityScenario.launch<ProductReviewListingActivity>(listing)
+        awaitText("Гарний телефон")
+        compose.onNodeWithText("Смартфон Nova 8 128 ГБ").assertExists()
+        compose.onNodeWithText("Розрядився за день").assertExists()
+        compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
+        compose.onNodeWithText("★ 2.5").assertExists()
+
+        compose.onNodeWithText("Негативні").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Розрядився за день").assertExists()
+    }
+
+    @Test fun detailShowsOneReview() {
+        val detail = startedByLinkNavigator { openProductReviewDetail(2L) }
+        assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)
+        ActivityScenario.launch<ProductReviewDetailActivity>(detail)
+        awaitText("Гарний телефон")
+        compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
+    }
+}

@@ -71,6 +71,11 @@ class ProductReviewsTest {
         compose.onNodeWithText("Розрядився за день").assertExists()
     }
 
+    @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {
+        ActivityScenario.launch<ProductReviewListingActivity>(startedByLinkNavigator { openProductReviewListing(999L) })
+        awaitText("Не вдалося завантажити відгуки")
+    }
+
     @Test fun detailShowsOneReview() {
         val detail = startedByLinkNavigator { openProductReviewDetail(2L) }
         assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)

@@ -45,6 +45,16 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     protected abstract fun onAction(action: Action)
 
+    /** The names some view models use for currentState, emitState and emitEffect. */
+    protected open val state: State get() = currentState
+
+    protected fun dispatchMessage(update: Update) = emitState(update)
+
+    protected fun dispatchEffect(effect: Effect) = emitEffect(effect)
+
+    /** The view model's scope (androidx's viewModelScope), under that name for its subclasses. */
+    protected val viewModelScope: CoroutineScope get() = (this as ViewModel).viewModelScope
+
     protected abstract fun onIntent(intent: Intent)
 
     fun accept(intent: Intent) = onIntent(intent)

@@ -21,7 +21,7 @@ public final class BasketCompanyDomainModel {
     public final boolean isComplementaryProductsBlockLoading;
     public final boolean isNativePaymentEnabled;
     public final boolean isRozetkaDeliverySupported;
-    public final List items;
+    public final List<CartProductModel> items;
     public final Double rozetkaCostRemain;
     public final UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages;
     public final BasketTotalsDomainModel totals;
@@ -119,7 +119,7 @@ public final class BasketCompanyDomainModel {
         return this.id;
     }
 
-    public final List getItems() {
+    public final List<CartProductModel> getItems() {
         return this.items;
     }
 

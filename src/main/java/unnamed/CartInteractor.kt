@@ -13,9 +13,10 @@ import ua.midanor.b2c.domain.interactor.ProductInteractor
 
 /**
  * The cart list's cart: loads it and changes it through the program's cart calls (BasketInteractor:
- * the cart by seller, change an item's quantity, remove an item), and gives it in the cart list's
- * model (BasketModel: one BasketCompanyDomainModel a seller, one CartProductModel a line). The last
- * answer's sellers are kept as the server gave them, for the seller's order.
+ * the cart by seller, change an item's quantity, remove an item, add a removed item back), and
+ * gives it in the cart list's model (BasketModel: one BasketCompanyDomainModel a seller, one
+ * CartProductModel a line), or the error a call failed with. The last answer's sellers are kept as
+ * the server gave them, for the seller's order, and its cart for a load that needs no refresh.
  */
 class CartInteractor(
     private val basketInteractor: BasketInteractor,
@@ -26,13 +27,41 @@ class CartInteractor(
     var lastCompanies: List<BasketCompanyModel> = emptyList()
         private set
 
-    suspend fun load(): BasketModel = map(basketInteractor.basket.await())
+    @Volatile
+    private var lastBasket: BasketModel? = null
 
-    suspend fun changeQuantity(cartItemId: Int, quantity: String): BasketModel =
-        map(basketInteractor.changeQuantity(cartItemId, quantity).await().result.basketCompanyModels)
+    /** The cart; without a refresh, the last one loaded if there is one. */
+    suspend fun load(isRefreshBasketNeeded: Boolean = true): DataResult<BasketModel> {
+        lastBasket?.takeIf { !isRefreshBasketNeeded }?.let { return DataResult.success(it) }
+        return result { map(basketInteractor.basket.await()) }
+    }
 
-    suspend fun deleteItem(cartItemId: Int): BasketModel =
-        map(basketInteractor.remove(cartItemId).await().result.basketCompanyModels)
+    suspend fun changeQuantity(cartItemId: Int, quantity: String): DataResult<BasketModel> =
+        result { map(basketInteractor.changeQuantity(cartItemId, quantity).await().result.basketCompanyModels) }
+
+    suspend fun deleteItem(cartItemId: Int): DataResult<BasketModel> =
+        result { map(basketInteractor.remove(cartItemId).await().result.basketCompanyModels) }
+
+    /** Puts a removed product back (the whole items of its quantity, at least one), then loads the cart. */
+    suspend fun restoreItem(productId: Long, quantity: Double): DataResult<BasketModel> = result {
+        basketInteractor.addToBasket(productId.toInt(), quantity.toInt().coerceAtLeast(1)).await()
+        map(basketInteractor.basket.await())
+    }
+
+    /** Whether the cart is over its size limit: the older cart calls give no such notice, so never. */
+    fun isOverflow(): Boolean = false
+
+    /** The overflow notice was shown: the older cart calls keep none to clear. */
+    fun acknowledgeOverflow() = Unit
+
+    private inline fun result(call: () -> BasketModel): DataResult<BasketModel> =
+        try {
+            DataResult.success(call())
+        } catch (error: kotlin.coroutines.cancellation.CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            DataResult.failure(error)
+        }
 
     /**
      * What the checkout of one seller's part needs: the seller's cart as the server gave it, and
@@ -46,7 +75,7 @@ class CartInteractor(
 
     private fun map(companies: List<BasketCompanyModel>): BasketModel {
         lastCompanies = companies
-        return BasketModel(null, companies.map(::mapCompany), ProcessingState())
+        return BasketModel(null, companies.map(::mapCompany), ProcessingState()).also { lastBasket = it }
     }
 
     private fun mapCompany(company: BasketCompanyModel): BasketCompanyDomainModel =
@@ -60,6 +89,7 @@ class CartInteractor(
             item.cartItemId, item.categoryId.toLong(), item.quantity.orEmpty(), Int.MAX_VALUE, false, false,
             item.measureUnit, item.productName, item.imageUrl, item.isStillCanBuy, null, null,
             item.minOrderQuantity ?: "1", emptyList(), item.isGift, null, null, emptyList(), null,
+            productId = item.productId.toLong(),
         )
 
     /** The older totals keep the sum as [currency, amount] pairs; the first is the order's price. */

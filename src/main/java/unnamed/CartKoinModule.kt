@@ -2,35 +2,43 @@ package unnamed
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
-import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.BasketInteractor
 import ua.midanor.b2c.domain.interactor.ProductInteractor
+import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListAction
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
-import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListExecutor
+import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListReducer
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 
 /**
  * The cart part's definitions: the cart list's store under "LegacyCartListStore" (as
- * LegacyCartListModuleKt names it), made for the payload and the order action (the screen's: the
- * checkout of a seller's part) it is asked with; it starts loading when the screen opens.
+ * LegacyCartListModuleKt names it), made for the payload it is asked with: LegacyCartListReducer
+ * over the cart list view model (CartListLegacyViewModel) as its executor, started with
+ * CartListAction.Init; it loads the cart when the screen opens. One cart (CartInteractor) for the
+ * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
-    factory { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)) }
+    single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)) }
+    single<PaymentCardRepository> { StandInPaymentCards() }
     factory { LegacyCartListReducer() }
-    factory<StateHolder2<CartListIntent, LegacyCartListState, CartListEffect>>(named("LegacyCartListStore")) { (payload: LegacyCartListState.Payload, onOrder: (BasketCompanyModel, CompanyFullEntity) -> Unit) ->
+    factory {
+        val blocks = CartHorizontalBlocks()
+        CartListLegacyViewModel(
+            get(), get(), get(), get(), PreloadedProductMapper(), CartListMapper2(get(), get(), get()), get(), get(),
+            Performance(), get(), UniqueIdListGenerator(), get(), blocks, blocks, blocks,
+        )
+    }
+    factory<StateHolder2<CartListIntent, LegacyCartListState, CartListEffect>>(named("LegacyCartListStore")) { (payload: LegacyCartListState.Payload) ->
         val initialState = LegacyCartListState(
             payload, null, true, false, false, null, null,
             LegacyCartListState.ToolbarItem.Chat, LegacyCartListState.ScreenState.LOADING,
         )
         get<StoreFactory>().create(
-            "LegacyCartListStore", true, initialState, null,
-            { LegacyCartListExecutor(get(), get(), onOrder) },
+            "LegacyCartListStore", true, initialState, ActionBootstrapper<CartListAction>(CartListAction.Init),
+            { get<CartListLegacyViewModel>() },
             get<LegacyCartListReducer>(),
         )
     }
 }
-

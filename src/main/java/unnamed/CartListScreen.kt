@@ -59,9 +59,10 @@ import ua.midanor.b2c.ui.main.MainActivity
 /**
  * The cart list: the carts by seller with their products (quantity picker, remove) and each
  * seller's order button, drawn from the store that Koin gives under "LegacyCartListStore" for the
- * payload; a seller's order opens the checkout of that seller's part. The store's snackbar labels show in the screen's snackbar host; a true value of
- * scrollToTop (the cart tab picked again) scrolls the list to its top. The empty cart's button goes
- * shopping: onGoShopping, else the main screen.
+ * payload; a seller's order opens the checkout of that seller's part (the store's OpenCheckout). The
+ * store's snackbar labels show in the screen's snackbar host; a true value of scrollToTop (the cart
+ * tab picked again) scrolls the list to its top. The empty cart's button goes shopping (the store's
+ * OpenMainScreen): onGoShopping, else the main screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -81,7 +82,7 @@ fun LegacyCartListScreen(
     val koin = getKoin()
     val cartStore = store ?: remember(payload) {
         koin.get<StateHolder2<CartListIntent, LegacyCartListState, CartListEffect>>(named("LegacyCartListStore")) {
-            parametersOf(payload, { cart: BasketCompanyModel, company: CompanyFullEntity -> openCheckout(context, cart, company) })
+            parametersOf(payload)
         }
     }
     val snackbar = snackbarHostState ?: remember { SnackbarHostState() }
@@ -105,7 +106,14 @@ fun LegacyCartListScreen(
                 is CartListEffect.ShowOutdatedPriceSnackbar -> label.text
                 else -> null
             }
-            if (label is CartListEffect.HideSnackbar) snackbar.currentSnackbarData?.dismiss()
+            when (label) {
+                is CartListEffect.HideSnackbar -> snackbar.currentSnackbarData?.dismiss()
+                is OpenCheckout -> runCatching { koin.get<CartInteractor>().checkoutOf(label.cartId) }
+                    .onSuccess { (cart, company) -> openCheckout(context, cart, company) }
+                is OpenMainScreen -> onGoShopping?.invoke() ?: context.startActivity(
+                    Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                )
+            }
             if (text != null) snackbar.showSnackbar(text)
         }
     }
@@ -143,12 +151,7 @@ fun LegacyCartListScreen(
                     CartPlaceholder(
                         FeatureCartListLegacyStringResource.EMPTY_PLACEHOLDER__TITLE,
                         FeatureCartListLegacyStringResource.EMPTY_PLACEHOLDER__BUTTON,
-                    ) {
-                        cartStore.setState(CartListIntent.EmptyCartListButtonClicked.INSTANCE)
-                        onGoShopping?.invoke() ?: context.startActivity(
-                            Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
-                        )
-                    }
+                    ) { cartStore.setState(CartListIntent.EmptyCartListButtonClicked.INSTANCE) }
 
                 else -> LazyColumn(Modifier.fillMaxSize(), state = listState) {
                     items(carts, key = { it.id }) { cart ->

@@ -26,6 +26,10 @@ data class CartProductModel @JvmOverloads constructor(
     /** The line that stands in this one's place in the list, when the server gave one. */
     val replacement: CartProductModel?,
     val isDeleted: Boolean = false,
+    /** The product's id (the cart line's id is cartItemId). */
+    val productId: Long = 0,
+    /** A hint the server gives on the line, shown as a tooltip; null: none. */
+    val tooltip: String? = null,
 ) {
     /** The cart line's id, under the name the cart's requests use. */
     val cartItemId: Int get() = id
@@ -39,6 +43,12 @@ data class CartProductModel @JvmOverloads constructor(
 
     /** The line as the list shows it. */
     val item: CartProductModel get() = replacement ?: this
+
+    /** Sold by weight: its quantity may have a fraction. */
+    val isWeighted: Boolean get() = isFractionalQuantity
+
+    /** The quantity the seller has, in the form a quantity is sent in. */
+    val availableQuantity: String get() = NumberFormatter.formatDouble(stock.toDouble())
 }
 
 /** A wholesale price: from threshold items up, one item costs price. */

@@ -5,7 +5,12 @@ package unnamed
  * order's accessories, recommendations). Its Type tells the rows of one screen apart; its BlockType
  * is the row's look.
  */
-class HorizontalProductBlock(val type: Type, val blockType: BlockType = BlockType.DEFAULT) {
+class HorizontalProductBlock(
+    val type: Type,
+    val blockType: BlockType = BlockType.DEFAULT,
+    /** The row's products, by id. */
+    val products: List<Long> = emptyList(),
+) {
     /** Which of a screen's rows this is; each screen names its own rows. */
     interface Type
 

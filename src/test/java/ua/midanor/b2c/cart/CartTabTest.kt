@@ -3,6 +3,7 @@ package ua.midanor.b2c.cart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -40,8 +41,9 @@ class CartTabTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    // the main looper's clock goes on too: a quantity change is sent after a pause
     private fun await(what: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         what()
     }
 

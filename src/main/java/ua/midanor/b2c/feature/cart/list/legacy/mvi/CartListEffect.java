@@ -321,4 +321,24 @@ public interface CartListEffect {
             return "ScrollToPosition(cartId=" + this.cartId + ")";
         }
     }
+
+    /** The recommendations row's "see all": opens the recommended products. */
+    public final class OpenRecommendations implements CartListEffect {
+        public static final OpenRecommendations INSTANCE = new OpenRecommendations();
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof OpenRecommendations;
+        }
+
+        @Override
+        public int hashCode() {
+            return "OpenRecommendations".hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "OpenRecommendations";
+        }
+    }
 }

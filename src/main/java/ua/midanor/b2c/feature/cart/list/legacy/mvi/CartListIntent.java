@@ -1262,4 +1262,194 @@ public abstract class CartListIntent {
             return "SubscriptionConditionsClicked";
         }
     }
+
+    // The cart list view model's intents that the ones above do not name (CartListLegacyViewModel).
+
+    public static final class ProductTooltipClicked extends CartListIntent {
+        public final int cartItemId;
+
+        public ProductTooltipClicked(int cartItemId) {
+            super(null);
+            this.cartItemId = cartItemId;
+        }
+
+        public final int getCartItemId() {
+            return this.cartItemId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ProductTooltipClicked && this.cartItemId == ((ProductTooltipClicked) other).cartItemId;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.cartItemId;
+        }
+
+        @Override
+        public String toString() {
+            return "ProductTooltipClicked(cartItemId=" + this.cartItemId + ")";
+        }
+    }
+
+    public static final class CompanyTooltipClicked extends CartListIntent {
+        public final int cartId;
+
+        public CompanyTooltipClicked(int cartId) {
+            super(null);
+            this.cartId = cartId;
+        }
+
+        public final int getCartId() {
+            return this.cartId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof CompanyTooltipClicked && this.cartId == ((CompanyTooltipClicked) other).cartId;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.cartId;
+        }
+
+        @Override
+        public String toString() {
+            return "CompanyTooltipClicked(cartId=" + this.cartId + ")";
+        }
+    }
+
+    public static final class AvailableQuantityClicked extends CartListIntent {
+        public final int cartItemId;
+
+        public AvailableQuantityClicked(int cartItemId) {
+            super(null);
+            this.cartItemId = cartItemId;
+        }
+
+        public final int getCartItemId() {
+            return this.cartItemId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof AvailableQuantityClicked && this.cartItemId == ((AvailableQuantityClicked) other).cartItemId;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.cartItemId;
+        }
+
+        @Override
+        public String toString() {
+            return "AvailableQuantityClicked(cartItemId=" + this.cartItemId + ")";
+        }
+    }
+
+    public static final class StoreLinkClicked extends CartListIntent {
+        public final int companyId;
+
+        public StoreLinkClicked(int companyId) {
+            super(null);
+            this.companyId = companyId;
+        }
+
+        public final int getCompanyId() {
+            return this.companyId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof StoreLinkClicked && this.companyId == ((StoreLinkClicked) other).companyId;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.companyId;
+        }
+
+        @Override
+        public String toString() {
+            return "StoreLinkClicked(companyId=" + this.companyId + ")";
+        }
+    }
+
+    public static final class RefreshButtonPressed extends CartListIntent {
+        public static final RefreshButtonPressed INSTANCE = new RefreshButtonPressed();
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof RefreshButtonPressed;
+        }
+
+        @Override
+        public int hashCode() {
+            return "RefreshButtonPressed".hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "RefreshButtonPressed";
+        }
+    }
+
+    public static final class LoginCompleted extends CartListIntent {
+        public static final LoginCompleted INSTANCE = new LoginCompleted();
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LoginCompleted;
+        }
+
+        @Override
+        public int hashCode() {
+            return "LoginCompleted".hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "LoginCompleted";
+        }
+    }
+
+    public static final class HelpButtonClicked extends CartListIntent {
+        public static final HelpButtonClicked INSTANCE = new HelpButtonClicked();
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof HelpButtonClicked;
+        }
+
+        @Override
+        public int hashCode() {
+            return "HelpButtonClicked".hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "HelpButtonClicked";
+        }
+    }
+
+    public static final class FavoritesClicked extends CartListIntent {
+        public static final FavoritesClicked INSTANCE = new FavoritesClicked();
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof FavoritesClicked;
+        }
+
+        @Override
+        public int hashCode() {
+            return "FavoritesClicked".hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "FavoritesClicked";
+        }
+    }
 }

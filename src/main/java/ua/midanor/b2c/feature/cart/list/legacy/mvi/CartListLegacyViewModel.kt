@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.core.exception.network.NoResultException
 import ua.midanor.b2c.core.exception.network.PreconditionFailedException
+import ua.midanor.b2c.core.horizontal.product.block.mvi.BlockEvent
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.feature.cart.list.legacy.domain.exception.NotUpdatedBasketPricesException
 import ua.midanor.b2c.feature.cart.list.legacy.localisation.FeatureCartListLegacyStringResource
@@ -16,11 +17,11 @@ import ua.midanor.b2c.library.analytics.event.param.WebViewSource
 import unnamed.Analytics
 import unnamed.ApplicationConfig
 import unnamed.BaseMviViewModel
-import unnamed.BasketInteractor
+import unnamed.CartInteractor
 import unnamed.BasketModel
 import unnamed.CartHorizontalBlockLoader
-import unnamed.CartItem
-import unnamed.CartListMapper
+import unnamed.BasketCompanyDomainModel
+import unnamed.CartListMapper2
 import unnamed.CartProductModel
 import unnamed.CartRecommendationsBlockType
 import unnamed.ChangingQuantityProduct
@@ -71,10 +72,10 @@ import unnamed.logThrowable
 internal class CartListLegacyViewModel(
     private val logger: Logger,
     private val userUseCase: UserUseCase,
-    private val basketInteractor: BasketInteractor,
+    private val basketInteractor: CartInteractor,
     private val paymentCardRepository: PaymentCardRepository,
     private val preloadedProductMapper: PreloadedProductMapper,
-    private val preUiMapper: CartListMapper,
+    private val preUiMapper: CartListMapper2,
     private val analytics: Analytics,
     private val localisation: Localisation,
     private val performance: Performance,
@@ -84,7 +85,7 @@ internal class CartListLegacyViewModel(
     horizontalProductBlockDelegate: HorizontalProductBlockDelegate,
     viewedHorizontalProductBlockDelegate: ViewedHorizontalBlockDelegate,
     specifiedCartComplementaryHorizontalProductBlockExecutorDelegate: CartHorizontalBlockLoader,
-) : BaseMviViewModel<LegacyCartListState, LegacyListEvent, CartListAction, CartListIntent, CartListEffect>(),
+) : BaseMviViewModel<LegacyCartListState, CartListAction, CartListIntent, CartListEffect, CartListUpdate>(),
     HorizontalProductBlockDelegate by horizontalProductBlockDelegate,
     ViewedHorizontalBlockDelegate by viewedHorizontalProductBlockDelegate,
     CartHorizontalBlockLoader by specifiedCartComplementaryHorizontalProductBlockExecutorDelegate {
@@ -103,7 +104,7 @@ internal class CartListLegacyViewModel(
         )
     }
 
-    override fun processAction(action: CartListAction) {
+    override fun onAction(action: CartListAction) {
         // Only exceptions thrown while dispatching are caught and logged here; failures inside
         // launched coroutines are not.
         try {
@@ -121,8 +122,8 @@ internal class CartListLegacyViewModel(
                     // the block sees the latest value.
                     HorizontalProductBlockContext(
                         { state.recommendationsBlock },
-                        { block -> dispatchMessage(LegacyListEvent.RecommendationsBlockUpdated(block)) },
-                        { dispatchEffect(CartListEffect.OpenRecommendations) },
+                        { block -> dispatchMessage(CartListUpdate.RecommendationsBlockUpdated(block)) },
+                        { dispatchEffect(CartListEffect.OpenRecommendations.INSTANCE) },
                         viewModelScope,
                     ).handleAction(CartRecommendationsBlockType, action.action)
                 }
@@ -130,13 +131,13 @@ internal class CartListLegacyViewModel(
                 is CartListAction.ViewedBlockActionReceived -> {
                     ViewedHorizontalBlockContext(
                         { state.viewedProductsBlock },
-                        { block -> dispatchMessage(LegacyListEvent.ViewedProductsBlockUpdated(block)) },
+                        { block -> dispatchMessage(CartListUpdate.ViewedHorizontalProductBlockMessageWrapper(BlockEvent.UpdateBlock(block))) },
                         viewModelScope,
                     ).handleViewedAction(action.action)
                 }
 
                 is CartListAction.CheckoutResultReceived -> {
-                    dispatchMessage(LegacyListEvent.CheckoutResultUpdated(action.result))
+                    dispatchMessage(CartListUpdate.CheckoutResultUpdated(action.result))
                 }
             }
         } catch (throwable: Throwable) {
@@ -156,7 +157,7 @@ internal class CartListLegacyViewModel(
                     dismissDialog()
                 }
 
-                is CartListIntent.PullToRefresh -> {
+                is CartListIntent.PullToRefreshTriggered -> {
                     refresh()
                 }
 
@@ -188,7 +189,7 @@ internal class CartListLegacyViewModel(
                     onContentShown()
                 }
 
-                is CartListIntent.ProductsShown -> {
+                is CartListIntent.CartWatched -> {
                     logProductsShown(intent)
                 }
 
@@ -228,7 +229,7 @@ internal class CartListLegacyViewModel(
                     incrementQuantity(intent)
                 }
 
-                is CartListIntent.QuantitySelected -> {
+                is CartListIntent.WholesalePriceClicked -> {
                     updateItemQuantity(intent)
                 }
 
@@ -244,19 +245,19 @@ internal class CartListLegacyViewModel(
                     openCompanyTooltip(intent)
                 }
 
-                is CartListIntent.CheckoutClicked -> {
+                is CartListIntent.OrderButtonClicked -> {
                     openCheckout(intent)
                 }
 
-                is CartListIntent.MerchantOtherProductsClicked -> {
+                is CartListIntent.OtherCompanyProductsClicked -> {
                     openMerchantOtherProducts(intent)
                 }
 
-                is CartListIntent.GoShoppingClicked -> {
+                is CartListIntent.EmptyCartListButtonClicked -> {
                     openMainScreen()
                 }
 
-                is CartListIntent.RetryButtonPressed -> {
+                is CartListIntent.ErrorCartListButtonClicked -> {
                     onRetryButtonPressed()
                 }
 
@@ -264,25 +265,25 @@ internal class CartListLegacyViewModel(
                     onLoginCompleted()
                 }
 
-                is CartListIntent.HorizontalBlockIntentReceived -> {
+                is CartListIntent.HorizontalProductBlockIntentWrapper -> {
                     HorizontalProductBlockContext(
                         { state.recommendationsBlock },
-                        { block -> dispatchMessage(LegacyListEvent.RecommendationsBlockUpdated(block)) },
-                        { dispatchEffect(CartListEffect.OpenRecommendations) },
+                        { block -> dispatchMessage(CartListUpdate.RecommendationsBlockUpdated(block)) },
+                        { dispatchEffect(CartListEffect.OpenRecommendations.INSTANCE) },
                         viewModelScope,
-                    ).handleIntent(intent.blockType, intent.intent)
+                    ).handleIntent(intent.blockType, intent.productEvent)
                 }
 
-                is CartListIntent.ComplementaryBlockIntentReceived -> {
+                is CartListIntent.ComplementaryHorizontalProductBlockIntentWrapper -> {
                     val cartId = intent.cartId
                     // The getter yields null once the cart leaves the basket; updates still carry
                     // the captured cartId.
                     HorizontalProductBlockContext(
                         { state.basket?.items?.firstOrNull { it.id == cartId }?.horizontalBlock },
-                        { block -> dispatchMessage(LegacyListEvent.HorizontalBlockUpdated(cartId, block)) },
+                        { block -> dispatchMessage(CartListUpdate.ComplementaryHorizontalProductBlockMessageWrapper(cartId, BlockEvent.UpdateBlock(block))) },
                         { openComplementaryProducts(cartId) },
                         viewModelScope,
-                    ).handleIntent(ComplementaryProductsBlockType, intent.intent)
+                    ).handleIntent(ComplementaryProductsBlockType, intent.productEvent)
                 }
 
                 is CartListIntent.HelpButtonClicked -> {
@@ -320,7 +321,7 @@ internal class CartListLegacyViewModel(
             subscriptionBanner = updatedBanner
         )
 
-        dispatchMessage(LegacyListEvent.CartListDataStateUpdated(updatedBasket))
+        dispatchMessage(CartListUpdate.CartListDataStateUpdated(updatedBasket))
         analytics.basketApplied(state)
     }
 
@@ -333,7 +334,7 @@ internal class CartListLegacyViewModel(
         val trace = performance.createScreenTrace("cart_list_loading")
         trace.start()
         if (showLoading) {
-            dispatchMessage(LegacyListEvent.LoadingStarted)
+            dispatchMessage(CartListUpdate.LoadingStarted.INSTANCE)
         }
 
         val result = when (val loadResult = basketInteractor.load(isRefreshBasketNeeded)) {
@@ -398,7 +399,7 @@ internal class CartListLegacyViewModel(
             currentItem.copy(items = item)
         }
 
-        dispatchMessage(LegacyListEvent.CartListUpdated(basket))
+        dispatchMessage(CartListUpdate.CartListUpdated(basket))
 
         // product is the snapshot taken before CartListUpdated, so this compares the new value
         // with the previous one. Re-entering the same value updates the UI only and schedules no
@@ -413,7 +414,7 @@ internal class CartListLegacyViewModel(
                 changingQuantityProduct,
             )
             dispatchMessage(
-                LegacyListEvent.ProcessingProductQuantityAdded(
+                CartListUpdate.ProcessingProductQuantityAdded(
                     product.cartItemId,
                     QuantityChangeJob(job, changingQuantityProduct),
                 )
@@ -479,15 +480,15 @@ internal class CartListLegacyViewModel(
         changeQuantity(event.cartItemId, quantity)
     }
 
-    private fun List<CartItem>.handleProductsViewed() {
+    private fun List<BasketCompanyDomainModel>.handleProductsViewed() {
         // Does nothing unless the complementary products flag is on. Each cart is marked as
         // loading before its block request starts.
         if (featureToggle.isEnabled(FeatureFlag.CART_COMPLEMENTARY_PRODUCTS)) {
             for (company in this) {
-                dispatchMessage(LegacyListEvent.ComplementaryBlockLoadingStarted(company.id))
+                dispatchMessage(CartListUpdate.ComplementaryProductsLoadingStarted(company.id))
                 val cartId = company.id
                 ComplementaryBlockContext(
-                    { block -> dispatchMessage(LegacyListEvent.HorizontalBlockUpdated(cartId, block)) },
+                    { block -> dispatchMessage(CartListUpdate.ComplementaryHorizontalProductBlockMessageWrapper(cartId, BlockEvent.UpdateBlock(block))) },
                     viewModelScope,
                 ).handleViewedProducts(company.id, company.productIds)
             }
@@ -502,7 +503,7 @@ internal class CartListLegacyViewModel(
         // product reaches the interactor.
         delay(QUANTITY_CHANGE_DELAY_MS)
         val trace = performance.createTrace("cart_list_change_quantity")
-        dispatchMessage(LegacyListEvent.ProcessingProductAdded(changingQuantityProduct.cartItemId))
+        dispatchMessage(CartListUpdate.ProcessingProductAdded(changingQuantityProduct.cartItemId))
 
         // The request is sent only when isSame holds for the scheduled quantity; otherwise the job
         // just clears its processing markers.
@@ -535,8 +536,8 @@ internal class CartListLegacyViewModel(
         }
 
         // Both markers are cleared on success, on failure and when no request was sent.
-        dispatchMessage(LegacyListEvent.ProcessingProductRemoved(changingQuantityProduct.cartItemId))
-        dispatchMessage(LegacyListEvent.ProcessingProductQuantityRemoved(changingQuantityProduct.cartItemId))
+        dispatchMessage(CartListUpdate.ProcessingProductRemoved(changingQuantityProduct.cartItemId))
+        dispatchMessage(CartListUpdate.ProcessingProductQuantityRemoved(changingQuantityProduct.cartItemId))
         trace.stop()
     }
 
@@ -550,7 +551,7 @@ internal class CartListLegacyViewModel(
             else -> localisation.get(FeatureCartListLegacyStringResource.SNACKBAR_DEFAULT_ERROR)
         }
         dispatchEffect(CartListEffect.ShowSnackbar(errorMessage))
-        dispatchMessage(LegacyListEvent.ErrorReceived)
+        dispatchMessage(CartListUpdate.ErrorReceived.INSTANCE)
     }
 
     private fun showOutdatedPrices(exception: NotUpdatedBasketPricesException) {
@@ -599,19 +600,19 @@ internal class CartListLegacyViewModel(
         dispatchEffect(ShowTooltip(preUiMapper.mapTooltip(tooltip)))
     }
 
-    private fun openCheckout(event: CartListIntent.CheckoutClicked) {
+    private fun openCheckout(event: CartListIntent.OrderButtonClicked) {
         val item = state.basket?.items?.firstOrNull { it.id == event.cartId }
             .logIfNull(logger)
             ?: return
 
         // Both processing events and the effect are dispatched in one synchronous call, with no
         // suspension between them.
-        dispatchMessage(LegacyListEvent.ProcessingCartAdded(item.id))
+        dispatchMessage(CartListUpdate.ProcessingCartAdded(item.id))
         dispatchEffect(OpenCheckout(item.companyId, item.id))
-        dispatchMessage(LegacyListEvent.ProcessingCartRemoved(item.id))
+        dispatchMessage(CartListUpdate.ProcessingCartRemoved(item.id))
     }
 
-    private fun openMerchantOtherProducts(event: CartListIntent.MerchantOtherProductsClicked) {
+    private fun openMerchantOtherProducts(event: CartListIntent.OtherCompanyProductsClicked) {
         val item = state.basket?.items?.firstOrNull { it.id == event.cartId }
             .logIfNull(logger)
             ?: return
@@ -622,11 +623,10 @@ internal class CartListLegacyViewModel(
     }
 
     private fun openCompany(event: CartListIntent.CompanyClicked) {
-        val item = state.basket?.items?.firstOrNull { it.id == event.cartId }
+        val item = state.basket?.items?.firstOrNull { it.companyId == event.companyId }
             .logIfNull(logger)
             ?: return
 
-        item.companyUrl
         analytics.companyClicked(item)
         dispatchEffect(OpenCompany(item.companyId, CompanyScreenSource.CART, false))
     }
@@ -667,7 +667,7 @@ internal class CartListLegacyViewModel(
         dispatchEffect(OpenCompany(event.companyId, CompanyScreenSource.CART))
     }
 
-    private fun logProductsShown(event: CartListIntent.ProductsShown) {
+    private fun logProductsShown(event: CartListIntent.CartWatched) {
         analytics.productsShown(event, state)
     }
 
@@ -682,14 +682,14 @@ internal class CartListLegacyViewModel(
      */
     private fun withFocusedItem() {
         val currentState = state
-        val focusedProductId = currentState.focusRequest.productId
+        val focusedProductId = currentState.payload.productId?.takeIf { currentState.isScrollToProductPending }
         val items = currentState.basket?.items.logIfNull(logger) ?: return
 
         if (currentState.isScreenOpened && focusedProductId != null) {
             val item = items.findCartItemByProductId(focusedProductId).logIfNull(logger) ?: return
 
-            dispatchMessage(LegacyListEvent.FocusItemConsumed)
-            dispatchEffect(CartListEffect.FocusItem(item.id))
+            dispatchMessage(CartListUpdate.ScrollToCartStarted.INSTANCE)
+            dispatchEffect(CartListEffect.ScrollToPosition(item.id))
         }
     }
 
@@ -718,7 +718,7 @@ internal class CartListLegacyViewModel(
         viewModelScope.launch {
             // Reads state when the coroutine runs, which may be later than the click.
             analytics.removeProductClicked(state, event)
-            dispatchMessage(LegacyListEvent.ProcessingProductAdded(event.cartItemId))
+            dispatchMessage(CartListUpdate.ProcessingProductAdded(event.cartItemId))
 
             val result = when (val deleteResult = basketInteractor.deleteItem(event.cartItemId)) {
                 is DataResult.Success -> DataResult.success(copyBasketWithCurrentOffers(deleteResult.data))
@@ -748,7 +748,7 @@ internal class CartListLegacyViewModel(
                 trace.addAttribute(TraceAttribute.Success(false))
             }
 
-            dispatchMessage(LegacyListEvent.ProcessingProductRemoved(event.cartItemId))
+            dispatchMessage(CartListUpdate.ProcessingProductRemoved(event.cartItemId))
 
             trace.stop()
         }
@@ -765,7 +765,7 @@ internal class CartListLegacyViewModel(
                 is DataResult.Failure -> restoreResult
             }
 
-            dispatchEffect(CartListEffect.DismissSnackbar)
+            dispatchEffect(CartListEffect.HideSnackbar.INSTANCE)
 
             trace.stop()
 
@@ -799,7 +799,7 @@ internal class CartListLegacyViewModel(
      */
     private fun initListUid(): Job = viewModelScope.launch {
         val listUid = uniqueIdListGenerator.generate(AnalyticsListName.CART)
-        dispatchMessage(LegacyListEvent.ListUidUpdated(listUid))
+        dispatchMessage(CartListUpdate.ListUidUpdated(listUid))
     }
 
     private fun onBasketChanged(): Job = viewModelScope.launch {
@@ -830,9 +830,9 @@ internal class CartListLegacyViewModel(
     private fun refresh(): Job = viewModelScope.launch {
         // The pull indicator stands in for the loading screen and stays on until loadBasket
         // returns.
-        dispatchMessage(LegacyListEvent.RefreshingStateChanged(true))
+        dispatchMessage(CartListUpdate.RefreshingStateUpdated(true))
         loadBasket(showLoading = false)
-        dispatchMessage(LegacyListEvent.RefreshingStateChanged(false))
+        dispatchMessage(CartListUpdate.RefreshingStateUpdated(false))
     }
 
     private fun openHelp() {
@@ -850,14 +850,14 @@ internal class CartListLegacyViewModel(
     }
 
     private fun dismissDialog() {
-        dispatchMessage(LegacyListEvent.ScreenOpeningStateChanged(false))
+        dispatchMessage(CartListUpdate.ScreenOpeningStateChanged(false))
         analytics.screenClosed()
     }
 
     private fun onScreenOpened(): Job = viewModelScope.launch {
         // The basket is loaded before analytics and the overflow check, so both see the state
         // produced by this load.
-        dispatchMessage(LegacyListEvent.ScreenOpeningStateChanged(true))
+        dispatchMessage(CartListUpdate.ScreenOpeningStateChanged(true))
         loadBasket()
         analytics.screenOpened(state)
         checkCartOverflow()
@@ -866,7 +866,7 @@ internal class CartListLegacyViewModel(
     private fun launchSubscriptionActivated(): Job = viewModelScope.launch {
         // The banner is hidden and the snackbar shown before the reload, so they do not wait for
         // the network.
-        dispatchMessage(LegacyListEvent.SubscriptionBannerHidden)
+        dispatchMessage(CartListUpdate.SubscriptionBannerHidden.INSTANCE)
         dispatchEffect(
             CartListEffect.ShowSnackbar(
                 localisation.get(FeatureCartListLegacyStringResource.SNACKBAR_SUBSCRIPTION_ACTIVATED),
@@ -879,7 +879,7 @@ internal class CartListLegacyViewModel(
         val banner = state.basket?.subscriptionBanner.logIfNull(logger) ?: return
 
         dispatchMessage(
-            LegacyListEvent.SubscriptionBannerExpandedStateChanged(!banner.isExpanded)
+            CartListUpdate.SubscriptionBannerExpandedStateChanged(!banner.isExpanded)
         )
 
         analytics.subscriptionBannerClicked(banner)
@@ -906,11 +906,11 @@ internal class CartListLegacyViewModel(
             } else {
                 // The loading flag wraps only the card lookup, and is cleared before the effect is
                 // chosen.
-                dispatchMessage(LegacyListEvent.SubscriptionBannerLoadingUpdated(true))
+                dispatchMessage(CartListUpdate.SubscriptionBannerLoadingUpdated(true))
                 // A failed card lookup is treated like having no cards and leads to the web view.
                 val cards = paymentCardRepository.getCards().getOrNull()
                 val hasCards = cards?.isNotEmpty() ?: false
-                dispatchMessage(LegacyListEvent.SubscriptionBannerLoadingUpdated(false))
+                dispatchMessage(CartListUpdate.SubscriptionBannerLoadingUpdated(false))
                 if (hasCards) {
                     OpenPaymentCards(banner)
                 } else {
@@ -924,10 +924,10 @@ internal class CartListLegacyViewModel(
 
     private fun updateSubscriptionPromoVisibility(event: CartListIntent.SubscriptionPromoVisibilityChanged) {
         // The event carries the negation of event.isVisible.
-        dispatchMessage(LegacyListEvent.SubscriptionPromoVisibilityUpdated(!event.isVisible))
+        dispatchMessage(CartListUpdate.PinnedSavingMessageVisibilityUpdated(!event.isVisible))
     }
 
-    private fun updateItemQuantity(event: CartListIntent.QuantitySelected) {
+    private fun updateItemQuantity(event: CartListIntent.WholesalePriceClicked) {
         analytics.quantitySelected(state, event)
         // Picker selections are formatted the same way as plus and minus results before going
         // through changeQuantity.

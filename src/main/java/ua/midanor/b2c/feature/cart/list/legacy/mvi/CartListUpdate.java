@@ -5,6 +5,7 @@ import java.util.List;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.BlockEvent;
 
 import unnamed.BasketModel;
+import unnamed.HorizontalProductBlock;
 import unnamed.QuantityChangeJob;
 import unnamed.jf2;
 
@@ -823,6 +824,62 @@ public interface CartListUpdate {
         @Override
         public String toString() {
             return "ListUidUpdated(listUid=" + this.listUid + ")";
+        }
+    }
+
+    /** The recommendations row under the cart, as its delegate made it (null: none). */
+    public final class RecommendationsBlockUpdated implements CartListUpdate {
+        public final HorizontalProductBlock block;
+
+        public RecommendationsBlockUpdated(HorizontalProductBlock block) {
+            this.block = block;
+        }
+
+        public final HorizontalProductBlock getBlock() {
+            return this.block;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof RecommendationsBlockUpdated && java.util.Objects.equals(this.block, ((RecommendationsBlockUpdated) other).block);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(this.block);
+        }
+
+        @Override
+        public String toString() {
+            return "RecommendationsBlockUpdated(block=" + this.block + ")";
+        }
+    }
+
+    /** The checkout's result, as the checkout screen gave it. */
+    public final class CheckoutResultUpdated implements CartListUpdate {
+        public final Object result;
+
+        public CheckoutResultUpdated(Object result) {
+            this.result = result;
+        }
+
+        public final Object getResult() {
+            return this.result;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof CheckoutResultUpdated && java.util.Objects.equals(this.result, ((CheckoutResultUpdated) other).result);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(this.result);
+        }
+
+        @Override
+        public String toString() {
+            return "CheckoutResultUpdated(result=" + this.result + ")";
         }
     }
 }

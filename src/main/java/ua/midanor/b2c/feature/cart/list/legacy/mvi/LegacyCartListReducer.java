@@ -44,6 +44,11 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
             // Mask 509 clears bit 1, so only the list uid is replaced.
             result = LegacyCartListState.copy$default(state, null, ((CartListUpdate.ListUidUpdated) msg).getListUid(),
                     false, false, false, null, null, null, null, 509, null);
+        } else if (msg instanceof CartListUpdate.RecommendationsBlockUpdated) {
+            result = state.withRecommendationsBlock(((CartListUpdate.RecommendationsBlockUpdated) msg).getBlock());
+        } else if (msg instanceof CartListUpdate.CheckoutResultUpdated) {
+            // The state keeps no checkout result: the cart that changed reaches it as a new basket.
+            result = state;
         } else if (msg instanceof CartListUpdate.ScrollToCartStarted) {
             // Mask 507 clears bit 2, so the third field is reset to false and nothing else
             // changes.

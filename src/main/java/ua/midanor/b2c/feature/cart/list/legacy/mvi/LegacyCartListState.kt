@@ -8,7 +8,7 @@ import unnamed.HorizontalProductBlock
 /**
  * The cart list's state: where it was opened from, its list's id, whether it still has to scroll to
  * the product it was opened for, whether it is open and refreshing, the cart, the viewed products
- * row, the toolbar's item and what the screen shows.
+ * row, the toolbar's item, what the screen shows and the recommendations row.
  */
 data class LegacyCartListState(
     val payload: Payload,
@@ -20,7 +20,11 @@ data class LegacyCartListState(
     val viewedProductsBlock: HorizontalProductBlock?,
     val toolbarItem: ToolbarItem,
     val screenState: ScreenState,
+    val recommendationsBlock: HorizontalProductBlock? = null,
 ) {
+    /** The state with the recommendations row under the cart replaced. */
+    fun withRecommendationsBlock(block: HorizontalProductBlock?): LegacyCartListState = copy(recommendationsBlock = block)
+
     /** Where the cart was opened from, and the product to show first. */
     data class Payload(val source: CartPagePromEvent.Source, val productId: Long?)
 
@@ -59,6 +63,7 @@ data class LegacyCartListState(
             if (defaults and 64 != 0) state.viewedProductsBlock else viewedProductsBlock,
             if (defaults and 128 != 0) state.toolbarItem else toolbarItem!!,
             if (defaults and 256 != 0) state.screenState else screenState!!,
+            state.recommendationsBlock,
         )
     }
 }

@@ -14,7 +14,14 @@ data class SubscriptionPromoBanner(
     val pinnedIcon: PinnedIcon?,
     val isExpanded: Boolean,
     val isLoading: Boolean,
+    /** The subscription's advantage for this cart (null: none shown). */
+    val advantage: Advantage? = null,
+    /** Whether the subscription can be taken now. */
+    val isAvailable: Boolean = true,
 ) {
+    /** What the subscription gives on this cart, and whether the cart is eligible for it. */
+    data class Advantage(val isEligible: Boolean)
+
     /** The Java callers' form of the default arguments: mask bits 256 and 512 give false. */
     constructor(
         type: Type, title: String?, subtitle: String?, description: String?, price: Double,
@@ -64,6 +71,8 @@ data class SubscriptionPromoBanner(
             if (defaults and 128 != 0) banner.pinnedIcon else pinnedIcon,
             if (defaults and 256 != 0) banner.isExpanded else isExpanded,
             if (defaults and 512 != 0) banner.isLoading else isLoading,
+            banner.advantage,
+            banner.isAvailable,
         )
     }
 }

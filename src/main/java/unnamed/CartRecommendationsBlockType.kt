@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cart's recommendations row. */
+object CartRecommendationsBlockType : HorizontalProductBlock.Type

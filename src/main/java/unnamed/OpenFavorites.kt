@@ -1,0 +1,6 @@
+package unnamed
+
+import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
+
+/** The favourites. */
+object OpenFavorites : CartListEffect

@@ -6,7 +6,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ua.midanor.b2c.feature.authorization.AuthRouter
+import ua.midanor.b2c.feature.authorization.AuthViewModel
+import ua.midanor.b2c.feature.authorization.AuthorizationComponent
+import ua.midanor.b2c.feature.authorization.mvi.recovery.change.PasswordRecoveryChangeViewModel
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
@@ -20,6 +25,16 @@ val accountKoinModule = module {
     }
     factory { CabinetBlocksHelper() }
     factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
+    // The authorization feature: its calls, and per flow (AuthorizationComponent's scope) the
+    // navigation, the host's view model and router, the screens' view models.
+    single<AuthService> { AuthServiceImpl(get()) }
+    factory { UserModelMapper() }
+    scope(named<AuthorizationComponent>()) {
+        scoped { InternalModuleRouter() }
+        factory { AuthRouter() }
+        viewModel { AuthViewModel(get()) }
+        viewModel { PasswordRecoveryChangeViewModel(get(), get(), get(), get(), get()) }
+    }
     // The popup service the screens hand their popup requests to; the handlers are every
     // RequestHandler and PopupHandler that the modules give.
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }

@@ -65,6 +65,15 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
         effectChannel.trySend(effect)
     }
 
+    /** emitState, emitEffect, currentState and scope under the names some view models call them by. */
+    protected fun emitViewState(update: Update) = emitState(update)
+
+    protected fun emitSideEffect(effect: Effect) = emitEffect(effect)
+
+    protected fun currentState(): State = currentState
+
+    protected fun scope(): CoroutineScope = scope
+
     /**
      * Set while a store (StoreFactory.create) drives this view model as its executor: the store
      * then holds the state, folds the updates with its reducer and sends the effects as its labels.

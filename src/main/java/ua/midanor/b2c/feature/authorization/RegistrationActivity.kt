@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -26,6 +26,9 @@ import org.koin.core.scope.Scope
 import ua.midanor.b2c.feature.authorization.databinding.ActivityRegistrationBinding
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.AuthorizationResult
 import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput
+import ua.midanor.b2c.R
+import unnamed.AuthNavigationEvent
+import unnamed.BaseActivity
 
 /**
  * Host activity for the Registration flow.
@@ -70,7 +73,7 @@ class RegistrationActivity :
         AuthorizationComponent.attach(essentyLifecycle())
         
         val input = RegistrationIntents.parseInput(intent)
-        viewModel.dispatch(AuthNavigationEvent.InitNavigation(input))
+        viewModel.dispatch(AuthNavigationEvent.Init(input))
     }
     
     override fun onBackPressed() {

@@ -24,7 +24,11 @@ public class PasswordRecoveryChangeViewModel(
   private val userModelMapper: UserModelMapper,
   private val internalModuleRouter: InternalModuleRouter,
   private val localisation: Localisation,
-) : BaseMviViewModel<ChangeFormState, ChangeViewState, ChangeIntent, ChangeAction, ChangeEffect>() {
+) : BaseMviViewModel<ChangeFormState, ChangeAction, ChangeIntent, ChangeEffect, ChangeViewState>() {
+
+  override val initialState: ChangeFormState get() = ChangeFormState()
+
+  override fun reduce(state: ChangeFormState, update: ChangeViewState): ChangeFormState = state.reduce(update)
 
   /**
    * Validates a list of password requirements against the provided [password] string.
@@ -62,7 +66,7 @@ public class PasswordRecoveryChangeViewModel(
       val result = authorizationRepository.signInWithPhone(authCode, password, userUseCase.getUser().getId())
 
       if (result is Result2.Success) {
-        val userInitialData = result.getData()
+        val userInitialData = result.value
         // The user is saved before the router is told, so the stored user already reflects the new
         // sign-in.
         userUseCase.saveUser(userModelMapper.map(userInitialData))
@@ -71,7 +75,7 @@ public class PasswordRecoveryChangeViewModel(
       }
 
       if (result is Result2.Failure) {
-        val throwable = result.getError()
+        val throwable = result.error
         // The button is re-enabled before any error is emitted, for every failure branch.
         emitViewState(ChangeViewState.ButtonState(AuthorizationButtonState.ENABLED))
         when (throwable) {
@@ -108,13 +112,13 @@ public class PasswordRecoveryChangeViewModel(
     }
   }
 
-  override fun handleAction(action: ChangeAction): Unit = when (action) {
+  override fun onAction(action: ChangeAction): Unit = when (action) {
     is ChangeAction.SubmitAction -> {
       emitViewState(ChangeViewState.ActionState(action.value))
     }
   }
 
-  override fun handleIntent(intent: ChangeIntent): Unit = when (intent) {
+  override fun onIntent(intent: ChangeIntent): Unit { when (intent) {
     ChangeIntent.SubmitIntent -> {
       val password = currentState().passwordField.text
 
@@ -129,7 +133,7 @@ public class PasswordRecoveryChangeViewModel(
             if (password.isEmpty()) PasswordError.Empty else PasswordError.RequirementsNotMet,
           ),
         )
-        return@handleIntent
+        return@onIntent
       }
 
       // The button stays LOADING until a Success or Failure result sets it back to ENABLED.
@@ -156,5 +160,5 @@ public class PasswordRecoveryChangeViewModel(
       emitViewState(ChangeViewState.NavigationState(intent.password))
       emitViewState(ChangeViewState.RequirementsState(updatedRequirements))
     }
-  }
+  } }
 }

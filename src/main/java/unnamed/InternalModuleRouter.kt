@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
+
+/** How the authorization feature's screens move its flow on: their navigation events, which the flow's AuthViewModel follows. */
+class InternalModuleRouter {
+    private val mutableEvents = MutableSharedFlow<AuthNavigationEvent>(extraBufferCapacity = 16)
+
+    val events: Flow<AuthNavigationEvent> get() = mutableEvents
+
+    /** The recovery flow signed the user in: it ends, handing the user back. */
+    fun onUserAuthorized(user: UserInitialData) {
+        mutableEvents.tryEmit(AuthNavigationEvent.FinishPasswordRecoveryFlow(user))
+    }
+}

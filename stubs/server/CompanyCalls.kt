@@ -74,6 +74,60 @@ fun StandInServer.companyCalls() {
         StandInServer.json(buildJsonObject { put("status", "success") })
     })
     graphql("CompanyReviewFormContext") { variables, store -> reviewFormContext(variables, store) }
+    // the company reviews listing: a company's rating, its reviews a page at a time under a filter, one
+    // review, deleting the user's own review, a like given or taken back (the signed-in user's)
+    graphql("CompanyReviewStatistics") { variables, store ->
+        val reviews = companyReviews(store, variables.long("companyId")?.toInt())
+        rootField("companyReviewStatistics", buildJsonObject {
+            put("rating", if (reviews.isEmpty()) 0.0 else reviews.map { it.rating }.average())
+            put("reviewCount", reviews.size)
+            put("ratingCounts", buildJsonArray {
+                (1..5).forEach { stars -> add(buildJsonObject { put("rating", stars); put("count", reviews.count { it.rating == stars }) }) }
+            })
+        })
+    }
+    graphql("CompanyReviews") { variables, store ->
+        val filter = variables["filter"] as? JsonObject ?: JsonObject(emptyMap())
+        val ratings = filter.ints("ratings")
+        val answered = { review: Review -> store.reviewComments.any { it.reviewId == review.id && it.fromCompany } }
+        val user = store.signedInUserId
+        val matching = companyReviews(store, variables.long("companyId")?.toInt()).filter { review ->
+            (ratings.isEmpty() || review.rating in ratings) &&
+                (filter.string("withText") != "true" || review.text.isNotBlank()) &&
+                filter.string("withPhoto") != "true" &&
+                (filter.string("verifiedOnly") != "true" || review.orderId != null) &&
+                (filter.string("withAnswer") != "true" || answered(review)) &&
+                (filter.string("unanswered") != "true" || !answered(review)) &&
+                (filter.string("onlyLiked") != "true" || user != null && user in store.reviewLikes[review.id].orEmpty())
+        }
+        val sorted = when (filter.string("sort")) {
+            "RATING" -> matching.sortedBy { it.rating }
+            "NUMBER_OF_LIKES" -> matching.sortedBy { store.reviewLikes[it.id].orEmpty().size }
+            "NUMBER_OF_COMMENTS" -> matching.sortedBy { review -> store.reviewComments.count { it.reviewId == review.id } }
+            else -> matching.sortedBy { it.created }
+        }.let { if (filter.string("order") == "ASC") it else it.reversed() }
+        val limit = variables.long("limit")?.toInt() ?: 20
+        val page = variables.long("page")?.toInt() ?: 1
+        rootField("companyReviews", buildJsonArray { sorted.drop((page - 1) * limit).take(limit).forEach { add(listedReview(it, store)) } })
+    }
+    graphql("CompanyReview") { variables, store ->
+        store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }?.let { rootField("companyReview", listedReview(it, store)) } ?: JsonNull
+    }
+    graphql("DeleteCompanyReview") { variables, store ->
+        val user = store.users.firstOrNull { it.id == store.signedInUserId }
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }
+        if (user == null || review == null || review.author != user.name) return@graphql JsonNull
+        store.reviews.remove(review)
+        rootField("deleteCompanyReview", buildJsonObject { put("reviewId", review.id) })
+    }
+    graphql("LikeCompanyReview") { variables, store ->
+        val user = store.signedInUserId
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }
+        if (user == null || review == null) return@graphql JsonNull
+        val likes = store.reviewLikes.getOrPut(review.id) { mutableSetOf() }
+        if (variables.string("like") == "true") likes += user else likes -= user
+        rootField("likeCompanyReview", buildJsonObject { put("reviewId", review.id) })
+    }
     graphql("CompanyReviewOrderValidation") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
         buildJsonObject { put("status", if (order == null) "NO_ORDER" else "VALID") }
@@ -104,6 +158,26 @@ fun StandInServer.companyCalls() {
         store.reviews[index] = review
         buildJsonObject { put("reviewId", review.id) }
     }
+}
+
+/** GraphQL's data: the operation's answer under its root field. */
+private fun rootField(name: String, value: JsonElement) = buildJsonObject { put(name, value) }
+
+/** The company reviews of a seller (those not about a product). */
+private fun companyReviews(store: Store, companyId: Int?) = store.reviews.filter { it.sellerId == companyId && it.productId == null }
+
+/** A review as the listing asks for it: the company's answer is its latest comment from the company. */
+private fun listedReview(review: Review, store: Store) = buildJsonObject {
+    put("id", review.id)
+    put("author", review.author)
+    put("text", review.text)
+    put("rating", review.rating)
+    put("created", java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT).format(java.util.Date(review.created * 1000)))
+    store.reviewComments.lastOrNull { it.reviewId == review.id && it.fromCompany }?.let { put("answer", it.text) }
+    put("tags", buildJsonArray { store.reviewTags.filter { it.id in review.tagIds }.forEach { add(JsonPrimitive(it.text)) } })
+    review.orderId?.let { put("orderId", it) }
+    put("liked", store.signedInUserId != null && store.signedInUserId in store.reviewLikes[review.id].orEmpty())
+    put("likes", store.reviewLikes[review.id].orEmpty().size)
 }
 
 /** For a new review the order's products of that company; for an edit the review and its order. */

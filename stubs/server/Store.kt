@@ -50,6 +50,8 @@ class Store {
     val solvedReviews = mutableSetOf<Int>()
     /** The tags a company review can be given (CompanyCalls). */
     val reviewTags = mutableListOf<ReviewTag>()
+    /** Who liked each company review: review id to user ids (CompanyCalls). */
+    val reviewLikes = mutableMapOf<Int, MutableSet<Long>>()
     /** Account passwords by user id (account calls). */
     val passwords = mutableMapOf<Long, String>()
     /** The user signed in on this device, if any (account calls). */

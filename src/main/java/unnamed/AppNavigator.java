@@ -24,6 +24,8 @@ import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity;
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity;
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity;
@@ -248,6 +250,10 @@ public final class AppNavigator implements NavigationRouter {
     @Override
     public void openProfileReviewCompany() {
         ProfileReviewActivity.Companion.start(activity, new ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW));
+    }
+
+    public void openCompanyReviewListing(final int companyId) {
+        activity.startActivity(CompanyReviewListingActivity.Companion.createIntent(activity, new CompanyReviewListingPayload(companyId)));
     }
 
     @Override

@@ -53,6 +53,11 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     fun dispatchAction(action: Action) = onAction(action)
 
+    /** emitState and currentState under the names the company reviews listing calls them by. */
+    protected fun dispatch(update: Update) = emitState(update)
+
+    protected val state: State @JvmName("mviState") get() = currentState
+
     protected fun emitState(action: Update) {
         if (storeDisposed) return
         storeCallbacks?.let { return it.onMessage(action) }

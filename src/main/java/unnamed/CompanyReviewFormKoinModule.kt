@@ -4,6 +4,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import ua.midanor.b2c.feature.company.review.listing.mvi.state.CompanyReviewListingState
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
@@ -21,7 +23,21 @@ val companyReviewFormModule = module {
     single<NavRouter> { CompanyReviewNavRouter(get()) }
     // The screens' page-source trail; it logs to the app's Logger once one is defined.
     single<PageSourceSelector> { PageSourceTracker(getOrNull<Logger>() ?: CompositeLogger(emptyList())) }
-    single { CompanyReviewContextManager() }
+    single { CompanyReviewListingNetworkRepository(get()) } binds arrayOf(
+        CompanyStatisticsRepository::class, CompanyReviewRepository::class, DeleteCompanyReviewRepository::class, CompanyReviewLikeRepository::class,
+    )
+    single { CompanyReviewContextManager(get()) }
+    factory { AskReviewBlockDelegate(get()) }
+    // the company reviews listing's store, made for the company it lists; it loads at once
+    factory<StateHolder2<CompanyReviewListingIntent, CompanyReviewListingState, CompanyReviewListingEffect>>(named("CompanyReviewListingStore")) { (companyId: Int) ->
+        @Suppress("UNCHECKED_CAST")
+        get<StoreFactory>().create(
+            "CompanyReviewListingStore", true, CompanyReviewListingState.initial(companyId),
+            ActionBootstrapper<AskReviewBlockAction>(AskReviewBlockAction.CompanySelected(companyId)),
+            { CompanyReviewListingViewModel(get(), get(), get(), get(), get(), get(), get(), get(), onDispose = {}) },
+            CompanyReviewListingReducer() as Reducer<CompanyReviewListingState, CompanyReviewListingAction>,
+        )
+    }
     single { AskReviewBlockObservable() }
     viewModel { (params: CompanyReviewFormParams) ->
         CompanyReviewFormViewModel(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Job;
 
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview;
 import ua.midanor.b2c.core.review.tool.PaginationState;
@@ -41,8 +42,8 @@ public abstract class CompanyReviewListingAction {
         public final CompanyReview review;
 
         public ReviewLoaded(CompanyReview review) {
-            Intrinsics.k(review, "review");
             super(null);
+            Intrinsics.k(review, "review");
             this.review = review;
         }
 
@@ -115,15 +116,15 @@ public abstract class CompanyReviewListingAction {
          * Stored by reference. hashCode asks the list each time, so the hash follows the list's
          * current state.
          */
-        public final CompanyReviewListing list;
+        public final ReviewList list;
 
-        public UpdateCompanyReviewListing(CompanyReviewListing list) {
-            Intrinsics.k(list, "list");
+        public UpdateCompanyReviewListing(ReviewList list) {
             super(null);
+            Intrinsics.k(list, "list");
             this.list = list;
         }
 
-        public final CompanyReviewListing getList() {
+        public final ReviewList getList() {
             return this.list;
         }
 
@@ -157,8 +158,8 @@ public abstract class CompanyReviewListingAction {
         public final CompanyStatistics statistics;
 
         public UpdateCompanyStatistics(CompanyStatistics statistics) {
-            Intrinsics.k(statistics, "statistics");
             super(null);
+            Intrinsics.k(statistics, "statistics");
             this.statistics = statistics;
         }
 
@@ -193,15 +194,15 @@ public abstract class CompanyReviewListingAction {
         /**
          * Stored by reference; equality and hash follow the filter object.
          */
-        public final CompanyReviewFilter filter;
+        public final ReviewFilter filter;
 
-        public UpdateFilter(CompanyReviewFilter filter) {
-            Intrinsics.k(filter, "filter");
+        public UpdateFilter(ReviewFilter filter) {
             super(null);
+            Intrinsics.k(filter, "filter");
             this.filter = filter;
         }
 
-        public final CompanyReviewFilter getFilter() {
+        public final ReviewFilter getFilter() {
             return this.filter;
         }
 
@@ -236,8 +237,8 @@ public abstract class CompanyReviewListingAction {
         public final Job filterJob;
 
         public UpdateFilterJobRequested(Job filterJob) {
-            Intrinsics.k(filterJob, "filterJob");
             super(null);
+            Intrinsics.k(filterJob, "filterJob");
             this.filterJob = filterJob;
         }
 
@@ -273,8 +274,8 @@ public abstract class CompanyReviewListingAction {
         public final ReviewListState pagination;
 
         public UpdatePagination(ReviewListState pagination) {
-            Intrinsics.k(pagination, "pagination");
             super(null);
+            Intrinsics.k(pagination, "pagination");
             this.pagination = pagination;
         }
 
@@ -309,8 +310,8 @@ public abstract class CompanyReviewListingAction {
         public final PaginationState state;
 
         public UpdatePaginationState(PaginationState state) {
-            Intrinsics.k(state, "state");
             super(null);
+            Intrinsics.k(state, "state");
             this.state = state;
         }
 
@@ -347,8 +348,8 @@ public abstract class CompanyReviewListingAction {
         public final CompanyReviewListingState.StateTag stateTag;
 
         public UpdateStateTag(CompanyReviewListingState.StateTag stateTag) {
-            Intrinsics.k(stateTag, "stateTag");
             super(null);
+            Intrinsics.k(stateTag, "stateTag");
             this.stateTag = stateTag;
         }
 

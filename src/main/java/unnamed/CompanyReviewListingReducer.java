@@ -118,7 +118,7 @@ public final class CompanyReviewListingReducer implements Reducer {
          ReviewList reviewList = state.getReviewList();
          List reviews = H60.d1((Collection) state.getReviewList().getReviews());
          reviews.set(index, ((CompanyReviewListingAction.ReviewLoaded) result).getReview());
-         GN5 unit = GN5.a;
+         Object unit = GN5.a;
          // This branch returns at once and passes the withReviews result through without a null
          // fallback.
          return CompanyReviewListingState.copy$default(state, 0, null, reviewList.withReviews(reviews), null, null, null, null, 123, null);
@@ -135,7 +135,7 @@ public final class CompanyReviewListingReducer implements Reducer {
 
          // Only the pagination state inside the current pagination changes, because mask 1 keeps
          // that object's first field.
-         newState = CompanyReviewListingState.copy$default(state, 0, null, null, null, ReviewListState.copy$default(state.getPagination(), 0, ((CompanyReviewListingAction.UpdatePaginationState) result).getPaginationState(), 1, null), null, null, 111, null);
+         newState = CompanyReviewListingState.copy$default(state, 0, null, null, null, ReviewListState.copy$default(state.getPagination(), 0, ((CompanyReviewListingAction.UpdatePaginationState) result).getState(), 1, null), null, null, 111, null);
       }
 
       return newState;

@@ -26,7 +26,7 @@ internal class CompanyReviewListingViewModel(
     private val askReviewBlockDelegate: AskReviewBlockDelegate,
     private val localisation: Localisation,
     private val onDispose: () -> Unit
-) : BaseMviViewModel<CompanyReviewListingState, CompanyReviewListingEffect, AskReviewBlockAction, CompanyReviewListingIntent>() {
+) : BaseMviViewModel<CompanyReviewListingState, AskReviewBlockAction, CompanyReviewListingIntent, CompanyReviewListingEffect, CompanyReviewListingAction>() {
 
     private val reviewSubscription = DomainModelSubscription(CompanyReview::class)
 
@@ -48,7 +48,7 @@ internal class CompanyReviewListingViewModel(
         super.onCleared()
     }
 
-    override fun handleIntent(intent: CompanyReviewListingIntent) {
+    override fun onIntent(intent: CompanyReviewListingIntent) {
         when (intent) {
             is CompanyReviewListingIntent.LoadStatistics -> scope.launch { fetchAllData() }
             is CompanyReviewListingIntent.LoadNextPageIfIdle -> checkStateAndLoadNextPage()
@@ -72,7 +72,7 @@ internal class CompanyReviewListingViewModel(
         }
     }
 
-    override fun handleAction(action: AskReviewBlockAction) {
+    override fun onAction(action: AskReviewBlockAction) {
         when (action) {
             is AskReviewBlockAction.CompanySelected -> onCompanySelected(action.companyId)
             is AskReviewBlockAction.CompanyRefreshed -> onCompanyRefreshed(action.companyId)
@@ -87,7 +87,7 @@ internal class CompanyReviewListingViewModel(
         // This collect keeps the coroutine running after fetchAllData, so every later change to
         // the subscription replaces the list items in state.
         reviewSubscription.reviews.collect { reviews ->
-            dispatch(UpdateReviewList(state.reviewList.withItems(reviews)))
+            dispatch(UpdateCompanyReviewListing(state.reviewList.withReviews(reviews)))
         }
     }
 
@@ -111,7 +111,7 @@ internal class CompanyReviewListingViewModel(
             is Result2.Success -> {
                 // On success the review is removed from the local list without reloading.
                 dispatch(
-                    UpdateReviewList(
+                    UpdateCompanyReviewListing(
                         state
                             .reviewList
                             .withoutReview(reviewId)
@@ -224,7 +224,7 @@ internal class CompanyReviewListingViewModel(
     private fun onReviewSelected(reviewId: Int) {
         // The match is on info?.id, not on the review id, so reviews without info are never
         // selected.
-        val review = state.reviewList.items
+        val review = state.reviewList.reviews
             .firstOrNull { it.info?.id == reviewId }
             ?: return
 
@@ -292,7 +292,7 @@ internal class CompanyReviewListingViewModel(
             }
 
             is Result2.Failure -> {
-                if (result.value is NoNetworkException) {
+                if (result.error is NoNetworkException) {
                     dispatch(
                         UpdateStateTag(StateTag.SHOW_NETWORK_ERROR)
                     )
@@ -354,7 +354,7 @@ internal class CompanyReviewListingViewModel(
                     // Returning to IDLE lets a later request try again; a NetworkException without
                     // a reason shows no message.
                     dispatch(UpdatePaginationState(PaginationState.IDLE))
-                    when (val error = result.value) {
+                    when (val error = result.error) {
                         is NoNetworkException -> {
                             emitEffect(ShowNoNetwork)
                             dispatch(
@@ -383,7 +383,7 @@ internal class CompanyReviewListingViewModel(
         when (
             val result = companyReviewRepository.getReviews(
                 companyId = state.companyId,
-                page = state.pagination.page,
+                page = state.pagination.page + 1,
                 limit = MAX_ITEMS,
                 filter = state.filter
             )
@@ -403,7 +403,7 @@ internal class CompanyReviewListingViewModel(
                     reviewSubscription.setItems(items)
                     dispatch(
                         UpdatePagination(
-                            ReviewListState(page = state.pagination.page, paginationState = PaginationState.IDLE)
+                            ReviewListState(page = state.pagination.page + 1, paginationState = PaginationState.IDLE)
                         )
                     )
                 }
@@ -492,7 +492,7 @@ internal class CompanyReviewListingViewModel(
     }
 
     // Unlike onReviewSelected, this matches on the review's own id.
-    private fun findReview(reviewId: Int): CompanyReview? = state.reviewList.items.find { review ->
+    private fun findReview(reviewId: Int): CompanyReview? = state.reviewList.reviews.find { review ->
         review.id == reviewId
     }
 

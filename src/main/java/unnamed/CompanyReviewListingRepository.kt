@@ -1,0 +1,145 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.OkHttpClient
+import ua.midanor.b2c.component.company.review.domain.model.CompanyReview
+import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewInfo
+import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewUpdate
+
+/** A company's rating statistics. */
+interface CompanyStatisticsRepository {
+    suspend fun getStatistics(companyId: Int): Result2<CompanyStatistics>
+}
+
+/** A company's reviews, a page at a time under a filter, or one by id. */
+interface CompanyReviewRepository {
+    suspend fun getReviews(companyId: Int, page: Int, limit: Int, filter: ReviewFilter): Result2<CompanyReviewPage>
+
+    suspend fun getReview(reviewId: Int): Result2<CompanyReview>
+}
+
+/** Deletes the user's own review. */
+interface DeleteCompanyReviewRepository {
+    suspend fun delete(reviewId: Int): Result2<Unit>
+}
+
+/** The user's like of a review, given or taken back. */
+interface CompanyReviewLikeRepository {
+    suspend fun setLike(reviewId: Int, like: Boolean): Result2<Unit>
+}
+
+/**
+ * The company reviews listing's calls on the user GraphQL endpoint (services.api + "graphql"). A
+ * failed connection gives NoNetworkException; an answer without data NetworkException with the
+ * server's message.
+ */
+class CompanyReviewListingNetworkRepository(
+    config: ApplicationConfig,
+    private val client: OkHttpClient = OkHttpClient(),
+) : CompanyStatisticsRepository, CompanyReviewRepository, DeleteCompanyReviewRepository, CompanyReviewLikeRepository {
+
+    private val url = config.services.api.url + "graphql"
+
+    override suspend fun getStatistics(companyId: Int): Result2<CompanyStatistics> = execute(
+        "CompanyReviewStatistics",
+        "query CompanyReviewStatistics(\$companyId: Int!) { companyReviewStatistics(companyId: \$companyId) { rating reviewCount ratingCounts { rating count } } }",
+        buildJsonObject { put("companyId", companyId) },
+    ) { data ->
+        val statistics = data.getValue("companyReviewStatistics").jsonObject
+        CompanyStatistics(
+            rating = statistics.string("rating").toDoubleOrNull() ?: 0.0,
+            reviewCount = statistics.string("reviewCount").toInt(),
+            ratingCounts = statistics.getValue("ratingCounts").jsonArray.associate {
+                it.jsonObject.string("rating").toInt() to it.jsonObject.string("count").toInt()
+            },
+        )
+    }
+
+    override suspend fun getReviews(companyId: Int, page: Int, limit: Int, filter: ReviewFilter): Result2<CompanyReviewPage> = execute(
+        "CompanyReviews",
+        "query CompanyReviews(\$companyId: Int!, \$page: Int!, \$limit: Int!, \$filter: CompanyReviewFilter!) { companyReviews(companyId: \$companyId, page: \$page, limit: \$limit, filter: \$filter) { $REVIEW_FIELDS } }",
+        buildJsonObject {
+            put("companyId", companyId)
+            put("page", page)
+            put("limit", limit)
+            put("filter", buildJsonObject {
+                put("ratings", JsonArray(filter.ratings.map { JsonPrimitive(it) }))
+                put("withText", filter.withText)
+                put("withPhoto", filter.withPhotos)
+                put("verifiedOnly", filter.verifiedOnly)
+                put("withAnswer", filter.hasAnswer)
+                put("unanswered", filter.unanswered)
+                put("onlyLiked", filter.onlyLiked)
+                put("sort", filter.sortType.name)
+                put("order", filter.orderType.name)
+            })
+        },
+    ) { data -> CompanyReviewPage(data.getValue("companyReviews").jsonArray.map { it.jsonObject.toReview() }) }
+
+    override suspend fun getReview(reviewId: Int): Result2<CompanyReview> = execute(
+        "CompanyReview",
+        "query CompanyReview(\$reviewId: Int!) { companyReview(reviewId: \$reviewId) { $REVIEW_FIELDS } }",
+        buildJsonObject { put("reviewId", reviewId) },
+    ) { data -> data.getValue("companyReview").jsonObject.toReview() }
+
+    override suspend fun delete(reviewId: Int): Result2<Unit> = execute(
+        "DeleteCompanyReview",
+        "mutation DeleteCompanyReview(\$reviewId: Int!) { deleteCompanyReview(reviewId: \$reviewId) { reviewId } }",
+        buildJsonObject { put("reviewId", reviewId) },
+    ) { data -> data.getValue("deleteCompanyReview").jsonObject; Unit }
+
+    override suspend fun setLike(reviewId: Int, like: Boolean): Result2<Unit> = execute(
+        "LikeCompanyReview",
+        "mutation LikeCompanyReview(\$reviewId: Int!, \$like: Boolean!) { likeCompanyReview(reviewId: \$reviewId, like: \$like) { reviewId } }",
+        buildJsonObject {
+            put("reviewId", reviewId)
+            put("like", like)
+        },
+    ) { data -> data.getValue("likeCompanyReview").jsonObject; Unit }
+
+    private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): Result2<T> =
+        withContext(Dispatchers.IO) {
+            try {
+                Result2.success(map(client.graphQlData(url, name, document, variables)))
+            } catch (e: Exception) {
+                Result2.failure(e)
+            }
+        }
+
+    private fun JsonObject.toReview(): CompanyReview {
+        val orderId = string("orderId").toIntOrNull()
+        return CompanyReview(
+            CompanyReviewUpdate(
+                id = string("id").toInt(),
+                author = string("author"),
+                text = string("text"),
+                rating = string("rating").toInt(),
+                verifiedPurchase = orderId != null,
+                created = string("created"),
+                companyAnswer = string("answer").takeIf { it.isNotEmpty() },
+                tags = (this["tags"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty(),
+                photos = (this["photos"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty(),
+                orderNumber = orderId?.toString(),
+                liked = string("liked").toBoolean(),
+                likes = string("likes").toIntOrNull() ?: 0,
+            ),
+            orderId?.let { CompanyReviewInfo(it) },
+        )
+    }
+
+    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
+
+    private companion object {
+        const val REVIEW_FIELDS = "id author text rating created answer tags photos orderId liked likes"
+    }
+}

@@ -24,6 +24,8 @@ import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity;
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity;
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity;
@@ -254,6 +256,10 @@ public final class AppNavigator implements NavigationRouter {
 
     public void openProductReviewListing(final long productId) {
         ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
+    }
+
+    public void openCompanyReviewListing(final int companyId) {
+        activity.startActivity(CompanyReviewListingActivity.Companion.createIntent(activity, new CompanyReviewListingPayload(companyId)));
     }
 
     @Override

@@ -63,10 +63,8 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     fun dispatchAction(action: Action) = onAction(action)
 
-    /** emitState and currentState under the names the company reviews listing calls them by. */
+    /** emitState under the name the company reviews listing calls it by. */
     protected fun dispatch(update: Update) = emitState(update)
-
-    protected val state: State @JvmName("mviState") get() = currentState
 
     protected fun emitState(action: Update) {
         if (storeDisposed) return

@@ -26,8 +26,8 @@ import ua.midanor.b2c.R;
 
 import unnamed.AppThemeKt;
 import unnamed.Intrinsics;
-import unnamed.PlaceholderButton;
-import unnamed.PlaceholderContentKt;
+import unnamed.PromEmptyScreenButton;
+import unnamed.PromEmptyScreenKt;
 
 /**
  * Compose-backed placeholder. Image, title, description and button text live in state holders, so
@@ -129,12 +129,12 @@ public final class PlaceholderViewCompose extends AbstractComposeView {
                 String titleText = PlaceholderViewCompose.this.getTitleText();
                 String descriptionText = PlaceholderViewCompose.this.getDescriptionText();
                 String buttonText = PlaceholderViewCompose.this.getButtonText();
-                PlaceholderButton button = null;
+                PromEmptyScreenButton button = null;
                 // The button is shown only when its text is non-null.
                 if (buttonText != null) {
-                    button = new PlaceholderButton(buttonText, false, PlaceholderViewCompose.buttonClickListenerOf(PlaceholderViewCompose.this), 2, null);
+                    button = new PromEmptyScreenButton(buttonText, false, PlaceholderViewCompose.buttonClickListenerOf(PlaceholderViewCompose.this), 2, null);
                 }
-                PlaceholderContentKt.PlaceholderContent(modifier, painter, titleText, descriptionText, button, null, composer2, PlaceholderButton.$stable << 12 | 6, 32);
+                PromEmptyScreenKt.PromEmptyScreen(modifier, painter, titleText, descriptionText, button, null, composer2, PromEmptyScreenButton.$stable << 12 | 6, 32);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

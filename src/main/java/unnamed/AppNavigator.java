@@ -252,10 +252,6 @@ public final class AppNavigator implements NavigationRouter {
         ProfileReviewActivity.Companion.start(activity, new ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW));
     }
 
-    public void openProductReviewListing(final long productId) {
-        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
-    }
-
     @Override
     public void openWebView(final String url, final boolean push) {
         Intrinsics.checkNotNullParameter(url, "url");
@@ -264,6 +260,10 @@ public final class AppNavigator implements NavigationRouter {
         final Intent setFlags = new Intent(Intent.ACTION_VIEW, Uri.parse(url), activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
         TaskStackBuilder.create(activity).addNextIntent(setFlags).startActivities();
+    }
+
+    public void openProductReviewListing(final long productId) {
+        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -69,6 +71,17 @@ class ProductReviewsTest {
         compose.onNodeWithText("Негативні").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Розрядився за день").assertExists()
+    }
+
+    @Test fun listingLoadsTheNextPageAtTheEndOfTheList() {
+        Backend.server.store.reviews += (0 until 25).map { Review(200 + it, 10, 102, 5, "Відгук $it", "Покупець", 1765000000L + it) }
+        ActivityScenario.launch<ProductReviewListingActivity>(startedByLinkNavigator { openProductReviewListing(102L) })
+        awaitText("Відгук 24")
+        // newest first: the first page holds twenty reviews (24 down to 5); the place of the next
+        // page, at the end of the list, starts its loading
+        assertEquals(0, compose.onAllNodesWithText("Відгук 4").fetchSemanticsNodes().size)
+        compose.onNodeWithTag("productReviewsList").performScrollToIndex(20)
+        awaitText("Відгук 4")
     }
 
     @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {

@@ -24,6 +24,8 @@ import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity;
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity;
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity;
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity;
@@ -252,6 +254,14 @@ public final class AppNavigator implements NavigationRouter {
         ProfileReviewActivity.Companion.start(activity, new ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW));
     }
 
+    public void openProductReviewListing(final long productId) {
+        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
+    }
+
+    public void openCompanyReviewListing(final int companyId) {
+        activity.startActivity(CompanyReviewListingActivity.Companion.createIntent(activity, new CompanyReviewListingPayload(companyId)));
+    }
+
     @Override
     public void openWebView(final String url, final boolean push) {
         Intrinsics.checkNotNullParameter(url, "url");
@@ -260,10 +270,6 @@ public final class AppNavigator implements NavigationRouter {
         final Intent setFlags = new Intent(Intent.ACTION_VIEW, Uri.parse(url), activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
         TaskStackBuilder.create(activity).addNextIntent(setFlags).startActivities();
-    }
-
-    public void openProductReviewListing(final long productId) {
-        ProductReviewListingActivity.Companion.start(activity, new ProductReviewListingActivity.Payload(productId));
     }
 
     @Override
@@ -456,6 +462,10 @@ public final class AppNavigator implements NavigationRouter {
     @Override
     public void openCustomPage(final int pageId) {
         openWebView(((ApplicationConfig) KoinJavaComponent.get(ApplicationConfig.class)).getNetwork().getBaseUrl() + "page/" + pageId, false);
+    }
+
+    public void openSearchScreen() {
+        Navigator.INSTANCE.openSearch(activity);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The ask-for-a-review block's side on the review screens: it hands ratings given there to the block
- * (AskReviewBlockObservable). The review screens hold it for the block they show.
+ * The ask-for-a-review block's part on the company reviews listing (CompanyReviewListingViewModel
+ * holds it); the listing calls nothing on it.
  */
-class AskReviewBlockDelegate(private val observable: AskReviewBlockObservable)
+class AskReviewBlockDelegate

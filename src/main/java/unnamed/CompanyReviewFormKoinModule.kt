@@ -27,7 +27,7 @@ val companyReviewFormModule = module {
         CompanyStatisticsRepository::class, CompanyReviewRepository::class, DeleteCompanyReviewRepository::class, CompanyReviewLikeRepository::class,
     )
     single { CompanyReviewContextManager(get()) }
-    factory { AskReviewBlockDelegate(get()) }
+    factory { AskReviewBlockDelegate() }
     // the company reviews listing's store, made for the company it lists; it loads at once
     factory<StateHolder2<CompanyReviewListingIntent, CompanyReviewListingState, CompanyReviewListingEffect>>(named("CompanyReviewListingStore")) { (companyId: Int) ->
         @Suppress("UNCHECKED_CAST")

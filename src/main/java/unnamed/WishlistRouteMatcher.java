@@ -16,7 +16,7 @@ public final class WishlistRouteMatcher implements DeepLinkHandler {
     }
 
     public WishlistRouteData match(final String input) {
-        // The pattern is checked with b() first, then matched as a whole again in extractToken.
+        // The pattern is checked with containsMatchIn first, then matched as a whole again in extractToken.
         // Both build the regex from config anew.
         if (!new Regex(buildUrlPattern()).containsMatchIn(input)) {
             return null;

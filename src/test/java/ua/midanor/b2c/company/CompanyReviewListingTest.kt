@@ -1,18 +1,15 @@
 package ua.midanor.b2c.company
 
-import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +17,12 @@ import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
-import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.waitUntil
+import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import unnamed.AppNavigator
+import unnamed.NavigationRouterFactory
 
-/** A company's reviews, as the link navigator's openCompanyReviewListing opens them. */
+/** A company's reviews, as the link-opening screen's navigator (openCompanyReviewListing) opens them. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyReviewListingTest {
     companion object {
@@ -39,10 +37,10 @@ class CompanyReviewListingTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test fun listsTheCompanyReviewsAndFiltersThemByStars() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val koin = GlobalContext.get()
-        AppNavigator(activity, koin.get(), koin.get(), koin.get(), AnalyticsListName.DEEP_LINK, ListViewedSource.DEEP_LINK, koin.get(), koin.get(), koin.get(), Json)
-            .openCompanyReviewListing(11)
+        // the navigator that the link-opening screen's scope builds
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java).create().get()
+        shadowOf(activity).clearNextStartedActivities()
+        (NavigationRouterFactory.create(activity, activity.scope, AnalyticsListName.DEEP_LINK) as AppNavigator).openCompanyReviewListing(11)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CompanyReviewListingActivity::class.java.name, opened.component?.className)
 

@@ -110,6 +110,30 @@ fun StandInServer.companyCalls() {
         val page = variables.long("page")?.toInt() ?: 1
         rootField("companyReviews", buildJsonArray { sorted.drop((page - 1) * limit).take(limit).forEach { add(listedReview(it, store)) } })
     }
+    // the signed-in user's own company reviews (positive: 4-5 stars, negative: 1-2), newest first
+    graphql("UserCompanyReviews") { variables, store ->
+        val user = store.users.firstOrNull { it.id == store.signedInUserId } ?: return@graphql JsonNull
+        val positive = variables.string("positive") == "true"
+        val negative = variables.string("negative") == "true"
+        val mine = store.reviews.filter { review ->
+            review.productId == null && review.author == user.name &&
+                (!positive && !negative || positive && review.rating >= 4 || negative && review.rating <= 2) &&
+                (variables.string("withComment") != "true" || review.text.isNotBlank())
+        }.sortedByDescending { it.created }
+        val limit = variables.long("limit")?.toInt() ?: 20
+        val page = variables.long("page")?.toInt() ?: 1
+        rootField("userCompanyReviews", buildJsonArray {
+            mine.drop((page - 1) * limit).take(limit).forEach { review ->
+                add(buildJsonObject {
+                    listedReview(review, store).forEach { (key, value) -> put(key, value) }
+                    put("company", buildJsonObject {
+                        put("id", review.sellerId)
+                        put("name", store.sellers.firstOrNull { it.id == review.sellerId }?.name.orEmpty())
+                    })
+                })
+            }
+        })
+    }
     graphql("CompanyReview") { variables, store ->
         store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }?.let { rootField("companyReview", listedReview(it, store)) } ?: JsonNull
     }

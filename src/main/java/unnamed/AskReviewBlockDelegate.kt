@@ -2,6 +2,15 @@ package unnamed
 
 /**
  * The ask-for-a-review block's side on the review screens: it hands ratings given there to the block
- * (AskReviewBlockObservable). The review screens hold it for the block they show.
+ * (AskReviewBlockObservable), and keeps on the device that the user answered the block (block).
  */
-class AskReviewBlockDelegate(private val observable: AskReviewBlockObservable)
+class AskReviewBlockDelegate(
+    private val observable: AskReviewBlockObservable,
+    private val orderWithoutReviewRepository: OrderWithoutReviewRepository,
+) {
+    /** The block is not to ask again: the user answered it on the given screen. */
+    suspend fun block(source: AskReviewSource) = orderWithoutReviewRepository.markShown()
+}
+
+/** The screens that show the ask-for-a-review block. */
+enum class AskReviewSource { Reviews }

@@ -58,6 +58,11 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     protected val state: State @JvmName("mviState") get() = currentState
 
+    /** emitEffect and emitState under the names the user's company reviews call them by. */
+    protected fun emitEvent(effect: Effect) = emitEffect(effect)
+
+    protected fun applyChange(update: Update) = emitState(update)
+
     protected fun emitState(action: Update) {
         if (storeDisposed) return
         storeCallbacks?.let { return it.onMessage(action) }

@@ -63,4 +63,22 @@ class CompanyReviewContextManager(private val likeRepository: CompanyReviewLikeR
                 kotlin.Result.success(Unit)
             }
         }
+
+    /** Likes one of the user's own reviews (likes: as they were) and shows it in every list of them; Failure leaves them. */
+    suspend fun likeReview(reviewId: Int, likes: ReviewLikes): Result2<Unit> = setOwnLike(reviewId, ReviewLikes(likes.count + 1, true))
+
+    /** Takes the user's like of one of their reviews back. */
+    suspend fun dislikeReview(reviewId: Int, likes: ReviewLikes): Result2<Unit> = setOwnLike(reviewId, ReviewLikes(likes.count - 1, false))
+
+    private suspend fun setOwnLike(reviewId: Int, likes: ReviewLikes): Result2<Unit> {
+        val result = likeRepository.setLike(reviewId, likes.liked)
+        if (result is Result2.Success) {
+            subscriptions.filter { it.modelClass == ProfileCompanyReviewItem::class }.forEach { subscription ->
+                @Suppress("UNCHECKED_CAST")
+                val items = subscription as DomainModelSubscription<ProfileCompanyReviewItem>
+                items.setItems(items.reviews.value.map { if (it.id == reviewId) it.copy(likes = likes) else it })
+            }
+        }
+        return result
+    }
 }

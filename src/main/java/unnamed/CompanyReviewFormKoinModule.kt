@@ -25,9 +25,10 @@ val companyReviewFormModule = module {
     single<PageSourceSelector> { PageSourceTracker(getOrNull<Logger>() ?: CompositeLogger(emptyList())) }
     single { CompanyReviewListingNetworkRepository(get()) } binds arrayOf(
         CompanyStatisticsRepository::class, CompanyReviewRepository::class, DeleteCompanyReviewRepository::class, CompanyReviewLikeRepository::class,
+        ProfileCompanyReviewRepository::class,
     )
     single { CompanyReviewContextManager(get()) }
-    factory { AskReviewBlockDelegate(get()) }
+    factory { AskReviewBlockDelegate(get(), get()) }
     // the company reviews listing's store, made for the company it lists; it loads at once
     factory<StateHolder2<CompanyReviewListingIntent, CompanyReviewListingState, CompanyReviewListingEffect>>(named("CompanyReviewListingStore")) { (companyId: Int) ->
         @Suppress("UNCHECKED_CAST")
@@ -54,6 +55,10 @@ val companyReviewFormModule = module {
     }
     // the user's reviews screen, opened on the tab it was asked for
     viewModel { (startScreen: TabDestination) -> ProfileReviewViewModel(startScreen) }
+    // the user's company reviews (the reviews screen's company tab); it loads at once
+    viewModel {
+        ProfileCompanyReviewViewModel(get(), get(), get(), onDispose = {}, get()).apply { dispatchAction(ProfileCompanyReviewEvent.Init) }
+    }
 }
 
 /** The company schedule screen's view model, made with the schedule it shows. */

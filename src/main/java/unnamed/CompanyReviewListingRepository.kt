@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewInfo
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewUpdate
+import ua.midanor.b2c.feature.profile.company.review.domain.model.ProfileCompanyReviewFilters
 
 /** A company's rating statistics. */
 interface CompanyStatisticsRepository {
@@ -33,6 +34,11 @@ interface DeleteCompanyReviewRepository {
     suspend fun delete(reviewId: Int): Result2<Unit>
 }
 
+/** The signed-in user's own company reviews, a page at a time under the filters. */
+interface ProfileCompanyReviewRepository {
+    suspend fun fetchReviews(page: Int, limit: Int, filters: ProfileCompanyReviewFilters): Result2<List<ProfileCompanyReviewItem>>
+}
+
 /** The user's like of a review, given or taken back. */
 interface CompanyReviewLikeRepository {
     suspend fun setLike(reviewId: Int, like: Boolean): Result2<Unit>
@@ -46,7 +52,8 @@ interface CompanyReviewLikeRepository {
 class CompanyReviewListingNetworkRepository(
     config: ApplicationConfig,
     private val client: OkHttpClient = OkHttpClient(),
-) : CompanyStatisticsRepository, CompanyReviewRepository, DeleteCompanyReviewRepository, CompanyReviewLikeRepository {
+) : CompanyStatisticsRepository, CompanyReviewRepository, DeleteCompanyReviewRepository, CompanyReviewLikeRepository,
+    ProfileCompanyReviewRepository {
 
     private val url = config.services.api.url + "graphql"
 
@@ -106,6 +113,31 @@ class CompanyReviewListingNetworkRepository(
             put("like", like)
         },
     ) { data -> data.getValue("likeCompanyReview").jsonObject; Unit }
+
+    override suspend fun fetchReviews(page: Int, limit: Int, filters: ProfileCompanyReviewFilters): Result2<List<ProfileCompanyReviewItem>> = execute(
+        "UserCompanyReviews",
+        "query UserCompanyReviews(\$page: Int!, \$limit: Int!, \$positive: Boolean!, \$negative: Boolean!, \$withComment: Boolean!) { userCompanyReviews(page: \$page, limit: \$limit, positive: \$positive, negative: \$negative, withComment: \$withComment) { id company { id name } rating text created liked likes } }",
+        buildJsonObject {
+            put("page", page)
+            put("limit", limit)
+            put("positive", ProfileCompanyReviewFilters.Rating.POSITIVE in filters.ratings)
+            put("negative", ProfileCompanyReviewFilters.Rating.NEGATIVE in filters.ratings)
+            put("withComment", filters.withComment)
+        },
+    ) { data ->
+        data.getValue("userCompanyReviews").jsonArray.map { element ->
+            val review = element.jsonObject
+            val company = review.getValue("company").jsonObject
+            ProfileCompanyReviewItem(
+                id = review.string("id").toInt(),
+                company = ProfileCompanyReviewItem.Company(company.string("id").toInt(), company.string("name")),
+                rating = review.string("rating").toInt(),
+                text = review.string("text"),
+                created = review.string("created"),
+                likes = ReviewLikes(review.string("likes").toIntOrNull() ?: 0, review.string("liked").toBoolean()),
+            )
+        }
+    }
 
     private suspend fun <T> execute(name: String, document: String, variables: JsonObject, map: (JsonObject) -> T): Result2<T> =
         withContext(Dispatchers.IO) {

@@ -16,12 +16,16 @@ class ProfileCompanyReviewViewModel(
     private val onDispose: () -> Unit,
     private val companyReviewContextManager: CompanyReviewContextManager
 ) : BaseMviViewModel<
+        ProfileCompanyReviewState,
         ProfileCompanyReviewEvent,
         ProfileCompanyReviewIntent,
-        ProfileCompanyReviewState,
-        ProfileCompanyReviewChange,
-        ProfileCompanyReviewAction
+        ProfileCompanyReviewAction,
+        ProfileCompanyReviewChange
         >() {
+
+    override val initialState = ProfileCompanyReviewState()
+
+    override fun reduce(state: ProfileCompanyReviewState, update: ProfileCompanyReviewChange) = update.reduce(state)
 
     private val contextTracker: DomainModelSubscription<ProfileCompanyReviewItem>
 
@@ -36,7 +40,7 @@ class ProfileCompanyReviewViewModel(
             }
     }
 
-    override fun processAction(action: ProfileCompanyReviewEvent) {
+    override fun onAction(action: ProfileCompanyReviewEvent) {
         when (action) {
             ProfileCompanyReviewEvent.Init -> {
                 scope.launch {
@@ -61,7 +65,7 @@ class ProfileCompanyReviewViewModel(
         super.onCleared()
     }
 
-    override fun processIntent(intent: ProfileCompanyReviewIntent) {
+    override fun onIntent(intent: ProfileCompanyReviewIntent) {
         when (intent) {
             is ProfileCompanyReviewIntent.ClickComments -> {
                 emitEvent(ProfileCompanyReviewAction.OpenCommentList(intent.reviewId, false))
@@ -156,6 +160,14 @@ class ProfileCompanyReviewViewModel(
                 reloadIfIdle()
             }
 
+            ProfileCompanyReviewIntent.Refresh -> {
+                scope.launch { refresh() }
+            }
+
+            ProfileCompanyReviewIntent.EmptyScreenButtonClick -> {
+                emitEvent(ProfileCompanyReviewAction.OpenMainPage())
+            }
+
             ProfileCompanyReviewIntent.AskReview -> {
                 scope.launch {
                     askReviewBlockDelegate.block(AskReviewSource.Reviews)
@@ -173,8 +185,8 @@ class ProfileCompanyReviewViewModel(
                 val review = findReviewForState(state, intent.reviewId) ?: return
                 emitEvent(
                     ProfileCompanyReviewAction.OpenEditCompanyReview(
-                        companyId = review.company.id,
-                        reviewId = review.id
+                        review.company.id,
+                        review.id
                     )
                 )
             }
@@ -184,7 +196,7 @@ class ProfileCompanyReviewViewModel(
             }
 
             ProfileCompanyReviewIntent.MainPageClick -> {
-                emitEvent(ProfileCompanyReviewAction.OpenMainPage)
+                emitEvent(ProfileCompanyReviewAction.OpenMainPage())
             }
 
             is ProfileCompanyReviewIntent.LoadNextPage -> {
@@ -208,7 +220,7 @@ class ProfileCompanyReviewViewModel(
 
             is ProfileCompanyReviewIntent.DeleteReview -> {
                 scope.launch {
-                    when (val result = deleteCompanyReviewRepository.deleteReview(intent.reviewId)) {
+                    when (val result = deleteCompanyReviewRepository.delete(intent.reviewId)) {
                         is Result2.Success -> {
                             applyChange(ProfileCompanyReviewChange.ReviewDeleted(intent.reviewId))
 
@@ -218,13 +230,13 @@ class ProfileCompanyReviewViewModel(
                                 applyChange(ProfileCompanyReviewChange.TagChanged(ProfileCompanyReviewState.StateTag.EMPTY_LIST))
                             }
 
-                            emitEvent(ProfileCompanyReviewAction.ShowSuccessfulReviewDeleteMessage)
+                            emitEvent(ProfileCompanyReviewAction.ShowSuccessfulReviewDeleteMessage())
                         }
 
                         is Result2.Failure -> {
                             // A failure with a null message shows nothing.
                             result.exception.message?.let {
-                                emitEvent(ProfileCompanyReviewAction.ShowErrorMessage(message = it))
+                                emitEvent(ProfileCompanyReviewAction.ShowErrorMessage(it))
                             }
                         }
                     }
@@ -245,10 +257,10 @@ class ProfileCompanyReviewViewModel(
         // items disappear before the new first page arrives.
         applyChange(
             ProfileCompanyReviewChange.ReviewListStateChanged(
-                ReviewListState.initial().copy(pagination = PaginationState.LOADING)
+                ReviewListState.default().copy(paginationState = PaginationState.LOADING)
             )
         )
-        contextTracker.update(emptyList())
+        contextTracker.setItems(emptyList())
 
         // Any earlier load is cancelled so that only the latest request applies its result, for
         // example after a quick filter change.
@@ -256,7 +268,7 @@ class ProfileCompanyReviewViewModel(
         loadJob = scope.launch {
             when (val result = profileCompanyReviewRepository.fetchReviews(1, CACHE_SIZE, state.filters)) {
                 is Result2.Success -> {
-                    contextTracker.update(result.value)
+                    contextTracker.setItems(result.value)
                     // An empty result with active filters still counts as CONTENT; for example, 0
                     // items with activeCount 1 gives CONTENT. Only an empty result with no filters
                     // gives EMPTY_LIST, which also ends pagination.
@@ -319,14 +331,14 @@ class ProfileCompanyReviewViewModel(
     // Collection lasts as long as scope. Each tracker emission replaces the items held in state.
     private fun collectPagination(): Job {
         return scope.launch {
-            contextTracker.flow.collect { applyChange(ProfileCompanyReviewChange.ItemsChanged(it)) }
+            contextTracker.reviews.collect { applyChange(ProfileCompanyReviewChange.ItemsChanged(it)) }
         }
     }
 
     private fun reloadIfIdle() {
         // A reload is ignored unless pagination is IDLE, that is, while loading, at the end of the
         // list, or after a page error.
-        if (state.reviewListState.pagination == PaginationState.IDLE) {
+        if (state.reviewListState.paginationState == PaginationState.IDLE) {
             loadFirstPage()
         }
     }
@@ -338,7 +350,7 @@ class ProfileCompanyReviewViewModel(
 
         loadJob = scope.launch {
             when (val result = profileCompanyReviewRepository.fetchReviews(
-                state.reviewListState.count,
+                state.reviewListState.page + 1,
                 CACHE_SIZE,
                 state.filters
             )) {
@@ -351,10 +363,10 @@ class ProfileCompanyReviewViewModel(
                     }
                     // The new page is appended to the current items through the tracker; the
                     // collector then writes the combined list into state.
-                    contextTracker.update(state.items + result.value)
+                    contextTracker.setItems(state.items + result.value)
                     applyChange(
                         ProfileCompanyReviewChange.ReviewListStateChanged(
-                            ReviewListState(state.reviewListState.count, PaginationState.IDLE)
+                            ReviewListState(state.reviewListState.page + 1, PaginationState.IDLE)
                         )
                     )
                 }
@@ -369,7 +381,7 @@ class ProfileCompanyReviewViewModel(
                     ).contains(state.tag)
                     if (!isErrorState) {
                         applyChange(ProfileCompanyReviewChange.PaginationChanged(PaginationState.ERROR))
-                        emitEvent(ProfileCompanyReviewAction.ShowNextPageFailed)
+                        emitEvent(ProfileCompanyReviewAction.ShowNextPageFailed())
                     }
                 }
             }

@@ -1,0 +1,49 @@
+package ua.midanor.b2c.company
+
+import android.content.ContextWrapper
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.Review
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
+import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
+import ua.midanor.b2c.waitUntil
+import unnamed.openProfileReview
+
+/** The signed-in user's company reviews on the reviews screen's company tab, and their filters. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCompanyReviewTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server.store.signedInUserId = 1
+            Backend.server.store.reviews += Review(50, 11, null, 2, "Погане пакування", "Олена", 1765500000)
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun listsTheUsersCompanyReviewsAndFiltersTheNegativeOnes() {
+        var opened: Intent? = null
+        NavController(object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun startActivity(intent: Intent) { opened = intent } })
+            .openProfileReview(ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW))
+
+        ActivityScenario.launch<ProfileReviewActivity>(opened!!)
+        val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { shown("Погане пакування") }
+        assert(shown("Швидка доставка") && shown("Затишна оселя"))
+        compose.onNodeWithTag("NEGATIVE").performClick()
+        waitUntil { !shown("Швидка доставка") }
+        assert(shown("Погане пакування") && !shown("Швидка доставка"))
+    }
+}

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload
 import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity
@@ -53,5 +56,22 @@ class CompanyReviewListingTest {
         compose.onNodeWithTag("rating_filter_2").performClick()
         waitUntil { !shown("Все чудово") }
         assert(shown("Довго відправляли") && !shown("Все чудово"))
+    }
+
+    @Test fun aLikeIsRefusedSignedOutAndCountedSignedIn() {
+        Backend.server.store.signedInUserId = null
+        ActivityScenario.launch<CompanyReviewListingActivity>(
+            CompanyReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), CompanyReviewListingPayload(11)),
+        )
+        val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { shown("Все чудово") }
+        compose.onAllNodesWithText("♡ 0")[0].performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Щось пішло не так. Спробуйте ще раз", ShadowToast.getTextOfLatestToast())
+
+        Backend.server.store.signedInUserId = 1
+        compose.onAllNodesWithText("♡ 0")[0].performClick()
+        waitUntil { shown("♥ 1") }
+        assert(shown("♥ 1") && Backend.server.store.reviewLikes.values.single() == setOf(1L))
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Single
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
@@ -16,7 +18,8 @@ import ua.midanor.b2c.domain.interactor.ProductInteractor
  * the cart by seller, change an item's quantity, remove an item, add a removed item back), and
  * gives it in the cart list's model (BasketModel: one BasketCompanyDomainModel a seller, one
  * CartProductModel a line), or the error a call failed with. The last answer's sellers are kept as
- * the server gave them, for the seller's order, and its cart for a load that needs no refresh.
+ * the server gave them, for the seller's order, and its cart for a load that needs no refresh. An
+ * item added through it is told on changes (the cart list then shows the cart it made).
  */
 class CartInteractor(
     private val basketInteractor: BasketInteractor,
@@ -29,6 +32,11 @@ class CartInteractor(
 
     @Volatile
     private var lastBasket: BasketModel? = null
+
+    private val changed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Each item added to the cart through this interactor. */
+    val changes: Flow<Unit> get() = changed
 
     /** The cart; without a refresh, the last one loaded if there is one. */
     suspend fun load(isRefreshBasketNeeded: Boolean = true): DataResult<BasketModel> {
@@ -45,7 +53,7 @@ class CartInteractor(
     /** Puts a removed product back (the whole items of its quantity, at least one), then loads the cart. */
     suspend fun restoreItem(productId: Long, quantity: Double): DataResult<BasketModel> = result {
         basketInteractor.addToBasket(productId.toInt(), quantity.toInt().coerceAtLeast(1)).await()
-        map(basketInteractor.basket.await())
+        map(basketInteractor.basket.await()).also { changed.tryEmit(Unit) }
     }
 
     /** Whether the cart is over its size limit: the older cart calls give no such notice, so never. */

@@ -5,7 +5,6 @@ import org.koin.dsl.module
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.BasketInteractor
 import ua.midanor.b2c.domain.interactor.ProductInteractor
-import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListAction
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel
@@ -15,8 +14,8 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 /**
  * The cart part's definitions: the cart list's store under "LegacyCartListStore" (as
  * LegacyCartListModuleKt names it), made for the payload it is asked with: LegacyCartListReducer
- * over the cart list view model (CartListLegacyViewModel) as its executor, started with
- * CartListAction.Init; it loads the cart when the screen opens. One cart (CartInteractor) for the
+ * over the cart list view model (CartListLegacyViewModel) as its executor, started by
+ * CartListBootstrapper; it loads the cart when the screen opens. One cart (CartInteractor) for the
  * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
@@ -36,7 +35,7 @@ val cartKoinModule = module {
             LegacyCartListState.ToolbarItem.Chat, LegacyCartListState.ScreenState.LOADING,
         )
         get<StoreFactory>().create(
-            "LegacyCartListStore", true, initialState, ActionBootstrapper<CartListAction>(CartListAction.Init),
+            "LegacyCartListStore", true, initialState, CartListBootstrapper(get()),
             { get<CartListLegacyViewModel>() },
             get<LegacyCartListReducer>(),
         )

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,8 +22,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -41,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -55,9 +59,11 @@ import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 
 /**
- * The cart list: the carts by seller with their products (quantity picker, remove) and each
+ * The cart list: the carts by seller (the seller's name opens the seller) with their products (the
+ * name opens the product; quantity picker; remove, undone on the snackbar's button) and each
  * seller's order button, drawn from the store that Koin gives under "LegacyCartListStore" for the
  * payload; a seller's order opens the checkout of that seller's part (the store's OpenCheckout). The
  * store's snackbar labels show in the screen's snackbar host; a true value of scrollToTop (the cart
@@ -101,7 +107,6 @@ fun LegacyCartListScreen(
         StoreFlows.labels(cartStore).collect { label ->
             val text = when (label) {
                 is CartListEffect.ShowSnackbar -> label.text
-                is CartListEffect.ShowRemovedProductSnackbar -> label.text
                 is CartListEffect.ShowCartOverflowSnackbar -> label.text
                 is CartListEffect.ShowOutdatedPriceSnackbar -> label.text
                 else -> null
@@ -113,8 +118,19 @@ fun LegacyCartListScreen(
                 is OpenMainScreen -> onGoShopping?.invoke() ?: context.startActivity(
                     Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 )
+                is OpenProduct -> context.startActivity(
+                    Intent(context, ProductCardActivity::class.java).putExtra(ProductCardActivity.EXTRA_PRODUCT_ID, label.productId.toInt()),
+                )
+                is OpenCompany -> context.findActivity()?.let { context.startActivity(CompanyScreenLauncher.createIntent(it, label.companyId)) }
+                // the removed line's snackbar puts it back on its button
+                is CartListEffect.ShowRemovedProductSnackbar -> launch {
+                    val result = snackbar.showSnackbar(label.text, label.buttonText, duration = SnackbarDuration.Long)
+                    if (result == SnackbarResult.ActionPerformed) {
+                        cartStore.setState(CartListIntent.ReturnProductClicked(label.removedProductId, label.removedProductQuantity))
+                    }
+                }
             }
-            if (text != null) snackbar.showSnackbar(text)
+            if (text != null) launch { snackbar.showSnackbar(text) }
         }
     }
     LaunchedEffect(scrollToTop) {
@@ -187,11 +203,15 @@ private fun CartSection(
 ) {
     val cartBusy = processing?.processingCartIds?.contains(cart.id) == true
     Column(Modifier.fillMaxWidth().padding(16.dp).testTag("cart_${cart.id}")) {
-        Text(cart.companyName.orEmpty(), style = AppTheme.typography.titleMedium)
+        Text(
+            cart.companyName.orEmpty(),
+            Modifier.clickable { onIntent(CartListIntent.CompanyClicked(cart.companyId)) },
+            style = AppTheme.typography.titleMedium,
+        )
         for (product in cart.items.filterIsInstance<CartProductModel>()) {
             val busy = processing?.processingProductIds?.contains(product.cartItemId) == true
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(product.name.orEmpty(), Modifier.weight(1f))
+                Text(product.name.orEmpty(), Modifier.weight(1f).clickable { onIntent(CartListIntent.ProductClicked(product.cartItemId)) })
                 TextButton(
                     onClick = { onIntent(CartListIntent.QuantityPickerMinusButtonClicked(product.cartItemId)) },
                     enabled = !busy,

@@ -29,6 +29,8 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
+import ua.midanor.b2c.ui.company.CompanyActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 
 /** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,11 @@ class CartTabTest {
         compose.onNodeWithTag("remove_101").performClick()
         await { !shown("Смартфон Nova 8 256 ГБ") }
         assertEquals(listOf(CartItem(100, 2), CartItem(103, 2)), store.cart)
+        // the snackbar's button puts the line back
+        await { shown("Undo") }
+        compose.onNodeWithText("Undo").performClick()
+        await { store.cart.any { it.productId == 101L } }
+        await { shown("Смартфон Nova 8 256 ГБ") }
 
         compose.onNodeWithTag("order_10").performScrollTo().performClick()
         val started = run {
@@ -77,7 +84,23 @@ class CartTabTest {
         assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
         // that seller's part of the cart only
         val part = started.getParcelableExtra<BasketCompanyModel>("basket")!!
-        assertEquals(listOf(100), part.items.map { it.productId })
+        assertEquals(setOf(100, 101), part.items.map { it.productId }.toSet())
+    }
+
+    @Test fun aLineOpensItsProductAndTheSellersNameTheSeller() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(103, 1))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+        await { shown("Плед вовняний") }
+        compose.onNodeWithText("Плед вовняний").performClick()
+        var started: Intent? = null
+        await { started = shadowOf(app).nextStartedActivity; started?.component?.className == ProductCardActivity::class.java.name }
+        assertEquals(103, started!!.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
+        compose.onNodeWithText("Затишна оселя").performClick()
+        await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CompanyActivity::class.java.name }
     }
 
     @Test fun cartListScreenOpensWithItsPayloadAndGoesBack() {

@@ -63,6 +63,9 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     fun dispatchAction(action: Action) = onAction(action)
 
+    /** emitState under the name the company reviews listing calls it by. */
+    protected fun dispatch(update: Update) = emitState(update)
+
     protected fun emitState(action: Update) {
         if (storeDisposed) return
         storeCallbacks?.let { return it.onMessage(action) }
@@ -74,6 +77,15 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
         storeCallbacks?.let { return it.onLabel(effect) }
         effectChannel.trySend(effect)
     }
+
+    /** emitState, emitEffect, currentState and scope under the names some view models call them by. */
+    protected fun emitViewState(update: Update) = emitState(update)
+
+    protected fun emitSideEffect(effect: Effect) = emitEffect(effect)
+
+    protected fun currentState(): State = currentState
+
+    protected fun scope(): CoroutineScope = scope
 
     /**
      * Set while a store (StoreFactory.create) drives this view model as its executor: the store

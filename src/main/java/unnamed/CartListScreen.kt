@@ -29,6 +29,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -65,7 +66,7 @@ import ua.midanor.b2c.ui.product.ProductCardActivity
  * The cart list: the carts by seller (the seller's name opens the seller) with their products (the
  * name opens the product; quantity picker; remove, undone on the snackbar's button) and each
  * seller's order button, drawn from the store that Koin gives under "LegacyCartListStore" for the
- * payload; a seller's order opens the checkout of that seller's part (the store's OpenCheckout). The
+ * payload (pulled down, it loads the cart again); a seller's order opens the checkout of that seller's part (the store's OpenCheckout). The
  * store's snackbar labels show in the screen's snackbar host; a true value of scrollToTop (the cart
  * tab picked again) scrolls the list to its top. The empty cart's button goes shopping (the store's
  * OpenMainScreen): onGoShopping, else the main screen.
@@ -169,9 +170,16 @@ fun LegacyCartListScreen(
                         FeatureCartListLegacyStringResource.EMPTY_PLACEHOLDER__BUTTON,
                     ) { cartStore.setState(CartListIntent.EmptyCartListButtonClicked.INSTANCE) }
 
-                else -> LazyColumn(Modifier.fillMaxSize(), state = listState) {
-                    items(carts, key = { it.id }) { cart ->
-                        CartSection(cart, state.basket?.processingState) { cartStore.setState(it) }
+                // pulled down, the list loads the cart again
+                else -> PullToRefreshBox(
+                    isRefreshing = state.isRefreshing,
+                    onRefresh = { cartStore.setState(CartListIntent.PullToRefreshTriggered.INSTANCE) },
+                    modifier = Modifier.fillMaxSize(),
+                ) {
+                    LazyColumn(Modifier.fillMaxSize().testTag("cart_items"), state = listState) {
+                        items(carts, key = { it.id }) { cart ->
+                            CartSection(cart, state.basket?.processingState) { cartStore.setState(it) }
+                        }
                     }
                 }
             }

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -101,6 +103,19 @@ class CartTabTest {
         assertEquals(103, started!!.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
         compose.onNodeWithText("Затишна оселя").performClick()
         await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CompanyActivity::class.java.name }
+    }
+
+    @Test fun pullingTheListDownShowsTheCartAsTheServerHasItNow() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(103, 1))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+        await { shown("Плед вовняний") }
+        store.cart += CartItem(101, 1)
+        compose.onNodeWithTag("cart_items").performTouchInput { swipeDown() }
+        await { shown("Смартфон Nova 8 256 ГБ") }
     }
 
     @Test fun cartListScreenOpensWithItsPayloadAndGoesBack() {

@@ -6,8 +6,8 @@ import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent
 /**
  * The cart list's product rows (recommendations, viewed products, each seller's complementary
  * products): a row's new content replaces the shown one; "see all" opens the row's full list. The
- * complementary products' service is not part of this build: a seller's row is an empty row of that
- * type, as when the service finds none.
+ * complementary products' service is not part of this build: a seller's row's load ends as a failed
+ * one does (no row; as CartProductBlockLoader ends a failed load).
  */
 class CartHorizontalBlocks : HorizontalProductBlockDelegate, ViewedHorizontalBlockDelegate, CartHorizontalBlockLoader {
 
@@ -24,6 +24,6 @@ class CartHorizontalBlocks : HorizontalProductBlockDelegate, ViewedHorizontalBlo
     }
 
     override fun ComplementaryBlockContext.handleViewedProducts(cartId: Int, productIds: List<Long>) {
-        updateBlock(HorizontalProductBlock(ComplementaryProductsBlockType))
+        updateBlock(null)
     }
 }

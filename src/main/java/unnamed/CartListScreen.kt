@@ -116,6 +116,7 @@ fun LegacyCartListScreen(
                 is CartListEffect.HideSnackbar -> snackbar.currentSnackbarData?.dismiss()
                 is OpenCheckout -> runCatching { koin.get<CartInteractor>().checkoutOf(label.cartId) }
                     .onSuccess { (cart, company) -> openCheckout(context, cart, company) }
+                    .onFailure { launch { snackbar.showSnackbar(context.getString(FeatureCartListLegacyStringResource.SNACKBAR_DEFAULT_ERROR.resId)) } }
                 is OpenMainScreen -> onGoShopping?.invoke() ?: context.startActivity(
                     Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 )

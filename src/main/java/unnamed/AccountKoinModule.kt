@@ -8,6 +8,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.feature.authorization.AuthRouter
 import ua.midanor.b2c.feature.authorization.AuthViewModel
 import ua.midanor.b2c.feature.authorization.AuthorizationComponent
@@ -27,7 +29,7 @@ val accountKoinModule = module {
     factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
     // The authorization feature: its calls, and per flow (AuthorizationComponent's scope) the
     // navigation, the host's view model and router, the screens' view models.
-    single<AuthService> { AuthServiceImpl(get()) }
+    single<AuthService> { AuthServiceImpl(UserInteractor(Shnagger.INSTANCE)) }
     factory { UserModelMapper() }
     scope(named<AuthorizationComponent>()) {
         scoped { InternalModuleRouter() }

@@ -118,7 +118,8 @@ public class PasswordRecoveryChangeViewModel(
     }
   }
 
-  override fun onIntent(intent: ChangeIntent): Unit { when (intent) {
+  override fun onIntent(intent: ChangeIntent) {
+    when (intent) {
     ChangeIntent.SubmitIntent -> {
       val password = currentState().passwordField.text
 
@@ -160,5 +161,6 @@ public class PasswordRecoveryChangeViewModel(
       emitViewState(ChangeViewState.NavigationState(intent.password))
       emitViewState(ChangeViewState.RequirementsState(updatedRequirements))
     }
-  } }
+    }
+  }
 }

@@ -5,7 +5,8 @@
 // unknown company, order or review answers null data. The older REST calls of an order's review
 // (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a new
 // review of an order, a buyer's comment added, its problem marked solved. The older seller page
-// (graph root companies_by_id): the store's sellers by id.
+// (graph root companies_by_id): the store's sellers by id. The reviews listings: a company's rating
+// statistics and reviews, the signed-in user's own company reviews, one review, deleting and liking one.
 package server
 
 import kotlinx.serialization.json.JsonElement

@@ -1,13 +1,10 @@
 package unnamed
 
 /**
- * The ask-for-a-review block's side on the review screens: it hands ratings given there to the block
- * (AskReviewBlockObservable), and keeps on the device that the user answered the block (block).
+ * The ask-for-a-review block's side on the review screens: it keeps on the device that the user
+ * answered the block (block).
  */
-class AskReviewBlockDelegate(
-    private val observable: AskReviewBlockObservable,
-    private val orderWithoutReviewRepository: OrderWithoutReviewRepository,
-) {
+class AskReviewBlockDelegate(private val orderWithoutReviewRepository: OrderWithoutReviewRepository) {
     /** The block is not to ask again: the user answered it on the given screen. */
     suspend fun block(source: AskReviewSource) = orderWithoutReviewRepository.markShown()
 }

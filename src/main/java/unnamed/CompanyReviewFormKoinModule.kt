@@ -28,7 +28,7 @@ val companyReviewFormModule = module {
         ProfileCompanyReviewRepository::class,
     )
     single { CompanyReviewContextManager(get()) }
-    factory { AskReviewBlockDelegate(get(), get()) }
+    factory { AskReviewBlockDelegate(get()) }
     // the company reviews listing's store, made for the company it lists; it loads at once
     factory<StateHolder2<CompanyReviewListingIntent, CompanyReviewListingState, CompanyReviewListingEffect>>(named("CompanyReviewListingStore")) { (companyId: Int) ->
         @Suppress("UNCHECKED_CAST")

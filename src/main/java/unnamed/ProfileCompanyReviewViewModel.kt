@@ -180,7 +180,7 @@ class ProfileCompanyReviewViewModel(
             }
 
             is ProfileCompanyReviewIntent.EditReview -> {
-                // If the review is no longer in the list, processIntent returns without opening
+                // If the review is no longer in the list, onIntent returns without opening
                 // the editor.
                 val review = findReviewForState(state, intent.reviewId) ?: return
                 emitEvent(

@@ -1,4 +1,4 @@
-// Stand-in for ViewBindingPropertyDelegate (com.github.kirich1409:viewbindingpropertydelegate, not served):
+// Stand-in for ViewBindingPropertyDelegate (com.github.kirich1409:viewbindingpropertydelegate: Maven Central has its poms but not its AARs):
 // viewBinding(bind) for an activity (its content view) and a fragment (its view), bound on first use.
 package by.kirich1409.viewbindingdelegate
 

@@ -1,8 +1,11 @@
 package ua.midanor.b2c.ui.product;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -29,6 +32,7 @@ import com.rd.PageIndicatorView;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import ua.midanor.b2c.IBesidaAidlInterface;
 import ua.midanor.b2c.R;
 import ua.midanor.b2c.Router;
 import ua.midanor.b2c.data.model.network.details.CompanyFullEntity;
@@ -41,6 +45,7 @@ import ua.midanor.b2c.domain.interactor.ProductInteractor;
 import ua.midanor.b2c.domain.interactor.UserInteractor;
 import ua.midanor.b2c.model.view.RelatedProductViewModel;
 import ua.midanor.b2c.model.view.VariationsHelperModel;
+import ua.midanor.b2c.ui.chat.ChatNotificationService;
 import ua.midanor.b2c.ui.custom.StatusBarView;
 import ua.midanor.b2c.ui.product.adapter.ProductCardViewAdapter;
 import ua.midanor.b2c.ui.product.variations.VariationsProductActivity;
@@ -92,6 +97,21 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     private ProductCardLoginBottomDialog mLoginDialog;
     private boolean mIsFavorite;
     private int mBasketSize;
+    /** The chat service, handed to the presenter: the seller's chat is opened through it. */
+    private final ServiceConnection mConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            IBesidaAidlInterface besida = IBesidaAidlInterface.Stub.asInterface(service);
+            if (besida != null) {
+                mPresenter.connectToChatService(besida);
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mPresenter.disconnectChatService();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +131,7 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
                 new FavoriteProductsInteractor(Shnagger.INSTANCE),
                 new CompanyInteractor(Shnagger.INSTANCE));
         mPresenter.bindView(this);
+        bindService(new Intent(this, ChatNotificationService.class), mConnection, BIND_AUTO_CREATE);
 
         loadProduct();
     }
@@ -189,6 +210,8 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
         if (mViewAdapter != null) {
             mViewAdapter.trackAnalytic();
         }
+        unbindService(mConnection);
+        mPresenter.disconnectChatService();
         mPresenter.unbindView();
         mUnbinder.unbind();
         super.onDestroy();

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
@@ -45,5 +46,9 @@ class SearchTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the two phones in "Смартфони" that hold "nova"
         assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
+        // the sort chooser lists the catalog's two sorts
+        results.findViewById<android.view.View>(R.id.search_result_sort_textView)!!.performClick()
+        val sorts = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(2, sorts.adapter!!.itemCount)
     }
 }

@@ -96,6 +96,7 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
                 val product = store.products.firstOrNull { it.id == item.productId }
                 add(buildJsonObject {
                     put("product_id", item.productId)
+                    put("product_sku", item.productId.toString())
                     put("cart_item_id", item.productId)
                     put("product_name", product?.name ?: "")
                     put("product_price", price(product?.price ?: 0.0))

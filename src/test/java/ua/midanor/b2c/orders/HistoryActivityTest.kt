@@ -80,6 +80,7 @@ class HistoryActivityTest {
             assertEquals("Затишна оселя", text(list.getChildAt(0), R.id.companyNameTextView))
             assertEquals("№ 501", text(list.getChildAt(1), R.id.orderNumberTextView))
             assertEquals("Плед вовняний", text(list.getChildAt(2), R.id.nameTextView))
+            assertEquals("Код: 103", text(list.getChildAt(2), R.id.skuTextView))
         }
     }
 }

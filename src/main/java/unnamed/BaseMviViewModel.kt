@@ -45,6 +45,16 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
 
     protected abstract fun onAction(action: Action)
 
+    /** The names some view models use for currentState, emitState and emitEffect. */
+    protected open val state: State get() = currentState
+
+    protected fun dispatchMessage(update: Update) = emitState(update)
+
+    protected fun dispatchEffect(effect: Effect) = emitEffect(effect)
+
+    /** The view model's scope (androidx's viewModelScope), under that name for its subclasses. */
+    protected val viewModelScope: CoroutineScope get() = (this as ViewModel).viewModelScope
+
     protected abstract fun onIntent(intent: Intent)
 
     fun accept(intent: Intent) = onIntent(intent)
@@ -52,6 +62,9 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
     fun dispatchIntent(intent: Intent) = onIntent(intent)
 
     fun dispatchAction(action: Action) = onAction(action)
+
+    /** emitState under the name the company reviews listing calls it by. */
+    protected fun dispatch(update: Update) = emitState(update)
 
     protected fun emitState(action: Update) {
         if (storeDisposed) return
@@ -64,6 +77,15 @@ abstract class BaseMviViewModel<State, Action, Intent, Effect, Update> : ViewMod
         storeCallbacks?.let { return it.onLabel(effect) }
         effectChannel.trySend(effect)
     }
+
+    /** emitState, emitEffect, currentState and scope under the names some view models call them by. */
+    protected fun emitViewState(update: Update) = emitState(update)
+
+    protected fun emitSideEffect(effect: Effect) = emitEffect(effect)
+
+    protected fun currentState(): State = currentState
+
+    protected fun scope(): CoroutineScope = scope
 
     /**
      * Set while a store (StoreFactory.create) drives this view model as its executor: the store

@@ -61,5 +61,8 @@ class SearchTest {
         results.findViewById<android.view.View>(R.id.search_result_sort_textView)!!.performClick()
         val sorts = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(2, sorts.adapter!!.itemCount)
+        sorts.measure(0, 0)
+        sorts.layout(0, 0, 1080, 1000)
+        assertEquals(app.getString(R.string.sort_from_cheap_to_expensive), sorts.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvSort)!!.text.toString())
     }
 }

@@ -57,6 +57,9 @@ class SearchTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the two phones in "Смартфони" that hold "nova"
         assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
+        // the rows lay out (the category's tooltip first)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
         // the sort chooser lists the catalog's two sorts
         results.findViewById<android.view.View>(R.id.search_result_sort_textView)!!.performClick()
         val sorts = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import unnamed.AppNavigator
@@ -56,5 +57,15 @@ class SearchTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the two phones in "Смартфони" that hold "nova"
         assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
+        // the rows lay out (the category's tooltip first)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        // the sort chooser lists the catalog's two sorts
+        results.findViewById<android.view.View>(R.id.search_result_sort_textView)!!.performClick()
+        val sorts = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(2, sorts.adapter!!.itemCount)
+        sorts.measure(0, 0)
+        sorts.layout(0, 0, 1080, 1000)
+        assertEquals(app.getString(R.string.sort_from_cheap_to_expensive), sorts.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvSort)!!.text.toString())
     }
 }

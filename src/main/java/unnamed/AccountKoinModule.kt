@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -20,7 +21,7 @@ import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
 /** What part account gives the app through Koin: the user's session, the cabinet menu, sign-in, the notification centre and the popup service. */
 val accountKoinModule = module {
-    single { UserUseCase() }
+    single { UserUseCase().also { EventBus.getDefault().register(it) } }
     single<Logger> { CompositeLogger(emptyList()) }
     single<NetworkReachability> {
         NetworkReachabilityImpl(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, get())

@@ -6,6 +6,10 @@ import androidx.annotation.Nullable;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import org.greenrobot.eventbus.Subscribe;
+import ua.midanor.b2c.data.model.database.UserModel;
+import ua.midanor.b2c.di.Shnagger;
+import ua.midanor.b2c.model.eventbus.AuthorizationMsg;
 
 /**
  * The app's user as the newer screens see it: a guest until sign-in saves the signed-in user
@@ -30,6 +34,13 @@ public class UserUseCase {
     public void saveUser(@NonNull User newUser) {
         user.setValue(newUser);
         authorized.setValue(newUser.isAuthorized());
+    }
+
+    /** The older sign-in screens post AuthorizationMsg once the older data layer holds their user: it becomes this user. */
+    @Subscribe
+    public void onAuthorizationChanged(AuthorizationMsg msg) {
+        UserModel older = Shnagger.INSTANCE.getUserRepository().get().toBlocking().value();
+        saveUser(new User(0L, older.getToken(), older.isAuthorized(), older.getPhone()));
     }
 
     public void logout() {

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
 import androidx.core.view.children
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
@@ -91,6 +95,25 @@ class CabinetMenuTest {
         compose.waitForIdle()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test fun signingInThroughTheSignInScreenTheCabinetOpensShowsTheSignedInMenu() {
+        GlobalContext.get().get<UserUseCase>().logout()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
+        compose.waitForIdle()
+
+        ActivityScenario.launch<LoginActivity>(shadowOf(app).nextStartedActivity).onActivity {
+            it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
+            it.findViewById<EditText>(R.id.password_editText)!!.setText("olena-password")
+            it.findViewById<Button>(R.id.btnLogin)!!.performClick()
+            waitUntil { it.isFinishing }
+        }
+
+        compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
     }
 
     @Test fun mySignedInProfileOpensThePersonalData() {

@@ -9,9 +9,12 @@
 // site link describes), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
 // CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
 // suggestions (GET search.js?term=): the term with how many products it finds, and the categories
-// those products are in (SuggestResponse).
+// those products are in (SuggestResponse). The older favourites (api/_/mobile/v1 favorites, create_favorite,
+// delete_favorite, merge_favorites): the same wishlist's ids under "result"."favorites" (FavoritesResponse,
+// ActionsFavoritesResponse).
 package server
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -21,10 +24,12 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /** Registers the catalog part's calls on this server. */
@@ -38,6 +43,22 @@ fun StandInServer.catalogCalls() {
     rest(RestCall("GET", "/search.js") { request, store -> StandInServer.json(store.suggestions(request.requestUrl?.queryParameter("term").orEmpty())) })
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
+    rest(RestCall("GET", "$FAVORITES_PATH/favorites") { _, store -> store.favorites() })
+    rest(RestCall("POST", "$FAVORITES_PATH/create_favorite") { request, store ->
+        val id = request.favoritesBody()["favorite_product"]?.jsonPrimitive?.longOrNull
+        if (id != null && id !in store.wishlist) store.wishlist.add(0, id)
+        store.favorites()
+    })
+    rest(RestCall("POST", "$FAVORITES_PATH/delete_favorite") { request, store ->
+        request.favoritesBody()["favorite_product"]?.jsonPrimitive?.longOrNull?.let { store.wishlist.remove(it) }
+        store.favorites()
+    })
+    rest(RestCall("POST", "$FAVORITES_PATH/merge_favorites") { request, store ->
+        // the device's favourites join the user's, each once
+        (request.favoritesBody()["local_favorites"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.longOrNull }
+            .filter { it !in store.wishlist }.forEach { store.wishlist.add(0, it) }
+        store.favorites()
+    })
     graphql("MegaMenuQuery") { variables, store -> store.megaMenu(variables) }
     graphql("CategoryListingQuery") { variables, store -> store.categoryListing(variables) }
     graphql("SpecialOffersQuery") { _, store ->
@@ -46,6 +67,18 @@ fun StandInServer.catalogCalls() {
         }
     }
 }
+
+private const val FAVORITES_PATH = "/api/_/mobile/v1"
+
+private fun RecordedRequest.favoritesBody(): JsonObject =
+    runCatching { Json.parseToJsonElement(body.readUtf8()).jsonObject }.getOrDefault(JsonObject(emptyMap()))
+
+/** The user's favourites (the wishlist's ids) in the older favourites calls' reply. */
+private fun Store.favorites(): MockResponse =
+    StandInServer.json(buildJsonObject {
+        put("status", "success")
+        put("result", buildJsonObject { put("favorites", JsonArray(wishlist.map { JsonPrimitive(it) })) })
+    })
 
 /** A special offer of the shop (SpecialOffersQuery): its type (referral_program, nova_poshta, rozetka), title and description. */
 data class SpecialOfferEntry(val type: String, val title: String, val description: String)

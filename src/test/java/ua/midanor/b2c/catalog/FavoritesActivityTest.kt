@@ -1,22 +1,34 @@
 package ua.midanor.b2c.catalog
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
+import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.favorites.FavoritesActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 
 /** The older favourites screen (the basket's menu opens it): the products saved on this device. */
+// the guest's test first: signing in is kept for the tests after it
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class FavoritesActivityTest {
     companion object {
@@ -38,5 +50,31 @@ class FavoritesActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** Signed in, the favourite set on the product card is the server's, and the favourites screen lists it. */
+    @Test fun signedInFavouriteFromTheCardIsListed() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)).onActivity { card ->
+            val scroll = card.findViewById<View>(R.id.info_scrollView)!!
+            waitUntil { scroll.visibility == View.VISIBLE }
+            shadowOf(card).clickMenuItem(R.id.action_favorite)
+            // the server has the favourite (the card's create_favorite call came back)
+            waitUntil { 101L in Backend.server.store.wishlist }
+        }
+
+        val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
+        val list = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
+        waitUntil { "Смартфон Nova 8 256 ГБ" in list.texts() }
+        assertTrue(list.texts().toString(), "Смартфон Nova 8 256 ГБ" in list.texts())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 }

@@ -162,6 +162,8 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "can_show_price", "can_be_ordered" -> JsonPrimitive(true)
             "minimum_order_quantity" -> JsonPrimitive(1)
             "presence" -> JsonPrimitive("available")
+            // each product in the store is ordered through the cart
+            "buy_button_type" -> JsonPrimitive("order")
             "company_id" -> JsonPrimitive(product.sellerId)
             "category_id" -> JsonPrimitive(product.categoryId.toString())
             "images" -> JsonArray(listOf(JsonPrimitive(product.image)))

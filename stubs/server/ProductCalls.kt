@@ -202,6 +202,15 @@ internal fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): J
             "name" -> JsonPrimitive(seller.name)
             "phones" -> JsonArray(emptyList())
             "has_enabled_chat" -> JsonPrimitive(true)
+            // the seller's week, Monday first: a day off is a holiday, a working day has its hours
+            "schedule" -> buildJsonObject {
+                put("days", JsonArray(seller.schedule.map { hours ->
+                    buildJsonObject {
+                        put("day_type", if (hours == null) "holiday" else "working")
+                        hours?.let { (start, end) -> put("work_time_range", buildJsonObject { put("start_time", start); put("end_time", end) }) }
+                    }
+                }))
+            }
             // the seller's own delivery and payment options
             "delivery_options" -> JsonArray(
                 store.deliveryOptions.filter { it.sellerId == seller.id }.map { option ->

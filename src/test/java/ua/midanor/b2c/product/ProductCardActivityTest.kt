@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
@@ -107,6 +108,23 @@ class ProductCardActivityTest {
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             awaitLoaded(activity)
             assertTrue(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_favorite).isChecked)
+        }
+    }
+
+    /** Working hours on the card opens the schedule dialog with the seller's week from the server. */
+    @Test fun workingHoursShowsTheSellersSchedule() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
+        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.schedule_textView)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            fun hours(day: Int) = list.adapter.getView(day, null, list).findViewById<TextView>(R.id.time_textView)!!.text.toString()
+            assertEquals(7, list.adapter.count)
+            assertEquals("09:00 ― 18:00", hours(0))
+            assertEquals("10:00 ― 16:00", hours(5))
+            assertEquals(app.getString(R.string.weekend), hours(6))
         }
     }
 

@@ -85,27 +85,17 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
     }
 
-    @Test fun theSignInEntryOpensTheSignInScreen() {
-        GlobalContext.get().get<UserUseCase>().logout()
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
-
-        compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
-        compose.waitForIdle()
-
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
-    @Test fun signingInThroughTheSignInScreenTheCabinetOpensShowsTheSignedInMenu() {
+    @Test fun theSignInEntryOpensTheSignInScreenAndSigningInThereShowsTheSignedInMenu() {
         GlobalContext.get().get<UserUseCase>().logout()
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
         compose.waitForIdle()
+        val signIn = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, signIn.component?.className)
 
-        ActivityScenario.launch<LoginActivity>(shadowOf(app).nextStartedActivity).onActivity {
+        ActivityScenario.launch<LoginActivity>(signIn).onActivity {
             it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
             it.findViewById<EditText>(R.id.password_editText)!!.setText("olena-password")
             it.findViewById<Button>(R.id.btnLogin)!!.performClick()

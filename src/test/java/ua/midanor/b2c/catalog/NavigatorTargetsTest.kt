@@ -3,6 +3,7 @@ package ua.midanor.b2c.catalog
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavController
@@ -22,8 +23,10 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.waitUntil
 import unnamed.NavigationRouter
 import unnamed.createAppNavigator
 import unnamed.showSharedWishlist
@@ -84,6 +87,19 @@ class NavigatorTargetsTest {
         val ids = listedIds(intent)
         assertEquals(101, ids.first())
         assertEquals(false, 100 in ids)
+    }
+
+    @Test fun theViewedProductsListTheOpenedProductsLatestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        for (id in listOf(102, 100)) {
+            // the extra Router.openProductCard puts
+            ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity {
+                val info = it.findViewById<View>(R.id.info_scrollView)!!
+                waitUntil { info.visibility == View.VISIBLE }
+            }
+        }
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openViewedProducts() }
+        assertEquals(listOf(100, 102), listedIds(intent))
     }
 
     @Test fun aSharedWishlistListsTheProductsSharedUnderItsToken() {

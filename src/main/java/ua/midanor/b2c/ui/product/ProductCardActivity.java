@@ -53,6 +53,9 @@ import ua.midanor.b2c.util.behavior.NestedScrollProductCard;
 import ua.midanor.b2c.util.slider.SlidingImageAdapter;
 import ua.midanor.b2c.util.slider.SlidingItem;
 import ua.midanor.b2c.util.ui.UiUtils;
+import unnamed.LastViewedRepository;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The older product card: loads the product named by the "productId" extra (or by the
@@ -220,6 +223,8 @@ public class ProductCardActivity extends AppCompatActivity implements ProductVie
     @Override
     public void showProduct(ProductCardModel product, boolean isFavorite) {
         mProductModel = product;
+        // An opened product is listed first among the viewed products (as product details records it).
+        ((LastViewedRepository) KoinJavaComponent.get(LastViewedRepository.class)).add(product.getId());
         mProgressBar.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.GONE);
         mNestedScrollView.setVisibility(View.VISIBLE);

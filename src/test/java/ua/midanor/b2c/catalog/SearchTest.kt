@@ -57,6 +57,8 @@ class SearchTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the two phones in "Смартфони" that hold "nova"
         assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
+        // the error view waits for an error
+        assertEquals(android.view.View.GONE, results.findViewById<android.view.View>(R.id.llError)!!.visibility)
         // the rows lay out (the category's tooltip first)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavController
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
@@ -79,6 +83,17 @@ class NavigatorTargetsTest {
             navigator.openSmartCategory("https://example.com/search?search_term=nova", fromPushNotification = false, alias = null)
         }
         assertEquals(listOf(100, 101), listedIds(intent).sorted())
+    }
+
+    @Test fun aListingSearchThatFindsNothingSaysSo() {
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openListing(ActiveFilters(), ListingType.Search("кавоварка")) }
+        val listing = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
+        val noData = listing.findViewById<View>(R.id.llNoDataSearch)!!
+        waitUntil { noData.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noData.visibility)
+        val message = ((noData as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(listing.getString(R.string.search_nothing_found), message.text.toString())
+        assertEquals(View.GONE, listing.findViewById<View>(R.id.llError)!!.visibility)
     }
 
     @Test fun theForYouFeedPutsTheSavedProductsCategoryFirstAndLeavesTheSavedOneOut() {

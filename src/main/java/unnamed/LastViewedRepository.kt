@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The ids of the products that the user has opened, most recent first (at most [LIMIT], kept while
- * the app runs). Product details adds to it; the recommendation queries send its ids.
+ * the app runs). The product card adds to it; the recommendation queries send its ids.
  */
 class LastViewedRepository {
     private val ids = ArrayDeque<Long>()

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.catalog
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +14,15 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.search.CategoryModel
-import ua.midanor.b2c.data.model.network.search.filter.Filter
 import ua.midanor.b2c.ui.search.results.filters.FiltersActivity
 import ua.midanor.b2c.ui.search.results.filters.adapter.QueryData
+import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.search.results.InitialSearchData
+import ua.midanor.b2c.ui.search.results.SearchResultActivity
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.waitUntil
 
-/** The listing's filters (Router.openFilters), from its manifest entry: applying keeps the search and adds the listing's category. */
+/** The listing's filters: applying keeps the search and adds the chosen category, and the listing lists by them. */
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest {
     companion object {
@@ -27,28 +31,31 @@ class FiltersActivityTest {
         }
     }
 
-    @Test fun applyingReturnsTheSearchWithTheCategory() {
+    /** The listing's filter button opens the filters (Router.openFilters); what they apply comes back to the listing, which lists by it. */
+    @Test fun theListingListsWhatTheFiltersApply() {
         val app = RuntimeEnvironment.getApplication()
-        val category = CategoryModel().apply { setId(2); setCaption("Смартфони") }
-        // the extras Router.openFilters puts
-        val intent = Intent(app, FiltersActivity::class.java)
-            .putParcelableArrayListExtra("filterList", ArrayList<Filter>())
-            .putExtra("checked", hashSetOf(QueryData("nova", "q", "nova", "")))
-            .putExtra(FiltersActivity.ANALYTIC_EXTRA_FLAG, false)
-            .putExtra(FiltersActivity.TOP_CATEGORIES_EXTRA, arrayListOf(category))
-            .putExtra(FiltersActivity.NOW_CATEGORY_EXTRA, category)
-        val activity = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        activity.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val data = InitialSearchData().apply { requestQuery = "а"; caption = "а" }
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
+        waitUntil { listed().isNotEmpty() }
+        assertTrue(102 in listed())
+        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
+        val opened = shadowOf(listing).nextStartedActivity
+        // "Смартфони" picked in the filters' category chooser
+        opened.putExtra(FiltersActivity.NOW_CATEGORY_EXTRA, CategoryModel().apply { setId(2); setCaption("Смартфони") })
+        val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
+        waitUntil { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
+        filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        // the search is kept and the category added
         @Suppress("UNCHECKED_CAST")
-        val checked = shadowOf(activity).resultIntent.getSerializableExtra("checked") as HashSet<QueryData>
-        assertEquals(mapOf("q" to "nova", "category" to "2"), checked.associate { it.key to it.id })
+        val checked = shadowOf(filters).resultIntent.getSerializableExtra("checked") as HashSet<QueryData>
+        val applied = checked.associate { it.key to it.id }
+        assertEquals("а", applied["q"])
+        assertEquals("2", applied["category"])
+
+        shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        waitUntil { 102 !in listed() }
+        assertEquals(listOf(100, 101), listed().sorted())
     }
 }

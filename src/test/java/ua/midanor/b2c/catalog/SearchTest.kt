@@ -70,4 +70,23 @@ class SearchTest {
         sorts.layout(0, 0, 1080, 1000)
         assertEquals(app.getString(R.string.sort_from_cheap_to_expensive), sorts.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvSort)!!.text.toString())
     }
+
+    /** A searched term's suggestion (it names no category) lists what the term finds, under the term. */
+    @Test fun aTermSuggestionListsTheTermsProductsUnderTheTerm() {
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
+        search.findViewById<EditText>(R.id.search_query_editText)!!.setText("навушники")
+        val suggestions = search.findViewById<ViewGroup>(R.id.search_suggest_layout)!!
+        // the term's card comes last (it replaces the search history)
+        fun termCard() = suggestions.getChildAt(suggestions.childCount - 1)?.findViewById<ViewGroup>(R.id.hostLayout)
+        waitUntil { termCard()?.getChildAt(1)?.findViewById<android.widget.TextView>(R.id.tvLargeText)?.text?.toString() == "навушники" }
+        val termCard = termCard()!!
+        termCard.getChildAt(1).performClick()
+
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val list = results.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("навушники", results.title.toString())
+        assertEquals(listOf(102), (list.adapter as SearchResultAdapter).products.map { (it as ua.midanor.b2c.data.model.network.search.ProductModel).id })
+    }
 }

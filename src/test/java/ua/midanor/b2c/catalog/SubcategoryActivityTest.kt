@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +17,12 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.categories.instance.SubCategoryInitialData
 import ua.midanor.b2c.ui.categories.instance.SubcategoryActivity
+import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.search.results.SearchResultActivity
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.waitUntil
 
-/** The older category screen (Router.startCategories, the catalog list): a category's subcategories from the server. */
+/** The older category screen (Router.startCategories, the catalog list): a category's subcategories from the server, a subcategory's products. */
 @RunWith(RobolectricTestRunner::class)
 class SubcategoryActivityTest {
     companion object {
@@ -26,8 +31,12 @@ class SubcategoryActivityTest {
         }
     }
 
-    @Test fun listsTheSubcategoriesOfTheCategory() {
+    @Test fun listsTheSubcategoriesOfTheCategoryAndASubcategoryOpensItsListing() {
         val app = RuntimeEnvironment.getApplication()
+        // what would end the app: the basket's count came before the menu that shows it
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         val data = SubCategoryInitialData().apply { setCategoryId("1") }
         val intent = Intent(app, SubcategoryActivity::class.java).putExtra("init_data", data)
         val activity = Robolectric.buildActivity(SubcategoryActivity::class.java, intent).setup().get()
@@ -43,5 +52,16 @@ class SubcategoryActivityTest {
         list.layout(0, 0, 1080, 1920)
         // its one subcategory ("Смартфони") and the list's footer
         assertEquals(2, list.adapter!!.itemCount)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertNull(crash)
+
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, opened.component!!.className)
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, opened).setup().get()
+        val products = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Смартфони", listing.title.toString())
+        assertEquals(listOf(100, 101), (products.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
     }
 }

@@ -261,7 +261,8 @@ public class SubcategoryActivity extends AppCompatActivity implements Subcategor
     @Override
     public void showBasketSize(int size) {
         mBasketSize = size;
-        updateBasketBadgeMain();
+        // Rebuilds the menu so onCreateOptionsMenu redraws the badge (the count may come before the menu exists).
+        invalidateOptionsMenu();
     }
 
     @Override

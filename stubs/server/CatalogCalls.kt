@@ -258,12 +258,12 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
         put("results", JsonArray(page.map { productJson(it, request) }))
         put("category", category?.let { categoryJson(it, 0) } ?: JsonNull)
         put("possible_sorts", buildJsonArray { add(JsonPrimitive("price")); add(JsonPrimitive("-price")) })
-        // the categories of what was found, most products first
+        // the categories of what was found, most products first, with how many of them each holds
         put(
             "category_filters_with_most_products",
             JsonArray(
                 found.groupingBy { it.categoryId }.eachCount().entries.sortedByDescending { it.value }
-                    .mapNotNull { (id, _) -> categories.firstOrNull { it.id == id }?.let { categoryJson(it, 0) } },
+                    .mapNotNull { (id, count) -> categories.firstOrNull { it.id == id }?.let { JsonObject(categoryJson(it, 0) + ("count" to JsonPrimitive(count))) } },
             ),
         )
     }
@@ -332,6 +332,8 @@ private fun Store.productJson(product: Product, request: RecordedRequest): JsonO
     put("company_id", product.sellerId)
     put("category_id", product.categoryId.toString())
     put("presence", "available")
+    // each product in the store is ordered through the cart
+    put("buy_button_type", "order")
     put("url_main_image_200x200", image)
     put("url_main_image_640x640", image)
     sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->

@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.data.model.network.search.CategoryModel
 import ua.midanor.b2c.ui.search.results.filters.FiltersActivity
+import ua.midanor.b2c.ui.search.results.filters.TopFilterCategoriesActivity
 import ua.midanor.b2c.ui.search.results.filters.adapter.QueryData
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.ui.search.results.InitialSearchData
@@ -22,7 +22,7 @@ import ua.midanor.b2c.ui.search.results.SearchResultActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import ua.midanor.b2c.waitUntil
 
-/** The listing's filters: applying keeps the search and adds the chosen category, and the listing lists by them. */
+/** The listing's filters: a category chosen there (TopFilterCategoriesActivity) is applied with the search, and the listing lists by them. */
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest {
     companion object {
@@ -42,10 +42,17 @@ class FiltersActivityTest {
         assertTrue(102 in listed())
         listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
         val opened = shadowOf(listing).nextStartedActivity
-        // "Смартфони" picked in the filters' category chooser
-        opened.putExtra(FiltersActivity.NOW_CATEGORY_EXTRA, CategoryModel().apply { setId(2); setCaption("Смартфони") })
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
         waitUntil { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
+        // the category row opens the chooser with the categories of what was found, and how many each holds
+        filters.findViewById<android.view.View>(R.id.show_button)!!.performClick()
+        val chooserIntent = shadowOf(filters).nextStartedActivity
+        val chooser = Robolectric.buildActivity(TopFilterCategoriesActivity::class.java, chooserIntent).setup().get()
+        val smartphones = chooser.findViewById<android.view.ViewGroup>(R.id.categories_radioGroup)!!.getChildAt(1)
+        assertEquals(listOf("Смартфони", "2"), smartphones.texts().filter { it.isNotEmpty() })
+        smartphones.performClick()
+        shadowOf(filters).receiveResult(chooserIntent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitUntil { "Смартфони" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         // the search is kept and the category added
         @Suppress("UNCHECKED_CAST")
@@ -57,5 +64,11 @@ class FiltersActivityTest {
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         waitUntil { 102 !in listed() }
         assertEquals(listOf(100, 101), listed().sorted())
+    }
+
+    private fun android.view.View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 }

@@ -63,5 +63,10 @@ class SubcategoryActivityTest {
         waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Смартфони", listing.title.toString())
         assertEquals(listOf(100, 101), (products.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
+        // the store's products are bought through the cart, not by a call
+        products.measure(0, 0)
+        products.layout(0, 0, 1080, 4000)
+        val buy = (0 until products.childCount).mapNotNull { products.getChildAt(it).findViewById<TextView>(R.id.tvBuyListing) }.first()
+        assertEquals(app.getString(R.string.buy), buy.text.toString())
     }
 }

@@ -3,7 +3,8 @@
 // item, change an item's quantity, create an order from one seller's part of the cart (with one of
 // that seller's delivery and payment options), and the Nova
 // Poshta lookups of the checkout form (cities, a city's warehouses, a city's streets by a phrase,
-// from a small directory kept here). The JSON keys
+// from a small directory kept here), and the delivery regions of a courier's address (the catalog
+// node's regions). The JSON keys
 // are the ones the app's Gson models read (BasketCompanyModel, BasketProductItemModel, TotalResponse,
 // BaseResponse, CreateOrderRequest). A cart line's id is its product's id.
 package server
@@ -172,6 +173,19 @@ internal fun Store.cartBySeller(): JsonArray = buildJsonArray {
                         put("total_price", JsonArray(listOf(JsonArray(listOf(JsonPrimitive(CURRENCY), JsonPrimitive(sum.toString()))))))
                     },
                 )
+            },
+        )
+    }
+}
+
+/** The store's delivery regions as the app's RegionModel reads them: each with its children, from [parentId] down. */
+internal fun Store.regionsJson(parentId: Int? = null): JsonArray = buildJsonArray {
+    regions.filter { it.parentId == parentId }.forEach { region ->
+        add(
+            buildJsonObject {
+                put("id", region.id)
+                put("caption", region.caption)
+                put("children", regionsJson(region.id))
             },
         )
     }

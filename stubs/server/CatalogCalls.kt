@@ -218,8 +218,8 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
         // one category and its children, as the catalog screens ask for it
         return buildJsonObject {
             put("category", category?.let { categoryJson(it, 2) } ?: JsonNull)
-            // the delivery regions (RegionResponse): the store keeps none, so only the app's own "all regions" shows
-            if ("regions" in pattern.fields) put("regions", buildJsonArray { })
+            // the delivery regions (RegionResponse), from the store
+            if ("regions" in pattern.fields) put("regions", regionsJson())
         }
     }
     return listing(request) { url?.queryParameter(it) }

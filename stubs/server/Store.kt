@@ -29,6 +29,9 @@ data class Order(val id: Long, val items: List<CartItem>, val total: Double, var
 /** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
 data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())
 
+/** A delivery region (an oblast, or a place in its parent region). */
+data class Region(val id: Int, val caption: String, val parentId: Int? = null)
+
 /** A way a seller takes payment. */
 data class PaymentOption(val id: Int, val sellerId: Int, val name: String)
 
@@ -79,6 +82,9 @@ class Store {
     /** The sellers' delivery and payment options (product calls show them, cart calls check an order's). */
     val deliveryOptions = mutableListOf<DeliveryOption>()
     val paymentOptions = mutableListOf<PaymentOption>()
+
+    /** The delivery regions that a courier's address names (cart calls). */
+    val regions = mutableListOf<Region>()
 
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
@@ -135,6 +141,7 @@ class Store {
                 SpecialOfferEntry("nova_poshta", "Безкоштовна доставка Новою Поштою", "Замовлення від 1000 грн доставляємо безкоштовно"),
                 SpecialOfferEntry("referral_program", "Запросіть друга", "Друг отримує знижку на перше замовлення, ви — безкоштовну доставку"),
             )
+            regions += listOf(Region(1, "Київська обл."), Region(2, "Львівська обл."), Region(3, "Одеська обл."))
             paymentOptions += listOf(
                 PaymentOption(1, 10, "Готівкою при отриманні"),
                 PaymentOption(2, 10, "Карткою онлайн"),

@@ -27,7 +27,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
 
-/** The older cart screen: the cart from the server, one block per seller with its lines and total; one seller's order through the older checkout. */
+/** The older cart screen: the cart from the server, one block per seller with its lines and total; one seller's order through the older checkout; a courier's region. */
 @RunWith(RobolectricTestRunner::class)
 class BasketActivityTest {
     companion object {
@@ -107,5 +107,29 @@ class BasketActivityTest {
         assertEquals(OrderChoice(2, 2), store.orderChoices[order.id])
         assertEquals(listOf(CartItem(103, 1)), store.cart)
         await { if (checkout.isFinishing) true else null }
+    }
+
+    @Test fun courierDeliveryChoosesARegionFromTheServer() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += CartItem(103, 1)
+        val app = RuntimeEnvironment.getApplication()
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, Intent(app, BasketActivity::class.java)).setup().get()
+        val sellers = basket.findViewById<RecyclerView>(R.id.products_recyclerView)!!
+        sellers.awaitRows(1)
+        sellers.lay()
+        sellers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnOrderInThisShop)!!.performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await { shadowOf(basket).nextStartedActivity }).setup().get()
+        val form = checkout.findViewById<ViewGroup>(R.id.llInsertPoint)!!
+        val deliveries = form.getChildAt(0) as RadioGroup
+        (0 until deliveries.childCount).map { deliveries.getChildAt(it) as RadioButton }
+            .first { it.text.toString() == "Кур'єр по області" }.performClick()
+        val region = (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<EditText>().single()
+        region.performClick()
+
+        val chooser = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.listView?.adapter?.count == 3 } }
+        assertEquals(listOf("Київська обл.", "Львівська обл.", "Одеська обл."), (0 until 3).map { chooser.listView.adapter.getItem(it).toString() })
+        chooser.listView.performItemClick(null, 1, 1)
+        assertEquals("Львівська обл.", region.text.toString())
     }
 }

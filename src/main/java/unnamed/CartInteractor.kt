@@ -5,7 +5,9 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.greenrobot.eventbus.Subscribe
 import rx.Single
+import ua.midanor.b2c.data.event.AddToBasketEvent
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
 import ua.midanor.b2c.data.model.network.basket.TotalResponse
 import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
@@ -19,7 +21,8 @@ import ua.midanor.b2c.domain.interactor.ProductInteractor
  * gives it in the cart list's model (BasketModel: one BasketCompanyDomainModel a seller, one
  * CartProductModel a line), or the error a call failed with. The last answer's sellers are kept as
  * the server gave them, for the seller's order, and its cart for a load that needs no refresh. An
- * item added through it is told on changes (the cart list then shows the cart it made).
+ * item added through it, or a change of the cart that the program's screens post (AddToBasketEvent:
+ * an item added, an order placed), is told on changes (the cart list then shows the cart as it is).
  */
 class CartInteractor(
     private val basketInteractor: BasketInteractor,
@@ -35,7 +38,7 @@ class CartInteractor(
 
     private val changed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    /** Each item added to the cart through this interactor. */
+    /** Each change of the cart made outside the cart list's own answers. */
     val changes: Flow<Unit> get() = changed
 
     /** The cart; without a refresh, the last one loaded if there is one. */
@@ -54,6 +57,13 @@ class CartInteractor(
     suspend fun restoreItem(productId: Long, quantity: Double): DataResult<BasketModel> = result {
         basketInteractor.addToBasket(productId.toInt(), quantity.toInt().coerceAtLeast(1)).await()
         map(basketInteractor.basket.await()).also { changed.tryEmit(Unit) }
+    }
+
+    /** A change of the cart made elsewhere: the next load asks the server. */
+    @Subscribe
+    fun onBasketChanged(event: AddToBasketEvent) {
+        lastBasket = null
+        changed.tryEmit(Unit)
     }
 
     /** Whether the cart is over its size limit: the older cart calls give no such notice, so never. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ua.midanor.b2c.di.Shnagger
@@ -19,7 +20,7 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
  * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
-    single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)) }
+    single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
     single<PaymentCardRepository> { StandInPaymentCards() }
     factory { LegacyCartListReducer() }
     factory {

@@ -22,15 +22,19 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.CartItem
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
+import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
@@ -87,6 +91,49 @@ class CartTabTest {
         // that seller's part of the cart only
         val part = started.getParcelableExtra<BasketCompanyModel>("basket")!!
         assertEquals(setOf(100, 101), part.items.map { it.productId }.toSet())
+    }
+
+    @Test fun anOrderPlacedWithANovaPoshtaWarehouseLeavesTheRestOfTheCartOnTheTab() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(100, 1), CartItem(103, 1))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+        await { shown("Смартфон Nova 8 128 ГБ") }
+        compose.onNodeWithTag("order_10").performScrollTo().performClick()
+        var started: Intent? = null
+        await { started = shadowOf(app).nextStartedActivity; started != null }
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        checkout.findViewById<android.widget.EditText>(R.id.input_layout_name)!!.setText("Олена")
+        checkout.findViewById<android.widget.EditText>(R.id.input_layout_phone)!!.setText("+380501234567")
+        val form = checkout.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!
+        val deliveries = form.getChildAt(0) as android.widget.RadioGroup
+        (0 until deliveries.childCount).map { deliveries.getChildAt(it) as android.widget.RadioButton }
+            .first { it.text.toString() == "Нова Пошта" }.performClick()
+        // the city, then one of its warehouses, each from its chooser
+        fun choose(row: Int, place: String) {
+            form.getChildAt(row).performClick()
+            val asked = shadowOf(checkout).nextStartedActivityForResult.intent
+            val chooser = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, asked).setup().get()
+            val list = chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+            await { list.adapter!!.itemCount > 0 && list.adapter!!.itemCount < 5 }
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView }
+                .first { it.text.toString() == place }.performClick()
+            shadowOf(checkout).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        }
+        choose(1, "Київ")
+        choose(2, "Відділення №2: вул. Богатирська, 11")
+        checkout.findViewById<android.view.View>(R.id.tilPayment)!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        checkout.findViewById<android.view.View>(R.id.btnSendOrder)!!.performClick()
+        await { checkout.isFinishing }
+        assertEquals(listOf(CartItem(100, 1)), store.orders.last().items)
+        // the tab shows the cart as the server has it now
+        await { !shown("Смартфон Nova 8 128 ГБ") }
+        compose.onNodeWithText("Плед вовняний").assertExists()
     }
 
     @Test fun aLineOpensItsProductAndTheSellersNameTheSeller() {

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import org.koin.dsl.module
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
+import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import ua.midanor.b2c.library.ext.analytics.adjust.mapper.AdjustUrlMapper
@@ -66,6 +67,14 @@ val coreKoinModule = module {
             AppNavigator(activity, get(), get(), get(), listName, ListViewedSource.DEEP_LINK, get(), get(), get(), Json)
         }
     }
+    // The received pushes' notifications (AppFirebaseMessagingService -> FirebaseCloudMessageHandler).
+    single<PushNotificationHelper> { DefaultPushNotificationHelper() }
+    single<PushNotifier> { PushNotificationHandler(get(), get()) }
+    single { IpsThrottlingToken() }
+    single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
+    // No counter is kept in this build (CounterRefresher is out: its counters call is missing), so
+    // a push has no cached counter to mark stale.
+    single<CounterProvider> { object : CounterProvider { override fun invalidate() = Unit } }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

@@ -14,7 +14,7 @@ import ua.midanor.b2c.push.handler.BaseCloudMessageHandler
 import ua.midanor.b2c.push.handler.CloudMessage
 import ua.midanor.b2c.push.handler.FirebaseCloudMessageHandler
 import ua.midanor.b2c.util.service.PlayServicesState
-import unnamed.Analytics
+import unnamed.Analytics2
 import unnamed.CloudMessageFilter
 import unnamed.CounterProvider
 import unnamed.DependencyHost
@@ -28,7 +28,7 @@ import unnamed.PromoPushSender
 import unnamed.PushDispatcher
 import unnamed.PushFlag
 import unnamed.PushRoutingFlag
-import unnamed.PushSender
+import unnamed.UtmParser
 import unnamed.RemoteMessageFilter
 import unnamed.TokenRegistrar
 import unnamed.applicationScope
@@ -38,11 +38,11 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
 
     private val tag: String = "AppFirebaseMessagingService"
 
-    private val analytics: Analytics by dependencyContainer()
+    private val analytics: Analytics2 by dependencyContainer()
 
     private val ipsThrottlingToken: IpsThrottlingToken by dependencyContainer()
 
-    private val pushSender: PushSender by dependencyContainer()
+    private val utmParser: UtmParser by dependencyContainer()
 
     private val logger: Logger by dependencyContainer()
 
@@ -66,11 +66,11 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
      */
     private val baseCloudMessageHandler: BaseCloudMessageHandler by lazy {
         FirebaseCloudMessageHandler(
-            context = this,
-            analytics = analytics,
-            ipsThrottlingToken = ipsThrottlingToken,
-            pushSender = pushSender,
-            logger = logger,
+            this,
+            analytics,
+            ipsThrottlingToken,
+            utmParser,
+            logger,
         )
     }
 
@@ -108,10 +108,11 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
             }
         } else {
             logger.log(
-                level = LogLevel.ERROR,
-                tag = tag,
-                message = MESSAGING_SERVICES_UNAVAILABLE,
-                error = Throwable(MESSAGING_SERVICES_UNAVAILABLE),
+                LogLevel.ERROR,
+                tag,
+                MESSAGING_SERVICES_UNAVAILABLE,
+                Throwable(MESSAGING_SERVICES_UNAVAILABLE),
+                null,
             )
         }
     }
@@ -123,10 +124,11 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
 
         if (isGoogleServices()) {
             logger.log(
-                level = LogLevel.DEBUG,
-                tag = tag,
-                message = "Firebase registration token received",
-                params = mapOf("fcm_token" to token),
+                LogLevel.DEBUG,
+                tag,
+                "Firebase registration token received",
+                null,
+                mapOf("fcm_token" to token),
             )
 
             // Runs off the main thread on its own SupervisorJob; onDestroy cancels it through this
@@ -136,10 +138,11 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
             }
         } else {
             logger.log(
-                level = LogLevel.ERROR,
-                tag = tag,
-                message = MESSAGING_SERVICES_UNAVAILABLE,
-                error = Throwable(MESSAGING_SERVICES_UNAVAILABLE),
+                LogLevel.ERROR,
+                tag,
+                MESSAGING_SERVICES_UNAVAILABLE,
+                Throwable(MESSAGING_SERVICES_UNAVAILABLE),
+                null,
             )
         }
     }
@@ -172,8 +175,8 @@ class AppFirebaseMessagingService : RetenoFirebaseMessagingService(), Dependency
         // be null individually.
         val notification = this.notification?.let { notification ->
             ComponentCloudMessage.Notification(
-                title = notification.title,
-                body = notification.body,
+                notification.title,
+                notification.body,
             )
         }
 

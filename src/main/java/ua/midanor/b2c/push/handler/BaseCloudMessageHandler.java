@@ -73,7 +73,7 @@ public abstract class BaseCloudMessageHandler {
                 break;
             }
         }
-        PushHandler pushHandler = (PushMatcher) candidate;
+        PushMatcher pushHandler = (PushMatcher) candidate;
         // With no match an UnknownPushHandler is used. An error is logged, but the message is
         // still handed to it.
         if (pushHandler == null) {

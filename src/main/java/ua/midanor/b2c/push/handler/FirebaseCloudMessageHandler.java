@@ -19,12 +19,12 @@ import unnamed.Analytics2;
 public final class FirebaseCloudMessageHandler extends BaseCloudMessageHandler {
 
     public FirebaseCloudMessageHandler(Context context, Analytics2 analytics2, IpsThrottlingToken ipsThrottlingToken, UtmParser utmParser, Logger logger) {
+        super(context, analytics2, logger, ipsThrottlingToken, utmParser);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analytics2, "analytics");
         Intrinsics.checkNotNullParameter(ipsThrottlingToken, "ipsThrottlingToken");
         Intrinsics.checkNotNullParameter(utmParser, "utmParser");
         Intrinsics.checkNotNullParameter(logger, "logger");
-        super(context, analytics2, logger, ipsThrottlingToken, utmParser);
     }
 
     @Override

@@ -1,0 +1,67 @@
+package ua.midanor.b2c.core
+
+import android.app.NotificationManager
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.push.AppFirebaseMessagingService
+import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
+
+/** The push service posts a notification for a message, and tapping it opens the message's screen from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun receive(vararg data: Pair<String, String>) {
+        val message = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
+    }
+
+    private fun installPlayServices() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+    }
+
+    @Test fun anOrderPushIsPostedAndOpensTheOrder() {
+        installPlayServices()
+        receive("title" to "Order shipped", "orderId" to "42")
+
+        val notification = notifications.single()
+        assertEquals("Order shipped", shadowOf(notification).contentTitle)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+
+        ActivityScenario.launch<MainActivity>(opens)
+        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(42L, started.getLongExtra("order_id_extra", 0))
+    }
+
+    @Test fun withoutPlayServicesAPushIsDropped() {
+        receive("title" to "Order shipped", "orderId" to "42")
+        assertTrue(notifications.isEmpty())
+    }
+}

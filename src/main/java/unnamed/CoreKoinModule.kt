@@ -72,6 +72,7 @@ val coreKoinModule = module {
     single<PushNotifier> { PushNotificationHandler(get(), get()) }
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
+    factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }
     // No counter is kept in this build (CounterRefresher is out: its counters call is missing), so
     // a push has no cached counter to mark stale.
     single<CounterProvider> { object : CounterProvider { override fun invalidate() = Unit } }

@@ -2,8 +2,8 @@ package unnamed
 
 import ua.midanor.b2c.push.handler.CloudMessage
 
-/** The data of a promo push that [PromoPushSender] sends. */
+/** The promo of a Reteno push that [PromoPushSender] sends: its title, text and link. */
 object PromoPushMapper {
-    @Suppress("UNCHECKED_CAST")
-    fun toPushData(message: CloudMessage): Map<String, String> = message.data as Map<String, String>
+    fun toPushData(message: CloudMessage): PromoPushData =
+        PromoPushData(message.data[CloudMessage.KEY_TITLE] as String?, message.body, null, message.data["es_link"] as String?, null, null)
 }

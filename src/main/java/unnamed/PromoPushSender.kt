@@ -1,6 +1,6 @@
 package unnamed
 
-/** Sends the copy of a promo push (its data, as [PromoPushMapper] gives it). */
+/** Sends the copy of a promo push (as [PromoPushMapper] gives it). */
 interface PromoPushSender {
-    suspend fun send(data: Map<String, String>)
+    suspend fun send(data: PromoPushData)
 }

@@ -17,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
-/** The push service posts a notification for a message, and tapping it opens the message's screen from the main screen. */
+/** The push service posts a notification for a message, and tapping it opens the message's screen from the main screen; it registers a new token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -58,6 +59,13 @@ class PushTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
         assertEquals(42L, started.getLongExtra("order_id_extra", 0))
+    }
+
+    @Test fun aNewTokenIsRegisteredWithTheBackend() {
+        installPlayServices()
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("token-of-this-device")
+        waitUntil { "token-of-this-device" in Backend.server.store.pushTokens.values }
+        assertTrue("token-of-this-device" in Backend.server.store.pushTokens.values)
     }
 
     @Test fun withoutPlayServicesAPushIsDropped() {

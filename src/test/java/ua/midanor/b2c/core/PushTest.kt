@@ -3,6 +3,9 @@ package ua.midanor.b2c.core
 import android.app.NotificationManager
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.messaging.RemoteMessage
@@ -59,6 +62,26 @@ class PushTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
         assertEquals(42L, started.getLongExtra("order_id_extra", 0))
+    }
+
+    private fun View.webViews(): List<WebView> = when (this) {
+        is WebView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+        else -> emptyList()
+    }
+
+    @Test fun aPushWithALinkOpensThatPage() {
+        installPlayServices()
+        val page = Backend.server.url.trimEnd('/') + "/info/delivery"
+        receive("title" to "Delivery", "uri" to page, "orderId" to "42")
+
+        val main = ActivityScenario.launch<MainActivity>(shadowOf(notifications.single().contentIntent).savedIntent)
+        compose.waitUntil(5_000) {
+            var shown = false
+            main.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
+            shown
+        }
+        main.onActivity { assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl) }
     }
 
     @Test fun aNewTokenIsRegisteredWithTheBackend() {

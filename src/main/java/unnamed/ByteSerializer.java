@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Stateless singleton serializer for bytes. The descriptor is static and built once, when the
  * class loads.
@@ -28,12 +35,12 @@ public final class ByteSerializer implements KSerializer {
 
     public void serialize(Encoder encoder, byte b) {
         Intrinsics.k(encoder, "encoder");
-        encoder.k(b);
+        encoder.encodeByte(b);
     }
 
     @Override
     public Byte deserialize(Decoder decoder) {
         Intrinsics.k(decoder, "decoder");
-        return decoder.B();
+        return decoder.decodeByte();
     }
 }

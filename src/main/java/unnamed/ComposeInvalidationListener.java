@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.InvalidationResult;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Callbacks for value changes, for invalidating a recompose scope and for removing its observer.

@@ -5,12 +5,15 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Contract that wraps an IntentSenderRequest in an intent and hands back the raw result code and
  * data unchanged.
  */
-public final class IntentSenderRequestContract extends ResultContract {
+public final class IntentSenderRequestContract extends ActivityResultContract {
     public static final Companion Companion = new Companion(null);
 
     @Override

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.DisposableHandle;
+
 public final class LifecycleDisposable implements DisposableHandle {
     public final LifecycleOwner owner;
-    public final androidx.lifecycle.l observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleDisposable(LifecycleOwner owner, androidx.lifecycle.l observer) {
+    public LifecycleDisposable(LifecycleOwner owner, LifecycleObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }
@@ -14,6 +19,6 @@ public final class LifecycleDisposable implements DisposableHandle {
      */
     @Override
     public void dispose() {
-        owner.getLifecycle().g(observer);
+        owner.getLifecycle().removeObserver(observer);
     }
 }

@@ -18,11 +18,11 @@ public abstract class NavArgumentsKt {
         Intrinsics.checkNotNullParameter(isArgumentMissing, "isArgumentMissing");
         Map requiredArguments = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            androidx.navigation.b argument = (androidx.navigation.b) entry.getValue();
-            Boolean flag = argument != null ? Boolean.valueOf(argument.d()) : null;
+            androidx.navigation.NavArgument argument = (androidx.navigation.NavArgument) entry.getValue();
+            Boolean flag = argument != null ? Boolean.valueOf(argument.isNullable()) : null;
             // A null argument value throws here rather than being skipped.
             Intrinsics.checkNotNull(flag);
-            if (!flag.booleanValue() && !argument.b()) {
+            if (!flag.booleanValue() && !argument.isDefaultValuePresent()) {
                 requiredArguments.put(entry.getKey(), entry.getValue());
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Placement lambda for HandwritingPaddingNode.
  */
@@ -24,6 +30,6 @@ public final class PlacementBlock extends Lambda implements Function1 {
     public final void place(Placeable.PlacementScope scope) {
         // Negative offsets push the extra padding out equally on the left and top, matching what
         // overhangs on the right and bottom.
-        Placeable.PlacementScope.place$default(scope, this.$placeable, -this.$horizontalPaddingPx, -this.$verticalPaddingPx, 0.0f, 4, null);
+        scope.place(this.$placeable, -this.$horizontalPaddingPx, -this.$verticalPaddingPx, 0.0f);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ScaffoldLambda1 extends Fk2 implements wP1 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaffoldLambda1 extends Lambda implements Function2 {
     public static final ScaffoldLambda1 INSTANCE = new ScaffoldLambda1();
 
     public ScaffoldLambda1() {
@@ -8,10 +13,10 @@ public final class ScaffoldLambda1 extends Fk2 implements wP1 {
     }
 
     // Empty slot: only the composition trace markers.
-    public final void Content(SF0 $composer, int $changed) {
-        // Trace markers run unless the low two bits of $changed equal 2 and $composer.t() is true;
-        // then $composer.B() runs. Example: $changed 6 gives 2.
-        if ((($changed & 3) != 2) || !$composer.t()) {
+    public final void Content(Composer $composer, int $changed) {
+        // Trace markers run unless the low two bits of $changed equal 2 and $composer.getSkipping() is true;
+        // then $composer.skipToGroupEnd() runs. Example: $changed 6 gives 2.
+        if ((($changed & 3) != 2) || !$composer.getSkipping()) {
             if (fG0.H()) {
                 fG0.Q(1519764251, $changed, -1, "androidx.compose.material3.ComposableSingletons$ScaffoldKt.lambda-1.<anonymous> (Scaffold.kt:85)");
             }
@@ -21,13 +26,13 @@ public final class ScaffoldLambda1 extends Fk2 implements wP1 {
                 fG0.P();
             }
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
-        Content((SF0) p1, ((Number) p2).intValue());
+    public Object invoke(Object p1, Object p2) {
+        Content((Composer) p1, ((Number) p2).intValue());
         return GN5.a;
     }
 }

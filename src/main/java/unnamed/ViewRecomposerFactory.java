@@ -18,7 +18,7 @@ public interface ViewRecomposerFactory {
         public static final ViewRecomposerFactory DEFAULT_FACTORY = view -> createDefaultRecomposer(view);
 
         public static final Recomposer createDefaultRecomposer(View view) {
-            return E56.c(view, null, null, 3, null);
+            return androidx.compose.ui.platform.WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, null);
         }
 
         /**

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes WebView events to optional callbacks. A null callback means the event is ignored, except
  * URL overriding, which is then left to the base class.
  */
-public final class ComposableWebViewClient extends WebViewClientBase {
-    public final wP1 pageFinished;
-    public final wP1 shouldOverrideUrl;
-    public final wP1 updateHistory;
-    public final wP1 updateHistoryReload;
+public final class ComposableWebViewClient extends WebViewClient {
+    public final Function2 pageFinished;
+    public final Function2 shouldOverrideUrl;
+    public final Function2 updateHistory;
+    public final Function2 updateHistoryReload;
 
-    public ComposableWebViewClient(wP1 pageFinished, wP1 updateHistoryReload, wP1 updateHistory, wP1 shouldOverrideUrl) {
+    public ComposableWebViewClient(Function2 pageFinished, Function2 updateHistoryReload, Function2 updateHistory, Function2 shouldOverrideUrl) {
         this.pageFinished = pageFinished;
         this.updateHistoryReload = updateHistoryReload;
         this.updateHistory = updateHistory;
@@ -28,16 +31,16 @@ public final class ComposableWebViewClient extends WebViewClientBase {
         // navigations to updateHistory.
         super.doUpdateVisitedHistory(view, url, isReload);
         if (isReload) {
-            wP1 callback = this.updateHistoryReload;
+            Function2 callback = this.updateHistoryReload;
             if (callback != null) {
-                callback.p(view, url);
+                callback.invoke(view, url);
                 return;
             }
             return;
         }
-        wP1 callback = this.updateHistory;
+        Function2 callback = this.updateHistory;
         if (callback != null) {
-            callback.p(view, url);
+            callback.invoke(view, url);
         }
     }
 
@@ -46,9 +49,9 @@ public final class ComposableWebViewClient extends WebViewClientBase {
         jf2.k(view, "view");
         jf2.k(url, "url");
         // The callback runs before the base class handles the finished page.
-        wP1 callback = this.pageFinished;
+        Function2 callback = this.pageFinished;
         if (callback != null) {
-            callback.p(view, url);
+            callback.invoke(view, url);
         }
         super.onPageFinished(view, url);
     }
@@ -60,11 +63,11 @@ public final class ComposableWebViewClient extends WebViewClientBase {
         // When set, the callback's Boolean is the whole decision and the base class is not
         // consulted. True keeps the WebView from loading the url, and the callback must return a
         // non-null Boolean.
-        wP1 callback = this.shouldOverrideUrl;
+        Function2 callback = this.shouldOverrideUrl;
         if (callback != null) {
             String requestUrl = request.getUrl().toString();
             jf2.j(requestUrl, "toString(...)");
-            return ((Boolean) callback.p(view, requestUrl)).booleanValue();
+            return ((Boolean) callback.invoke(view, requestUrl)).booleanValue();
         }
         return super.shouldOverrideUrlLoading(view, request);
     }

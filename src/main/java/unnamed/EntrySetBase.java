@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
+
 /**
  * Entry set view that drops arguments that are not entries before subclasses see them.
  */
-public abstract class EntrySetBase extends MutableSetBase {
+public abstract class EntrySetBase extends AbstractMutableSet {
 
     public final boolean containsEntry(Map.Entry element) {
         Intrinsics.checkNotNullParameter(element, "element");

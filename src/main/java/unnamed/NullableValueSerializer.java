@@ -1,41 +1,47 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+
 /**
  * Wraps another serializer so that null values can be read and written too.
  */
-public final class NullableValueSerializer implements Li2 {
-    public final Li2 serializer;
-    public final G55 descriptor;
+public final class NullableValueSerializer implements KSerializer {
+    public final KSerializer serializer;
+    public final SerialDescriptor descriptor;
 
-    public NullableValueSerializer(Li2 serializer) {
+    public NullableValueSerializer(KSerializer serializer) {
         jf2.k(serializer, "serializer");
         this.serializer = serializer;
-        this.descriptor = new H55(serializer.a());
+        this.descriptor = new SerialDescriptorForNullable(serializer.getDescriptor());
     }
 
     @Override
-    public G55 a() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public Object d(mZ0 decoder) {
+    public Object deserialize(Decoder decoder) {
         jf2.k(decoder, "decoder");
-        // The branch here must mirror e(): y() decides whether the wrapped serializer reads a
-        // value or q() supplies the result.
-        return decoder.y() ? decoder.s(this.serializer) : decoder.q();
+        // The branch here must mirror serialize(): decodeNotNullMark() decides whether the wrapped
+        // serializer reads a value or decodeNull() supplies the result.
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : decoder.decodeNull();
     }
 
     @Override
-    public void e(Ej1 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         jf2.k(encoder, "encoder");
-        // A non-null value is written as s() followed by the wrapped serializer's output. A null
-        // value is written as f() alone.
+        // A non-null value is written as encodeNotNullMark() followed by the wrapped serializer's
+        // output. A null value is written as encodeNull() alone.
         if (value != null) {
-            encoder.s();
-            encoder.p(this.serializer, value);
+            encoder.encodeNotNullMark();
+            encoder.encodeSerializableValue(this.serializer, value);
         } else {
-            encoder.f();
+            encoder.encodeNull();
         }
 
     }

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 public final class HttpResponse {
     public final ByteString bodyString;
     public final List headers;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 /**
- * Every logger name maps to the one shared NoOpLogger.INSTANCE; the name is ignored.
+ * Every logger name maps to the one shared NOPLogger.NOP_LOGGER; the name is ignored.
  */
 public class NoOpLoggerFactory implements ILoggerFactory {
    @Override
-   public Slf4jLogger getLogger(String name) {
-      return NoOpLogger.INSTANCE;
+   public Logger getLogger(String name) {
+      return NOPLogger.NOP_LOGGER;
    }
 }

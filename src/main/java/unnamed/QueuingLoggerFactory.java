@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Hands out one logger per name, and all of them share eventQueue.
@@ -33,10 +35,10 @@ public class QueuingLoggerFactory implements ILoggerFactory {
     }
 
     @Override
-    public synchronized LoggerApi getLogger(String str) {
-        QueuingLogger logger = (QueuingLogger) this.loggers.get(str);
+    public synchronized Logger getLogger(String str) {
+        SubstituteLogger logger = (SubstituteLogger) this.loggers.get(str);
         if (logger == null) {
-            logger = new QueuingLogger(str, this.eventQueue, this.queueingEnabled);
+            logger = new SubstituteLogger(str, this.eventQueue, this.queueingEnabled);
             this.loggers.put(str, logger);
         }
         return logger;

@@ -1,21 +1,23 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class TransactionalDao extends ReusableStatement {
+public abstract class TransactionalDao extends SharedSQLiteStatement {
     public TransactionalDao(RoomDatabase database) {
-        RuntimeChecks.checkNotNullParameter(database, "database");
         super(database);
+        RuntimeChecks.checkNotNullParameter(database, "database");
     }
 
-    public abstract void write(SqlStatement connection, Object value);
+    public abstract void write(SupportSQLiteStatement connection, Object value);
 
     /**
      * The statement is released in finally, so it returns for reuse even when write or execute
      * throws.
      */
     public final void runInTransaction(Object value) {
-        SqlStatement connection = acquire();
+        SupportSQLiteStatement connection = acquire();
         try {
             write(connection, value);
             connection.execute();

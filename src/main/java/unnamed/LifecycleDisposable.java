@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.DisposableHandle;
-
-public final class LifecycleDisposable implements DisposableHandle {
+public final class LifecycleDisposable implements DisposableEffectResult {
     public final LifecycleOwner owner;
     public final LifecycleObserver observer;
 
@@ -15,7 +14,7 @@ public final class LifecycleDisposable implements DisposableHandle {
     }
 
     /**
-     * Passes the exact observer given to the constructor to the owner's lifecycle g.
+     * Passes the exact observer given to the constructor to the owner's lifecycle removeObserver.
      */
     @Override
     public void dispose() {

@@ -1,7 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 /**
  * Composable helper that forwards an owner's lifecycle events to a handler while it stays in
@@ -47,7 +58,7 @@ public abstract class LifecycleEffects {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                owner = (LifecycleOwner) restartComposer.consume(LocalLifecycleOwner.getCurrent());
+                owner = (LifecycleOwner) restartComposer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                 dirty &= ~0xe;
             }
             restartComposer.endDefaults();
@@ -66,12 +77,12 @@ public abstract class LifecycleEffects {
             }
             Function1 effect = (Function1) remembered;
             restartComposer.endReplaceableGroup();
-            LifecycleObserverKt.observe(owner, effect, restartComposer, dirty & 0xe);
+            EffectsKt.DisposableEffect(owner, effect, restartComposer, dirty & 0xe);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = restartComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             LifecycleOwner currentOwner = owner;
             // The restart re-runs with bit 0 of changed set, taking the restart path above.
@@ -80,13 +91,13 @@ public abstract class LifecycleEffects {
     }
 
     /**
-     * Passes observer to the lifecycle's c and returns a LifecycleDisposable holding the same
+     * Passes observer to the lifecycle's addObserver and returns a LifecycleDisposable holding the same
      * observer.
      */
-    public static final DisposableHandle createLifecycleEffect(LifecycleOwner owner, Function1 onEvent, DisposableEffectScope scope) {
+    public static final DisposableEffectResult createLifecycleEffect(LifecycleOwner owner, Function1 onEvent, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-        androidx.lifecycle.l observer = (source, event) -> onLifecycleEvent(onEvent, source, event);
-        owner.getLifecycle().c(observer);
+        LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(onEvent, source, event);
+        owner.getLifecycle().addObserver(observer);
         return new LifecycleDisposable(owner, observer);
     }
 
@@ -100,7 +111,7 @@ public abstract class LifecycleEffects {
     }
 
     public static final Unit restartObserveLifecycle(LifecycleOwner owner, Function1 onEvent, int changed, int defaults, Composer composer, int force) {
-        observeLifecycle(owner, onEvent, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        observeLifecycle(owner, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Extension method to bridge your coroutine [Job] with an Android [CancellationSignal].
  */
@@ -20,7 +30,7 @@ public abstract class CancellationBridge {
      * - cancels the [CancellationSignal] if the coroutine completes with a cause.
      */
     public static final Job launchWithSignal(CoroutineScope $this$launchWithSignal, final CancellationSignal signal, Function2 block) {
-        final Job job = BuildersKt.d($this$launchWithSignal, null, null, block, 3, null);
+        final Job job = BuildersKt.launch($this$launchWithSignal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
         final class CancelSignalOnCompletion extends Lambda implements Function1 {
             public CancelSignalOnCompletion() {
@@ -38,10 +48,10 @@ public abstract class CancellationBridge {
             @Override
             public Object invoke(Object obj) {
                 onCancel((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        job.O0(new CancelSignalOnCompletion());
+        job.invokeOnCompletion(new CancelSignalOnCompletion());
 
         // If the signal is already cancelled, Android invokes this listener at once, so the job is
         // cancelled right away.
@@ -51,7 +61,7 @@ public abstract class CancellationBridge {
     }
 
     public static final void cancelJob(Job job) {
-        Job.a.a(job, null, 1, null);
+        job.cancel(null);
     }
 
 }

@@ -167,6 +167,15 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "company_id" -> JsonPrimitive(product.sellerId)
             "category_id" -> JsonPrimitive(product.categoryId.toString())
             "images" -> JsonArray(listOf(JsonPrimitive(product.image)))
+            "description" -> JsonPrimitive(store.productDescriptions[product.id].orEmpty())
+            "attributes_text" -> JsonArray(store.productCharacteristics[product.id].orEmpty().map { (group, items) ->
+                buildJsonObject {
+                    put("group_name", group)
+                    put("attributes", JsonArray(items.map { (name, value) ->
+                        buildJsonObject { put("name", name); put("data", JsonArray(listOf(buildJsonObject { put("value", value) }))) }
+                    }))
+                }
+            })
             else -> if (field.startsWith("url_main_image_")) JsonPrimitive(product.image) else continue
         }
         put(field, value)

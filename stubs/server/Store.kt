@@ -87,6 +87,9 @@ class Store {
     val productModels = linkedMapOf<String, List<Long>>()
     /** The titles of the product reviews written in the app, by review id (product calls). */
     val reviewTitles = mutableMapOf<Int, String>()
+    /** The products' descriptions (HTML) and characteristics (group name to attribute name to value), by product id (product calls). */
+    val productDescriptions = mutableMapOf<Long, String>()
+    val productCharacteristics = mutableMapOf<Long, Map<String, Map<String, String>>>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {

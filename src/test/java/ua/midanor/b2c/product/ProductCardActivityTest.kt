@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -28,6 +29,7 @@ import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
+import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
 
 /** The older product card (the screen Router.openProductCard opens), loaded from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +127,30 @@ class ProductCardActivityTest {
             assertEquals("09:00 ― 18:00", hours(0))
             assertEquals("10:00 ― 16:00", hours(5))
             assertEquals(app.getString(R.string.weekend), hours(6))
+        }
+    }
+
+    /** The card's "all of the description" opens the about-product screen with the description and characteristics from the server. */
+    @Test fun descriptionOpensTheAboutProductScreen() {
+        Backend.server.store.productDescriptions[100] = "<p>Екран 6,5 дюйма, дві SIM-картки.</p>"
+        Backend.server.store.productCharacteristics[100] = mapOf("Основні" to mapOf("Пам'ять" to "128 ГБ"))
+        val app = RuntimeEnvironment.getApplication()
+        var about: Intent? = null
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.allDesc_button)!!.performClick()
+            about = shadowOf(activity).nextStartedActivity
+        }
+        ActivityScenario.launch<DescriptionCharacteristicActivity>(about!!).onActivity { activity ->
+            shadowOf(Looper.getMainLooper()).idle()
+            fun texts(view: View): List<String> = when (view) {
+                is TextView -> listOf(view.text.toString().trim())
+                is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val shown = texts(activity.window.decorView)
+            assertTrue(shown.toString(), "Екран 6,5 дюйма, дві SIM-картки." in shown)
+            assertTrue(shown.toString(), "Пам'ять" in shown && "128 ГБ" in shown)
         }
     }
 

@@ -168,6 +168,14 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "category_id" -> JsonPrimitive(product.categoryId.toString())
             "images" -> JsonArray(listOf(JsonPrimitive(product.image)))
             "description" -> JsonPrimitive(store.productDescriptions[product.id].orEmpty())
+            "has_variations" -> JsonPrimitive(store.variationGroups.any { product.id in it })
+            // the values of each product of its variation group
+            "variations_repr" -> JsonArray(store.variationGroups.firstOrNull { product.id in it }.orEmpty().map { (id, values) ->
+                buildJsonObject {
+                    put("id", id)
+                    put("values", JsonArray(values.map { (caption, value) -> buildJsonObject { put("caption", caption); put("value", value) } }))
+                }
+            })
             "attributes_text" -> JsonArray(store.productCharacteristics[product.id].orEmpty().map { (group, items) ->
                 buildJsonObject {
                     put("group_name", group)
@@ -189,6 +197,12 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             // the product's reviews, oldest first, a page at a time
             "product_opinions" -> JsonArray(
                 store.reviews.filter { it.productId == product.id }.page(edge.params).map { reviewJson(it, edge) },
+            )
+            // the products of its variation group
+            "variations" -> JsonArray(
+                store.variationGroups.firstOrNull { product.id in it }.orEmpty().keys
+                    .mapNotNull { id -> store.products.firstOrNull { it.id == id } }
+                    .map { productJson(it, edge, store) },
             )
             // other products of its category
             "related_products" -> JsonArray(

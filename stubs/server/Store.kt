@@ -90,6 +90,8 @@ class Store {
     /** The products' descriptions (HTML) and characteristics (group name to attribute name to value), by product id (product calls). */
     val productDescriptions = mutableMapOf<Long, String>()
     val productCharacteristics = mutableMapOf<Long, Map<String, Map<String, String>>>()
+    /** Products that are variations of one another: each group maps its products' ids to their values (caption to value) (product calls). */
+    val variationGroups = mutableListOf<Map<Long, Map<String, String>>>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {

@@ -30,6 +30,7 @@ import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
+import ua.midanor.b2c.ui.product.variations.VariationsProductActivity
 
 /** The older product card (the screen Router.openProductCard opens), loaded from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +152,30 @@ class ProductCardActivityTest {
             val shown = texts(activity.window.decorView)
             assertTrue(shown.toString(), "Екран 6,5 дюйма, дві SIM-картки." in shown)
             assertTrue(shown.toString(), "Пам'ять" in shown && "128 ГБ" in shown)
+        }
+    }
+
+    /** The card's variations open the variations screen; the picked variation's card replaces the shown one. */
+    @Test fun pickedVariationReplacesTheCard() {
+        Backend.server.store.variationGroups += mapOf(100L to mapOf("Пам'ять" to "128 ГБ"), 101L to mapOf("Пам'ять" to "256 ГБ"))
+        val app = RuntimeEnvironment.getApplication()
+        val card = ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100))
+        var variationsIntent: Intent? = null
+        card.onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.variations_layout)!!.performClick()
+            variationsIntent = shadowOf(activity).nextStartedActivity
+        }
+        val variations = ActivityScenario.launchActivityForResult<VariationsProductActivity>(variationsIntent!!)
+        variations.onActivity { activity ->
+            activity.window.decorView.findViewWithTag<View>("256 ГБ")!!.performClick()
+            activity.findViewById<View>(R.id.saveButton)!!.performClick()
+            await { activity.isFinishing }
+        }
+        card.onActivity { activity ->
+            shadowOf(activity).receiveResult(variationsIntent!!, variations.result.resultCode, variations.result.resultData)
+            await { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
+            assertEquals("Смартфон Nova 8 256 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         }
     }
 

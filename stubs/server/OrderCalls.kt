@@ -1,6 +1,7 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
-// the orders in the in-memory Store, those made after the start included.
+// the orders in the in-memory Store, those made after the start included. The older API shows an
+// order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -35,6 +36,16 @@ private fun sellerOf(order: Order, store: Store): Seller? {
     return product?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
 }
 
+/** The label the older API gives for a status key of the store (the keys of core.order.OrderStatus); another passes as it is. */
+private fun statusLabel(status: String): String = when (status) {
+    "new" -> "Нове"
+    "accepted" -> "Прийнято"
+    "paid" -> "Оплачено"
+    "delivered" -> "Виконано"
+    "canceled" -> "Скасовано"
+    else -> status
+}
+
 private fun price(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
 
 private fun orderHistoryItem(order: Order, store: Store): JsonObject {
@@ -42,8 +53,8 @@ private fun orderHistoryItem(order: Order, store: Store): JsonObject {
     return buildJsonObject {
         put("id", order.id)
         put("date_created", 0)
-        put("status", order.status)
-        put("has_opinion", seller != null && store.reviews.any { it.sellerId == seller.id })
+        put("status", statusLabel(order.status))
+        put("has_opinion", store.reviews.any { it.orderId == order.id })
         put("cart", buildJsonObject {
             put("id", order.id)
             put("company_id", seller?.id ?: 0)
@@ -77,9 +88,20 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
     return buildJsonObject {
         put("order_id", order.id)
         put("cart_id", order.id)
-        put("order_status", order.status)
+        put("order_status", statusLabel(order.status))
         put("order_date_created", 0)
-        put("has_opinion", seller != null && store.reviews.any { it.sellerId == seller.id })
+        put("has_opinion", store.reviews.any { it.orderId == order.id })
+        // the delivery and payment the order was placed with (orders made at the checkout)
+        val choice = store.orderChoices[order.id]
+        store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
+            put("delivery", buildJsonObject {
+                put("type", delivery.type)
+                put("name", delivery.name)
+            })
+        }
+        store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
+            put("payment", buildJsonObject { put("name", payment.name) })
+        }
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")

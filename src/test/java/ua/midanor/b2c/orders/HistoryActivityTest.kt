@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Order
+import server.OrderChoice
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
@@ -30,7 +31,9 @@ import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 class HistoryActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
-            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "Нове")
+            // as the checkout places it: Nova Poshta, cash on delivery (the seller has reviews of other orders)
+            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "new")
+            Backend.server.store.orderChoices[501] = OrderChoice(3, 3)
         }
     }
 
@@ -69,6 +72,10 @@ class HistoryActivityTest {
             assertEquals("№ 501", text(card, R.id.orderNumber_textView))
             assertEquals("Затишна оселя", text(card, R.id.shopName_textView))
             assertEquals("1498.00 грн", text(card, R.id.sum_textView))
+            assertEquals("Нове", text(card, R.id.status_textView))
+            // not yet reviewed: the rating prompt, not the review
+            assertEquals(android.view.View.VISIBLE, card.findViewById<android.view.View>(R.id.rateCompany_ratingBar)!!.visibility)
+            assertEquals(android.view.View.GONE, card.findViewById<android.view.View>(R.id.showOpinion_button)!!.visibility)
             card.findViewById<android.view.View>(R.id.showOrderDetail_button)!!.performClick()
             details = shadowOf(activity).nextStartedActivity
         }
@@ -81,6 +88,8 @@ class HistoryActivityTest {
             assertEquals("№ 501", text(list.getChildAt(1), R.id.orderNumberTextView))
             assertEquals("Плед вовняний", text(list.getChildAt(2), R.id.nameTextView))
             assertEquals("Код: 103", text(list.getChildAt(2), R.id.skuTextView))
+            assertEquals("Нова Пошта", text(list.getChildAt(3), R.id.deliveryTitleTextView))
+            assertEquals("Готівкою при отриманні", text(list.getChildAt(4), R.id.paymentTypeTextView))
         }
     }
 }

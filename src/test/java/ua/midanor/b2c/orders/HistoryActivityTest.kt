@@ -20,6 +20,8 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.util.ui.RatingView
+import ua.midanor.b2c.ui.company.give_feedback.GiveFeedbackToCompanyActivity
 import ua.midanor.b2c.ui.profile.history.HistoryActivity
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
@@ -56,11 +58,15 @@ class HistoryActivityTest {
 
     private fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
 
-    @Test fun historyShowsTheServersOrdersAndOpensAnOrdersDetails() {
-        // order history needs a signed-in user: the older sign-in, as the login screen calls it
+    /** Order history needs a signed-in user: the older sign-in, as the login screen calls it. */
+    private fun signIn() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         idleUntil { signedIn }
+    }
+
+    @Test fun historyShowsTheServersOrdersAndOpensAnOrdersDetails() {
+        signIn()
         val app = RuntimeEnvironment.getApplication()
         // the extra Router.openHistory puts
         val intent = Intent(app, HistoryActivity::class.java).putExtra("order_number_extra", 501L)
@@ -90,6 +96,24 @@ class HistoryActivityTest {
             assertEquals("Код: 103", text(list.getChildAt(2), R.id.skuTextView))
             assertEquals("Нова Пошта", text(list.getChildAt(3), R.id.deliveryTitleTextView))
             assertEquals("Готівкою при отриманні", text(list.getChildAt(4), R.id.paymentTypeTextView))
+        }
+    }
+
+    @Test fun ratingAnOrdersCardOpensItsFeedbackFormAndTheCardShowsTheSentReview() {
+        signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java)
+        ActivityScenario.launch<HistoryActivity>(intent).onActivity { activity ->
+            val list = loaded(activity.findViewById(R.id.history_recyclerView)!!)
+            list.getChildAt(0).findViewById<RatingView>(R.id.rateCompany_ratingBar)!!.rating = 4f
+            val form = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(GiveFeedbackToCompanyActivity::class.java.name, form.intent.component!!.className)
+            assertEquals(4, form.intent.getIntExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, -1))
+            assertEquals(501, form.intent.getIntExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, -1))
+            // the form sent the review
+            shadowOf(activity).receiveResult(form.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.layout(0, 0, 1080, 4000)
+            assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById<android.view.View>(R.id.showOpinion_button)!!.visibility)
         }
     }
 }

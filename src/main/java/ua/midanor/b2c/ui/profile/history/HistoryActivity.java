@@ -29,6 +29,8 @@ import ua.midanor.b2c.data.model.network.order.OrderHistoryItemModel;
 import ua.midanor.b2c.di.Shnagger;
 import ua.midanor.b2c.domain.interactor.UserInteractor;
 import ua.midanor.b2c.ui.chat.ChatNotificationService;
+import ua.midanor.b2c.ui.company.give_feedback.GiveFeedbackToCompanyActivity;
+import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity;
 import ua.midanor.b2c.ui.custom.NotifChatView;
 import ua.midanor.b2c.util.Util;
 import ua.midanor.b2c.util.ui.NetworkUtil;
@@ -56,6 +58,7 @@ public class HistoryActivity extends AppCompatActivity implements HistoryView, H
 
     private HistoryPresenter mPresenter;
     private long mOrderNumber;
+    private OrderHistoryItemModel mRatedOrder;
 
     private ServiceConnection mConnection = new ServiceConnection() {
         @Override
@@ -169,10 +172,25 @@ public class HistoryActivity extends AppCompatActivity implements HistoryView, H
         Util.INSTANCE.showSnackBar(text, rootView);
     }
 
-    // The review form takes no rating of its own, so a rating (or the text, reporting 0) opens it.
+    // A rating (or the text, reporting 0) opens the feedback form for the order, as the order's
+    // details do; once it is sent, the card shows the review.
     @Override
     public void onRateClick(int value, OrderHistoryItemModel history) {
-        Router.openReviewOrderCompany(this, history.getId(), history.getBasket());
+        mRatedOrder = history;
+        Intent intent = new Intent(this, GiveFeedbackToCompanyActivity.class);
+        intent.putExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, value);
+        intent.putExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, history.getId());
+        startActivityForResult(intent, OrderDetailActivity.REQUEST_SEND_FEEDBACK_TO_COMPANY);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == OrderDetailActivity.REQUEST_SEND_FEEDBACK_TO_COMPANY && resultCode == RESULT_OK
+                && mRatedOrder != null && historyRecyclerView.getAdapter() instanceof HistoryAdapter) {
+            mRatedOrder.setHasOpinion(true);
+            ((HistoryAdapter) historyRecyclerView.getAdapter()).onItemUpdate(mRatedOrder);
+        }
     }
 
     @Override

@@ -52,7 +52,7 @@ private fun orderHistoryItem(order: Order, store: Store): JsonObject {
     val seller = sellerOf(order, store)
     return buildJsonObject {
         put("id", order.id)
-        put("date_created", 0)
+        put("date_created", order.created)
         put("status", statusLabel(order.status))
         put("has_opinion", store.reviews.any { it.orderId == order.id })
         put("cart", buildJsonObject {
@@ -89,7 +89,7 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
         put("order_id", order.id)
         put("cart_id", order.id)
         put("order_status", statusLabel(order.status))
-        put("order_date_created", 0)
+        put("order_date_created", order.created)
         put("has_opinion", store.reviews.any { it.orderId == order.id })
         // the delivery and payment the order was placed with (orders made at the checkout)
         val choice = store.orderChoices[order.id]

@@ -24,7 +24,8 @@ data class Ticket(val id: Int, val subject: String, val fullName: String, val em
 
 data class CartItem(val productId: Long, var quantity: Int)
 
-data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String)
+/** An order; created is when it was placed, in seconds since 1970. */
+data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000)
 
 /** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
 data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())

@@ -32,9 +32,12 @@ import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     companion object {
+        /** When order 501 was placed: 14 December 2026, noon UTC. */
+        const val PLACED = 1_797_249_600L
+
         @JvmStatic @BeforeClass fun startBackend() {
             // as the checkout places it: Nova Poshta, cash on delivery (the seller has reviews of other orders)
-            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "new")
+            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "new", created = PLACED)
             Backend.server.store.orderChoices[501] = OrderChoice(3, 3)
         }
     }
@@ -79,6 +82,7 @@ class HistoryActivityTest {
             assertEquals("Затишна оселя", text(card, R.id.shopName_textView))
             assertEquals("1498.00 грн", text(card, R.id.sum_textView))
             assertEquals("Нове", text(card, R.id.status_textView))
+            assertEquals(ua.midanor.b2c.util.Util.formatDateToString(PLACED), text(card, R.id.date_textView))
             // not yet reviewed: the rating prompt, not the review
             assertEquals(android.view.View.VISIBLE, card.findViewById<android.view.View>(R.id.rateCompany_ratingBar)!!.visibility)
             assertEquals(android.view.View.GONE, card.findViewById<android.view.View>(R.id.showOpinion_button)!!.visibility)

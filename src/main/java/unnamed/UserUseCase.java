@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.greenrobot.eventbus.Subscribe;
+import ua.midanor.b2c.data.event.LogoutEvent;
 import ua.midanor.b2c.data.model.database.UserModel;
 import ua.midanor.b2c.di.Shnagger;
 import ua.midanor.b2c.model.eventbus.AuthorizationMsg;
@@ -45,6 +46,12 @@ public class UserUseCase {
 
     public void logout() {
         saveUser(User.GUEST);
+    }
+
+    /** The older data layer posts LogoutEvent once it has signed out (its sign-out, a 401): this user becomes a guest. */
+    @Subscribe
+    public void onLogout(LogoutEvent event) {
+        logout();
     }
 
     @NonNull

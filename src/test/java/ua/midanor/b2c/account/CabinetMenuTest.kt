@@ -37,6 +37,7 @@ import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
+import ua.midanor.b2c.util.ui.UnauthorizedDialogManager
 
 /** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,20 @@ class CabinetMenuTest {
 
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
+    }
+
+    @Test fun theOlderLayerEndingTheSessionShowsTheGuestMenuAgain() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
+
+        // A 401 on the older layer: its session-expired dialog signs the user out there.
+        scenario.onActivity { UnauthorizedDialogManager().show(it) }
+
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertDoesNotExist()
     }
 
     @Test fun mySignedInProfileOpensThePersonalData() {

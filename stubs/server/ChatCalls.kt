@@ -36,6 +36,9 @@ class ChatRoom(val ident: String, val name: String, val theme: String, val compa
     val bans = mutableSetOf<String>()
 }
 
+/** A context's kind: sent by its name, read back by the client as its index here. */
+private val CONTEXT_TYPES = listOf("company", "product", "opinion", "order")
+
 /** The chat server's state and its answers to the client's methods. */
 class ChatServer(private val store: Store) {
     val rooms get() = store.chatRooms
@@ -109,7 +112,7 @@ class ChatServer(private val store: Store) {
                     "",
                     "context",
                     JSONObject()
-                        .put("context_item_type", args.optString("context_item_type").toIntOrNull() ?: 0)
+                        .put("context_item_type", CONTEXT_TYPES.indexOf(args.optString("context_item_type")).coerceAtLeast(0))
                         .put("context_item_id", args.optString("context_item_id").toIntOrNull() ?: 0)
                         .put("context_item_price", args.optString("context_item_price"))
                         .put("context_item_currency", args.optString("context_item_currency"))

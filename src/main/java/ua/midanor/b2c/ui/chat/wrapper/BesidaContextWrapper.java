@@ -252,8 +252,10 @@ public class BesidaContextWrapper implements EventListener, ConnectionListener {
         if (mBesidaClientInterface != null) mBesidaClientInterface.postToBesidaNotificationListener(notification);
     }
 
+    /** A product, order or company sent into a room reaches the open room's screen as a new message. */
     @Override
     public void contextMessage(ContextMessageModel contextMessageModel, String roomIdent) {
+        if (mBesidaClientInterface != null) mBesidaClientInterface.postToNewMessageListener(contextMessageModel);
     }
 
     @Override

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.util.List;
 
@@ -8,24 +14,25 @@ import java.util.List;
  * Turns company page links into ResultData. It then opens either the company or one of its
  * categories.
  */
-public final class CompanyDeepLinkHandler extends DeepLinkHandler {
+public final class CompanyDeepLinkHandler implements DeepLinkHandler {
     public static final Companion Companion = new Companion(null);
     public final ApplicationConfig applicationConfig;
 
     public CompanyDeepLinkHandler(ApplicationConfig applicationConfig) {
-        super();
         Checks.requireParam(applicationConfig, "applicationConfig");
         this.applicationConfig = applicationConfig;
     }
 
+    /** A link intent (MainActivity's DeepLinkRouter) opens the company when its address matches. */
     @Override
-    public RouteData parseRoute(Object o) {
-        return parse((String) o);
-    }
-
-    @Override
-    public void navigate(AppRouter router, RouteData routeData) {
-        open(router, (ResultData) routeData);
+    public Object handle(Intent intent, NavigationRouter navigationRouter, Continuation continuation) {
+        String url = intent.getDataString();
+        ResultData routeData = url != null ? parse(url) : null;
+        if (routeData == null) {
+            return Boolean.FALSE;
+        }
+        open(navigationRouter, routeData);
+        return Boolean.TRUE;
     }
 
     /**
@@ -41,16 +48,16 @@ public final class CompanyDeepLinkHandler extends DeepLinkHandler {
         return null;
     }
 
-    public void open(AppRouter router, ResultData routeData) {
+    public void open(NavigationRouter router, ResultData routeData) {
         Checks.requireParam(router, "router");
         Checks.requireParam(routeData, "routeData");
         Number categoryId = routeData.getCategoryId();
         // When a category id is present, it takes priority. The category screen is given no push
         // flag; only the company screen receives one.
         if (categoryId != null) {
-            router.openCompanyCategory(categoryId.longValue(), routeData.getCompanyId());
+            router.openCompanyListing(categoryId.longValue(), routeData.getCompanyId());
         } else {
-            router.openCompany(routeData.getCompanyId(), routeData.isFromPush());
+            router.openCompanyScreen(routeData.getCompanyId(), routeData.isFromPush());
         }
     }
 
@@ -76,12 +83,12 @@ public final class CompanyDeepLinkHandler extends DeepLinkHandler {
 
     public final Integer parseCompanyId(String url) {
         // The pattern is built on each call from the current configured domain.
-        RegexPattern pattern = new RegexPattern(buildUrlPattern());
-        RegexMatch match = pattern.match(url);
+        Regex pattern = new Regex(buildUrlPattern());
+        MatchResult match = pattern.matchEntire(url);
         if (match != null) {
             List groups = match.getGroupValues();
             if (groups != null) {
-                String str = (String) Lists.getOrNull(groups, 1);
+                String str = (String) CollectionsKt.getOrNull(groups, 1);
                 if (str != null) {
                     return NumberParsing.toIntOrNull(str);
                 }

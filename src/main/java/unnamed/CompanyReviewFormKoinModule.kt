@@ -17,6 +17,7 @@ import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
  */
 val companyReviewFormModule = module {
     factory { CompanyReviewFormValidator() }
+    factory { CompanyDeepLinkHandler(get()) }
     single { CompanyReviewFormNetworkRepository(get()) } binds
         arrayOf(CompanyReviewFormContextRepository::class, CreateCompanyReviewRepository::class, EditCompanyReviewRepository::class)
     single<OrderWithoutReviewRepository> { OrderWithoutReviewPreferences(androidContext()) }

@@ -40,12 +40,12 @@ val coreKoinModule = module {
     single<CookieStorage> { WebViewCookieStorage(get()) }
     single<AdvertisementParamsMapper> { AdjustUrlMapper(get(), get()) }
     // MainActivity's push routes and links go through the same routers as DeepLinkActivity's: the
-    // site's link matchers (the cabinet's pages, then a model's card, then any .html page's listing)
-    // before the web view, which takes the rest of the site.
+    // site's link matchers (the cabinet's pages, a wishlist, a company's page, then a model's card,
+    // then any .html page's listing) before the web view, which takes the rest of the site.
     single {
         DeepLinkRouter(
             listOf(
-                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(), get<WishlistRouteMatcher>(),
+                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(), get<WishlistRouteMatcher>(), get<CompanyDeepLinkHandler>(),
                 get<ModelRouteMatcher>(), get<HtmlPageRouter>(), get<UrlRouteHandler>(),
             ),
         )

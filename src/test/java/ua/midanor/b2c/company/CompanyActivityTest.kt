@@ -2,6 +2,7 @@ package ua.midanor.b2c.company
 
 import android.content.ContextWrapper
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -16,6 +17,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.company.CompanyActivity
+import ua.midanor.b2c.ui.main.MainActivity
 
 /** The older seller page that Router.openCompanyCard opens shows the seller from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +42,20 @@ class CompanyActivityTest {
             }
             assertEquals("Затишна оселя", title.text.toString())
         }
+    }
+
+    /** A link to a seller's page of the site, opened on the main screen, opens that seller's page. */
+    @Test fun aCompanyLinkOpensTheSellersPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }
+        }
+        assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 }

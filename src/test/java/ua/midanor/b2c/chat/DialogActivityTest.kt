@@ -81,4 +81,32 @@ class DialogActivityTest {
             assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
         }
     }
+
+    /** Blocking the seller from the dialog's menu bans the room on the chat server and closes the input; unblocking opens it again. */
+    @Test fun blockingTheSellerBansTheRoomAndUnblockingLiftsIt() {
+        val room = ChatRoom("room_seller_11", "Затишна оселя", "11_company", 11).apply { members["11"] = "company" }
+        Backend.server.store.chatRooms[room.ident] = room
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        idleUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        var opened: Intent? = null
+        Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
+
+        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
+            val input = activity.findViewById<android.view.View>(R.id.containerInputMessage)!!
+            idleUntil { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
+            shadowOf(activity).clickMenuItem(R.id.action_ban_company)
+            idleUntil { input.visibility == android.view.View.GONE }
+            assertEquals(setOf("1"), room.bans)
+            assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.containerBannedUser)!!.visibility)
+
+            activity.findViewById<android.view.View>(R.id.buttonUnblock)!!.performClick()
+            idleUntil { input.visibility == android.view.View.VISIBLE }
+            assertTrue(room.bans.isEmpty())
+            assertEquals(android.view.View.VISIBLE, input.visibility)
+        }
+    }
 }

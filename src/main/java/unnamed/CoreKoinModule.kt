@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
@@ -70,6 +71,7 @@ val coreKoinModule = module {
     // The received pushes' notifications (AppFirebaseMessagingService -> FirebaseCloudMessageHandler).
     single<PushNotificationHelper> { DefaultPushNotificationHelper() }
     single<PushNotifier> { PushNotificationHandler(get(), get()) }
+    single<PromoPushSender> { NotificationPromoPushSender(androidContext(), get()) }
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }

@@ -25,7 +25,7 @@ import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
-/** The push service posts a notification for a message, and tapping it opens the message's screen from the main screen; it registers a new token. */
+/** The push service posts a notification for a message (a Reteno promo's copy too), and tapping it opens the message's screen from the main screen; it registers a new token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -82,6 +82,18 @@ class PushTest {
             shown
         }
         main.onActivity { assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl) }
+    }
+
+    @Test fun aRetenoPromoPushIsPostedAndOpensItsLink() {
+        installPlayServices()
+        val page = Backend.server.url.trimEnd('/') + "/info/delivery"
+        receive("es_interaction_id" to "7", "es_link" to page, "title" to "Sale")
+
+        waitUntil { notifications.isNotEmpty() }
+        assertEquals("Sale", shadowOf(notifications.single()).contentTitle)
+        val opens = shadowOf(notifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertEquals(page, opens.dataString)
     }
 
     @Test fun aNewTokenIsRegisteredWithTheBackend() {

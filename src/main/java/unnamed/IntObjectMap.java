@@ -28,9 +28,9 @@ public abstract class IntObjectMap {
     }
 
     public IntObjectMap() {
-        this.metadata = JX4.a;
-        this.keys = je2.a();
-        this.values = pK0.c;
+        this.metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+        this.keys = androidx.collection.IntSetKt.getEmptyIntArray();
+        this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
     }
 
     public final boolean containsKey(int key) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressed set of longs. metadata holds one control byte per slot, eight to a word; keys[i]
  * only has meaning while control byte i is below 128, which marks a full slot.
  */
 public abstract class LongScatterSet {
-    public long[] metadata = EmptyScatter.METADATA;
-    public long[] keys = ScatterArrays.emptyLongArray();
+    public long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+    public long[] keys = androidx.collection.LongSetKt.getEmptyLongArray();
     public int capacityMask;
     public int size;
 

@@ -91,8 +91,8 @@ public abstract class LifecycleEffects {
     }
 
     /**
-     * Passes observer to the lifecycle's addObserver and returns a LifecycleDisposable holding the same
-     * observer.
+     * Passes observer to the lifecycle's addObserver and returns a LifecycleDisposable holding the
+     * same observer.
      */
     public static final DisposableEffectResult createLifecycleEffect(LifecycleOwner owner, Function1 onEvent, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");

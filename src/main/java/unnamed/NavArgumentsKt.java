@@ -9,8 +9,8 @@ import java.util.Set;
 
 public abstract class NavArgumentsKt {
     /**
-     * Returns keys, in the map's iteration order, whose argument has neither d() nor b() set and
-     * for which isArgumentMissing returns true. An empty map gives an empty list.
+     * Returns keys, in the map's iteration order, whose argument is neither nullable nor has a
+     * default value and for which isArgumentMissing returns true. An empty map gives an empty list.
      */
     public static final List findMissingArguments(Map map, Function1 isArgumentMissing) {
         List result;

@@ -24,10 +24,14 @@ data class Ticket(val id: Int, val subject: String, val fullName: String, val em
 
 data class CartItem(val productId: Long, var quantity: Int)
 
-data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String)
+/** An order; created is when it was placed, in seconds since 1970. */
+data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000)
 
 /** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
 data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())
+
+/** A delivery region (an oblast, or a place in its parent region). */
+data class Region(val id: Int, val caption: String, val parentId: Int? = null)
 
 /** A way a seller takes payment. */
 data class PaymentOption(val id: Int, val sellerId: Int, val name: String)
@@ -80,6 +84,9 @@ class Store {
     val deliveryOptions = mutableListOf<DeliveryOption>()
     val paymentOptions = mutableListOf<PaymentOption>()
 
+    /** The delivery regions that a courier's address names (cart calls). */
+    val regions = mutableListOf<Region>()
+
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
 
@@ -87,6 +94,11 @@ class Store {
     val productModels = linkedMapOf<String, List<Long>>()
     /** The titles of the product reviews written in the app, by review id (product calls). */
     val reviewTitles = mutableMapOf<Int, String>()
+    /** The products' descriptions (HTML) and characteristics (group name to attribute name to value), by product id (product calls). */
+    val productDescriptions = mutableMapOf<Long, String>()
+    val productCharacteristics = mutableMapOf<Long, Map<String, Map<String, String>>>()
+    /** Products that are variations of one another: each group maps its products' ids to their values (caption to value) (product calls). */
+    val variationGroups = mutableListOf<Map<Long, Map<String, String>>>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -135,6 +147,7 @@ class Store {
                 SpecialOfferEntry("nova_poshta", "Безкоштовна доставка Новою Поштою", "Замовлення від 1000 грн доставляємо безкоштовно"),
                 SpecialOfferEntry("referral_program", "Запросіть друга", "Друг отримує знижку на перше замовлення, ви — безкоштовну доставку"),
             )
+            regions += listOf(Region(1, "Київська обл."), Region(2, "Львівська обл."), Region(3, "Одеська обл."))
             paymentOptions += listOf(
                 PaymentOption(1, 10, "Готівкою при отриманні"),
                 PaymentOption(2, 10, "Карткою онлайн"),

@@ -4,7 +4,8 @@
 // product_opinions and related_products that the pattern asks for, under the JSON keys the app's
 // Gson models read (ProductCardResponse, ProductCardModel, CompanyFullEntity, ProductCommentModel,
 // RelatedProductsResponse). The company carries its delivery and payment options, a product its
-// related_category (ProductsCategoryResponse). On the GraphQL endpoints: a product model's products
+// related_category (ProductsCategoryResponse), its description and characteristics (attributes_text)
+// and the products of its variation group (variations_repr, variations). On the GraphQL endpoints: a product model's products
 // (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
 // screens' product, reviews page and review.

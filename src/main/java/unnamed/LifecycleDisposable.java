@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class LifecycleDisposable implements DisposableHandle {
-    public final LifecycleOwner owner;
-    public final androidx.lifecycle.l observer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public LifecycleDisposable(LifecycleOwner owner, androidx.lifecycle.l observer) {
+public final class LifecycleDisposable implements DisposableEffectResult {
+    public final LifecycleOwner owner;
+    public final LifecycleObserver observer;
+
+    public LifecycleDisposable(LifecycleOwner owner, LifecycleObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }
 
     /**
-     * Passes the exact observer given to the constructor to the owner's lifecycle g.
+     * Passes the exact observer given to the constructor to the owner's lifecycle removeObserver.
      */
     @Override
     public void dispose() {
-        owner.getLifecycle().g(observer);
+        owner.getLifecycle().removeObserver(observer);
     }
 }

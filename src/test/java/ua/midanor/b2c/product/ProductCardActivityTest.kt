@@ -31,6 +31,7 @@ import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
 import ua.midanor.b2c.ui.product.variations.VariationsProductActivity
+import ua.midanor.b2c.util.gallery.GalleryActivity
 
 /** The older product card (the screen Router.openProductCard opens), loaded from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +177,20 @@ class ProductCardActivityTest {
             shadowOf(activity).receiveResult(variationsIntent!!, variations.result.resultCode, variations.result.resultData)
             await { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
             assertEquals("Смартфон Nova 8 256 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        }
+    }
+
+    /** A tap on the card's photo opens the gallery (Router.openGallery) at that photo. */
+    @Test fun photoOpensTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        var gallery: Intent? = null
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<ViewPager>(R.id.photos_viewPager)!!.getChildAt(0).performClick()
+            gallery = shadowOf(activity).nextStartedActivity
+        }
+        ActivityScenario.launch<GalleryActivity>(gallery!!).onActivity { activity ->
+            assertEquals("1/1", activity.findViewById<TextView>(R.id.tvGalleryPaginator)!!.text.toString())
         }
     }
 

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +27,10 @@ import ua.midanor.b2c.ui.profile.restore.RestorePasswordActivity
 class RestorePasswordTest {
     companion object {
         const val PHONE = "+77011234567"
+        const val EMAIL = "aigerim@example.com"
 
         @JvmStatic @BeforeClass fun startBackend() {
-            Backend.server.store.users += User(2, "Айгерім Сейітова", "aigerim@example.com", PHONE)
+            Backend.server.store.users += User(2, "Айгерім Сейітова", EMAIL, PHONE)
             Backend.server.store.passwords[2] = "old-password"
         }
     }
@@ -63,6 +67,26 @@ class RestorePasswordTest {
             val signIn = shadowOf(activity).nextStartedActivity
             assertEquals(LoginActivity::class.java.name, signIn.component!!.className)
             assertTrue(signIn.getBooleanExtra(RestorePasswordActivity.PASSWORD_CHANGED_SUCCESS, false))
+        }
+    }
+
+    /** By email: the mail-sent step names the address, and its continue asks for a mail app; with none on the device the screen says so. */
+    @Test fun aMailSentToTheEmailLeadsToTheMailApp() {
+        val restore = Intent(ApplicationProvider.getApplicationContext(), RestorePasswordActivity::class.java).putExtra("login", EMAIL)
+        ActivityScenario.launch<RestorePasswordActivity>(restore).use { scenario ->
+            lateinit var activity: RestorePasswordActivity
+            scenario.onActivity {
+                activity = it
+                assertNotNull(it.supportActionBar)
+                shadowOf(it.application).checkActivities(true)
+                it.findViewById<Button>(R.id.btnContinue)!!.performClick()
+            }
+            waitUntil { activity.findViewById<TextView>(R.id.tvEmailSentText) != null }
+            assertEquals(activity.getString(R.string.mail_for_restore_password_was_send, EMAIL), activity.findViewById<TextView>(R.id.tvEmailSentText)!!.text.toString())
+
+            activity.findViewById<View>(2131755702)!!.performClick()
+            waitUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+            assertEquals(activity.getString(R.string.not_exist_email_clients), activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
         }
     }
 }

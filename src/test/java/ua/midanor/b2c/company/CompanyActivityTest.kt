@@ -4,7 +4,9 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.main.MainActivity
 
@@ -57,5 +60,36 @@ class CompanyActivityTest {
             started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }
         }
         assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
+    }
+
+    /** The seller page's rating opens the seller's reviews, those from the server. */
+    @Test fun theRatingOpensTheSellersReviews() {
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 10)
+        var reviews: Intent? = null
+        ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
+            val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
+            idleUntil { !title.text.isNullOrEmpty() }
+            activity.findViewById<View>(R.id.llRating)!!.performClick()
+            reviews = shadowOf(activity).nextStartedActivity
+        }
+        ActivityScenario.launch<CommentsActivity>(reviews!!).onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_textView)!!.text.toString() }
+            // the seller's own reviews, not those of its products
+            assertEquals(listOf("Швидка доставка"), texts)
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

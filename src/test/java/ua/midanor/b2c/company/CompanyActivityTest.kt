@@ -22,7 +22,7 @@ import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.main.MainActivity
 
-/** The older seller page that Router.openCompanyCard opens shows the seller from the server. */
+/** The older seller page that Router.openCompanyCard opens shows the seller and its products from the server. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActivityTest {
     companion object {
@@ -44,6 +44,13 @@ class CompanyActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals("Затишна оселя", title.text.toString())
+            // and its products, from the server
+            val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodTitleListing)?.text?.toString() }
+            assertEquals(setOf("Плед вовняний", "Настільна лампа LED"), names.toSet())
         }
     }
 

@@ -3,6 +3,9 @@ package ua.midanor.b2c.catalog
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavController
@@ -19,11 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.waitUntil
 import unnamed.NavigationRouter
 import unnamed.createAppNavigator
 import unnamed.showSharedWishlist
@@ -78,12 +85,36 @@ class NavigatorTargetsTest {
         assertEquals(listOf(100, 101), listedIds(intent).sorted())
     }
 
+    @Test fun aListingSearchThatFindsNothingSaysSo() {
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openListing(ActiveFilters(), ListingType.Search("кавоварка")) }
+        val listing = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
+        val noData = listing.findViewById<View>(R.id.llNoDataSearch)!!
+        waitUntil { noData.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noData.visibility)
+        val message = ((noData as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(listing.getString(R.string.search_nothing_found), message.text.toString())
+        assertEquals(View.GONE, listing.findViewById<View>(R.id.llError)!!.visibility)
+    }
+
     @Test fun theForYouFeedPutsTheSavedProductsCategoryFirstAndLeavesTheSavedOneOut() {
         Backend.server.store.apply { wishlist.clear(); wishlist.add(100); cart.clear(); orders.clear() }
         val intent = startedFromMainScreen { navigator, _ -> navigator.openForYouFeed() }
         val ids = listedIds(intent)
         assertEquals(101, ids.first())
         assertEquals(false, 100 in ids)
+    }
+
+    @Test fun theViewedProductsListTheOpenedProductsLatestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        for (id in listOf(102, 100)) {
+            // the extra Router.openProductCard puts
+            ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity {
+                val info = it.findViewById<View>(R.id.info_scrollView)!!
+                waitUntil { info.visibility == View.VISIBLE }
+            }
+        }
+        val intent = startedFromMainScreen { navigator, _ -> navigator.openViewedProducts() }
+        assertEquals(listOf(100, 102), listedIds(intent))
     }
 
     @Test fun aSharedWishlistListsTheProductsSharedUnderItsToken() {

@@ -160,7 +160,8 @@ class ChatServer(private val store: Store) {
                 .put("room_name", room.name)
                 .put("theme", room.theme)
                 .put("role", "buyer")
-                .put("user_ident", last?.userIdent.orEmpty())
+                // the last message's sender; in a room where nobody has written yet, its company
+                .put("user_ident", last?.userIdent ?: room.members.entries.firstOrNull { it.value == "company" }?.key.orEmpty())
                 .put("body", last?.body.orEmpty())
                 .put("date_sent", last?.dateSent.orEmpty())
                 .put("last_message_counter", last?.id ?: 0)

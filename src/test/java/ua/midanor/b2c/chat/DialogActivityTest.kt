@@ -27,7 +27,7 @@ import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
-/** The chat dialog that Router.openDialog opens: the room's messages from the chat server, and a message sent. */
+/** The chat dialog that Router.openDialog opens: the room's messages from the chat server, marked read, and a message sent. */
 @RunWith(RobolectricTestRunner::class)
 class DialogActivityTest {
     companion object {
@@ -72,6 +72,9 @@ class DialogActivityTest {
             val list = activity.findViewById<RecyclerView>(R.id.messages_recyclerView)!!
             idleUntil { "Добрий день! Чим допомогти?" in texts(list) }
             assertTrue(texts(list).toString(), "Добрий день! Чим допомогти?" in texts(list))
+            // the seller's message, seen, is marked read on the chat server
+            idleUntil { room.lastRead["1"] == 1 }
+            assertEquals(1, room.lastRead["1"])
 
             activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є доставка до Львова?")
             activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()

@@ -17,14 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
-import ua.midanor.b2c.library.analytics.event.param.PushType
-import ua.midanor.b2c.library.analytics.event.param.UTM
-import ua.midanor.b2c.ui.deeplink.routes.order.OrderDetailsNotificationRoute
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
-import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
-/** A link or a push route opens its screen through the app's navigators (AppNavigator3 on the main screen, AppNavigator on the link-opening screen). */
+/** A link opens its screen through the app's navigators (AppNavigator3 on the main screen, AppNavigator on the link-opening screen); a push's route: PushTest. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest {
     companion object {
@@ -68,16 +64,6 @@ class DeepLinkNavigationTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProductCardActivity::class.java.name, started.component!!.className)
         assertEquals("42", started.getStringExtra(ProductCardActivity.EXTRA_MODEL_ID))
-    }
-
-    @Test fun aPushRouteToAnOrderOpensItsDetails() {
-        val app = RuntimeEnvironment.getApplication()
-        val push = MainActivity.createRouteIntent(app, OrderDetailsNotificationRoute.Data(42L, null), PushType.TRIGGER, UTM())
-        ActivityScenario.launch<MainActivity>(push)
-        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
-        assertEquals(42L, started.getLongExtra("order_id_extra", 0))
     }
 
     /** A link that reaches the link-opening screen goes through that screen's navigator (AppNavigator). */

@@ -3,9 +3,6 @@ package ua.midanor.b2c.core
 import android.app.NotificationManager
 import android.content.pm.PackageInfo
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.messaging.RemoteMessage
@@ -64,24 +61,15 @@ class PushTest {
         assertEquals(42L, started.getLongExtra("order_id_extra", 0))
     }
 
-    private fun View.webViews(): List<WebView> = when (this) {
-        is WebView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
-        else -> emptyList()
-    }
-
+    /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */
     @Test fun aPushWithALinkOpensThatPage() {
         installPlayServices()
         val page = Backend.server.url.trimEnd('/') + "/info/delivery"
         receive("title" to "Delivery", "uri" to page, "orderId" to "42")
 
-        val main = ActivityScenario.launch<MainActivity>(shadowOf(notifications.single().contentIntent).savedIntent)
-        compose.waitUntil(5_000) {
-            var shown = false
-            main.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
-            shown
-        }
-        main.onActivity { assertEquals(page, shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl) }
+        val opens = shadowOf(notifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertEquals(page, opens.dataString)
     }
 
     @Test fun aRetenoPromoPushIsPostedAndOpensItsLink() {

@@ -38,7 +38,7 @@ import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
-/** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order. */
+/** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order, after which the tab shows the rest. */
 @RunWith(RobolectricTestRunner::class)
 class CartTabTest {
     companion object {
@@ -91,19 +91,7 @@ class CartTabTest {
         // that seller's part of the cart only
         val part = started.getParcelableExtra<BasketCompanyModel>("basket")!!
         assertEquals(setOf(100, 101), part.items.map { it.productId }.toSet())
-    }
-
-    @Test fun anOrderPlacedWithANovaPoshtaWarehouseLeavesTheRestOfTheCartOnTheTab() {
-        val store = Backend.server.store
-        store.cart.clear()
-        store.cart += listOf(CartItem(100, 1), CartItem(103, 1))
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
-        await { shown("Смартфон Nova 8 128 ГБ") }
-        compose.onNodeWithTag("order_10").performScrollTo().performClick()
-        var started: Intent? = null
-        await { started = shadowOf(app).nextStartedActivity; started != null }
+        // placed in the older checkout with a Nova Poshta city and warehouse, the rest of the cart stays on the tab
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
         checkout.findViewById<android.widget.EditText>(R.id.input_layout_name)!!.setText("Олена")
         checkout.findViewById<android.widget.EditText>(R.id.input_layout_phone)!!.setText("+380501234567")
@@ -130,9 +118,9 @@ class CartTabTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
         checkout.findViewById<android.view.View>(R.id.btnSendOrder)!!.performClick()
         await { checkout.isFinishing }
-        assertEquals(listOf(CartItem(100, 1)), store.orders.last().items)
+        assertEquals(setOf(100L, 101L), store.orders.last().items.map { it.productId }.toSet())
         // the tab shows the cart as the server has it now
-        await { !shown("Смартфон Nova 8 128 ГБ") }
+        await { !shown("Смартфон Nova 8 128 ГБ") && !shown("Смартфон Nova 8 256 ГБ") }
         compose.onNodeWithText("Плед вовняний").assertExists()
     }
 

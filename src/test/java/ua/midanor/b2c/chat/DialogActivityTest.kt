@@ -3,7 +3,6 @@ package ua.midanor.b2c.chat
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ChatMessage
 import server.ChatRoom
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.di.Shnagger
@@ -33,14 +33,6 @@ class DialogActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -60,7 +52,7 @@ class DialogActivityTest {
         // the chat needs a signed-in user: the older sign-in, as the login screen calls it
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         // the chat service that the dialog binds
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
@@ -70,17 +62,17 @@ class DialogActivityTest {
 
         ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.messages_recyclerView)!!
-            idleUntil { "Добрий день! Чим допомогти?" in texts(list) }
+            waitUntil { "Добрий день! Чим допомогти?" in texts(list) }
             assertTrue(texts(list).toString(), "Добрий день! Чим допомогти?" in texts(list))
             // the seller's message, seen, is marked read on the chat server
-            idleUntil { room.lastRead["1"] == 1 }
+            waitUntil { room.lastRead["1"] == 1 }
             assertEquals(1, room.lastRead["1"])
 
             activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є доставка до Львова?")
             activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()
-            idleUntil { room.messages.size == 2 }
+            waitUntil { room.messages.size == 2 }
             assertEquals(listOf("1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
-            idleUntil { "Чи є доставка до Львова?" in texts(list) }
+            waitUntil { "Чи є доставка до Львова?" in texts(list) }
             assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
         }
     }
@@ -91,7 +83,7 @@ class DialogActivityTest {
         Backend.server.store.chatRooms[room.ident] = room
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
@@ -100,14 +92,14 @@ class DialogActivityTest {
 
         ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
             val input = activity.findViewById<android.view.View>(R.id.containerInputMessage)!!
-            idleUntil { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
+            waitUntil { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
             shadowOf(activity).clickMenuItem(R.id.action_ban_company)
-            idleUntil { input.visibility == android.view.View.GONE }
+            waitUntil { input.visibility == android.view.View.GONE }
             assertEquals(setOf("1"), room.bans)
             assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.containerBannedUser)!!.visibility)
 
             activity.findViewById<android.view.View>(R.id.buttonUnblock)!!.performClick()
-            idleUntil { input.visibility == android.view.View.VISIBLE }
+            waitUntil { input.visibility == android.view.View.VISIBLE }
             assertTrue(room.bans.isEmpty())
             assertEquals(android.view.View.VISIBLE, input.visibility)
         }

@@ -2,7 +2,6 @@ package ua.midanor.b2c.chat
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
@@ -32,33 +32,25 @@ class ProductChatTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test fun sendTheProductReachesTheSellersRoom() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         var dialog: Intent? = null
         ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { card ->
             val scroll = card.findViewById<View>(R.id.info_scrollView)!!
-            idleUntil { scroll.visibility == View.VISIBLE }
+            waitUntil { scroll.visibility == View.VISIBLE }
             card.findViewById<View>(R.id.chat_button)!!.performClick()
-            idleUntil { dialog = shadowOf(card).nextStartedActivity; dialog != null }
+            waitUntil { dialog = shadowOf(card).nextStartedActivity; dialog != null }
         }
         ActivityScenario.launch<DialogActivity>(dialog!!).onActivity { activity ->
-            idleUntil { activity.findViewById<View>(R.id.send_button)!!.isEnabled }
+            waitUntil { activity.findViewById<View>(R.id.send_button)!!.isEnabled }
             activity.findViewById<View>(R.id.showContext_button)!!.performClick()
             val room = Backend.server.store.chatRooms.values.first { it.companyId == 10 }
-            idleUntil { room.messages.any { it.subject == "context" } }
+            waitUntil { room.messages.any { it.subject == "context" } }
             val sent = room.messages.single { it.subject == "context" }
             assertEquals(listOf("1", 100), listOf(sent.userIdent, sent.context!!.getInt("context_item_id")))
             // and the room on the screen shows the product sent
@@ -68,7 +60,7 @@ class ProductChatTest {
                 list.layout(0, 0, 1080, 4000)
                 return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contextName_textView)?.text?.toString() }
             }
-            idleUntil { products().isNotEmpty() }
+            waitUntil { products().isNotEmpty() }
             assertEquals(listOf("Смартфон Nova 8 128 ГБ"), products())
         }
     }

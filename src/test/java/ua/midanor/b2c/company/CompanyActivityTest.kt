@@ -3,7 +3,6 @@ package ua.midanor.b2c.company
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.product.CommentsActivity
@@ -38,15 +38,11 @@ class CompanyActivityTest {
 
         ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
             val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil { !title.text.isNullOrEmpty() }
             assertEquals("Затишна оселя", title.text.toString())
             // and its products, from the server
             val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 4000)
             val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodTitleListing)?.text?.toString() }
@@ -60,12 +56,7 @@ class CompanyActivityTest {
         val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }
-        }
+        waitUntil { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
         assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 
@@ -77,26 +68,18 @@ class CompanyActivityTest {
         var reviews: Intent? = null
         ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
             val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
-            idleUntil { !title.text.isNullOrEmpty() }
+            waitUntil { !title.text.isNullOrEmpty() }
             activity.findViewById<View>(R.id.llRating)!!.performClick()
             reviews = shadowOf(activity).nextStartedActivity
         }
         ActivityScenario.launch<CommentsActivity>(reviews!!).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 4000)
             val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_textView)!!.text.toString() }
             // the seller's own reviews, not those of its products
             assertEquals(listOf("Швидка доставка"), texts)
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -17,6 +17,7 @@ import server.CartItem
 import server.Order
 import server.OrderChoice
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
@@ -42,18 +43,9 @@ class HistoryActivityTest {
         }
     }
 
-    /** Idles the main looper until done() holds or ten seconds pass. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Waits until the list has an adapter with rows, then lays it out. */
     private fun loaded(list: RecyclerView): RecyclerView {
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         return list
@@ -65,7 +57,7 @@ class HistoryActivityTest {
     private fun signIn() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
     }
 
     @Test fun historyShowsTheServersOrdersAndOpensAnOrdersDetails() {

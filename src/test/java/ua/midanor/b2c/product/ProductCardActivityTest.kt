@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
@@ -72,7 +73,7 @@ class ProductCardActivityTest {
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             awaitLoaded(activity)
             activity.findViewById<View>(R.id.chat_button)!!.performClick()
-            await { ShadowDialog.getLatestDialog() != null }
+            waitUntil { ShadowDialog.getLatestDialog() != null }
             val sheet = ShadowDialog.getLatestDialog() as ProductCardLoginBottomDialog
             assertTrue(sheet.isShowing)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.register_button)!!.visibility)
@@ -83,7 +84,7 @@ class ProductCardActivityTest {
     @Test fun signedInChatOpensTheDialogWithTheSeller() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        await { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
@@ -92,7 +93,7 @@ class ProductCardActivityTest {
             awaitLoaded(activity)
             activity.findViewById<View>(R.id.chat_button)!!.performClick()
             var dialog: Intent? = null
-            await { dialog = shadowOf(activity).nextStartedActivity; dialog != null }
+            waitUntil { dialog = shadowOf(activity).nextStartedActivity; dialog != null }
             assertEquals(DialogActivity::class.java.name, dialog!!.component!!.className)
         }
     }
@@ -171,11 +172,11 @@ class ProductCardActivityTest {
         variations.onActivity { activity ->
             activity.window.decorView.findViewWithTag<View>("256 ГБ")!!.performClick()
             activity.findViewById<View>(R.id.saveButton)!!.performClick()
-            await { activity.isFinishing }
+            waitUntil { activity.isFinishing }
         }
         card.onActivity { activity ->
             shadowOf(activity).receiveResult(variationsIntent!!, variations.result.resultCode, variations.result.resultData)
-            await { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
+            waitUntil { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
             assertEquals("Смартфон Nova 8 256 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         }
     }
@@ -200,7 +201,7 @@ class ProductCardActivityTest {
         val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 999_999)
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             val empty = activity.findViewById<View>(R.id.llEmpty)!!
-            await { empty.visibility == View.VISIBLE }
+            waitUntil { empty.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, empty.visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.info_scrollView)!!.visibility)
         }
@@ -208,15 +209,7 @@ class ProductCardActivityTest {
 
     private fun awaitLoaded(activity: ProductCardActivity) {
         val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
-        await { scroll.visibility == View.VISIBLE }
+        waitUntil { scroll.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, scroll.visibility)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

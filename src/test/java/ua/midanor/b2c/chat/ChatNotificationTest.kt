@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ChatRoom
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.push.MyFirebaseMessagingService
@@ -32,31 +33,13 @@ class ChatNotificationTest {
         }
     }
 
-    @Test fun aChatPushIsPostedAndOpensItsRoom() {
-        Robolectric.buildService(ChatNotificationService::class.java).create()
-        val message = Bundle().apply {
-            putString("room_ident", "room_seller_10")
-            putString("gcm.notification.title", "Техно Світ")
-            putString("gcm.notification.body", "Товар є в наявності")
-        }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals(listOf("Техно Світ", "Товар є в наявності"), shadowOf(notification).run { listOf(contentTitle, contentText) })
-        val opens = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(DialogActivity::class.java.name, opens.component!!.className)
-        assertEquals("room_seller_10", opens.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
-    }
-
-    /** The notification's reply goes through the receiver and the chat service into the room. */
-    @Test fun aReplyFromTheNotificationIsSentToTheRoom() {
+    /** The notification opens the room, and its reply goes through the receiver and the chat service into the room. */
+    @Test fun aChatPushIsPostedOpensItsRoomAndTakesAReply() {
         val room = ChatRoom("room_seller_11", "Затишна оселя", "11_company", 11).apply { members["11"] = "company" }
         Backend.server.store.chatRooms[room.ident] = room
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val message = Bundle().apply {
@@ -67,20 +50,16 @@ class ChatNotificationTest {
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(listOf(room.name, "Коли зручно забрати?"), shadowOf(notification).run { listOf(contentTitle, contentText) })
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(DialogActivity::class.java.name, opens.component!!.className)
+        assertEquals(room.ident, opens.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
 
         val reply = Intent(shadowOf(notification.actions.single().actionIntent).savedIntent)
         RemoteInput.addResultsToIntent(notification.actions.single().remoteInputs, reply, Bundle().apply { putCharSequence(ChatNotificationService.KEY_REPLY_TO_ROOM, "Завтра о 10") })
         ChatNotificationBroadcastReceiver().onReceive(app, reply)
         service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
-        idleUntil { room.messages.isNotEmpty() }
+        waitUntil { room.messages.isNotEmpty() }
         assertEquals(listOf("1", "Завтра о 10"), room.messages.single().let { listOf(it.userIdent, it.body) })
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -18,11 +18,12 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.categories.instance.SubCategoryInitialData
 import ua.midanor.b2c.ui.categories.instance.SubcategoryActivity
 import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.search.results.SearchResultActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import ua.midanor.b2c.waitUntil
 
-/** The older category screen (Router.startCategories, the catalog list): a category's subcategories from the server, a subcategory's products. */
+/** The older category screen (Router.startCategories, the catalog list): a category's subcategories from the server, a subcategory's products, a product's card. */
 @RunWith(RobolectricTestRunner::class)
 class SubcategoryActivityTest {
     companion object {
@@ -66,7 +67,12 @@ class SubcategoryActivityTest {
         // the store's products are bought through the cart, not by a call
         products.measure(0, 0)
         products.layout(0, 0, 1080, 4000)
-        val buy = (0 until products.childCount).mapNotNull { products.getChildAt(it).findViewById<TextView>(R.id.tvBuyListing) }.first()
-        assertEquals(app.getString(R.string.buy), buy.text.toString())
+        val row = (0 until products.childCount).map { products.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvBuyListing) != null }
+        assertEquals(app.getString(R.string.buy), row.findViewById<TextView>(R.id.tvBuyListing)!!.text.toString())
+        // a tap on the product's row opens its card
+        row.performClick()
+        val card = shadowOf(listing).nextStartedActivity
+        assertEquals(ProductCardActivity::class.java.name, card.component!!.className)
+        assertEquals((products.adapter as SearchResultAdapter).products.first().let { (it as ProductModel).id }, card.getIntExtra("productId", 0))
     }
 }

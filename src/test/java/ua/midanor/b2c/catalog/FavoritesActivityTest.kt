@@ -52,6 +52,26 @@ class FavoritesActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
+    /** Taking the last product out of the favourites on their screen leaves the screen saying that nothing is saved. */
+    @Test fun removingTheLastFavouriteSaysTheListIsEmpty() {
+        var saved: Boolean? = null
+        FavoriteProductsInteractor(Shnagger.INSTANCE).addFavorite(103).subscribe({ saved = it }, { throw it })
+        waitUntil { saved != null }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
+        val activity = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).findViewById<View>(R.id.ibFavoritesListing)!!.performClick()
+
+        val empty = activity.findViewById<TextView>(R.id.llEmptyFavorites)!!
+        waitUntil { empty.visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.favorites_empty), empty.text.toString())
+    }
+
     /** Signed in, the favourite set on the product card is the server's, and the favourites screen lists it. */
     @Test fun signedInFavouriteFromTheCardIsListed() {
         var signedIn = false

@@ -55,7 +55,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
         // When a category id is present, it takes priority. The category screen is given no push
         // flag; only the company screen receives one.
         if (categoryId != null) {
-            router.openCompanyListing(categoryId.longValue(), routeData.getCompanyId());
+            router.openCompanyCategory(categoryId.longValue(), routeData.getCompanyId());
         } else {
             router.openCompanyScreen(routeData.getCompanyId(), routeData.isFromPush());
         }

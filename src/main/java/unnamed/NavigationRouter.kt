@@ -72,4 +72,10 @@ interface NavigationRouter : Router {
     override fun openChatList() = openNotificationCenterChat()
 
     override fun openProductListing(productIds: List<Long>) = openProductListingByIds(productIds.map(Long::toString))
+
+    /** A company link with a category: the company's listing in that category (the category filter). */
+    fun openCompanyCategory(categoryId: Long, companyId: Int) = openListing(
+        ActiveFilters(emptyList<Any>(), emptyList<Any>(), CategoryFilterFactory.instance.create(categoryId.toString(), null), null, null, null),
+        ListingType.Company(companyTdId = companyId),
+    )
 }

@@ -2,6 +2,7 @@ package ua.midanor.b2c.catalog
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -76,6 +77,15 @@ class NavigatorTargetsTest {
     @Test fun aCompanyListingListsOnlyThatSellersProducts() {
         val intent = startedFromMainScreen { navigator, _ -> navigator.openCompanyListing(companyId = 11, externalCompanyId = 11) }
         assertEquals(listOf(103, 105), listedIds(intent).sorted())
+    }
+
+    /** A company link with a category (CompanyDeepLinkHandler on the main screen) lists the company's products of that category. */
+    @Test fun aCompanyLinkWithACategoryListsThatSellersProductsOfTheCategory() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/cs11-shop?category=380230"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf(105), listedIds(shadowOf(app).nextStartedActivity))
     }
 
     @Test fun aSiteLinkListsWhatItsQueryChooses() {

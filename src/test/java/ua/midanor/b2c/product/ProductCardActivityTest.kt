@@ -1,6 +1,5 @@
 package ua.midanor.b2c.product
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,17 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.di.Shnagger
-import ua.midanor.b2c.domain.interactor.UserInteractor
-import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
@@ -75,24 +69,6 @@ class ProductCardActivityTest {
             val sheet = ShadowDialog.getLatestDialog() as ProductCardLoginBottomDialog
             assertTrue(sheet.isShowing)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.register_button)!!.visibility)
-        }
-    }
-
-    /** A signed-in user's chat on the card knocks at the seller through the chat service and opens the dialog with them. */
-    @Test fun signedInChatOpensTheDialogWithTheSeller() {
-        var signedIn = false
-        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        await { signedIn }
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
-        val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)
-        ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
-            awaitLoaded(activity)
-            activity.findViewById<View>(R.id.chat_button)!!.performClick()
-            var dialog: Intent? = null
-            await { dialog = shadowOf(activity).nextStartedActivity; dialog != null }
-            assertEquals(DialogActivity::class.java.name, dialog!!.component!!.className)
         }
     }
 

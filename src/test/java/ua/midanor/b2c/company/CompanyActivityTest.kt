@@ -38,11 +38,7 @@ class CompanyActivityTest {
 
         ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
             val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            idleUntil { !title.text.isNullOrEmpty() }
             assertEquals("Затишна оселя", title.text.toString())
             // and its products, from the server
             val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
@@ -60,11 +56,9 @@ class CompanyActivityTest {
         val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }
+            started != null
         }
         assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }

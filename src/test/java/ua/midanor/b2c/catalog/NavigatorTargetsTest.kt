@@ -26,6 +26,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
@@ -86,6 +87,16 @@ class NavigatorTargetsTest {
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
         compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(listOf(105), listedIds(shadowOf(app).nextStartedActivity))
+    }
+
+    /** A company link without a category (CompanyDeepLinkHandler on the main screen) opens the seller's page. */
+    @Test fun aCompanyLinkOpensTheSellersPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        var started: Intent? = null
+        compose.waitUntil(10_000) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
+        assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 
     @Test fun aSiteLinkListsWhatItsQueryChooses() {

@@ -2,7 +2,6 @@ package ua.midanor.b2c.company
 
 import android.content.ContextWrapper
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
-import ua.midanor.b2c.ui.main.MainActivity
 
 /** The older seller page that Router.openCompanyCard opens shows the seller and its products from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +46,6 @@ class CompanyActivityTest {
             val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodTitleListing)?.text?.toString() }
             assertEquals(setOf("Плед вовняний", "Настільна лампа LED"), names.toSet())
         }
-    }
-
-    /** A link to a seller's page of the site, opened on the main screen, opens that seller's page. */
-    @Test fun aCompanyLinkOpensTheSellersPage() {
-        val app = RuntimeEnvironment.getApplication()
-        val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
-        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
-        var started: Intent? = null
-        waitUntil { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
-        assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 
     /** The seller page's rating opens the seller's reviews, those from the server. */

@@ -6,7 +6,8 @@
 // "category"), and product listings (catalog + "results": search text "q", category with its
 // subcategories, a seller's, products by id, the store's for-you feed, free delivery, sort, offset
 // and limit; the older home's special offer is such a listing; catalog_by_portal_url: the listing a
-// site link describes), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
+// site link describes; the filters of what was found, each attribute of Store.filterAttributes with its values,
+// and a chosen value narrows the listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
 // CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
 // suggestions (GET search.js?term=): the term with how many products it finds, and the categories
 // those products are in (SuggestResponse). The older favourites (api/_/mobile/v1 favorites, create_favorite,
@@ -229,7 +230,7 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
  * A listing's page of products, chosen by [param]: search text "q", "category" with its
  * subcategories (or "category_alias", the category's id as a link names it), the seller
  * ("company"), products by id ("product_ids", in that order), a feed the store recommends ("feed"),
- * free delivery; sorted by "sort", paged by the request's "offset" and "limit".
+ * free delivery, an attribute's chosen values (Store.filterAttributes); sorted by "sort", paged by the request's "offset" and "limit".
  */
 private fun Store.listing(request: RecordedRequest, param: (String) -> String?): JsonElement {
     val url = request.requestUrl
@@ -246,6 +247,12 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
     }
     param("company")?.toIntOrNull()?.let { sellerId -> found = found.filter { it.sellerId == sellerId } }
     if (param("free_delivery") == "true") found = found.filter { it.freeDelivery }
+    // the attributes' values found so far are the listing's filters; the values chosen (any of them, per attribute) narrow it
+    val offered = found
+    filterAttributes.keys.forEach { key ->
+        val chosen = url?.queryParameterValues(key).orEmpty()
+        if (chosen.isNotEmpty()) found = found.filter { productAttributes[it.id]?.get(key) in chosen }
+    }
     found = when (url?.queryParameter("sort")) {
         "price" -> found.sortedBy { it.price }
         "-price" -> found.sortedByDescending { it.price }
@@ -258,6 +265,21 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
         put("results", JsonArray(page.map { productJson(it, request) }))
         put("category", category?.let { categoryJson(it, 0) } ?: JsonNull)
         put("possible_sorts", buildJsonArray { add(JsonPrimitive("price")); add(JsonPrimitive("-price")) })
+        // each attribute the offered products have, as Filter reads it, with its values, the most held first
+        put(
+            "all_filters",
+            JsonArray(
+                filterAttributes.mapNotNull { (key, caption) ->
+                    val values = offered.mapNotNull { productAttributes[it.id]?.get(key) }.groupingBy { it }.eachCount()
+                    if (values.isEmpty()) return@mapNotNull null
+                    buildJsonObject {
+                        put("key", key)
+                        put("caption", caption)
+                        put("data", buildJsonObject { put("values", JsonArray(values.entries.sortedByDescending { it.value }.map { (value, _) -> buildJsonObject { put("id", value); put("caption", value) } })) })
+                    }
+                },
+            ),
+        )
         // the categories of what was found, most products first, with how many of them each holds
         put(
             "category_filters_with_most_products",

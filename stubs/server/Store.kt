@@ -99,6 +99,9 @@ class Store {
     val productCharacteristics = mutableMapOf<Long, Map<String, Map<String, String>>>()
     /** Products that are variations of one another: each group maps its products' ids to their values (caption to value) (product calls). */
     val variationGroups = mutableListOf<Map<Long, Map<String, String>>>()
+    /** The attributes a listing can be filtered by: key to caption; and each product's value of them, by product id: key to value (catalog calls). */
+    val filterAttributes = linkedMapOf<String, String>()
+    val productAttributes = mutableMapOf<Long, Map<String, String>>()
 
     /** The products whose name holds every word of the query, in any case. */
     fun search(query: String): List<Product> {
@@ -129,6 +132,9 @@ class Store {
                 Product(104, "Павербанк 20000 мА·год", 899.0, 380230, 10, "/images/104.png", freeDelivery = true),
                 Product(105, "Настільна лампа LED", 649.0, 380230, 11, "/images/105.png", freeDelivery = true),
             )
+            filterAttributes["colour"] = "Колір"
+            mapOf(100L to "Чорний", 101L to "Синій", 102L to "Білий", 103L to "Сірий", 104L to "Червоний", 105L to "Зелений")
+                .forEach { (id, colour) -> productAttributes[id] = mapOf("colour" to colour) }
             reviews += listOf(
                 Review(1, 10, null, 5, "Швидка доставка", "Олена", 1765000000),
                 Review(2, 10, 100, 4, "Гарний телефон", "Андрій", 1765100000),

@@ -15,6 +15,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.search.results.filters.FiltersActivity
 import ua.midanor.b2c.ui.search.results.filters.TopFilterCategoriesActivity
+import ua.midanor.b2c.ui.search.results.filters.detail.FilterDetailActivity
 import ua.midanor.b2c.ui.search.results.filters.adapter.QueryData
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.ui.search.results.InitialSearchData
@@ -65,6 +66,34 @@ class FiltersActivityTest {
         waitUntil { 102 !in listed() }
         assertEquals(listOf(100, 101), listed().sorted())
     }
+
+    /** An attribute's "show all" opens its detail screen (FilterDetailActivity) with its values; the value chosen there, applied, narrows the listing. */
+    @Test fun aValueChosenOnTheFilterDetailNarrowsTheListing() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = InitialSearchData().apply { requestQuery = "а"; caption = "а" }
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
+        waitUntil { listed().isNotEmpty() }
+        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
+        val opened = shadowOf(listing).nextStartedActivity
+        val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
+        waitUntil { "Колір" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
+        filters.findViewById<android.view.View>(R.id.tvShowAll)!!.performClick()
+        val detailIntent = shadowOf(filters).nextStartedActivity
+        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, detailIntent).setup().get()
+        val values = detail.findViewById<android.view.View>(R.id.llInsertPoint)!!
+        assertTrue(values.texts().containsAll(listOf("Чорний", "Синій", "Білий", "Червоний", "Зелений")))
+        values.find { it is android.widget.CheckBox && it.text == "Білий" }!!.performClick()
+        detail.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        shadowOf(filters).receiveResult(detailIntent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        waitUntil { listed() == listOf(102) }
+    }
+
+    private fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.View? =
+        if (match(this)) this else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
     private fun android.view.View.texts(): List<String> = when (this) {
         is android.widget.TextView -> listOf(text.toString())

@@ -43,24 +43,30 @@ class DialogActivityTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textMessage_textView)?.text?.toString() }
     }
 
+    /**
+     * The dialog's intent for a room kept on the chat server, as Router opens it, with what the
+     * dialog needs: a signed-in user (the older sign-in, as the login screen calls it) and the chat
+     * service that it binds.
+     */
+    private fun dialogIntent(room: ChatRoom): Intent {
+        Backend.server.store.chatRooms[room.ident] = room
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil { signedIn }
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        var opened: Intent? = null
+        Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
+        return opened!!
+    }
+
     @Test fun dialogShowsTheRoomsMessagesAndSendsOne() {
         val room = ChatRoom("room_seller_10", "Техно Світ", "10_company", 10).apply {
             members["10"] = "company"
             messages += ChatMessage(1, ident, "10", "company", "Добрий день! Чим допомогти?", "2026-12-14T10:00:00")
         }
-        Backend.server.store.chatRooms[room.ident] = room
-        // the chat needs a signed-in user: the older sign-in, as the login screen calls it
-        var signedIn = false
-        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
-        val app = RuntimeEnvironment.getApplication()
-        // the chat service that the dialog binds
-        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
-        var opened: Intent? = null
-        Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
-
-        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
+        ActivityScenario.launch<DialogActivity>(dialogIntent(room)).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.messages_recyclerView)!!
             waitUntil { "Добрий день! Чим допомогти?" in texts(list) }
             assertTrue(texts(list).toString(), "Добрий день! Чим допомогти?" in texts(list))
@@ -80,17 +86,7 @@ class DialogActivityTest {
     /** Blocking the seller from the dialog's menu bans the room on the chat server and closes the input; unblocking opens it again. */
     @Test fun blockingTheSellerBansTheRoomAndUnblockingLiftsIt() {
         val room = ChatRoom("room_seller_11", "Затишна оселя", "11_company", 11).apply { members["11"] = "company" }
-        Backend.server.store.chatRooms[room.ident] = room
-        var signedIn = false
-        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
-        var opened: Intent? = null
-        Router.openDialog(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, room.ident, room.name, 0, null)
-
-        ActivityScenario.launch<DialogActivity>(opened!!).onActivity { activity ->
+        ActivityScenario.launch<DialogActivity>(dialogIntent(room)).onActivity { activity ->
             val input = activity.findViewById<android.view.View>(R.id.containerInputMessage)!!
             waitUntil { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
             shadowOf(activity).clickMenuItem(R.id.action_ban_company)

@@ -7,6 +7,9 @@ package unnamed
 class AskReviewBlockDelegate(private val orderWithoutReviewRepository: OrderWithoutReviewRepository) {
     /** The block is not to ask again: the user answered it on the given screen. */
     suspend fun block(source: AskReviewSource) = orderWithoutReviewRepository.markShown()
+
+    /** The main page's ask-for-a-review block: its orders without a review have no source in this program. */
+    fun handleAction(action: AskReviewAction) = Unit
 }
 
 /** The screens that show the ask-for-a-review block. */

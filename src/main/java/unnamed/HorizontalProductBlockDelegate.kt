@@ -10,4 +10,9 @@ interface HorizontalProductBlockDelegate {
 
     /** A tap in the row of that type or look (see all). */
     fun HorizontalProductBlockContext.handleIntent(type: Any, intent: ProductEvent)
+
+    /** The main page's rows (a screen without them has nothing to do). */
+    fun DefaultHorizontalBlockContext.handleHorizontalIntent(type: HorizontalBlock.Type, intent: Any) = Unit
+
+    fun DefaultHorizontalBlockContext.handleHorizontalAction(type: HorizontalBlock.Type, action: Any) = Unit
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Button
@@ -23,45 +24,37 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.stateIn
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
 
-/** What the main page shows: its recommended categories once they are loaded. */
-sealed interface MainPageViewState {
-    data object Loading : MainPageViewState
-    data class Categories(val categories: List<CABCategoryListing>) : MainPageViewState
-    data object Error : MainPageViewState
-}
+/** What the main page shows: its blocks, in the order they came; failed when a load failed. */
+data class MainPageViewState(
+    val blocks: List<CartItem> = emptyList(),
+    val failed: Boolean = false,
+)
 
-/** The main page's model: loads the recommended categories when it starts and on a retry. */
-class MainPageViewModel(private val recommendedCategoriesSource: RecommendedCategoriesSource) : BaseViewModel() {
-    private val state = MutableStateFlow<MainPageViewState>(MainPageViewState.Loading)
-    val viewState: StateFlow<MainPageViewState> = state
+/** The main page's model: its store (MainPageStore) loads the blocks when the page starts and on a retry. */
+class MainPageViewModel(private val store: MainPageStore) : ViewModel() {
+    val viewState: StateFlow<MainPageViewState> =
+        StoreFlows.states(store).stateIn(viewModelScope, SharingStarted.Eagerly, store.state)
 
-    override fun start() = load()
+    fun load() = store.setState(MainPageIntent.Load)
 
-    fun load() {
-        state.value = MainPageViewState.Loading
-        coroutineScope.launch {
-            state.value = when (val result = recommendedCategoriesSource.fetchRecommendedCategories(null)) {
-                is NetworkResult.Success -> MainPageViewState.Categories(result.data)
-                is NetworkResult.Failure -> MainPageViewState.Error
-            }
-        }
-    }
+    override fun onCleared() = store.reset()
 }
 
 /** The home tab: the main page. */
 @Composable
 fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
-    LaunchedEffect(viewModel) { viewModel.init() }
-    val viewState by viewModel.viewState.collectAsState()
-    when (val state = viewState) {
-        MainPageViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        MainPageViewState.Error -> Column(
+    LaunchedEffect(viewModel) { viewModel.load() }
+    val state by viewModel.viewState.collectAsState()
+    when {
+        state.blocks.isEmpty() && state.failed -> Column(
             Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -69,12 +62,13 @@ fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
             Text(stringResource(R.string.error_fetch_data), style = AppTheme.typography.body)
             Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
         }
-        is MainPageViewState.Categories -> RecommendedCategories(state.categories)
+        state.blocks.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        else -> MainPageBlockList(state.blocks)
     }
 }
 
 @Composable
-private fun RecommendedCategories(categories: List<CABCategoryListing>) {
+private fun MainPageBlockList(blocks: List<CartItem>) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(16.dp),
@@ -82,13 +76,29 @@ private fun RecommendedCategories(categories: List<CABCategoryListing>) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         modifier = Modifier.fillMaxSize(),
     ) {
-        item(span = { GridItemSpan(maxLineSpan) }) {
-            Text(stringResource(R.string.main_page_recommended_categories), style = AppTheme.typography.titleMedium)
+        for (block in blocks) when (block) {
+            is RecommendedCategoriesBlock -> recommendedCategories(block.categories)
+            is ViewedProductsBlock -> viewedProducts(block.productIds)
         }
-        items(categories, key = { it.id }) { category ->
-            Card(Modifier.fillMaxWidth()) {
-                Text(category.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp))
-            }
+    }
+}
+
+private fun LazyGridScope.viewedProducts(productIds: List<Long>) {
+    item(span = { GridItemSpan(maxLineSpan) }) {
+        Text(stringResource(R.string.catalog_feed_viewed_products), style = AppTheme.typography.titleMedium)
+    }
+    items(productIds, key = { "viewed_$it" }) { id ->
+        Card(Modifier.fillMaxWidth()) { Text("#$id", style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
+    }
+}
+
+private fun LazyGridScope.recommendedCategories(categories: List<CABCategoryListing>) {
+    item(span = { GridItemSpan(maxLineSpan) }) {
+        Text(stringResource(R.string.main_page_recommended_categories), style = AppTheme.typography.titleMedium)
+    }
+    items(categories, key = { it.id }) { category ->
+        Card(Modifier.fillMaxWidth()) {
+            Text(category.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp))
         }
     }
 }

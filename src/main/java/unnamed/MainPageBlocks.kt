@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 import ua.midanor.b2c.feature.main.page.analytics.TracingBlockType
 
 /**
@@ -33,7 +34,7 @@ internal class MainPageBlocks(
     discountsProductsBlockDelegate: DiscountsProductsBlockDelegate,
     lowestPriceProductsBlockDelegate: LowestPriceProductsBlockDelegate,
     askReviewCarouselBlockDelegate: AskReviewCarouselBlockDelegate
-) : BaseMviViewModel<MainPageIntent, MainPageAction, MainPageViewState, MainPageMessage, MainPageEffect>(),
+) : BaseMviViewModel<MainPageViewState, MainPageAction, MainPageIntent, MainPageEffect, MainPageMessage>(),
     WelcomeBlockDelegate by welcomeBlockDelegate,
     BannerBlockDelegate by bannerBlockDelegate,
     CartBlockDelegate by cartBlockDelegate,
@@ -54,11 +55,15 @@ internal class MainPageBlocks(
         super.dispose()
     }
 
-    override fun acceptIntent(intent: MainPageIntent) {
+    private fun sendMessage(message: MainPageMessage) = emitState(message)
+
+    private fun sendEffect(effect: MainPageEffect) = emitEffect(effect)
+
+    override fun onIntent(intent: MainPageIntent) {
         handleIntent(intent)
     }
 
-    override fun acceptAction(action: MainPageAction) {
+    override fun onAction(action: MainPageAction) {
         handleAction(action)
     }
 
@@ -67,7 +72,7 @@ internal class MainPageBlocks(
         // so handlers see the current state rather than a snapshot.
         val blockContext = DefaultBlockContext(
             { sendMessage(it) },
-            { viewState },
+            { currentState },
             { sendEffect(it) },
             scope
         )
@@ -86,7 +91,7 @@ internal class MainPageBlocks(
                 // each call so that one handler can serve every horizontal block.
                 val context = DefaultHorizontalBlockContext(
                     { sendMessage(it) },
-                    { viewState },
+                    { currentState },
                     { sendEffect(it) },
                     scope
                 )
@@ -126,7 +131,7 @@ internal class MainPageBlocks(
     private fun handleAction(action: MainPageAction) {
         val blockContext = DefaultBlockContext(
             { sendMessage(it) },
-            { viewState },
+            { currentState },
             { sendEffect(it) },
             scope
         )
@@ -143,7 +148,7 @@ internal class MainPageBlocks(
             is MainPageAction.AskReviewCarousel -> {
                 val context = DefaultAskReviewBlockContext(
                     { sendMessage(it) },
-                    { viewState },
+                    { currentState },
                     { sendEffect(it) },
                     scope
                 )
@@ -153,7 +158,7 @@ internal class MainPageBlocks(
             is MainPageAction.Other -> {
                 val context = DefaultHorizontalBlockContext(
                     { sendMessage(it) },
-                    { viewState },
+                    { currentState },
                     { sendEffect(it) },
                     scope
                 )
@@ -186,7 +191,7 @@ internal class MainPageBlocks(
         context: DefaultBlockContext,
         intent: MainPageIntent.ProductRemoved
     ) {
-        val blocks = viewState.blocks
+        val blocks = currentState.blocks
         // Finds the block with the intent's id and its index. If no block has that id, nothing is
         // sent or tracked.
         val (horizontalBlock: CartItem, position: Int) = blocks
@@ -195,7 +200,7 @@ internal class MainPageBlocks(
             ?: return
 
         // At most one block follows the affected one
-        if (viewState.blocks.lastIndex - position <= 1) {
+        if (currentState.blocks.lastIndex - position <= 1) {
             // For example, with five blocks (lastIndex 4), removal at position 3 or 4 sends Empty
             // and scrolls to the next target, and position 2 does not.
             context.sendEffect(MainPageEffect.Empty)
@@ -228,7 +233,7 @@ internal class MainPageBlocks(
 
         val context = DefaultAskReviewBlockContext(
             { sendMessage(it) },
-            { viewState },
+            { currentState },
             { sendEffect(it) },
             scope
         )

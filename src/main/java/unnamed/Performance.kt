@@ -10,6 +10,10 @@ class Performance {
     /** A screen's trace: the same kind of trace, named after the screen's work. */
     fun createScreenTrace(name: String): Trace = Trace(name)
 
+    /** A trace of work made of the named parts (the main page's blocks). */
+    fun newTrace(name: String, parts: List<String>): Trace =
+        Trace(name).also { it.addAttribute(TraceAttribute.Value("parts", parts.joinToString(","))) }
+
     class Trace(val name: String) {
         private val trace = com.google.firebase.perf.metrics.Trace(name)
         private val attributes = linkedMapOf<String, String>()

@@ -12,13 +12,15 @@ import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute
+import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 /**
  * What part platform gives the app through Koin: the analytics facade, under both its names, and
  * the attribution tracker, and the factory of the MVI stores; and the push routes of the
  * PUSH_ROUTING flow (DeepLinkActivity's PushHandler: the first route that takes a push's data
  * opens its screen), and the handler that opens a push's route from the intent that started a
- * screen (PushRouteDeepLinkHandler, a DeepLinkHandler for DeepLinkRouter's list).
+ * screen (PushRouteDeepLinkHandler, a DeepLinkHandler for DeepLinkRouter's list); and the main
+ * page's store with its blocks (MainPageStore, MainPageBlocks).
  */
 val platformKoinModule = module {
     singleOf(::AnalyticsRecorder) {
@@ -41,4 +43,14 @@ val platformKoinModule = module {
     }
     single { EsputnikPushHandler() }
     factory { PushRouteDeepLinkHandler(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { ReloadSubscriptionsRepository() }
+    factory {
+        val blocks = MainPageBlockDelegates(get(), get())
+        MainPageStore(get()) {
+            MainPageBlocks(
+                get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),
+                blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks,
+            )
+        }
+    }
 }

@@ -122,6 +122,25 @@ public class AnalyticsWrapper {
             .build());
     }
 
+    /**
+     * The main page: a block was shown.
+     */
+    public void trackBlockView(unnamed.AnalyticsEvent.Item block) {
+        mTracker.send(new HitBuilders.EventBuilder()
+            .setCategory("main_page")
+            .setAction("block_view")
+            .setLabel(block.getAnalyticsName())
+            .setNonInteraction(true)
+            .build());
+    }
+
+    /**
+     * The main page: the user refreshed it.
+     */
+    public void trackRefresh() {
+        sendEvent("main_page", "refresh");
+    }
+
     public void sendNonInteractionEvent(String category, String action) {
         mTracker.send(new HitBuilders.EventBuilder()
             .setCategory(category)

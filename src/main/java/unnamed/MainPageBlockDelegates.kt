@@ -1,0 +1,180 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/*
+ * The main page's blocks: each delegate handles its block's intents, actions and loads for
+ * MainPageBlocks, in the block context that MainPageBlocks hands it.
+ */
+
+interface WelcomeBlockDelegate {
+    fun DefaultBlockContext.handleWelcomeBlockIntent(intent: MainPageIntent.WelcomeBlockIntent)
+    fun DefaultBlockContext.handleWelcomeIntent(intent: MainPageIntent.WelcomeIntent)
+    fun DefaultBlockContext.handleWelcomeEvent(intent: MainPageIntent.WelcomeEvent)
+    fun DefaultBlockContext.handleWelcomeAction(intent: MainPageIntent.WelcomeAction)
+    fun DefaultBlockContext.handleWelcomeLoad()
+    fun DefaultBlockContext.handleWelcomeBlockLoad()
+}
+
+interface BannerBlockDelegate {
+    fun DefaultBlockContext.handleBannerIntent(intent: MainPageIntent.BannerIntent)
+    fun DefaultBlockContext.handleBannerLoad()
+}
+
+interface CartBlockDelegate {
+    fun DefaultBlockContext.handleCartIntent(intent: MainPageIntent.CartIntent)
+    fun DefaultBlockContext.handleCartTracking(intent: MainPageIntent.Tracking)
+    fun DefaultBlockContext.handleCartResult(intent: MainPageIntent.Result)
+    fun DefaultBlockContext.handleCartLoad()
+    fun DefaultBlockContext.handleCartProducts(cartProducts: List<Long>)
+}
+
+interface RecommendedCategoryBlockDelegate {
+    fun DefaultBlockContext.handleRecommendedCategoryIntent(intent: MainPageIntent.RecommendedCategoryIntent)
+    fun DefaultBlockContext.handleRecommendedCategoryEvent(intent: MainPageIntent.RecommendedCategoryEvent)
+    fun DefaultBlockContext.handleRecommendedCategoryLoad()
+}
+
+interface UnpaidOrderBlockDelegate {
+    fun DefaultBlockContext.handleUnpaidOrderEvent(intent: MainPageIntent.UnpaidOrderEvent)
+    fun DefaultBlockContext.handleUnpaidOrderAction(intent: MainPageIntent.UnpaidOrderAction)
+    fun DefaultBlockContext.handleUnpaidOrderIntent(intent: MainPageIntent.UnpaidOrderIntent)
+    fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?)
+    fun DefaultBlockContext.handleUnpaidOrderBlock(block: UnpaidOrderBlock)
+}
+
+interface SatuCustomerProtectionBlockDelegate {
+    fun DefaultBlockContext.handleSatuProtectionIntent(intent: MainPageIntent.SatuProtection)
+    fun DefaultBlockContext.handleSatuProtectionLoad()
+}
+
+interface CartSimilarProductsBlockDelegate {
+    fun DefaultBlockContext.executeCartSimilarHorizontalProductBlock(block: DefaultBlockContext.() -> Unit)
+    fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent)
+    fun DefaultBlockContext.handleCartSimilarAction(action: Any)
+}
+
+interface CartComplimentaryProductsBlockDelegate {
+    fun DefaultBlockContext.executeCartComplimentaryHorizontalProductBlock(block: DefaultBlockContext.() -> Unit)
+    fun DefaultBlockContext.handleCartComplimentaryIntent(intent: CartComplimentaryIntent)
+    fun DefaultBlockContext.handleCartComplimentaryAction(action: Any)
+}
+
+interface DiscountsProductsBlockDelegate {
+    fun DefaultBlockContext.handleDiscountsLoad()
+}
+
+interface LowestPriceProductsBlockDelegate {
+    fun DefaultBlockContext.executeLowestPriceHorizontalProductBlock(block: DefaultBlockContext.() -> Unit)
+    fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent)
+    fun DefaultBlockContext.handleLowestPriceLoad()
+}
+
+interface AskReviewCarouselBlockDelegate {
+    fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction)
+    fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad()
+}
+
+/**
+ * The main page's blocks as this program has them: the recommended categories come from the
+ * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository, the cart
+ * block from the cart's products. The welcome, banner, unpaid order, customer protection,
+ * similar/complementary, discounts, lowest-price and ask-review carousel blocks have no data
+ * source in this program: their loads add no block, and their intents have no block to act on.
+ */
+class MainPageBlockDelegates(
+    private val recommendedCategoriesSource: RecommendedCategoriesSource,
+    private val lastViewedRepository: LastViewedRepository,
+    private val rows: CartHorizontalBlocks = CartHorizontalBlocks(),
+) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
+    UnpaidOrderBlockDelegate, SatuCustomerProtectionBlockDelegate, CartSimilarProductsBlockDelegate,
+    CartComplimentaryProductsBlockDelegate, DiscountsProductsBlockDelegate, LowestPriceProductsBlockDelegate,
+    AskReviewCarouselBlockDelegate, ViewedHorizontalBlockDelegate by rows, HorizontalProductBlockDelegate by rows {
+
+    override fun DefaultBlockContext.handleRecommendedCategoryLoad() {
+        scope.launch {
+            when (val result = recommendedCategoriesSource.fetchRecommendedCategories(null)) {
+                is NetworkResult.Success -> sendMessage(MainPageMessage.BlockLoaded(RecommendedCategoriesBlock(result.data)))
+                is NetworkResult.Failure -> sendMessage(MainPageMessage.LoadFailed)
+            }
+        }
+    }
+
+    override fun DefaultBlockContext.handleRecommendedCategoryIntent(intent: MainPageIntent.RecommendedCategoryIntent) {
+        sendEffect(MainPageEffect.OpenCategory(intent.category))
+    }
+
+    override fun DefaultBlockContext.handleRecommendedCategoryEvent(intent: MainPageIntent.RecommendedCategoryEvent) =
+        handleRecommendedCategoryLoad()
+
+    /** A row's work runs in the page's context (the row's own execute wraps nothing more here). */
+    override fun DefaultBlockContext.executeViewedHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
+
+    override fun DefaultBlockContext.handleViewedHorizontalIntent(intent: ViewedHorizontalIntent) {
+        val ids = lastViewedRepository.getViewedIds()
+        if (ids.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(ids).id))
+        else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(ids)))
+    }
+
+    /** An action of the row (the viewed products changed): the row shows them again. */
+    override fun DefaultBlockContext.handleViewedHorizontalAction(action: Any) =
+        handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+
+    override fun DefaultHorizontalBlockContext.handleHorizontalIntent(type: HorizontalBlock.Type, intent: Any) {
+        if (type == ViewedHorizontalBlockType) handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+    }
+
+    override fun DefaultHorizontalBlockContext.handleHorizontalAction(type: HorizontalBlock.Type, action: Any) {
+        if (type == ViewedHorizontalBlockType) handleViewedHorizontalAction(action)
+    }
+
+    override fun DefaultBlockContext.handleCartProducts(cartProducts: List<Long>) {
+        // the viewed products row leaves out what is in the cart
+        val ids = lastViewedRepository.getViewedIds() - cartProducts.toSet()
+        if (ids.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(ids).id))
+        else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(ids)))
+    }
+
+    override fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?) {
+        if (unpaidOrderData != null) sendMessage(MainPageMessage.BlockLoaded(unpaidOrderData))
+    }
+
+    override fun DefaultBlockContext.handleUnpaidOrderBlock(block: UnpaidOrderBlock) {
+        sendMessage(MainPageMessage.BlockRemoved(block.id))
+    }
+
+    override fun DefaultBlockContext.handleUnpaidOrderIntent(intent: MainPageIntent.UnpaidOrderIntent) {
+        sendEffect(MainPageEffect.OpenOrder(intent.orderId))
+    }
+
+    override fun DefaultBlockContext.executeCartSimilarHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
+    override fun DefaultBlockContext.executeCartComplimentaryHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
+    override fun DefaultBlockContext.executeLowestPriceHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
+
+    // The blocks with no data source in this program (see above).
+    override fun DefaultBlockContext.handleWelcomeBlockIntent(intent: MainPageIntent.WelcomeBlockIntent) = Unit
+    override fun DefaultBlockContext.handleWelcomeIntent(intent: MainPageIntent.WelcomeIntent) = Unit
+    override fun DefaultBlockContext.handleWelcomeEvent(intent: MainPageIntent.WelcomeEvent) = Unit
+    override fun DefaultBlockContext.handleWelcomeAction(intent: MainPageIntent.WelcomeAction) = Unit
+    override fun DefaultBlockContext.handleWelcomeLoad() = Unit
+    override fun DefaultBlockContext.handleWelcomeBlockLoad() = Unit
+    override fun DefaultBlockContext.handleBannerIntent(intent: MainPageIntent.BannerIntent) = Unit
+    override fun DefaultBlockContext.handleBannerLoad() = Unit
+    override fun DefaultBlockContext.handleCartIntent(intent: MainPageIntent.CartIntent) = Unit
+    override fun DefaultBlockContext.handleCartTracking(intent: MainPageIntent.Tracking) = Unit
+    override fun DefaultBlockContext.handleCartResult(intent: MainPageIntent.Result) = Unit
+    override fun DefaultBlockContext.handleCartLoad() = Unit
+    override fun DefaultBlockContext.handleUnpaidOrderEvent(intent: MainPageIntent.UnpaidOrderEvent) = Unit
+    override fun DefaultBlockContext.handleUnpaidOrderAction(intent: MainPageIntent.UnpaidOrderAction) = Unit
+    override fun DefaultBlockContext.handleSatuProtectionIntent(intent: MainPageIntent.SatuProtection) = Unit
+    override fun DefaultBlockContext.handleSatuProtectionLoad() = Unit
+    override fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent) = Unit
+    override fun DefaultBlockContext.handleCartSimilarAction(action: Any) = Unit
+    override fun DefaultBlockContext.handleCartComplimentaryIntent(intent: CartComplimentaryIntent) = Unit
+    override fun DefaultBlockContext.handleCartComplimentaryAction(action: Any) = Unit
+    override fun DefaultBlockContext.handleDiscountsLoad() = Unit
+    override fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent) = Unit
+    override fun DefaultBlockContext.handleLowestPriceLoad() = Unit
+    override fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction) = Unit
+    override fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad() = Unit
+}

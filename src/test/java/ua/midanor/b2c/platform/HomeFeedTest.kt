@@ -1,0 +1,42 @@
+package ua.midanor.b2c.platform
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.waitUntil
+
+/** The home tab's blocks (MainPageBlocks through MainPageStore): a product the user viewed comes back in the viewed products block. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun aViewedProductShowsInTheHomeTabsViewedBlock() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)).onActivity { activity ->
+            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+            waitUntil { scroll.visibility == View.VISIBLE }
+        }
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("#101")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
+        compose.onNode(hasText("Смартфони")).assertExists()
+    }
+}

@@ -46,7 +46,7 @@ val platformKoinModule = module {
     single { ReloadSubscriptionsRepository() }
     factory {
         val blocks = MainPageBlockDelegates(get(), get())
-        MainPageStore(get()) {
+        MainPageStore(get(), MainPageBootstrapper(get(), get())) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),
                 blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks,

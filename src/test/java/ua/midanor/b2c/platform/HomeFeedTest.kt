@@ -12,12 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.CartItem
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.waitUntil
 
-/** The home tab's blocks (MainPageBlocks through MainPageStore): a product the user viewed comes back in the viewed products block. */
+/**
+ * The home tab's blocks (MainPageBlocks through MainPageStore): the products the user viewed come
+ * back in the viewed products block, less those in the cart (MainPageBootstrapper's cart action).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     companion object {
@@ -28,14 +32,21 @@ class HomeFeedTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun aViewedProductShowsInTheHomeTabsViewedBlock() {
+    @Test fun viewedProductsShowInTheHomeTabsViewedBlockLessTheCarts() {
         val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)).onActivity { activity ->
-            val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
-            waitUntil { scroll.visibility == View.VISIBLE }
+        for (id in listOf(100, 101)) {
+            ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity { activity ->
+                val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
+                waitUntil { scroll.visibility == View.VISIBLE }
+            }
         }
+        Backend.server.store.cart.clear()
+        Backend.server.store.cart += CartItem(101, 1)
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("#101")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("#100")).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("#101")).fetchSemanticsNodes().isEmpty()
+        }
         compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
         compose.onNode(hasText("Смартфони")).assertExists()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * A view model whose work runs in its own scope: init starts it once (onInit, then start), and
- * what the work finds is dispatched as actions that the screen follows (actions).
+ * what the work finds is dispatched as actions that the screen follows (dispatchedActions).
  */
 abstract class BaseViewModel : ViewModel() {
 
@@ -16,7 +16,7 @@ abstract class BaseViewModel : ViewModel() {
     private var started = false
 
     /** The actions dispatched so far and from now on, in order. */
-    val actions: SharedFlow<Any> = dispatched
+    val dispatchedActions: SharedFlow<Any> = dispatched
 
     protected val coroutineScope: CoroutineScope
         get() = viewModelScope

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.multi.search.listing.mvi
 
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.FeatureToggle
-import unnamed.FlowCollector
+import unnamed.Toggleable
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.GetFavoriteCompaniesIdsFlowUseCase
 import unnamed.TopBarBadgesProvider
 import unnamed.toStateFlow
@@ -11,7 +11,7 @@ import unnamed.toStateFlow
 internal class ListingViewModel(
     private val getFavoriteCompaniesIdsFlowUseCase: GetFavoriteCompaniesIdsFlowUseCase,
     private val topBarBadgesProvider: TopBarBadgesProvider,
-    private val featureToggle: FeatureToggle,
+    private val featureToggle: Toggleable,
     private vararg val actions: ListingAction,
 ) : BaseViewModel() {
 

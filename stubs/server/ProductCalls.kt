@@ -8,7 +8,8 @@
 // and the products of its variation group (variations_repr, variations). On the GraphQL endpoints: a product model's products
 // (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
-// screens' product, reviews page and review.
+// screens' product, reviews page and review, a review's likes and dislikes and its subscribers, and
+// the other products of a product's seller.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -126,6 +127,32 @@ fun StandInServer.productCalls() {
             })
         }
     }
+    // a signed-in buyer likes or dislikes a product review (one or the other), and subscribes to
+    // its new comments; a guest gets no answer
+    graphql("RateProductReview") { variables, store ->
+        val user = store.signedInUserId
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        if (user == null || review == null) return@graphql buildJsonObject { put("rateProductOpinion", JsonNull) }
+        val likes = store.reviewLikes.getOrPut(review.id) { mutableSetOf() }
+        val dislikes = store.reviewDislikes().getOrPut(review.id) { mutableSetOf() }
+        if (variables.string("like") == "true") { likes += user; dislikes -= user } else { dislikes += user; likes -= user }
+        buildJsonObject { put("rateProductOpinion", buildJsonObject { put("id", review.id) }) }
+    }
+    graphql("SubscribeProductReview") { variables, store ->
+        val user = store.signedInUserId
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        if (user == null || review == null) return@graphql buildJsonObject { put("subscribeProductOpinion", JsonNull) }
+        reviewSubscriptions.getOrPut(store) { mutableSetOf() } += review.id to user
+        buildJsonObject { put("subscribeProductOpinion", buildJsonObject { put("id", review.id) }) }
+    }
+    // the other products of a product's seller
+    graphql("CompanyRelatedProductsQuery") { variables, store ->
+        val product = store.products.firstOrNull { it.id == variables.long("productId") }
+        buildJsonObject {
+            put("companyRelatedProducts", JsonArray(store.products.filter { product != null && it.sellerId == product.sellerId && it.id != product.id }
+                .map { buildJsonObject { put("id", it.id) } }))
+        }
+    }
     graphql("ProductReviewDetailQuery") { variables, store ->
         val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
         buildJsonObject { put("productOpinion", review?.let { opinionJson(it, store) } ?: JsonNull) }
@@ -146,7 +173,21 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         buildJsonObject { put("id", comment.id); put("text", comment.text); put("fromCompany", comment.fromCompany) }
     }))
     put("currentUserInvolved", store.users.any { it.id == store.signedInUserId && it.name == review.author })
+    val user = store.signedInUserId
+    val likes = store.reviewLikes[review.id].orEmpty()
+    val dislikes = store.reviewDislikes()[review.id].orEmpty()
+    put("userRating", buildJsonObject {
+        put("likes", likes.size)
+        put("dislikes", dislikes.size)
+        put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
+    })
 }
+
+/** Who disliked each product review, and who subscribed to a review's comments, per store. */
+private val dislikesByStore = java.util.WeakHashMap<Store, MutableMap<Int, MutableSet<Long>>>()
+private val reviewSubscriptions = java.util.WeakHashMap<Store, MutableSet<Pair<Int, Long>>>()
+
+private fun Store.reviewDislikes(): MutableMap<Int, MutableSet<Long>> = dislikesByStore.getOrPut(this) { mutableMapOf() }
 
 /** A price as the app shows it: no fraction when it is whole. */
 private fun price(value: Double): String =

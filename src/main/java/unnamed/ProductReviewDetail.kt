@@ -1,32 +1,57 @@
 package unnamed
 
 import ua.midanor.b2c.core.product.domain.model.CoreProduct
+import ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus
+import ua.midanor.b2c.core.product.domain.model.CoreProductCompany
+import ua.midanor.b2c.core.product.domain.model.CoreProductFavoriteStatus
 
 /**
- * The product a reviews screen is about: its name, picture and seller; WithProduct when the whole
- * product (price, buy box, wishlist status) came with it, Basic when only those three did.
+ * The product a reviews screen is about: Product when the whole product (price, buy box, wishlist
+ * status, seller) came with it, Company when only its id, name, picture and seller did. The
+ * seller's share of positive reviews and whether it is a top seller come beside it.
  */
 sealed class ProductReviewDetail {
+    abstract val id: Long?
     abstract val productName: String?
     abstract val productImageUrl: String?
-    abstract val company: Company?
+    abstract val company: CoreProductCompany?
+    abstract val companyRatingPercent: Int?
+    abstract val isTopCompany: Boolean
 
-    /** The seller as the reviews screen shows it: its share of positive reviews, and whether it is a top seller. */
-    data class Company(val id: Int, val name: String, val ratingPercent: Int?, val isTopCompany: Boolean)
-
-    data class Basic(
+    data class Company(
+        override val id: Long?,
         override val productName: String?,
         override val productImageUrl: String?,
-        override val company: Company?,
+        override val company: CoreProductCompany?,
+        override val companyRatingPercent: Int? = null,
+        override val isTopCompany: Boolean = false,
     ) : ProductReviewDetail()
 
-    data class WithProduct(
-        override val productName: String?,
-        override val productImageUrl: String?,
-        override val company: Company,
+    data class Product(
         val product: CoreProduct,
-    ) : ProductReviewDetail()
+        override val companyRatingPercent: Int? = null,
+        override val isTopCompany: Boolean = false,
+    ) : ProductReviewDetail() {
+        override val id: Long get() = product.id
+        override val productName: String? get() = product.name
+        override val productImageUrl: String? get() = product.previewImageUrl
+        override val company: CoreProductCompany get() = product.company
+    }
 }
+
+/** Runs block on the product when the detail holds the whole product. */
+inline fun ProductReviewDetail.ifCoreProduct(block: CoreProduct.() -> Unit) {
+    if (this is ProductReviewDetail.Product) product.block()
+}
+
+/** The product with its cart and wishlist statuses replaced, the rest kept. */
+fun CoreProduct.copy(
+    basketStatus: CoreProductBasketStatus = this.basketStatus,
+    favoriteStatus: CoreProductFavoriteStatus = this.favoriteStatus,
+): CoreProduct = copy(
+    id, name, previewImageUrl, sku, price, payParts, productOpinion, presenceStatus, prohibitedStatus, buyBox,
+    promoLabelBanner, actionButtonType, company, category, advert, analyticsPayload, basketStatus, favoriteStatus,
+)
 
 /** A product's ratings: the average, how many reviews it has, and how many gave each number of stars. */
 data class ProductRatingStatistics(

@@ -37,7 +37,7 @@ class ProductReviewDetailStore(
     private val getFavoritesRemovedAllFlowUseCase: GetFavoritesRemovedAllFlowUseCase,
     private val userUserUseCase: UserUseCase,
     horizontalProductBlockDelegate: HorizontalProductBlockDelegate,
-) : BaseMviViewModel<ProductReviewDetailState, ProductReviewDetailIntent, ProductReviewDetailChange, ProductReviewDetailEffect>(),
+) : BaseMviViewModel<ProductReviewDetailState, Any, ProductReviewDetailIntent, ProductReviewDetailEffect, ProductReviewDetailChange>(),
     HorizontalProductBlockDelegate by horizontalProductBlockDelegate {
 
     /**
@@ -70,8 +70,8 @@ class ProductReviewDetailStore(
         when (action) {
             is ProductReviewContextAction.ContextChanged -> {
                 // The context is dispatched before anything else starts, because the loads
-                // launched below read state().review and state().detail.
-                dispatchAction(
+                // launched below read currentState().review and currentState().detail.
+                dispatch(
                     ProductReviewDetailChange.ContextLoaded(
                         productReviewContext = action.value,
                     )
@@ -80,7 +80,7 @@ class ProductReviewDetailStore(
                 observeBasketStatus()
                 observeContextChanges()
                 // The steps run in order inside one coroutine. Company-related loading reads
-                // state().detail, so it must wait until loadProductReviewDetails has finished and
+                // currentState().detail, so it must wait until loadProductReviewDetails has finished and
                 // DetailLoaded has been dispatched. Favorite collectors start only after that
                 // load, whether it succeeded or failed.
                 scope().launch {
@@ -113,7 +113,7 @@ class ProductReviewDetailStore(
         }
     }
 
-    override fun handleIntentObject(intent: Any) {
+    override fun onIntent(intent: ProductReviewDetailIntent) {
         // Any intent that is not a ProductReviewDetailIntent fails here with a ClassCastException.
         handleIntent(intent as ProductReviewDetailIntent)
     }
@@ -121,12 +121,12 @@ class ProductReviewDetailStore(
     fun handleIntent(intent: ProductReviewDetailIntent) {
         when (intent) {
             ProductReviewDetailIntent.OpenProductFeedback -> {
-                state().detail.ifCoreProduct {
+                currentState().detail.ifCoreProduct {
                     openProductFeedbackPage(this)
                 }
             }
             ProductReviewDetailIntent.OpenBuyBox -> {
-                state().detail.ifCoreProduct {
+                currentState().detail.ifCoreProduct {
                     openBuyBoxPage(this)
                 }
             }
@@ -138,15 +138,15 @@ class ProductReviewDetailStore(
             }
 
             ProductReviewDetailIntent.Collapse -> {
-                emitEffect(ProductReviewDetailEffect.ToggleReviewExpanded(state().review.id, isExpand = false))
+                emitEffect(ProductReviewDetailEffect.ToggleReviewExpanded(currentState().review.id, isExpand = false))
             }
             ProductReviewDetailIntent.Expand -> {
-                emitEffect(ProductReviewDetailEffect.ToggleReviewExpanded(state().review.id, isExpand = true))
+                emitEffect(ProductReviewDetailEffect.ToggleReviewExpanded(currentState().review.id, isExpand = true))
             }
             ProductReviewDetailIntent.OpenCompany -> {
                 // A Company detail may carry no company. In that case companyId is null and no
                 // effect is emitted.
-                val companyId = when (val detail = state().detail) {
+                val companyId = when (val detail = currentState().detail) {
                     is ProductReviewDetail.Company -> {
                         detail.company?.id
                     }
@@ -158,7 +158,7 @@ class ProductReviewDetailStore(
 
                 if (companyId != null) {
                     emitEffect(
-                        featureEffect = ProductReviewDetailEffect.OpenCompany(
+                        effect = ProductReviewDetailEffect.OpenCompany(
                             companyId = companyId,
                             screenSource = CompanyScreenSource.PRODUCT_FEEDBACK_LISTING,
                             listViewedSource = ListViewedSource.PRODUCT_FEEDBACK,
@@ -169,7 +169,7 @@ class ProductReviewDetailStore(
             ProductReviewDetailIntent.OpenCompanyInfo -> {
                 // When a Company detail has no company, the elvis return ends handleIntent without
                 // emitting anything.
-                val companyInfo = when (val detail = state().detail) {
+                val companyInfo = when (val detail = currentState().detail) {
                     is ProductReviewDetail.Company -> {
                         detail.company
                     }
@@ -180,7 +180,7 @@ class ProductReviewDetailStore(
                 } ?: return
 
                 emitEffect(
-                    featureEffect = ProductReviewDetailEffect.OpenCompanyInfo(
+                    effect = ProductReviewDetailEffect.OpenCompanyInfo(
                         companyId = companyInfo.id,
                         companyName = companyInfo.name,
                         companyIcon = companyInfo.imageUrl,
@@ -198,7 +198,7 @@ class ProductReviewDetailStore(
             }
             ProductReviewDetailIntent.Like -> {
                 scope().launch {
-                    val review = state().review
+                    val review = currentState().review
 
                     updateLikesStatus(isLoading = false)
 
@@ -240,7 +240,7 @@ class ProductReviewDetailStore(
             }
             ProductReviewDetailIntent.Dislike -> {
                 scope().launch {
-                    val review = state().review
+                    val review = currentState().review
 
                     updateLikesStatus(isLoading = false)
 
@@ -282,7 +282,7 @@ class ProductReviewDetailStore(
                 handleFavoriteToggleRequest()
             }
             is ProductReviewDetailIntent.RateReview -> {
-                val reviewModel = state().review
+                val reviewModel = currentState().review
                 emitEffect(
                     ProductReviewDetailEffect.ShowReviewRating(
                         reviewId = reviewModel.id,
@@ -294,22 +294,22 @@ class ProductReviewDetailStore(
             }
             ProductReviewDetailIntent.OpenComments -> {
                 emitEffect(
-                    featureEffect = ProductReviewDetailEffect.OpenComments(
-                        reviewId = state().review.id,
+                    effect = ProductReviewDetailEffect.OpenComments(
+                        reviewId = currentState().review.id,
                     )
                 )
             }
             ProductReviewDetailIntent.OpenDetails -> {
                 emitEffect(
-                    featureEffect = ProductReviewDetailEffect.OpenReviewDetails(
-                        reviewId = state().review.id,
+                    effect = ProductReviewDetailEffect.OpenReviewDetails(
+                        reviewId = currentState().review.id,
                     )
                 )
             }
             ProductReviewDetailIntent.OpenMedia -> {
                 emitEffect(
-                    featureEffect = ProductReviewDetailEffect.ShareReview(
-                        shareLink = state().review.shareLink,
+                    effect = ProductReviewDetailEffect.ShareReview(
+                        shareLink = currentState().review.shareLink,
                     )
                 )
             }
@@ -318,7 +318,7 @@ class ProductReviewDetailStore(
                     // There is no UserNotAuthorizedException branch here. An unauthorized failure
                     // falls through to else and emits SubscribeError.
                     productReviewContextManager.subscribe(
-                        reviewId = state().review.id,
+                        reviewId = currentState().review.id,
                     )
                         .onSuccess {
                             emitEffect(ProductReviewDetailEffect.SubscribeSuccess)
@@ -360,7 +360,7 @@ class ProductReviewDetailStore(
     }
 
     private fun onActionButtonClick() {
-        state().detail.ifCoreProduct {
+        currentState().detail.ifCoreProduct {
             handleActionButtonClick(this)
         }
     }
@@ -384,9 +384,9 @@ class ProductReviewDetailStore(
      */
     private fun observeBasketStatus() = scope().launch {
         coreProductCartRepository.basketStatuses().collect { productIds ->
-            dispatchAction(
+            dispatch(
                 ProductReviewDetailChange.BasketStatusChanged(
-                    basketStatus = if (state().detail.id in productIds) {
+                    basketStatus = if (currentState().detail.id in productIds) {
                         CoreProductBasketStatus.IN_BASKET
                     } else {
                         CoreProductBasketStatus.NOT_IN_BASKET
@@ -407,7 +407,7 @@ class ProductReviewDetailStore(
                 )
             )
         } else {
-            state().detail.ifCoreProduct(::openPriceHistory)
+            currentState().detail.ifCoreProduct(::openPriceHistory)
         }
     }
 
@@ -448,7 +448,7 @@ class ProductReviewDetailStore(
                 // NOT_IN_BASKET. Analytics are tracked only after a successful add.
                 when (product.basketStatus) {
                     CoreProductBasketStatus.NOT_IN_BASKET -> {
-                        dispatchAction(
+                        dispatch(
                             ProductReviewDetailChange.BasketStatusChanged(
                                 basketStatus = CoreProductBasketStatus.IN_PROGRESS,
                             )
@@ -458,7 +458,7 @@ class ProductReviewDetailStore(
                             // The quantity added is always one unit.
                             coreProductCartRepository.addToCart(product.id, 1.0)
                                 .onSuccess {
-                                    dispatchAction(
+                                    dispatch(
                                         ProductReviewDetailChange.BasketStatusChanged(
                                             basketStatus = CoreProductBasketStatus.IN_BASKET,
                                         )
@@ -467,10 +467,7 @@ class ProductReviewDetailStore(
                                     analytics.track(
                                         AddToCartPromEvent(
                                             product = product.toAnalyticsProduct(0, listName = AnalyticsListName.PRODUCT_FEEDBACK),
-                                            additionalParams = AdditionalParams(
-                                                listName = AnalyticsListName.PRODUCT_FEEDBACK,
-                                                product = product.analyticsPayload.data,
-                                            ),
+                                            additionalParams = AdditionalParams(AnalyticsListName.PRODUCT_FEEDBACK, null, null),
                                             source = ScreenSource.PRODUCT_FEEDBACK_PAGE,
                                             buyBox = product.buyBox?.let { buyBox ->
                                                 AnalyticsMapper.toBuyBox(buyBox)
@@ -479,7 +476,7 @@ class ProductReviewDetailStore(
                                     )
                                 }
                                 .onError {
-                                    dispatchAction(
+                                    dispatch(
                                         ProductReviewDetailChange.BasketStatusChanged(
                                             basketStatus = CoreProductBasketStatus.NOT_IN_BASKET,
                                         )
@@ -491,7 +488,7 @@ class ProductReviewDetailStore(
                     // adding the item again.
                     CoreProductBasketStatus.IN_BASKET -> {
                         emitEffect(
-                            featureEffect = ProductReviewDetailEffect.OpenCart(
+                            effect = ProductReviewDetailEffect.OpenCart(
                                 productId = product.id,
                                 source = CartPagePromEvent.Source.PRODUCT_FEEDBACK_PAGE,
                             )
@@ -532,7 +529,7 @@ class ProductReviewDetailStore(
     }
 
     private fun handleFavoriteToggleRequest() {
-        state().detail.ifCoreProduct(::toggleFavorite)
+        currentState().detail.ifCoreProduct(::toggleFavorite)
     }
 
     /**
@@ -544,7 +541,7 @@ class ProductReviewDetailStore(
         when (product.favoriteStatus) {
             CoreProductFavoriteStatus.NOT_IN_FAVORITES -> {
                 scope().launch {
-                    dispatchAction(
+                    dispatch(
                         ProductReviewDetailChange.FavoriteStatusChanged(
                             favoriteStatus = CoreProductFavoriteStatus.IN_PROGRESS,
                         )
@@ -552,14 +549,11 @@ class ProductReviewDetailStore(
 
                     addProductToFavoritesUseCase.execute(
                         productModel = product.toAnalyticsProduct(0, listName = AnalyticsListName.PRODUCT_FEEDBACK),
-                        additionalParams = AdditionalParams(
-                            listName = AnalyticsListName.PRODUCT_FEEDBACK,
-                            product = product.analyticsPayload.data,
-                        ),
+                        additionalParams = AdditionalParams(AnalyticsListName.PRODUCT_FEEDBACK, null, null),
                         source = AddProductToWishlistPromEvent.ProductToWishlistSource.PRODUCT_FEEDBACK_LISTING,
                     )
                         .onError {
-                            dispatchAction(
+                            dispatch(
                                 ProductReviewDetailChange.FavoriteStatusChanged(
                                     favoriteStatus = CoreProductFavoriteStatus.NOT_IN_FAVORITES,
                                 )
@@ -569,7 +563,7 @@ class ProductReviewDetailStore(
             }
             CoreProductFavoriteStatus.IN_FAVORITES -> {
                 scope().launch {
-                    dispatchAction(
+                    dispatch(
                         ProductReviewDetailChange.FavoriteStatusChanged(
                             favoriteStatus = CoreProductFavoriteStatus.IN_PROGRESS,
                         )
@@ -577,14 +571,11 @@ class ProductReviewDetailStore(
 
                     removeProductFromFavoritesUseCase.execute(
                         productModel = product.toAnalyticsProduct(0, listName = AnalyticsListName.PRODUCT_FEEDBACK),
-                        additionalParams = AdditionalParams(
-                            listName = AnalyticsListName.PRODUCT_FEEDBACK,
-                            product = product.analyticsPayload.data,
-                        ),
+                        additionalParams = AdditionalParams(AnalyticsListName.PRODUCT_FEEDBACK, null, null),
                         source = AddProductToWishlistPromEvent.ProductToWishlistSource.PRODUCT_FEEDBACK_LISTING,
                     )
                         .onError {
-                            dispatchAction(
+                            dispatch(
                                 ProductReviewDetailChange.FavoriteStatusChanged(
                                     favoriteStatus = CoreProductFavoriteStatus.IN_FAVORITES,
                                 )
@@ -606,9 +597,9 @@ class ProductReviewDetailStore(
     private fun observeFavoriteFlows() {
         scope().launch {
             getFavoritesAddedFlowUseCase.flow.collect { addedIds ->
-                val productId = state().detail.id
+                val productId = currentState().detail.id
                 if (productId in addedIds) {
-                    dispatchAction(
+                    dispatch(
                         ProductReviewDetailChange.FavoriteStatusChanged(
                             favoriteStatus = CoreProductFavoriteStatus.IN_FAVORITES
                         )
@@ -619,9 +610,9 @@ class ProductReviewDetailStore(
 
         scope().launch {
             getFavoritesRemovedFlowUseCase.flow.collect { removedIds ->
-                val productId = state().detail.id
+                val productId = currentState().detail.id
                 if (productId in removedIds) {
-                    dispatchAction(
+                    dispatch(
                         ProductReviewDetailChange.FavoriteStatusChanged(
                             favoriteStatus = CoreProductFavoriteStatus.NOT_IN_FAVORITES
                         )
@@ -634,7 +625,7 @@ class ProductReviewDetailStore(
             // Remove-all resets the status whatever the product id, and even when the detail is a
             // company.
             getFavoritesRemovedAllFlowUseCase.flow.collect {
-                dispatchAction(
+                dispatch(
                     ProductReviewDetailChange.FavoriteStatusChanged(
                         favoriteStatus = CoreProductFavoriteStatus.NOT_IN_FAVORITES
                     )
@@ -648,7 +639,7 @@ class ProductReviewDetailStore(
      */
     private fun loadCompanyRelated() {
         scope().launch {
-            val companyId = when (val detail = state().detail) {
+            val companyId = when (val detail = currentState().detail) {
                 is ProductReviewDetail.Company -> {
                     detail.id
                 }
@@ -660,7 +651,7 @@ class ProductReviewDetailStore(
             // A null id skips the request. A failed request becomes null through getOrNull, so
             // CompanyBlockLoaded can carry a null block.
             val block = companyId?.let { getCompanyRelatedBlockUseCase.invoke(CoreProductBlockUseCase.CompanyBlockParams(it)).getOrNull() }
-            dispatchAction(
+            dispatch(
                 ProductReviewDetailChange.CompanyBlockLoaded(
                     companyBlock = block?.let {
                         BlockState.Loaded(it)
@@ -675,7 +666,7 @@ class ProductReviewDetailStore(
      * changes.
      */
     private suspend fun loadProductReviewDetails(): ZipOrAccumulate<ProductReviewResult> {
-        return productReviewDetailRepository.getProductReviewDetail(state().review.id).onSuccess {
+        return productReviewDetailRepository.getProductReviewDetail(currentState().review.id).onSuccess {
             var detail = it.detail
             val detailId = detail.id
             val inBasket = detailId?.let { productId ->
@@ -707,7 +698,7 @@ class ProductReviewDetailStore(
                     ),
                 )
             }
-            dispatchAction(
+            dispatch(
                 ProductReviewDetailChange.DetailLoaded(
                     detail = detail,
                 )
@@ -727,16 +718,16 @@ class ProductReviewDetailStore(
             )
 
             // CONTENT is set only after both the detail and the review model have been dispatched.
-            dispatchAction(
+            dispatch(
                 ProductReviewDetailChange.StateTagChanged(ProductReviewDetailState.StateTag.CONTENT)
             )
         }.onError { throwable ->
             if (throwable is NoNetworkException) {
-                dispatchAction(
+                dispatch(
                     ProductReviewDetailChange.StateTagChanged(ProductReviewDetailState.StateTag.NETWORK_ERROR)
                 )
             } else {
-                dispatchAction(
+                dispatch(
                     ProductReviewDetailChange.StateTagChanged(ProductReviewDetailState.StateTag.ERROR)
                 )
             }
@@ -747,7 +738,7 @@ class ProductReviewDetailStore(
         productReviewContextEntry.flow.collect { review ->
             val model = review.firstOrNull() ?: return@collect
             val isNotLoading = model.canLike()
-            dispatchAction(ProductReviewDetailChange.ReviewUpdated(ProductReviewModel(review = model, isLoading = isNotLoading)))
+            dispatch(ProductReviewDetailChange.ReviewUpdated(ProductReviewModel(review = model, isLoading = isNotLoading)))
 
             // Likes status is updated and ReviewsListViewed is tracked only when canLike is true
             // for that emission.
@@ -759,7 +750,7 @@ class ProductReviewDetailStore(
     }
 
     private suspend fun updateLikesStatus(isLoading: Boolean) {
-        val reviewId = state().review.review.id
+        val reviewId = currentState().review.review.id
         productReviewContextEntry.updateReviewById(id = reviewId) { copy(isLoading = isLoading) }
     }
 

@@ -10,8 +10,10 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import okhttp3.OkHttpClient
+import ua.midanor.b2c.core.user.exception.UserNotAuthorizedException
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview
 import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesModel
+import ua.midanor.b2c.core.product.domain.model.CoreProductCompany
 import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductException
 import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductReviewException
 import java.text.SimpleDateFormat
@@ -27,7 +29,7 @@ import java.util.Locale
 class ProductReviewsListingRepository(
     config: ApplicationConfig,
     private val client: OkHttpClient = OkHttpClient(),
-) {
+) : ProductReviewDetailGateway {
     private val url = config.services.api.url + "graphql"
 
     /** The product (name, picture, seller) and its ratings. */
@@ -38,14 +40,7 @@ class ProductReviewsListingRepository(
             buildJsonObject { put("productId", productId) },
         ) { data ->
             val product = data["productOpinionProductData"] as? JsonObject ?: throw NoProductException()
-            val company = (product["company"] as? JsonObject)?.let {
-                ProductReviewDetail.Company(
-                    id = it.string("id").toInt(),
-                    name = it.string("name"),
-                    ratingPercent = (it["opinionStats"] as? JsonObject)?.string("opinionPositivePercent")?.toDoubleOrNull()?.toInt(),
-                    isTopCompany = it.string("inTopSegment") == "true",
-                )
-            }
+            val company = product["company"] as? JsonObject
             val counters = product["product"] as? JsonObject
             val items = (counters?.get("productOpinionCounters") as? JsonArray).orEmpty().map {
                 val counter = it as JsonObject
@@ -61,7 +56,14 @@ class ProductReviewsListingRepository(
                 canCreateFeedback = (data["createProductOpinionContext"] as? JsonObject)?.get("error").let { it == null || it is JsonNull },
                 hasLeftZeroOpinion = items.any { it.rating == 0 && it.count > 0 },
             )
-            ProductReviewDetail.Basic(product.string("name"), product.string("image"), company) to statistics
+            ProductReviewDetail.Company(
+                id = productId,
+                productName = product.string("name"),
+                productImageUrl = product.string("image"),
+                company = company?.let { CoreProductCompany(it.string("id").toInt(), it.string("name"), null, null, null, null, null, null, false) },
+                companyRatingPercent = (company?.get("opinionStats") as? JsonObject)?.string("opinionPositivePercent")?.toDoubleOrNull()?.toInt(),
+                isTopCompany = company?.string("inTopSegment") == "true",
+            ) to statistics
         }
 
     /** The reviews of the product that [filter] lets through, from [offset] on; [companyId] keeps only that seller's. */
@@ -92,6 +94,37 @@ class ProductReviewsListingRepository(
             buildJsonObject { put("reviewId", reviewId) },
         ) { data -> mapItem(data["productOpinion"] as? JsonObject ?: throw NoProductReviewException(reviewId)) }
 
+    /** A review with the product it is about, for the review detail screen. */
+    override suspend fun getProductReviewDetail(id: Long): ZipOrAccumulate<ProductReviewResult> =
+        loadReview(id).mapCatching { item ->
+            val (detail, _) = loadProduct(item.review.productId).getOrThrow()
+            ProductReviewResult(ProductReviewModel(item.review, isLoading = false), detail)
+        }.fold({ Result2.success(it) }, { Result2.failure(it) })
+
+    /** Likes or dislikes the review as the signed-in user. */
+    suspend fun rate(reviewId: Long, state: ProductReviewLikesModel.LikeState): kotlin.Result<Unit> =
+        execute(
+            "RateProductReview",
+            "mutation RateProductReview(\$reviewId: Int!, \$like: Boolean!) { rateProductOpinion(id: \$reviewId, like: \$like) { id } }",
+            buildJsonObject { put("reviewId", reviewId); put("like", state == ProductReviewLikesModel.LikeState.LIKE) },
+        ) { data -> if (data["rateProductOpinion"] !is JsonObject) throw UserNotAuthorizedException() }
+
+    /** Subscribes the signed-in user to the review's new comments. */
+    suspend fun subscribe(reviewId: Long): kotlin.Result<Unit> =
+        execute(
+            "SubscribeProductReview",
+            "mutation SubscribeProductReview(\$reviewId: Int!) { subscribeProductOpinion(id: \$reviewId) { id } }",
+            buildJsonObject { put("reviewId", reviewId) },
+        ) { data -> if (data["subscribeProductOpinion"] !is JsonObject) throw UserNotAuthorizedException() }
+
+    /** The ids of the other products of the product's seller. */
+    suspend fun loadCompanyProducts(productId: Long): kotlin.Result<List<Long>> =
+        execute(
+            "CompanyRelatedProductsQuery",
+            "query CompanyRelatedProductsQuery(\$productId: Long!) { companyRelatedProducts(productId: \$productId) { id } }",
+            buildJsonObject { put("productId", productId) },
+        ) { data -> (data["companyRelatedProducts"] as? JsonArray).orEmpty().map { (it as JsonObject).string("id").toLong() } }
+
     private fun mapItem(opinion: JsonObject): ProductReviewItem {
         val likes = opinion["userRating"] as? JsonObject
         val review = ProductReview.factory.create(
@@ -99,7 +132,8 @@ class ProductReviewsListingRepository(
             DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)),
             (opinion["company"] as? JsonObject)?.string("name").orEmpty(), opinion.string("title"), opinion.string("text"),
             opinion.string("pros"), opinion.string("cons"), emptyList<Any>(),
-            ProductReviewLikesModel(likes?.string("likes")?.toIntOrNull() ?: 0, likes?.string("dislikes")?.toIntOrNull() ?: 0, ProductReviewLikesModel.LikeState.IDLE),
+            ProductReviewLikesModel(likes?.string("likes")?.toIntOrNull() ?: 0, likes?.string("dislikes")?.toIntOrNull() ?: 0,
+                ProductReviewLikesModel.LikeState.entries.firstOrNull { it.name == likes?.string("currentUserRatingState") } ?: ProductReviewLikesModel.LikeState.IDLE),
             false, 0, opinion.string("shareLink"), opinion.string("authorName"), false, "", emptyMap<String, String>(), "",
         )
         val reply = (opinion["comments"] as? JsonArray).orEmpty().map { it as JsonObject }.firstOrNull { it.string("fromCompany") == "true" }
@@ -116,7 +150,7 @@ class ProductReviewsListingRepository(
     private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
 
     private companion object {
-        const val OPINION_FIELDS = "id productId rating dateCreated title text pros cons authorName shareLink company { name } comments { id text fromCompany } userRating { likes dislikes } currentUserInvolved"
+        const val OPINION_FIELDS = "id productId rating dateCreated title text pros cons authorName shareLink company { name } comments { id text fromCompany } userRating { likes dislikes currentUserRatingState } currentUserInvolved"
         val DATE = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
     }
 }

@@ -58,8 +58,8 @@ class ProductReviewsViewModel(
     }
 
     private fun buildListingModel(state: ProductReviewsListingState): ProductReviewsListingUiModel {
-        // Null for a Basic detail, which leaves the price button and action state null as well.
-        val coreProduct = (state.productDetail as? ProductReviewDetail.WithProduct)?.product
+        // Null for a Company detail, which leaves the price button and action state null as well.
+        val coreProduct = (state.productDetail as? ProductReviewDetail.Product)?.product
         val header = buildProductHeader(state.productDetail)
         // No statistics means no rating summary; the company name inside it may still be null.
         val ratingStatistics = state.ratingStatistics?.let { kb ->
@@ -101,14 +101,14 @@ class ProductReviewsViewModel(
     }
 
     /**
-     * productName falls back to "" and discount is always null. A Basic detail has no status,
-     * price, buy box or favourite status, and its company is optional; WithProduct always has a
+     * productName falls back to "" and discount is always null. A Company detail has no status,
+     * price, buy box or favourite status, and its company is optional; Product always has a
      * company.
      */
     private fun buildProductHeader(detail: ProductReviewDetail): ProductHeaderUiModel {
         return when(detail)
         {
-            is ProductReviewDetail.Basic -> {
+            is ProductReviewDetail.Company -> {
                 ProductHeaderUiModel(
                     productName = detail.productName ?: "",
                     productImageUrl = detail.productImageUrl,
@@ -118,15 +118,15 @@ class ProductReviewsViewModel(
                     company = detail.company?.let {
                         ProductReviewCompanyUiModel(
                             it.name,
-                            it.ratingPercent,
-                            it.isTopCompany
+                            detail.companyRatingPercent,
+                            detail.isTopCompany
                         )
                     },
                     buyBoxUiModel = null,
                     favoriteStatus = null
                 )
             }
-            is ProductReviewDetail.WithProduct -> {
+            is ProductReviewDetail.Product -> {
                 // Status and price come from the product; the buy box appears only when the
                 // product has one.
                 ProductHeaderUiModel(
@@ -137,8 +137,8 @@ class ProductReviewsViewModel(
                     discount = null,
                     company = ProductReviewCompanyUiModel(
                         detail.company.name,
-                        detail.company.ratingPercent,
-                        detail.company.isTopCompany
+                        detail.companyRatingPercent,
+                        detail.isTopCompany
                     ),
                     buyBoxUiModel = detail.product.buyBox?.let { buyBox ->
                         buyBoxUiModelMapper.map(

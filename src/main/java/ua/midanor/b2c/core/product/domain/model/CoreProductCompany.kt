@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /** The company (seller) that offers the product. */
 @Parcelize
 @Serializable
-data class CoreProductCompany(
+data class CoreProductCompany @JvmOverloads constructor(
     val id: Int,
     val name: String,
     val slug: String?,
@@ -18,6 +18,11 @@ data class CoreProductCompany(
     val rating: Double?,
     val logoUrl: String?,
     val isVerified: Boolean,
+    /** What the seller says about itself, where it came with the seller. */
+    val description: String? = null,
 ) : Parcelable {
+    /** The seller's logo under the name the review screens read it by. */
+    val imageUrl: String? get() = logoUrl
+
     object CoreProductCompanySerializer : KSerializer<CoreProductCompany> by serializer()
 }

@@ -16,7 +16,7 @@ import unnamed.ReviewsPage
 data class ProductReviewsListingState(
     val productId: Long,
     val currentState: StateTag = StateTag.IDLE,
-    val productDetail: ProductReviewDetail = ProductReviewDetail.Basic(null, null, null),
+    val productDetail: ProductReviewDetail = ProductReviewDetail.Company(null, null, null, null),
     val ratingStatistics: ProductRatingStatistics? = null,
     val items: List<PagingItem<ProductReviewItem>> = emptyList(),
     val actionState: CoreProductBasketStatus = CoreProductBasketStatus.NOT_IN_BASKET,

@@ -89,11 +89,28 @@ class ProductReviewsTest {
         awaitText("Не вдалося завантажити відгуки")
     }
 
-    @Test fun detailShowsOneReview() {
+    /** The review detail's store: the review with its product, a like refused to a guest and counted for a buyer. */
+    @Test fun detailShowsOneReviewAndCountsASignedInLike() {
         val detail = startedByLinkNavigator { openProductReviewDetail(2L) }
         assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)
-        ActivityScenario.launch<ProductReviewDetailActivity>(detail)
-        awaitText("Гарний телефон")
-        compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
+        val server = Backend.server.store
+        server.signedInUserId = null
+        try {
+            ActivityScenario.launch<ProductReviewDetailActivity>(detail)
+            awaitText("Гарний телефон")
+            compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
+            awaitText("Смартфон Nova 8 128 ГБ")
+
+            compose.onNodeWithText("Корисний").performClick()
+            awaitText("Увійдіть, щоб оцінити відгук")
+            assertEquals(null, server.reviewLikes[2])
+
+            server.signedInUserId = 1
+            compose.onNodeWithText("Корисний").performClick()
+            awaitText("👍 1  👎 0")
+            assertEquals(setOf(1L), server.reviewLikes[2])
+        } finally {
+            server.signedInUserId = null
+        }
     }
 }

@@ -16,12 +16,14 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
  * The cart part's definitions: the cart list's store under "LegacyCartListStore" (as
  * LegacyCartListModuleKt names it), made for the payload it is asked with: LegacyCartListReducer
  * over the cart list view model (CartListLegacyViewModel) as its executor, started by
- * CartListBootstrapper; it loads the cart when the screen opens. One cart (CartInteractor) for the
+ * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
+ * (CardInputViewModel), one a screen. One cart (CartInteractor) for the
  * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
     single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
     single<PaymentCardRepository> { StandInPaymentCards() }
+    factory { CardInputViewModel() }
     factory { LegacyCartListReducer() }
     factory {
         val blocks = CartHorizontalBlocks()

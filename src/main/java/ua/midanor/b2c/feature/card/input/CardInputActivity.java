@@ -15,13 +15,13 @@ import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.CardInputViewModel;
-import unnamed.Zt0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.fG0;
-import unnamed.fq4;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.h01;
-import unnamed.lo2;
-import unnamed.ts0;
-import unnamed.un2;
+import kotlin.LazyKt;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.Lazy;
 import unnamed.yD4;
 
 public final class CardInputActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public final class CardInputActivity extends BaseActivity {
      * Entry 0 describes the payload property. Its name is used as the intent extra key, so
      * renaming the property changes the key that callers must supply.
      */
-    public static final KProperty[] $$kPropertyDelegates = {yD4.i(new fq4(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
+    public static final KProperty[] $$kPropertyDelegates = {yD4.i(new PropertyReference1Impl(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
     public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
 
@@ -37,12 +37,12 @@ public final class CardInputActivity extends BaseActivity {
      * Resolved on first read. It throws IllegalStateException if the extra is missing or is not a
      * CardInputState.Payload.
      */
-    public final un2 payload$delegate = new PayloadDelegate().a(this, $$kPropertyDelegates[0]);
+    public final Lazy payload$delegate = new PayloadDelegate().provideDelegate(this, $$kPropertyDelegates[0]);
 
     /**
      * With SYNCHRONIZED mode, concurrent first reads share a single view model lookup.
      */
-    public final un2 viewModel$delegate = lo2.b(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, null, null));
 
     public static final class Companion {
         public Companion(h01 marker) {
@@ -74,17 +74,17 @@ public final class CardInputActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Key -121293889 is also passed to fG0.Q below. Keep the two equal.
-        ts0.b(this, null, Zt0.c(-121293889, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-121293889, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
-                if ((changed & 3) == 2 && composer.t()) {
-                    composer.B();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (fG0.H()) {
                     fG0.Q(-121293889, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous> (CardInputActivity.kt:23)");
                 }
                 // 1713644954 is the same key that ContentHost passes to fG0.Q.
-                AppThemeKt.AppTheme(Zt0.e(1713644954, true, new ContentHost(CardInputActivity.this), composer, 54), composer, 6);
+                AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1713644954, true, new ContentHost(CardInputActivity.this), composer, 54), composer, 0b110000, 1);
                 if (fG0.H()) {
                     fG0.P();
                 }
@@ -95,6 +95,6 @@ public final class CardInputActivity extends BaseActivity {
                 invoke((Composer) composer, ((Number) changed).intValue());
                 return GN5.a;
             }
-        }), 1, null);
+        }));
     }
 }

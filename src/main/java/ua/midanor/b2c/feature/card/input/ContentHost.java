@@ -55,8 +55,8 @@ public final class ContentHost implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (fG0.H()) {
@@ -65,51 +65,51 @@ public final class ContentHost implements Function2 {
         CardInputState.Payload payload = CardInputActivity.access$getPayload(this.activity);
         CardInputActivity finishTarget = this.activity;
         // The four blocks share one shape. A new callback is built only when the activity check
-        // returns true or the read value equals Composer.a_4.a(). Otherwise the earlier object is
+        // returns true or the read value equals Composer.Companion.getEmpty(). Otherwise the earlier object is
         // passed on unchanged.
-        composer.T(-1109506103);
-        boolean finishChanged = composer.l(finishTarget);
-        Object finishAction = composer.f();
-        if (finishChanged || finishAction == Composer.a_4.a()) {
+        composer.startReplaceGroup(-1109506103);
+        boolean finishChanged = composer.changedInstance(finishTarget);
+        Object finishAction = composer.rememberedValue();
+        if (finishChanged || finishAction == Composer.Companion.getEmpty()) {
             finishAction = new FinishAction(finishTarget);
-            composer.J(finishAction);
+            composer.updateRememberedValue(finishAction);
         }
         Function0 onFinish = (Function0) finishAction;
-        composer.I();
-        composer.T(-1109504603);
-        boolean credentialsChanged = composer.l(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1109504603);
+        boolean credentialsChanged = composer.changedInstance(this.activity);
         CardInputActivity credentialsTarget = this.activity;
-        Object credentialsAction = composer.f();
-        if (credentialsChanged || credentialsAction == Composer.a_4.a()) {
+        Object credentialsAction = composer.rememberedValue();
+        if (credentialsChanged || credentialsAction == Composer.Companion.getEmpty()) {
             // The argument is cast to PaymentCredentials. Any other type throws
             // ClassCastException.
             credentialsAction = (Function1) credentials -> callFinishWithResult(credentialsTarget, (PaymentCredentials) credentials);
-            composer.J(credentialsAction);
+            composer.updateRememberedValue(credentialsAction);
         }
         Function1 onCredentials = (Function1) credentialsAction;
-        composer.I();
-        composer.T(-1109497875);
-        boolean optionChanged = composer.l(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1109497875);
+        boolean optionChanged = composer.changedInstance(this.activity);
         CardInputActivity optionTarget = this.activity;
-        Object optionAction = composer.f();
-        if (optionChanged || optionAction == Composer.a_4.a()) {
+        Object optionAction = composer.rememberedValue();
+        if (optionChanged || optionAction == Composer.Companion.getEmpty()) {
             // The value must be a boxed Long. Another Number type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
             optionAction = (Function1) value -> callOnOptionSelected(optionTarget, (Long) value);
-            composer.J(optionAction);
+            composer.updateRememberedValue(optionAction);
         }
         Function1 onOptionSelected = (Function1) optionAction;
-        composer.I();
-        composer.T(-1109501304);
-        boolean dismissChanged = composer.l(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1109501304);
+        boolean dismissChanged = composer.changedInstance(this.activity);
         CardInputActivity dismissTarget = this.activity;
-        Object dismissAction = composer.f();
-        if (dismissChanged || dismissAction == Composer.a_4.a()) {
+        Object dismissAction = composer.rememberedValue();
+        if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
             dismissAction = (Function0) () -> invoke$onDismiss(dismissTarget);
-            composer.J(dismissAction);
+            composer.updateRememberedValue(dismissAction);
         }
         Function0 onDismiss = (Function0) dismissAction;
-        composer.I();
+        composer.endReplaceGroup();
         // The arguments are positional, so the order must match CardInputScreen: payload, finish,
         // credentials, option selected, dismiss.
         CardInputScreenKt.CardInputScreen(payload, onFinish, onCredentials, onOptionSelected, onDismiss, null, composer, 0, 32);

@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import unnamed.LazyKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import unnamed.PluginExceptions;
+import unnamed.SerialHelper;
 import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
@@ -228,7 +228,7 @@ public final class PaymentState {
                 PaymentCredentials credentials, PrompayPaymentSource source, List orderBenefits, SerializationConstructorMarker marker) {
             // all nine fields are required
             if (511 != (seen & 0x1ff)) {
-                PluginExceptions.throwMissingFieldException(seen, 511, $Payload$PayloadSerializer.INSTANCE.getDescriptor());
+                SerialHelper.throwMissingFieldException(seen, 511, $Payload$PayloadSerializer.INSTANCE.getDescriptor());
             }
             this.orderId = orderId;
             this.signedOrderId = signedOrderId;
@@ -803,7 +803,7 @@ public final class PaymentState {
              */
             public Order(int seen, boolean isDeliveryIncluded, SerializationConstructorMarker marker) {
                 if (1 != (seen & 1)) {
-                    PluginExceptions.throwMissingFieldException(seen, 1, $Order$OrderSerializer.INSTANCE.getDescriptor());
+                    SerialHelper.throwMissingFieldException(seen, 1, $Order$OrderSerializer.INSTANCE.getDescriptor());
                 }
                 this.isDeliveryIncluded = isDeliveryIncluded;
             }

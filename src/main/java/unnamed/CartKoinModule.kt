@@ -17,13 +17,18 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
  * LegacyCartListModuleKt names it), made for the payload it is asked with: LegacyCartListReducer
  * over the cart list view model (CartListLegacyViewModel) as its executor, started by
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
- * (CardInputViewModel), one a screen. One cart (CartInteractor) for the
+ * (CardInputViewModel), one a screen. The payment flow's view model over the card payment service
+ * (the stand-in StandInPayments). One cart (CartInteractor) for the
  * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
     single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
     single<PaymentCardRepository> { StandInPaymentCards() }
     factory { CardInputViewModel() }
+    single { StandInPayments() }
+    single<PaymentRepository> { get<StandInPayments>() }
+    single<TokenizeCardUseCase> { get<StandInPayments>() }
+    factory { PaymentViewModel(get(), get()) }
     factory { LegacyCartListReducer() }
     factory {
         val blocks = CartHorizontalBlocks()

@@ -33,17 +33,17 @@ import ua.midanor.b2c.feature.payment.mvi.PaymentState;
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
 import unnamed.BaseActivity;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.BuiltinSerializers;
 import androidx.activity.compose.ComponentActivityKt;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.CurrentLocale;
+import ua.midanor.b2c.feature.payment.localisation.FeaturePaymentStringResource;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.EnumSerializer;
+import unnamed.EnumSerializers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -62,17 +62,14 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.PaymentViewModel;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
 import unnamed.ResultRouter;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import unnamed.StateFactoryKt;
-import unnamed.StringResources;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.serialization.internal.StringSerializer;
-import androidx.compose.material3.SurfaceKt;
 import kotlin.Unit;
 
 /**
@@ -120,7 +117,7 @@ public final class PaymentFlowActivity extends BaseActivity {
          * fixed serializers. A new SelectedCard or PaymentType subtype must go into both the class
          * list and the serializer list at the same position.
          */
-        public static final KSerializer[] $childSerializers = {null, new SealedClassSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard", Reflection.getOrCreateKotlinClass(SelectedCard.class), new KClass[]{Reflection.getOrCreateKotlinClass(SelectedCard.ExistingCard.class), Reflection.getOrCreateKotlinClass(SelectedCard.NativePayment.class), Reflection.getOrCreateKotlinClass(SelectedCard.NewCard.class)}, new KSerializer[]{SelectedCard.ExistingCard.ExistingCardSerializer.INSTANCE, SelectedCard.NativePayment.NativePaymentSerializer.INSTANCE, new ObjectSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard.NewCard", SelectedCard.NewCard.INSTANCE, new Annotation[0])}, new Annotation[0]), new SealedClassSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType", Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.class), new KClass[]{Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Delivery.class), Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Order.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Delivery", PaymentState.PaymentType.Delivery.INSTANCE, new Annotation[0]), PaymentState.PaymentType.Order.OrderSerializer.INSTANCE}, new Annotation[0]), null, null, EnumSerializer.b("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource", PrompayPaymentSource.values())};
+        public static final KSerializer[] $childSerializers = {null, new SealedClassSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard", Reflection.getOrCreateKotlinClass(SelectedCard.class), new KClass[]{Reflection.getOrCreateKotlinClass(SelectedCard.ExistingCard.class), Reflection.getOrCreateKotlinClass(SelectedCard.NativePayment.class), Reflection.getOrCreateKotlinClass(SelectedCard.NewCard.class)}, new KSerializer[]{SelectedCard.ExistingCard.Companion.serializer(), SelectedCard.NativePayment.Companion.serializer(), new ObjectSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard.NewCard", SelectedCard.NewCard.INSTANCE, new Annotation[0])}, new Annotation[0]), new SealedClassSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType", Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.class), new KClass[]{Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Delivery.class), Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Order.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Delivery", PaymentState.PaymentType.Delivery.INSTANCE, new Annotation[0]), PaymentState.PaymentType.Order.$Order$OrderSerializer.INSTANCE}, new Annotation[0]), null, null, EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource", PrompayPaymentSource.values())};
         public final String noticeBannerText;
         public final PaymentState.PaymentType paymentType;
         public final PrompayPaymentSource source;
@@ -137,12 +134,12 @@ public final class PaymentFlowActivity extends BaseActivity {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.payment.PaymentFlowActivity.Payload", INSTANCE, 6);
                 // false marks each element as not optional, so every one must be present when
                 // decoding.
-                pluginGeneratedSerialDescriptor.q("order", false);
-                pluginGeneratedSerialDescriptor.q("selectedCard", false);
-                pluginGeneratedSerialDescriptor.q("paymentType", false);
-                pluginGeneratedSerialDescriptor.q("noticeBannerText", false);
-                pluginGeneratedSerialDescriptor.q("actionButtonTitle", false);
-                pluginGeneratedSerialDescriptor.q("source", false);
+                pluginGeneratedSerialDescriptor.addElement("order", false);
+                pluginGeneratedSerialDescriptor.addElement("selectedCard", false);
+                pluginGeneratedSerialDescriptor.addElement("paymentType", false);
+                pluginGeneratedSerialDescriptor.addElement("noticeBannerText", false);
+                pluginGeneratedSerialDescriptor.addElement("actionButtonTitle", false);
+                pluginGeneratedSerialDescriptor.addElement("source", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -161,7 +158,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
                 // noticeBannerText is the only nullable element. actionButtonTitle is a plain
                 // non-null string.
-                return new KSerializer[]{OrderDetail.OrderDetailSerializer.INSTANCE, kSerializerArr[1], kSerializerArr[2], BuiltinSerializersKt.u(StringSerializer.INSTANCE), StringSerializer.INSTANCE, kSerializerArr[5]};
+                return new KSerializer[]{OrderDetail.OrderDetailSerializer.INSTANCE, kSerializerArr[1], kSerializerArr[2], BuiltinSerializers.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, kSerializerArr[5]};
             }
 
             @Override
@@ -174,18 +171,18 @@ public final class PaymentFlowActivity extends BaseActivity {
                 int seen;
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                CompositeDecoder decoderBeginStructure = decoder.c(descriptor2);
+                CompositeDecoder decoderBeginStructure = decoder.beginStructure(descriptor2);
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
                 OrderDetail order = null;
                 // Sequential decoding reads all six elements in order, so every bit is marked: 63
                 // is 0b111111.
                 if (decoderBeginStructure.decodeSequentially()) {
-                    order = (OrderDetail) decoderBeginStructure.decodeElement(descriptor2, 0, OrderDetail.OrderDetailSerializer.INSTANCE, null);
-                    selectedCard = (SelectedCard) decoderBeginStructure.decodeElement(descriptor2, 1, kSerializerArr[1], null);
-                    paymentType = (PaymentState.PaymentType) decoderBeginStructure.decodeElement(descriptor2, 2, kSerializerArr[2], null);
-                    noticeBannerText = (String) decoderBeginStructure.decodeNullableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                    order = (OrderDetail) decoderBeginStructure.decodeSerializableElement(descriptor2, 0, OrderDetail.OrderDetailSerializer.INSTANCE, null);
+                    selectedCard = (SelectedCard) decoderBeginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], null);
+                    paymentType = (PaymentState.PaymentType) decoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], null);
+                    noticeBannerText = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
                     actionButtonTitle = decoderBeginStructure.decodeStringElement(descriptor2, 4);
-                    source = (PrompayPaymentSource) decoderBeginStructure.decodeElement(descriptor2, 5, kSerializerArr[5], null);
+                    source = (PrompayPaymentSource) decoderBeginStructure.decodeSerializableElement(descriptor2, 5, kSerializerArr[5], null);
                     seen = 63;
                 } else {
                     boolean reading = true;
@@ -204,19 +201,19 @@ public final class PaymentFlowActivity extends BaseActivity {
                                 reading = false;
                                 continue;
                             case 0:
-                                order = (OrderDetail) decoderBeginStructure.decodeElement(descriptor2, 0, OrderDetail.OrderDetailSerializer.INSTANCE, order);
+                                order = (OrderDetail) decoderBeginStructure.decodeSerializableElement(descriptor2, 0, OrderDetail.OrderDetailSerializer.INSTANCE, order);
                                 seen |= 1;
                                 continue;
                             case 1:
-                                selectedCard = (SelectedCard) decoderBeginStructure.decodeElement(descriptor2, 1, kSerializerArr[1], selectedCard);
+                                selectedCard = (SelectedCard) decoderBeginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], selectedCard);
                                 seen |= 2;
                                 continue;
                             case 2:
-                                paymentType = (PaymentState.PaymentType) decoderBeginStructure.decodeElement(descriptor2, 2, kSerializerArr[2], paymentType);
+                                paymentType = (PaymentState.PaymentType) decoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], paymentType);
                                 seen |= 4;
                                 continue;
                             case 3:
-                                noticeBannerText = (String) decoderBeginStructure.decodeNullableElement(descriptor2, 3, StringSerializer.INSTANCE, noticeBannerText);
+                                noticeBannerText = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, noticeBannerText);
                                 seen |= 8;
                                 continue;
                             case 4:
@@ -224,7 +221,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                                 seen |= 16;
                                 continue;
                             case 5:
-                                source = (PrompayPaymentSource) decoderBeginStructure.decodeElement(descriptor2, 5, kSerializerArr[5], source);
+                                source = (PrompayPaymentSource) decoderBeginStructure.decodeSerializableElement(descriptor2, 5, kSerializerArr[5], source);
                                 seen |= 32;
                                 continue;
                             // An index outside 0..5 is rejected rather than skipped.
@@ -248,7 +245,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                CompositeEncoder encoderBeginStructure = encoder.c(descriptor2);
+                CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
                 Payload.write$Self(value, encoderBeginStructure, descriptor2);
                 encoderBeginStructure.endStructure(descriptor2);
             }
@@ -298,12 +295,12 @@ public final class PaymentFlowActivity extends BaseActivity {
          */
         public static final void write$Self(Payload self, CompositeEncoder output, SerialDescriptor serialDesc) {
             KSerializer[] values = $childSerializers;
-            output.encodeElement(serialDesc, 0, OrderDetail.OrderDetailSerializer.INSTANCE, self.order);
-            output.encodeElement(serialDesc, 1, values[1], self.selectedCard);
-            output.encodeElement(serialDesc, 2, values[2], self.paymentType);
-            output.encodeNullableElement(serialDesc, 3, StringSerializer.INSTANCE, self.noticeBannerText);
+            output.encodeSerializableElement(serialDesc, 0, OrderDetail.OrderDetailSerializer.INSTANCE, self.order);
+            output.encodeSerializableElement(serialDesc, 1, values[1], self.selectedCard);
+            output.encodeSerializableElement(serialDesc, 2, values[2], self.paymentType);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.noticeBannerText);
             output.encodeStringElement(serialDesc, 4, self.actionButtonTitle);
-            output.encodeElement(serialDesc, 5, values[5], self.source);
+            output.encodeSerializableElement(serialDesc, 5, values[5], self.source);
         }
 
         /**
@@ -447,7 +444,7 @@ public final class PaymentFlowActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before any content is set.
-        EdgeToEdge.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentCompose();
     }
@@ -455,7 +452,7 @@ public final class PaymentFlowActivity extends BaseActivity {
     private final void setContentCompose() {
         // Builds the initial payment state and the nav host. The start screen depends on the kind
         // of card selected at launch.
-        ComponentActivityKt.b(this, null, ComposableLambdaFactory.create(402829891, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(402829891, true, new Function2() {
 
             public static final PaymentState.Payload access$getPayloadState(MutableState state) {
                 return getPayloadState(state);
@@ -466,7 +463,7 @@ public final class PaymentFlowActivity extends BaseActivity {
             }
 
             public static final MutableState createPayloadState(PaymentFlowActivity activity) {
-                return StateFactoryKt.createStateTagWithKey(PaymentFlowActivity.access$buildPaymentState(activity), null, 2, null);
+                return SnapshotStateKt.mutableStateOf(PaymentFlowActivity.access$buildPaymentState(activity), SnapshotStateKt.structuralEqualityPolicy());
             }
 
             public static final PaymentState.Payload getPayloadState(MutableState state) {
@@ -480,17 +477,17 @@ public final class PaymentFlowActivity extends BaseActivity {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer, int i) {
-                if ((i & 3) == 2 && composer.t()) {
-                    composer.B();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.H()) {
-                        ComposerKt.Q(402829891, i, -1, "ua.midanor.b2c.feature.payment.PaymentFlowActivity.setContentCompose.<anonymous> (PaymentFlowActivity.kt:122)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(402829891, i, -1, "ua.midanor.b2c.feature.payment.PaymentFlowActivity.setContentCompose.<anonymous> (PaymentFlowActivity.kt:122)");
                     }
-                    NavController navController = NavHostControllerKt.e(new Navigator[0], composer, 0);
+                    NavController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
                     SelectedCard selectedCard = PaymentFlowActivity.access$getPayload(PaymentFlowActivity.this).getSelectedCard();
                     // A new card starts at card input, saved cards and native payment go straight to payment
                     PaymentFlowScreen paymentFlowScreen;
@@ -503,28 +500,28 @@ public final class PaymentFlowActivity extends BaseActivity {
                         }
                         paymentFlowScreen = PaymentFlowScreen.PAYMENT;
                     }
-                    composer.T(-1302012059);
-                    boolean changed = composer.l(PaymentFlowActivity.this);
+                    composer.startReplaceGroup(-1302012059);
+                    boolean changed = composer.changedInstance(PaymentFlowActivity.this);
                     final PaymentFlowActivity paymentFlowActivity = PaymentFlowActivity.this;
-                    Object value = composer.f();
+                    Object value = composer.rememberedValue();
                     // The state factory is recreated only when changed is set or nothing is cached
                     // yet.
-                    if (changed || value == Composer.Companion.a()) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = (Function0) () -> createPayloadState(paymentFlowActivity);
-                        composer.J(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 stateFactory = (Function0) value;
-                    composer.I();
+                    composer.endReplaceGroup();
                     // The initial value comes from buildPaymentState, which is null for a new
                     // card.
-                    MutableState mutableState = (MutableState) RememberSaveableKt.c(new Object[0], null, null, stateFactory, composer, 0, 6);
-                    SurfaceKt.g(ComposableLambdaFactory.remember(-158384482, true, new NavHostContent(navController, paymentFlowScreen, PaymentFlowActivity.this, mutableState), composer, 54), composer, 6);
-                    if (ComposerKt.H()) {
-                        ComposerKt.P();
+                    MutableState mutableState = PaymentFlowScreensKt.rememberSaveableState(stateFactory, composer, 0);
+                    PaymentFlowScreensKt.PaymentFlowSurface((Function2) ComposableLambdaKt.rememberComposableLambda(-158384482, true, new NavHostContent(navController, paymentFlowScreen, PaymentFlowActivity.this, mutableState), composer, 54), composer, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
-        }), 1, null);
+        }));
     }
 
     /**
@@ -557,14 +554,14 @@ public final class PaymentFlowActivity extends BaseActivity {
         if (selectedCardCredentials instanceof PaymentCredentials.NativePayment) {
             // The native payment label is resolved from the localisation store for the current
             // locale.
-            promPayment = new Payment.Type.PromPayment(StringResources.resolve(CurrentLocale.get(), getFlowStore()), CardType.NATIVE_PAYMENT);
+            promPayment = new Payment.Type.PromPayment(getFlowStore().getString(FeaturePaymentStringResource.NATIVE_PAYMENT_TITLE, new Object[0]), CardType.NATIVE_PAYMENT);
         } else {
             SelectedCard selectedCard = getPayload().getSelectedCard();
             if (selectedCard instanceof SelectedCard.ExistingCard) {
                 SelectedCard.ExistingCard existingCard = (SelectedCard.ExistingCard) selectedCard;
                 promPayment = new Payment.Type.PromPayment(existingCard.getCard().getTitle(), existingCard.getCard().getCardType());
             } else if (selectedCard instanceof SelectedCard.NativePayment) {
-                promPayment = new Payment.Type.PromPayment(StringResources.resolve(CurrentLocale.get(), getFlowStore()), CardType.NATIVE_PAYMENT);
+                promPayment = new Payment.Type.PromPayment(getFlowStore().getString(FeaturePaymentStringResource.NATIVE_PAYMENT_TITLE, new Object[0]), CardType.NATIVE_PAYMENT);
             } else {
                 if (!(selectedCard instanceof SelectedCard.NewCard)) {
                     throw new NoWhenBranchMatchedException();

@@ -9,10 +9,12 @@
 // accounts on that phone, each with a one-time auth code; an auth code sets a new password.
 // Also the helpdesk's new-ticket call (its form fields as KayakoHelper signs them): a ticket without
 // subject, email, contents, API key or signature is refused (400); a taken one is kept and answered.
+// And the notification centre's GraphQL query: the signed-in user's messages of one section.
 package server
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -38,6 +40,7 @@ fun StandInServer.accountCalls() {
     rest(RestCall("POST", "$ACCOUNT_PATH/sms_token_verification") { request, store -> verifySmsToken(request.body(), store) })
     rest(RestCall("POST", "$ACCOUNT_PATH/change_password_by_auth_code") { request, store -> setPasswordByCode(request.body(), store) })
     rest(RestCall("POST", "/api/index.php") { request, store -> newTicket(request, store) })
+    graphql("NotificationCenterMessages") { variables, store -> centerMessages(variables, store) }
 }
 
 private fun signIn(body: JsonObject, store: Store): MockResponse {
@@ -216,3 +219,22 @@ private fun refused(reason: String): MockResponse =
     })
 
 private fun unauthorized(): MockResponse = MockResponse().setResponseCode(401)
+
+/** The signed-in user's messages of the asked section, newest first; a guest has none to read (null). */
+private fun centerMessages(variables: JsonObject, store: Store): JsonElement {
+    val userId = store.signedInUserId ?: return JsonNull
+    val section = (variables["section"] as? JsonPrimitive)?.content
+    return buildJsonObject {
+        put("notificationCenterMessages", buildJsonArray {
+            store.centerMessages.filter { it.userId == userId && it.section == section }.asReversed().forEach { message ->
+                add(buildJsonObject {
+                    put("id", message.id.toString())
+                    put("title", message.title)
+                    put("text", message.text)
+                    put("link", message.link)
+                    put("isRead", message.read)
+                })
+            }
+        })
+    }
+}

@@ -22,6 +22,9 @@ data class User(val id: Long, val name: String, val email: String, val phone: St
 /** A helpdesk ticket sent from the app's write-to-us form. */
 data class Ticket(val id: Int, val subject: String, val fullName: String, val email: String, val contents: String, val departmentId: Int, val typeId: Int)
 
+/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO). */
+data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false)
+
 data class CartItem(val productId: Long, var quantity: Int)
 
 /** An order; created is when it was placed, in seconds since 1970. */
@@ -67,6 +70,8 @@ class Store {
     val authCodes = mutableMapOf<String, Long>()
     /** The helpdesk's tickets, in the order they came (account calls). */
     val tickets = mutableListOf<Ticket>()
+    /** The users' notification centre messages, newest last (account calls). */
+    val centerMessages = mutableListOf<CenterMessage>()
 
     /** The push tokens the devices registered, by their session cookie (core calls). */
     val pushTokens = mutableMapOf<String, String>()

@@ -42,6 +42,10 @@ val accountKoinModule = module {
     // RequestHandler and PopupHandler that the modules give.
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
+    // The notification centre's promo tab: its store loads the user's promo messages.
+    factory<NotificationRepository> { NetworkNotificationRepository(get()) }
+    factory { PromoNotificationsStore(get(), get()) }
+    viewModel { PromoNotificationsViewModel(get()) }
     factory { SubscriptionLauncher(get()) }
     factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get(), get()) }
     viewModel {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsIntent;
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsState;
 
 public final class PromoNotificationsViewModel extends ViewModel {
     public final PromoNotificationsStore store;
-    public final SearchStateFlow uiState;
+    public final StateFlow<PromoNotificationsState> uiState;
     public final Flow sideEffects;
 
     public PromoNotificationsViewModel(PromoNotificationsStore promoNotificationsStore) {
@@ -20,7 +21,7 @@ public final class PromoNotificationsViewModel extends ViewModel {
         this.sideEffects = StoreFlows.labels(promoNotificationsStore);
     }
 
-    public final SearchStateFlow getUiState() {
+    public final StateFlow<PromoNotificationsState> getUiState() {
         return uiState;
     }
 

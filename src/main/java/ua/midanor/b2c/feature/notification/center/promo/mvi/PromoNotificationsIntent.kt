@@ -1,0 +1,7 @@
+package ua.midanor.b2c.feature.notification.center.promo.mvi
+
+/** What the promo tab's screen asks of its store. */
+sealed interface PromoNotificationsIntent {
+    /** Load the messages again (the error screen's retry). */
+    data object Refresh : PromoNotificationsIntent
+}

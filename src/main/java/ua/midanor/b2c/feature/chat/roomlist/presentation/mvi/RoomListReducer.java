@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.chat.roomlist.presentation.mvi;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.RC4;
+import unnamed.Reducer;
 import unnamed.jf2;
 import unnamed.z60;
 
@@ -10,7 +10,7 @@ import unnamed.z60;
  * Turns each CartListMessage into a new RoomListState and never changes the input. Each
  * copy$default mask bit keeps the current value: 1 payload, 2 pagination, 4 rooms, 8 screen state.
  */
-public final class RoomListReducer implements RC4 {
+public final class RoomListReducer implements Reducer<RoomListState, CartListMessage> {
     public RoomListState reduce(RoomListState roomListState, CartListMessage message) {
         jf2.k(roomListState, "<this>");
         jf2.k(message, "msg");
@@ -75,7 +75,6 @@ public final class RoomListReducer implements RC4 {
         throw new NoWhenBranchMatchedException();
     }
 
-    @Override
     public Object d(Object o, Object o1) {
         // Arguments of the wrong type fail here with ClassCastException.
         return reduce((RoomListState) o, (CartListMessage) o1);

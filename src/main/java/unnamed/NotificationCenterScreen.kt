@@ -11,12 +11,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.chat.roomlist.presentation.mvi.RoomListPayload
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 
 /** The root graph's notification centre destination (see NotificationCenterLauncher). */
@@ -30,6 +32,7 @@ fun NavGraphBuilder.notificationCenterDestination() {
 @Composable
 fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
     var selectedTab by rememberSaveable { mutableStateOf(initialTab) }
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize().testTag("notification_center")) {
         TabRow(selectedTabIndex = selectedTab.ordinal) {
             NotificationCenterState.Tab.entries.forEach { tab ->
@@ -39,6 +42,9 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
                     text = { Text(stringResource(tab.titleRes())) },
                 )
             }
+        }
+        if (selectedTab == NotificationCenterState.Tab.CHAT) {
+            RoomListScreen.RoomList(Modifier, RoomListPayload(RoomListPayload.Mode.ACTIVE)) { RoomLauncher.get().launch(context, it) }
         }
     }
 }

@@ -7,19 +7,14 @@ import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
 /**
- * Opens a chat room from the newer navigation. The room screen is the chat's dialog screen, which
- * reads the room's ident (and its name, when the payload holds the room) from its intent. A payload
- * without a room (a company or user id with an optional context) has no ident to open yet.
+ * Opens a chat room from the newer navigation, as RoomLauncher opens it from a screen: the chat's
+ * dialog screen by the payload's room, or, for a payload that names the seller (a company or user id
+ * with an optional context), on the room that the chat service's knock answers.
  */
 fun NavController.navigateToChatRoom(payload: RoomPayload) {
-    val roomIdent = payload.contextId ?: return
-    val intent = Intent(context, DialogActivity::class.java)
-        .putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)
-        .putExtra(DialogActivity.ROOM_NAME_EXTRA, payload.roomName)
-    startScreen(intent)
+    RoomLauncher.get().launch(context, payload)
 }
 
 /** The same route under the name the order screens call it by. */

@@ -1,9 +1,21 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import evo.besida.model.KnockKnockModel
+import ua.midanor.b2c.IBesidaAidlInterface
+import ua.midanor.b2c.IKnockKnockListener
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.data.model.network.details.ProductCardModel
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
+import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
 /** Opens a chat room from a screen's context: the chat's dialog screen, by the payload's room. */
@@ -15,14 +27,76 @@ interface RoomLauncher {
     }
 }
 
-/** The room's dialog, as navigateToChatRoom opens it; a payload without a room opens nothing yet. */
+/**
+ * The room's dialog, as navigateToChatRoom opens it. A payload without a room names the seller (or
+ * user): the chat service knocks for the room with them, as the product card's chat does, and the
+ * dialog opens on the room it answers; a product context goes with it, for the dialog to send.
+ */
 private object DialogRoomLauncher : RoomLauncher {
     override fun launch(context: Context, payload: RoomPayload) {
-        val roomIdent = payload.contextId ?: return
-        val intent = Intent(context, DialogActivity::class.java)
-            .putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)
-            .putExtra(DialogActivity.ROOM_NAME_EXTRA, payload.roomName)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        val roomIdent = payload.contextId
+        if (roomIdent != null) {
+            val intent = Intent(context, DialogActivity::class.java)
+                .putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)
+                .putExtra(DialogActivity.ROOM_NAME_EXTRA, payload.roomName)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+            return
+        }
+        val (userOrCompanyId, sendContext) = when (payload) {
+            is RoomPayload.WithContext -> payload.userOrCompanyId to payload.context
+            is RoomPayload.WithoutContext -> payload.userOrCompanyId to null
+            else -> return
+        }
+        knock(context, userOrCompanyId) { room ->
+            val product = (sendContext as? SendContext.Product)?.let { productModel(it) }
+            if (product != null) Router.openDialog(context, product, room.roomIdent, room.roomName)
+            else Router.openDialog(context, room.roomIdent)
+        }
+    }
+
+    /** Binds the chat service, knocks for the room with the seller, and hands on its answer once. */
+    private fun knock(context: Context, userOrCompanyId: String, onRoom: (KnockKnockModel) -> Unit) {
+        val app = context.applicationContext
+        app.bindService(Intent(app, ChatNotificationService::class.java), KnockConnection(app, userOrCompanyId, onRoom), Context.BIND_AUTO_CREATE)
+    }
+
+    private class KnockConnection(
+        private val app: Context,
+        private val userOrCompanyId: String,
+        private val onRoom: (KnockKnockModel) -> Unit,
+    ) : ServiceConnection {
+        private val main = Handler(Looper.getMainLooper())
+        private var besida: IBesidaAidlInterface? = null
+        private val listener = object : IKnockKnockListener.Stub() {
+            override fun knockKnock(knockKnockModel: KnockKnockModel) {
+                main.post {
+                    val chat = besida ?: return@post
+                    besida = null
+                    chat.unregisterKnockKnockListener(this)
+                    app.unbindService(this@KnockConnection)
+                    onRoom(knockKnockModel)
+                }
+            }
+        }
+
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            val chat = IBesidaAidlInterface.Stub.asInterface(service)
+            besida = chat
+            chat.registerKnockKnockListener(listener)
+            chat.knockKnock(userOrCompanyId)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            besida = null
+        }
+    }
+
+    private fun productModel(product: SendContext.Product) = ProductCardModel().apply {
+        id = product.id.toInt()
+        name = product.name
+        price = product.price
+        priceCurrency = product.currency
+        images = arrayOf(product.imageUrl)
     }
 }

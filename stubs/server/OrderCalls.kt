@@ -1,14 +1,21 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
-// the orders in the in-memory Store, those made after the start included. The older API shows an
+// the orders in the in-memory Store, those made after the start included; and the newer order
+// details' GraphQL operation OrderDetails (the order by its id, null for an unknown one). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import okhttp3.mockwebserver.MockResponse
 
@@ -29,6 +36,63 @@ fun StandInServer.orderCalls() {
             put("result", orderDetail(found, current))
         })
     })
+    graphql("OrderDetails") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
+    }
+}
+
+/** An order as the OrderDetails operation gives it: status, seller, products, delivery, payment, total. */
+private fun orderDetails(order: Order, store: Store): JsonObject {
+    val seller = sellerOf(order, store)
+    val choice = store.orderChoices[order.id]
+    return buildJsonObject {
+        put("id", order.id)
+        put("cartId", order.id)
+        put("currency", "UAH")
+        put("status", order.status)
+        put("statusTitle", statusLabel(order.status))
+        put("dateCreated", SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date(order.created * 1000)))
+        put("canBeCancelled", order.status == "new" || order.status == "pending")
+        put("canBeReordered", true)
+        put("company", buildJsonObject {
+            put("id", seller?.id ?: 0)
+            put("name", seller?.name ?: "")
+        })
+        put("products", buildJsonArray {
+            order.items.forEach { item ->
+                val product = store.products.firstOrNull { it.id == item.productId }
+                add(buildJsonObject {
+                    put("id", item.productId)
+                    put("productId", item.productId)
+                    put("name", product?.name ?: "")
+                    put("quantity", item.quantity)
+                    put("price", product?.price ?: 0.0)
+                    put("imageUrl", product?.image ?: "")
+                })
+            }
+        })
+        store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
+            put("delivery", buildJsonObject {
+                put("type", delivery.type)
+                put("name", delivery.name)
+            })
+        }
+        store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
+            put("payment", buildJsonObject { put("name", payment.name) })
+        }
+        put("total", buildJsonObject {
+            put("basePrice", order.total)
+            put("totalPrice", order.total)
+            put("rows", buildJsonArray {
+                add(buildJsonObject {
+                    put("title", "${order.items.sumOf { it.quantity }} шт.")
+                    put("value", price(order.total))
+                    put("type", "final")
+                })
+            })
+        })
+    }
 }
 
 private fun sellerOf(order: Order, store: Store): Seller? {

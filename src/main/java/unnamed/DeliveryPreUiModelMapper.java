@@ -40,7 +40,7 @@ public final class DeliveryPreUiModelMapper {
         OrderPromotion orderPromotion2 = delivery.getPromotion();
         // The subscription flag is false when there is no promotion. Delivery status shows only
         // when shipment history exists.
-        return new DeliveryPreUiModel(name, postalType, str, str2, str3, str4, promoLabelCreatePromoLabel, orderPromotion2 != null ? orderPromotion2.isSubscription() : false, delivery.getShipmentHistory() != null);
+        return new DeliveryPreUiModel(name, postalType, str, str2, str3, str4, promoLabelCreatePromoLabel, orderPromotion2 != null ? orderPromotion2.isPartOfSubscription() : false, delivery.getShipmentHistory() != null);
     }
 
     /**

@@ -37,5 +37,6 @@ object KoinModules {
         koinApplication.modules(catalogKoinModule)
         koinApplication.modules(coreKoinModule)
         koinApplication.modules(cartKoinModule)
+        koinApplication.modules(orderDetailsKoinModule)
     }
 }

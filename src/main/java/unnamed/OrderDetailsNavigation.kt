@@ -6,17 +6,18 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 
 /*
- * The order screens that AppNavigator3 opens through its nav controllers. They are the program's
- * order screens that build: the order's details (OrderDetailActivity) and the order history
- * (HistoryActivity), started from the controller's context as Router starts them. Java callers
+ * The order screens that AppNavigator3 opens through its nav controllers: the order's details
+ * (OrderDetailsActivity) and the order history (HistoryActivity), started from the controller's
+ * context. Java callers
  * (ChatNavigator, NotificationsCenterNavigator, OrderNavigator2) name its class OrderDetailsNavigation.
  */
 
 /** The order's details screen for the payload's order. */
 fun NavController.navigateToOrderDetails(payload: OrderDetailsState.Payload, navOptions: NavOptions? = null) {
-    Router.openOrderDetail(context, payload.orderId.toLong())
+    OrderDetailsActivity.Companion().start(context, payload, null)
 }
 
 /** The order history, scrolled to the order with this number. */

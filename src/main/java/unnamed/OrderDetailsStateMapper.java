@@ -70,16 +70,16 @@ public final class OrderDetailsStateMapper {
      * singleton. Any other state subtype throws NoWhenBranchMatchedException, so a new subtype
      * needs its own branch here.
      */
-    public final OrderDetailsUiState mapState(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState state) {
+    public final OrderDetailsState2 mapState(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Data) {
-            return mapLoaded((ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Data) state);
+        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Data) {
+            return mapLoaded((ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Data) state);
         }
-        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Error) {
-            return mapError((ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Error) state);
+        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Error) {
+            return mapError((ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Error) state);
         }
-        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Loading) {
-            return OrderDetailsUiState.LoadingState.INSTANCE;
+        if (state instanceof ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Loading) {
+            return OrderDetailsState2.LoadingState.Instance;
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -88,9 +88,9 @@ public final class OrderDetailsStateMapper {
      * Every section is read from the same state.getOrder(), so one call always describes one
      * order.
      */
-    public final OrderDetailsUiState.ContentState mapLoaded(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Data state) {
+    public final OrderDetailsState2.ContentState mapLoaded(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Data state) {
         CompanyPreUiModel companyUiModel = this.companyPreUiMapper.map(state.getOrder());
-        OrderDetailsStatusBanner statusBanner = state.getOrder().getStatusInfo().getStatusBanner();
+        OrderDetailsStatusBanner statusBanner = state.getOrder().getStatus().getBanner();
         // Capacity 2 means one spread of text banners plus one slot for the optional feature
         // banner.
         SpreadBuilder spreadBuilder = new SpreadBuilder(2);
@@ -104,32 +104,31 @@ public final class OrderDetailsStateMapper {
         // The typed array makes every mapped banner a TextBanner; any other BannerPreUiModel would
         // throw ArrayStoreException here.
         spreadBuilder.addSpread(collectionMapBanner.toArray(new BannerPreUiModel.TextBanner[0]));
-        // The feature banner is added only when the order does not hide it and the toggle is on;
-        // otherwise null fills the slot.
-        spreadBuilder.add((state.getOrder().getFeatureBannerInfo().isHidden() || !this.featureToggle.isEnabled(OrderDetailsFeatureBannerToggle.INSTANCE)) ? null : BannerPreUiModel.FeatureBanner.INSTANCE);
+        // The feature banner is added only when its toggle is on; otherwise null fills the slot.
+        spreadBuilder.add((!this.featureToggle.isEnabled(OrderDetailsFeatureBannerToggle.INSTANCE)) ? null : BannerPreUiModel.FeatureBanner.INSTANCE);
         // listOfNotNull drops the empty slot, so text banners keep their order and the feature
         // banner, if any, is always last. Example: two text banners with the feature hidden give a
         // list of 2.
-        List orderDetailsBanners = Collections.listOfNotNull(spreadBuilder.toArray(new BannerPreUiModel[spreadBuilder.size()]));
+        List orderDetailsBanners = kotlin.collections.CollectionsKt.listOfNotNull(spreadBuilder.toArray(new BannerPreUiModel[spreadBuilder.size()]));
         OrderProductsPreUiModel orderDetailsProducts = this.orderProductsPreUiMapper.mapOrderDetails(state.getOrder());
-        List orderStatuses = state.getOrder().getStatusInfo().getStatuses();
+        List orderStatuses = state.getOrder().getStatus().getStatusChain();
         // A null status list stays null rather than becoming empty; otherwise it is turned into an
         // immutable list.
         List statusModels = orderStatuses != null ? IndexOfKt.toImmutableList(orderStatuses) : null;
         OrderDetailsDelivery delivery = state.getOrder().getDelivery();
         // The delivery section is null when the order has no delivery; the delivery type is passed
         // along only when there is one.
-        DeliveryPreUiModel deliveryPreUiModel = delivery != null ? this.deliveryPreUiMapper.createDeliveryUiModel(delivery, state.getOrder().getDeliveryType()) : null;
+        DeliveryPreUiModel deliveryPreUiModel = delivery != null ? this.deliveryPreUiMapper.createDeliveryUiModel(delivery, state.getOrder().getCurrencyCode()) : null;
         PaymentPreUiModel orderDetailsPayment = this.paymentPreUiMapper.map(state.getOrder());
-        OrderContactsBlock orderContactsBlock = state.getOrder().getContactsBlock();
+        OrderContactsBlock orderContactsBlock = state.getOrder().getContacts();
         String comment = state.getOrder().getComment();
         ReviewPreUiModel reviewUiModel = this.reviewPreUiMapper.map(state.getOrder());
-        TotalPreUiModel totalUiModel = this.totalPreUiMapper.map(state.getOrder());
+        OrderTotalPreUiModel totalUiModel = this.totalPreUiMapper.map(state.getOrder());
         HorizontalProductBlock productsWithAccessoriesBlock = state.getProductsAccessoriesBlock();
         boolean isRecommendedFeedEnabled = state.isRecommendedFeedEnabled();
         // The arguments are positional and must follow the ContentState constructor's parameter
         // order. Several of them share a type, so a swap would still compile.
-        return new OrderDetailsUiState.ContentState(
+        return new OrderDetailsState2.ContentState(
             companyUiModel,
             statusBanner,
             orderDetailsBanners,
@@ -151,58 +150,58 @@ public final class OrderDetailsStateMapper {
      * NotAuthorized has a second button, for sign-up. An unknown error subtype throws
      * NoWhenBranchMatchedException.
      */
-    public final OrderDetailsUiState.ErrorState mapError(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState.Error state) {
+    public final OrderDetailsState2.ErrorState mapError(ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState.Error state) {
         if (state.getError() instanceof OrderDetailsError.NoNetworkError) {
             // With no connection, the single button sends ReloadOrderClicked to retry.
-            return new OrderDetailsUiState.ErrorState(
+            return new OrderDetailsState2.ErrorState(
                 state.getError(),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NO_CONNECTION_TITLE),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NO_CONNECTION_DESCRIPTION),
-                new OrderDetailsUiState.ErrorState.ButtonState(
+                new OrderDetailsState2.ErrorState.ButtonState(
                     this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NO_CONNECTION_ACTION_BUTTON),
-                    OrderDetailsIntent.ReloadOrderClicked.instance
+                    OrderDetailsIntent.ReloadOrderClicked.INSTANCE
                 ),
                 null
             );
         }
         if (state.getError() instanceof OrderDetailsError.NotAuthorized) {
-            return new OrderDetailsUiState.ErrorState(
+            return new OrderDetailsState2.ErrorState(
                 state.getError(),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_TITLE),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_DESCRIPTION),
-                new OrderDetailsUiState.ErrorState.ButtonState(
+                new OrderDetailsState2.ErrorState.ButtonState(
                     this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_SIGN_IN_BUTTON),
-                    OrderDetailsIntent.AuthorizationButtonClicked.instance
+                    OrderDetailsIntent.AuthorizationButtonClicked.INSTANCE
                 ),
-                new OrderDetailsUiState.ErrorState.ButtonState(
+                new OrderDetailsState2.ErrorState.ButtonState(
                     this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_NOT_AUTHORIZED_SIGN_UP_BUTTON),
-                    OrderDetailsIntent.RegistrationButtonClicked.instance
+                    OrderDetailsIntent.RegistrationButtonClicked.INSTANCE
                 )
             );
         }
         // A missing order cannot be reloaded, so the button leads back to the purchases list
         // instead.
         if (state.getError() instanceof OrderDetailsError.OrderNotFound) {
-            return new OrderDetailsUiState.ErrorState(
+            return new OrderDetailsState2.ErrorState(
                 state.getError(),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_ORDER_NOT_FOUND_TITLE),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_ORDER_NOT_FOUND_DESCRIPTION),
-                new OrderDetailsUiState.ErrorState.ButtonState(
+                new OrderDetailsState2.ErrorState.ButtonState(
                     this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_ORDER_NOT_FOUND_ACTION_BUTTON),
-                    OrderDetailsIntent.BackToPurchasesButtonClicked.instance
+                    OrderDetailsIntent.BackToPurchasesButtonClicked.INSTANCE
                 ),
                 null
             );
         }
         // UnknownError offers a reload, the same as the no-connection case.
         if (state.getError() instanceof OrderDetailsError.UnknownError) {
-            return new OrderDetailsUiState.ErrorState(
+            return new OrderDetailsState2.ErrorState(
                 state.getError(),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_TITLE),
                 this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_DESCRIPTION),
-                new OrderDetailsUiState.ErrorState.ButtonState(
+                new OrderDetailsState2.ErrorState.ButtonState(
                     this.localisation.getString(FeatureOrderDetailsStringResource.FULLSCREEN_PLACEHOLDER_UNKNOWN_ERROR_ACTION_BUTTON),
-                    OrderDetailsIntent.ReloadOrderClicked.instance
+                    OrderDetailsIntent.ReloadOrderClicked.INSTANCE
                 ),
                 null
             );

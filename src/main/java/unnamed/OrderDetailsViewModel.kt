@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
@@ -13,21 +19,21 @@ class OrderDetailsViewModel(
      * Store state mapped for the screen. It reads LoadingState until the store's first value has
      * been mapped.
      */
-    val state: SearchStateFlow = StoreFlows.states(store)
+    val state: StateFlow<OrderDetailsState2> = StoreFlows.states(store)
         .run { PreUiStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
             scope = ViewModelScopes.getViewModelScope(this),
-            started = Sharing.whileSubscribed(5000L),
-            initialValue = OrderDetailsState2.LoadingState
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = OrderDetailsState2.LoadingState.Instance
         )
 
     /**
      * The same store state goes through the receipt mapper. It is null until the first value
      * arrives.
      */
-    val receiptChoiceState: SearchStateFlow = StoreFlows.states(store)
+    val receiptChoiceState: StateFlow<ReceiptChoiceState?> = StoreFlows.states(store)
         .run { ReceiptChoiceStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
             scope = ViewModelScopes.getViewModelScope(this),
-            started = Sharing.whileSubscribed(5000L),
+            started = SharingStarted.WhileSubscribed(5000L),
             initialValue = null
         )
 

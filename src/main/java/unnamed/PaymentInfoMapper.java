@@ -14,32 +14,32 @@ public final class PaymentInfoMapper {
     /**
      * Returns null when the payment has no name or its type is null.
      */
-    public final PaymentInfo map(OrderDetailsDomainModel order) {
+    public final PaymentPreUiModel map(OrderDetailsDomainModel order) {
         Intrinsics.checkNotNullParameter(order, "order");
         OrderDetailsPaymentDomainModel payment = order.getPayment();
-        String name = payment.getName();
+        String name = payment.getPaymentTitle();
         if (name == null) {
             return null;
         }
-        OrderPaymentType type = payment.getType();
+        OrderPaymentType type = payment.getPaymentType();
         PaymentMethod promPayment;
         if (type instanceof OrderPaymentType.PaymentInParts) {
             OrderPaymentType.PaymentInParts paymentInParts = (OrderPaymentType.PaymentInParts) type;
             promPayment = new PaymentMethod.PaymentInParts(paymentInParts.getBankName(), paymentInParts.getBankIcon(), paymentInParts.getPeriod(), paymentInParts.getPhoneNumber());
         } else if ((type instanceof OrderPaymentType.CashOnDelivery) || (type instanceof OrderPaymentType.Default)) {
-            String descriptionText = payment.getDescriptionText();
+            String descriptionText = payment.getPartText();
             boolean z = false;
-            if (payment.getDescriptionText() != null) {
+            if (payment.getPartText() != null) {
                 // find scans the whole text, so a match anywhere counts. The pattern needs "UA"
                 // followed by 8 digits and 19 letters or digits, 29 characters in all.
-                MatchResult matchResult = new Regex("UA\\d{8}[A-Za-z0-9]{19}").find(payment.getDescriptionText(), 0);
+                MatchResult matchResult = new Regex("UA\\d{8}[A-Za-z0-9]{19}").find(payment.getPartText(), 0);
                 if ((matchResult != null ? matchResult.getValue() : null) != null) {
                     z = true;
                 }
             }
             promPayment = new PaymentMethod.CashOnDelivery(descriptionText, z);
         } else if (type instanceof OrderPaymentType.PromPayment) {
-            String descriptionText2 = payment.getDescriptionText();
+            String descriptionText2 = payment.getPartText();
             PaymentCardInfo paymentCardInfo = null;
             PaymentCardDomainModel paymentCard = ((OrderPaymentType.PromPayment) type).getPaymentCard();
             // Card details are attached only when the payment carries a card.
@@ -55,6 +55,6 @@ public final class PaymentInfoMapper {
             return null;
         }
         // The final flag is true only when the receipts list is non-empty.
-        return new PaymentInfo(name, promPayment, payment.getNotice(), !order.getPayment().getReceipts().isEmpty());
+        return new PaymentPreUiModel(name, promPayment, payment.getPartHint(), !order.getPayment().getReceipts().isEmpty());
     }
 }

@@ -20,7 +20,8 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
-import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 
 /** The push service posts a notification for a message (a Reteno promo's copy too), and tapping it opens the message's screen from the main screen; it registers a new token. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +58,8 @@ class PushTest {
         ActivityScenario.launch<MainActivity>(opens)
         compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
-        assertEquals(42L, started.getLongExtra("order_id_extra", 0))
+        assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(42, started.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
     }
 
     /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */

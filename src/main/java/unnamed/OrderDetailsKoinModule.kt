@@ -1,0 +1,25 @@
+package unnamed
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+
+/**
+ * The order details' definitions (OrderDetailsActivity): the view model is made for the screen's
+ * payload, over a store that loads the payload's order at once.
+ */
+val orderDetailsKoinModule = module {
+    single<OrderRepository> { OrderNetworkRepository(get()) }
+    factory { GetOrderByIdUseCase(get()) }
+    factory { CurrencyMapper(androidContext()) }
+    factory {
+        OrderDetailsStateMapper(
+            get(), get(), CompanyPreUiMapper(), OrderDetailsBannerMapper(get()), OrderDetailsPreUiMapper(),
+            DeliveryPreUiModelMapper(get(), get()), PaymentInfoMapper(), ReviewPreUiMapper(), TotalPreUiMapper(get()),
+        )
+    }
+    viewModel { (payload: OrderDetailsState.Payload) ->
+        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get()), get(), ReceiptChoiceStateMapper())
+    }
+}

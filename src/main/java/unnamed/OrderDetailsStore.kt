@@ -1,0 +1,89 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsMessage
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsReducer
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+
+/** What the order details store asks of its screen: leave it, or sign in. */
+sealed class OrderDetailsLabel {
+    object Close : OrderDetailsLabel()
+
+    object SignIn : OrderDetailsLabel()
+}
+
+/**
+ * The order details' store (StateHolder2): made by the app's StoreFactory for the payload's order,
+ * it starts loading the order at once; OrderDetailsReducer folds the results into the state.
+ */
+class OrderDetailsStore(
+    storeFactory: StoreFactory,
+    payload: OrderDetailsState.Payload,
+    getOrderByIdUseCase: GetOrderByIdUseCase,
+    userUseCase: UserUseCase,
+) : StateHolder2<OrderDetailsIntent, OrderDetailsState, OrderDetailsLabel> by storeFactory.create(
+    "OrderDetailsStore", true, OrderDetailsState(OrderDetailsDataState.Loading.INSTANCE, payload), null,
+    { OrderDetailsExecutor(getOrderByIdUseCase, userUseCase) },
+    object : Reducer<OrderDetailsState, OrderDetailsMessage> {
+        private val reducer = OrderDetailsReducer()
+        override fun reduce(state: OrderDetailsState, msg: OrderDetailsMessage) = reducer.reduce(state, msg)
+    },
+)
+
+/**
+ * The order details' executor: a guest gets the not-authorized state, a signed-in user the order
+ * by its id (a failure becomes the reducer's error state); reload loads it again, the error
+ * state's buttons close the screen or open the sign-in.
+ */
+class OrderDetailsExecutor(
+    private val getOrderByIdUseCase: GetOrderByIdUseCase,
+    private val userUseCase: UserUseCase,
+) : OrdersPresenterContract<OrderDetailsIntent, OrderDetailsAction, OrderDetailsState, OrderDetailsMessage, OrderDetailsLabel> {
+
+    private lateinit var callbacks: OrdersPresenterContract.Callbacks<OrderDetailsState, OrderDetailsMessage, OrderDetailsAction, OrderDetailsLabel>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    override fun init(callbacks: OrdersPresenterContract.Callbacks<OrderDetailsState, OrderDetailsMessage, OrderDetailsAction, OrderDetailsLabel>) {
+        this.callbacks = callbacks
+        load()
+    }
+
+    override fun executeAction(action: OrderDetailsAction) = Unit
+
+    override fun executeIntent(intent: OrderDetailsIntent) {
+        when (intent) {
+            is OrderDetailsIntent.ReloadOrderClicked -> load()
+            is OrderDetailsIntent.BackToPurchasesButtonClicked -> callbacks.onLabel(OrderDetailsLabel.Close)
+            is OrderDetailsIntent.AuthorizationButtonClicked,
+            is OrderDetailsIntent.RegistrationButtonClicked -> callbacks.onLabel(OrderDetailsLabel.SignIn)
+            else -> Unit
+        }
+    }
+
+    override fun dispose() {
+        scope.cancel()
+    }
+
+    private fun load() {
+        if (!userUseCase.getUser().isAuthorized) {
+            callbacks.onMessage(OrderDetailsMessage.Unauthorized)
+            return
+        }
+        callbacks.onMessage(OrderDetailsMessage.StartLoading)
+        scope.launch {
+            when (val result = getOrderByIdUseCase(callbacks.state.payload.orderId)) {
+                is Result2.Success -> callbacks.onMessage(
+                    OrderDetailsMessage.DataStateChanged(OrderDetailsDataState.Data(result.value, false, null)),
+                )
+                is Result2.Failure -> callbacks.onMessage(OrderDetailsMessage.Failed(result.error))
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import okhttp3.OkHttpClient
+import ua.midanor.b2c.component.order.data.exceptions.MissedOrderException
+import ua.midanor.b2c.component.order.domain.model.FavoriteState
+import ua.midanor.b2c.component.order.domain.model.OrderCompany
+import ua.midanor.b2c.component.order.domain.model.OrderPaymentType
+import ua.midanor.b2c.component.order.domain.model.OrderReceipt
+import ua.midanor.b2c.component.order.domain.model.OrderSource
+import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel
+import ua.midanor.b2c.core.delivery.PostalTypeFactory
+import ua.midanor.b2c.core.moneybox.domain.OrderProduct
+import ua.midanor.b2c.core.moneybox.domain.OrderTotal
+import ua.midanor.b2c.core.moneybox.domain.TotalRow
+import ua.midanor.b2c.core.moneybox.domain.TotalRowType
+import ua.midanor.b2c.core.order.OrderStatus
+import ua.midanor.b2c.feature.order.details.domain.model.OrderCancellationInfo
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsActionsDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDelivery
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsPaymentDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsProductsBlockDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsStatusDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsTotalDomainModel
+
+/** The buyer's orders on the app's backend. */
+interface OrderRepository {
+    /** The order's details; an order the backend doesn't know fails with MissedOrderException. */
+    suspend fun getOrderDetails(orderId: Int): Result2<OrderDetailsDomainModel>
+}
+
+/**
+ * The order calls on the user GraphQL endpoint (services.api + "graphql"). A failed connection
+ * gives NoNetworkException; an answer without data NetworkException with the server's message.
+ */
+class OrderNetworkRepository(
+    config: ApplicationConfig,
+    private val client: OkHttpClient = OkHttpClient(),
+) : OrderRepository {
+
+    private val url = config.services.api.url + "graphql"
+
+    override suspend fun getOrderDetails(orderId: Int): Result2<OrderDetailsDomainModel> = withContext(Dispatchers.IO) {
+        try {
+            val data = client.graphQlData(url, "OrderDetails", ORDER_DETAILS, buildJsonObject { put("id", orderId) })
+            val order = data["order"] as? JsonObject ?: throw MissedOrderException.INSTANCE
+            Result2.success(order.toOrderDetails())
+        } catch (e: Exception) {
+            Result2.failure(e)
+        }
+    }
+
+    private fun JsonObject.toOrderDetails(): OrderDetailsDomainModel {
+        val id = string("id").toInt()
+        val currency = string("currency")
+        val status = OrderStatus.fromValue(string("status"))
+        val company = obj("company")
+        val delivery = this["delivery"] as? JsonObject
+        val payment = this["payment"] as? JsonObject
+        val total = obj("total")
+        val totalPrice = total.string("totalPrice").toDoubleOrNull()
+        return OrderDetailsDomainModel(
+            id,
+            string("cartId").toIntOrNull() ?: id,
+            currency,
+            OrderDetailsStatusDomainModel(status, string("statusTitle"), null, emptyList<Any>()),
+            string("dateCreated"),
+            null,
+            OrderSubscriptionInfoDomainModel(false, false),
+            OrderDetailsActionsDomainModel(
+                string("isArchived").toBoolean(), false, string("canBeCancelled").toBoolean(),
+                string("canBeReordered").toBoolean(), OrderSource.PORTAL,
+            ),
+            OrderCompany(
+                company.string("id").toInt(), company.string("name"), false, emptyList(), null,
+                company.string("logo").ifEmpty { null }, null, null, null, false, FavoriteState.NOT_IN_FAVORITES,
+            ),
+            emptyList(),
+            OrderDetailsProductsBlockDomainModel(list("products").map { it.toProduct() }, null),
+            string("cancellationReason").takeIf { it.isNotEmpty() }
+                ?.let { OrderCancellationInfo(it, OrderCancellationInfo.Initiator.USER) },
+            delivery?.let {
+                OrderDetailsDelivery(
+                    id, PostalTypeFactory.INSTANCE.createPostalType(it.string("type")), it.string("name"), null,
+                    it.string("name"), it.string("address").ifEmpty { null }, it.string("price").toDoubleOrNull(), null, null, null,
+                )
+            },
+            OrderDetailsPaymentDomainModel(
+                total.string("totalPrice"), currency, OrderPaymentType.Default.INSTANCE, null, null,
+                payment?.string("name"), false, false, false, null, status.value, null, false,
+                payment?.let { p -> (p["receipts"] as? JsonArray).orEmpty().map { (it as JsonObject).toReceipt() } }.orEmpty(),
+            ),
+            null,
+            string("comment").ifEmpty { null },
+            null,
+            OrderDetailsTotalDomainModel(
+                OrderTotal(total.list("rows").map { row ->
+                    TotalRow(row.string("title"), null, row.string("value"), if (row.string("type") == "final") TotalRowType.FinalPrice else TotalRowType.NonSpecified)
+                }),
+                null, null, null, total.string("basePrice").toDoubleOrNull() ?: 0.0, totalPrice,
+            ),
+        )
+    }
+
+    private fun JsonObject.toProduct() = OrderProduct(
+        id = string("id").toInt(),
+        productId = string("productId").toLong(),
+        name = string("name"),
+        isCanceled = string("isCanceled").toBoolean(),
+        quantity = string("quantity").toDoubleOrNull() ?: 0.0,
+        discountedPrice = string("discountedPrice").toDoubleOrNull(),
+        price = string("price").toDoubleOrNull(),
+        sku = string("sku").ifEmpty { null },
+        imageUrl = string("imageUrl").ifEmpty { null },
+        url = null,
+        categoryName = null,
+        alias = null,
+        reviewState = null,
+    )
+
+    private fun JsonObject.toReceipt() = OrderReceipt(string("id").toInt(), string("text"), false, string("url"))
+
+    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
+
+    private fun JsonObject.obj(key: String): JsonObject = get(key)?.jsonObject ?: JsonObject(emptyMap())
+
+    private fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray).orEmpty().map { it.jsonObject }
+
+    private companion object {
+        const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
+            "isArchived canBeCancelled canBeReordered cancellationReason comment company { id name logo } " +
+            "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
+            "delivery { type name address price } payment { name receipts { id text url } } " +
+            "total { basePrice totalPrice rows { title value type } } } }"
+    }
+}

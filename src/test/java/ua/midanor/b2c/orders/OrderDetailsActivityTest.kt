@@ -1,0 +1,70 @@
+package ua.midanor.b2c.orders
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.CartItem
+import server.Order
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
+import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
+import unnamed.UserUseCase
+
+/**
+ * The newer order details (OrderDetailsActivity, as AppNavigator3's navigateToOrderDetails starts
+ * it): a signed-in user sees the order from the server; an order the server doesn't know shows
+ * the not-found placeholder, whose button closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsActivityTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before fun signIn() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+    }
+
+    private fun open(orderId: Int): ActivityScenario<OrderDetailsActivity> {
+        val payload = OrderDetailsState.Payload(orderId, OrderDetailsSource.PUSH, PrompayPaymentSource.ORDER_DETAILS, false)
+        return ActivityScenario.launch(OrderDetailsActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), payload))
+    }
+
+    @Test fun anOrderShowsItsSellerProductsAndTotal() {
+        open(601)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Нове").assertExists()
+        compose.onNodeWithText("Плед вовняний").assertExists()
+        // the total, at the list's end, in the order's currency
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("грн", substring = true))
+        compose.onNode(hasText("498", substring = true) and hasText("грн", substring = true)).assertExists()
+    }
+
+    @Test fun anUnknownOrderShowsNotFoundAndItsButtonClosesTheScreen() {
+        var activity: OrderDetailsActivity? = null
+        open(999).onActivity { activity = it }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("До замовлень").performClick()
+        compose.waitForIdle()
+        assertTrue(activity!!.isFinishing)
+    }
+}

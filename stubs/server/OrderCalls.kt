@@ -1,7 +1,8 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
-// details' GraphQL operation OrderDetails (the order by its id, null for an unknown one). The older API shows an
+// details' GraphQL operations OrderDetails (the order by its id, null for an unknown one) and
+// ReceiptsQuery (the order's receipts in the store). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
@@ -36,6 +37,14 @@ fun StandInServer.orderCalls() {
             put("result", orderDetail(found, current))
         })
     })
+    graphql("ReceiptsQuery") { variables, store ->
+        val id = variables["order_id"]?.jsonPrimitive?.longOrNull
+        buildJsonObject {
+            put("receiptsList", buildJsonArray {
+                store.receipts[id].orEmpty().forEach { (title, url) -> add(buildJsonObject { put("title", title); put("url", url) }) }
+            })
+        }
+    }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }

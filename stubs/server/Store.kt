@@ -90,6 +90,9 @@ class Store {
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
 
+    /** The fiscal receipts of each order, by order id: title and download address (order calls). */
+    val receipts = mutableMapOf<Long, List<Pair<String, String>>>()
+
     /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
     val productModels = linkedMapOf<String, List<Long>>()
     /** The titles of the product reviews written in the app, by review id (product calls). */

@@ -12,6 +12,7 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 val orderDetailsKoinModule = module {
     single<OrderRepository> { OrderNetworkRepository(get()) }
     factory { GetOrderByIdUseCase(get()) }
+    factory { GetOrderReceiptsUseCase(get()) }
     factory { CurrencyMapper(androidContext()) }
     factory {
         OrderDetailsStateMapper(
@@ -20,6 +21,6 @@ val orderDetailsKoinModule = module {
         )
     }
     viewModel { (payload: OrderDetailsState.Payload) ->
-        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get()), get(), ReceiptChoiceStateMapper())
+        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get()), get(), ReceiptChoiceStateMapper())
     }
 }

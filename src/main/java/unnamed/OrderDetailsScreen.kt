@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,12 +30,14 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
 /**
  * The order details screen (OrderDetailsActivity): the payload's order as its view model maps it,
  * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
- * card; the store's labels close the screen or open the sign-in.
+ * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
+ * close the screen or open the sign-in.
  */
 @Composable
 fun OrderDetailsScreen(
@@ -44,11 +49,14 @@ fun OrderDetailsScreen(
     onOpenProduct: (Long) -> Unit = LocalContext.current.let { context -> { id -> Router.openProductCard(context, id.toInt()) } },
 ) {
     val state by viewModel.state.collectAsState()
+    val receiptChoice by viewModel.receiptChoiceState.collectAsState()
+    val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.events.collect { label ->
             when (label) {
                 OrderDetailsLabel.Close -> onBack()
                 OrderDetailsLabel.SignIn -> onSignIn()
+                is OrderDetailsLabel.ReceiptDownload -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(label.url)))
             }
         }
     }
@@ -59,13 +67,13 @@ fun OrderDetailsScreen(
                 CircularProgressIndicator()
             }
             is OrderDetailsState2.ErrorState -> OrderDetailsError(current, viewModel::dispatch)
-            is OrderDetailsState2.ContentState -> OrderDetailsContent(current, onOpenProduct)
+            is OrderDetailsState2.ContentState -> OrderDetailsContent(current, receiptChoice, onOpenProduct, viewModel::dispatch)
         }
     }
 }
 
 @Composable
-private fun OrderDetailsError(state: OrderDetailsState2.ErrorState, dispatch: (ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent) -> Unit) {
+private fun OrderDetailsError(state: OrderDetailsState2.ErrorState, dispatch: (OrderDetailsIntent) -> Unit) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
@@ -79,7 +87,12 @@ private fun OrderDetailsError(state: OrderDetailsState2.ErrorState, dispatch: (u
 }
 
 @Composable
-private fun OrderDetailsContent(state: OrderDetailsState2.ContentState, onOpenProduct: (Long) -> Unit) {
+private fun OrderDetailsContent(
+    state: OrderDetailsState2.ContentState,
+    receiptChoice: ReceiptChoiceState?,
+    onOpenProduct: (Long) -> Unit,
+    dispatch: (OrderDetailsIntent) -> Unit,
+) {
     val order = state.orderProducts
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
@@ -112,5 +125,22 @@ private fun OrderDetailsContent(state: OrderDetailsState2.ContentState, onOpenPr
         }
         state.total.totalPrice?.let { price -> item { Text(price, style = AppTheme.typography.titleMedium) } }
         state.comment?.let { comment -> item { Text(comment) } }
+        // the order's receipts: one is chosen, then downloaded
+        receiptChoice?.receipts?.takeIf { it.isNotEmpty() }?.let { receipts ->
+            items(receipts) { receipt ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { dispatch(OrderDetailsIntent.ReceiptChoiceOptionClicked(receipt.id)) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = receipt.isSelected, onClick = { dispatch(OrderDetailsIntent.ReceiptChoiceOptionClicked(receipt.id)) })
+                    Text(receipt.text)
+                }
+            }
+            item {
+                Button(onClick = { dispatch(OrderDetailsIntent.ReceiptChoiceDownloadClicked.INSTANCE) }, enabled = receiptChoice.selected != null) {
+                    Text(stringResource(R.string.order_details_receipt_download))
+                }
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.component.order.domain.model.OrderReceipt
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
@@ -12,11 +13,13 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsMessage
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsReducer
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
-/** What the order details store asks of its screen: leave it, or sign in. */
+/** What the order details store asks of its screen: leave it, sign in, or download a receipt. */
 sealed class OrderDetailsLabel {
     object Close : OrderDetailsLabel()
 
     object SignIn : OrderDetailsLabel()
+
+    data class ReceiptDownload(val url: String) : OrderDetailsLabel()
 }
 
 /**
@@ -27,10 +30,11 @@ class OrderDetailsStore(
     storeFactory: StoreFactory,
     payload: OrderDetailsState.Payload,
     getOrderByIdUseCase: GetOrderByIdUseCase,
+    getOrderReceiptsUseCase: GetOrderReceiptsUseCase,
     userUseCase: UserUseCase,
 ) : StateHolder2<OrderDetailsIntent, OrderDetailsState, OrderDetailsLabel> by storeFactory.create(
     "OrderDetailsStore", true, OrderDetailsState(OrderDetailsDataState.Loading.INSTANCE, payload), null,
-    { OrderDetailsExecutor(getOrderByIdUseCase, userUseCase) },
+    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase) },
     object : Reducer<OrderDetailsState, OrderDetailsMessage> {
         private val reducer = OrderDetailsReducer()
         override fun reduce(state: OrderDetailsState, msg: OrderDetailsMessage) = reducer.reduce(state, msg)
@@ -39,11 +43,13 @@ class OrderDetailsStore(
 
 /**
  * The order details' executor: a guest gets the not-authorized state, a signed-in user the order
- * by its id (a failure becomes the reducer's error state); reload loads it again, the error
- * state's buttons close the screen or open the sign-in.
+ * by its id (a failure becomes the reducer's error state), then its receipts; reload loads it
+ * again, the error state's buttons close the screen or open the sign-in. One receipt at a time is
+ * chosen, and the download opens the chosen one.
  */
 class OrderDetailsExecutor(
     private val getOrderByIdUseCase: GetOrderByIdUseCase,
+    private val getOrderReceiptsUseCase: GetOrderReceiptsUseCase,
     private val userUseCase: UserUseCase,
 ) : OrdersPresenterContract<OrderDetailsIntent, OrderDetailsAction, OrderDetailsState, OrderDetailsMessage, OrderDetailsLabel> {
 
@@ -63,6 +69,11 @@ class OrderDetailsExecutor(
             is OrderDetailsIntent.BackToPurchasesButtonClicked -> callbacks.onLabel(OrderDetailsLabel.Close)
             is OrderDetailsIntent.AuthorizationButtonClicked,
             is OrderDetailsIntent.RegistrationButtonClicked -> callbacks.onLabel(OrderDetailsLabel.SignIn)
+            is OrderDetailsIntent.ReceiptChoiceOptionClicked -> callbacks.onMessage(
+                OrderDetailsMessage.PaymentMethodsLoaded(receipts().map { OrderReceipt(it.id, it.text, it.id == intent.id, it.downloadUrl) }),
+            )
+            is OrderDetailsIntent.ReceiptChoiceDownloadClicked ->
+                receipts().firstOrNull { it.isSelected }?.let { callbacks.onLabel(OrderDetailsLabel.ReceiptDownload(it.downloadUrl)) }
             else -> Unit
         }
     }
@@ -79,11 +90,16 @@ class OrderDetailsExecutor(
         callbacks.onMessage(OrderDetailsMessage.StartLoading)
         scope.launch {
             when (val result = getOrderByIdUseCase(callbacks.state.payload.orderId)) {
-                is Result2.Success -> callbacks.onMessage(
-                    OrderDetailsMessage.DataStateChanged(OrderDetailsDataState.Data(result.value, false, null)),
-                )
+                is Result2.Success -> {
+                    callbacks.onMessage(OrderDetailsMessage.DataStateChanged(OrderDetailsDataState.Data(result.value, false, null)))
+                    (getOrderReceiptsUseCase(result.value.id) as? Result2.Success)
+                        ?.let { callbacks.onMessage(OrderDetailsMessage.PaymentMethodsLoaded(it.value)) }
+                }
                 is Result2.Failure -> callbacks.onMessage(OrderDetailsMessage.Failed(result.error))
             }
         }
     }
+
+    private fun receipts(): List<OrderReceipt> =
+        (callbacks.state.dataState as? OrderDetailsDataState.Data)?.order?.payment?.receipts.orEmpty()
 }

@@ -36,6 +36,9 @@ import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsTotalDomain
 interface OrderRepository {
     /** The order's details; an order the backend doesn't know fails with MissedOrderException. */
     suspend fun getOrderDetails(orderId: Int): Result2<OrderDetailsDomainModel>
+
+    /** The order's fiscal receipts, numbered from 1 in the backend's order, none chosen. */
+    suspend fun getReceipts(orderId: Int): Result2<List<OrderReceipt>>
 }
 
 /**
@@ -54,6 +57,15 @@ class OrderNetworkRepository(
             val data = client.graphQlData(url, "OrderDetails", ORDER_DETAILS, buildJsonObject { put("id", orderId) })
             val order = data["order"] as? JsonObject ?: throw MissedOrderException.INSTANCE
             Result2.success(order.toOrderDetails())
+        } catch (e: Exception) {
+            Result2.failure(e)
+        }
+    }
+
+    override suspend fun getReceipts(orderId: Int): Result2<List<OrderReceipt>> = withContext(Dispatchers.IO) {
+        try {
+            val data = client.graphQlData(url, "ReceiptsQuery", RECEIPTS, buildJsonObject { put("order_id", orderId) })
+            Result2.success(data.list("receiptsList").mapIndexed { index, receipt -> OrderReceipt(index + 1, receipt.string("title"), false, receipt.string("url")) })
         } catch (e: Exception) {
             Result2.failure(e)
         }
@@ -96,8 +108,7 @@ class OrderNetworkRepository(
             },
             OrderDetailsPaymentDomainModel(
                 total.string("totalPrice"), currency, OrderPaymentType.Default.INSTANCE, null, null,
-                payment?.string("name"), false, false, false, null, status.value, null, false,
-                payment?.let { p -> (p["receipts"] as? JsonArray).orEmpty().map { (it as JsonObject).toReceipt() } }.orEmpty(),
+                payment?.string("name"), false, false, false, null, status.value, null, false, emptyList(),
             ),
             null,
             string("comment").ifEmpty { null },
@@ -127,8 +138,6 @@ class OrderNetworkRepository(
         reviewState = null,
     )
 
-    private fun JsonObject.toReceipt() = OrderReceipt(string("id").toInt(), string("text"), false, string("url"))
-
     private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
 
     private fun JsonObject.obj(key: String): JsonObject = get(key)?.jsonObject ?: JsonObject(emptyMap())
@@ -136,10 +145,11 @@ class OrderNetworkRepository(
     private fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray).orEmpty().map { it.jsonObject }
 
     private companion object {
+        const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
             "isArchived canBeCancelled canBeReordered cancellationReason comment company { id name logo } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
-            "delivery { type name address price } payment { name receipts { id text url } } " +
+            "delivery { type name address price } payment { name } " +
             "total { basePrice totalPrice rows { title value type } } } }"
     }
 }

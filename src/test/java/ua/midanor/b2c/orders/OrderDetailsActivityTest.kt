@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Order
 import ua.midanor.b2c.Backend
@@ -27,7 +30,7 @@ import unnamed.UserUseCase
 
 /**
  * The newer order details (OrderDetailsActivity, as AppNavigator3's navigateToOrderDetails starts
- * it): a signed-in user sees the order from the server; an order the server doesn't know shows
+ * it): a signed-in user sees the order from the server and downloads its chosen receipt; an order the server doesn't know shows
  * the not-found placeholder, whose button closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,7 @@ class OrderDetailsActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
+            Backend.server.store.receipts[601] = listOf("Чек оплати" to "https://receipts.example/601/pay", "Чек повернення" to "https://receipts.example/601/refund")
         }
     }
 
@@ -57,6 +61,19 @@ class OrderDetailsActivityTest {
         // the total, at the list's end, in the order's currency
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("грн", substring = true))
         compose.onNode(hasText("498", substring = true) and hasText("грн", substring = true)).assertExists()
+    }
+
+    @Test fun theChosenReceiptIsDownloaded() {
+        open(601)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Чек повернення")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Чек повернення"))
+        compose.onNodeWithText("Чек повернення").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Завантажити чек"))
+        compose.onNodeWithText("Завантажити чек").performClick()
+        compose.waitForIdle()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://receipts.example/601/refund", opened.dataString)
     }
 
     @Test fun anUnknownOrderShowsNotFoundAndItsButtonClosesTheScreen() {

@@ -10,7 +10,6 @@ import androidx.test.core.app.ActivityScenario
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +23,8 @@ import server.Order
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import unnamed.UserUseCase
@@ -44,16 +45,19 @@ class OrderDetailsActivityTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Before fun signIn() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
     }
 
     private fun open(orderId: Int): ActivityScenario<OrderDetailsActivity> {
         val payload = OrderDetailsState.Payload(orderId, OrderDetailsSource.PUSH, PrompayPaymentSource.ORDER_DETAILS, false)
-        return ActivityScenario.launch(OrderDetailsActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), payload))
+        return ActivityScenario.launch(OrderDetailsActivity.Companion().createIntent(app, payload))
     }
 
-    @Test fun anOrderShowsItsSellerProductsAndTotal() {
+    @Test fun anOrderShowsItsSellerProductsAndTotalAndAProductOpensItsCard() {
+        signIn()
         open(601)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Нове").assertExists()
@@ -61,9 +65,25 @@ class OrderDetailsActivityTest {
         // the total, at the list's end, in the order's currency
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("грн", substring = true))
         compose.onNode(hasText("498", substring = true) and hasText("грн", substring = true)).assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Плед вовняний"))
+        compose.onNodeWithText("Плед вовняний").performClick()
+        val card = shadowOf(app).nextStartedActivity
+        assertEquals(ProductCardActivity::class.java.name, card.component!!.className)
+        assertEquals(103, card.getIntExtra("productId", 0))
+    }
+
+    /** A guest gets no order: the not-signed-in placeholder, whose button opens the sign-in. */
+    @Test fun aGuestIsAskedToSignIn() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User.GUEST)
+        open(601)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ви не увійшли")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Увійти").performClick()
+        compose.waitForIdle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun theChosenReceiptIsDownloaded() {
+        signIn()
         open(601)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Чек повернення")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Чек повернення"))
@@ -71,12 +91,13 @@ class OrderDetailsActivityTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Завантажити чек"))
         compose.onNodeWithText("Завантажити чек").performClick()
         compose.waitForIdle()
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://receipts.example/601/refund", opened.dataString)
     }
 
     @Test fun anUnknownOrderShowsNotFoundAndItsButtonClosesTheScreen() {
+        signIn()
         var activity: OrderDetailsActivity? = null
         open(999).onActivity { activity = it }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }

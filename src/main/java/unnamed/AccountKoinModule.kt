@@ -15,6 +15,10 @@ import ua.midanor.b2c.feature.authorization.AuthRouter
 import ua.midanor.b2c.feature.authorization.AuthViewModel
 import ua.midanor.b2c.feature.authorization.AuthorizationComponent
 import ua.midanor.b2c.feature.authorization.mvi.recovery.change.PasswordRecoveryChangeViewModel
+import ua.midanor.b2c.feature.notification.center.orders.mvi.OrderNotificationsState
+import ua.midanor.b2c.feature.notification.center.orders.mvi.OrdersAction
+import ua.midanor.b2c.feature.notification.center.orders.mvi.OrdersPresenter
+import ua.midanor.b2c.feature.notification.center.orders.mvi.OrdersReducer
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
@@ -42,10 +46,18 @@ val accountKoinModule = module {
     // RequestHandler and PopupHandler that the modules give.
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
-    // The notification centre's promo tab: its store loads the user's promo messages.
+    // The notification centre's orders and promo tabs: their stores load the user's messages.
     factory<NotificationRepository> { NetworkNotificationRepository(get()) }
     factory { PromoNotificationsStore(get(), get()) }
     viewModel { PromoNotificationsViewModel(get()) }
+    factory {
+        OrdersStoreHolder(
+            get<StoreFactory>().create(
+                "OrdersStoreHolder", true, OrderNotificationsState.INITIAL_STATE,
+                ActionBootstrapper<OrdersAction>(OrdersAction.DEFAULT), { OrdersPresenter(get()) }, OrdersReducer(),
+            ),
+        )
+    }
     factory { SubscriptionLauncher(get()) }
     factory<AuthNavGraph> { params -> CabinetNavGraph(params.getOrNull(), get(), get(), get(), get()) }
     viewModel {

@@ -40,6 +40,7 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
                 )
             }
         }
+        if (selectedTab == NotificationCenterState.Tab.ORDERS) OrdersNotificationsContent()
         if (selectedTab == NotificationCenterState.Tab.PROMO) PromoNotificationsContent()
     }
 }

@@ -24,12 +24,17 @@ class PromoNotificationsStore(
     PromoNotificationsReducer(),
 )
 
-/** The promo tab's executor: loads the promo messages when the store starts and on Refresh. */
+/**
+ * The promo tab's executor: loads the promo messages when the store starts and on Refresh. The
+ * orders tab's OrdersPresenter loads its tab's messages through one too.
+ */
 class PromoNotificationsExecutor(
     private val repository: NotificationRepository,
+    private val tab: NotificationCenterState.Tab = NotificationCenterState.Tab.PROMO,
 ) : OrdersPresenterContract<PromoNotificationsIntent, Any, PromoNotificationsState, PromoNotificationsMessage, Any> {
 
-    private lateinit var callbacks: OrdersPresenterContract.Callbacks<PromoNotificationsState, PromoNotificationsMessage, Any, Any>
+    /** Where the loaded messages go: the store's callbacks. */
+    lateinit var callbacks: OrdersPresenterContract.Callbacks<*, PromoNotificationsMessage, *, *>
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override fun init(callbacks: OrdersPresenterContract.Callbacks<PromoNotificationsState, PromoNotificationsMessage, Any, Any>) {
@@ -49,10 +54,10 @@ class PromoNotificationsExecutor(
         scope.cancel()
     }
 
-    private fun load() {
+    fun load() {
         scope.launch {
             callbacks.onMessage(PromoNotificationsMessage.Loading)
-            when (val result = repository.getNotifications(NotificationCenterState.Tab.PROMO)) {
+            when (val result = repository.getNotifications(tab)) {
                 is Result2.Success -> callbacks.onMessage(PromoNotificationsMessage.Loaded(result.value))
                 is Result2.Failure -> callbacks.onMessage(PromoNotificationsMessage.Failed)
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
@@ -15,9 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.CenterMessage
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.waitUntil
 
-/** The cabinet's bell opens the notification centre above the tabs, on its orders tab. */
+/**
+ * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
+ * user's order messages; the promo tab lists the user's promo messages (others' are not shown).
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
     companion object {
@@ -28,7 +36,18 @@ class NotificationCenterTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun theCabinetsBellOpensTheNotificationCentreOnTheOrdersTab() {
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun theCabinetsBellOpensTheUsersOrderAndPromoMessages() {
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(1, 1, "ORDERS", "Замовлення №7 відправлено", "Очікуйте доставку"),
+            CenterMessage(2, 1, "PROMO", "Знижки до -40%", "Лише до неділі"),
+            CenterMessage(3, 2, "PROMO", "Чужа акція", "Не для Олени"),
+        )
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
@@ -38,5 +57,13 @@ class NotificationCenterTest {
         compose.onNodeWithTag("notification_center").assertIsDisplayed()
         compose.onNode(hasText("Замовлення") and isSelectable()).assertIsSelected()
         compose.onNode(hasText("Кабінет") and isSelectable()).assertDoesNotExist()
+        waitForText("Замовлення №7 відправлено")
+        compose.onNodeWithText("Знижки до -40%").assertDoesNotExist()
+
+        compose.onNode(hasText("Акції") and isSelectable()).performClick()
+        waitForText("Знижки до -40%")
+        compose.onNodeWithText("Лише до неділі").assertExists()
+        compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
+        compose.onNodeWithText("Чужа акція").assertDoesNotExist()
     }
 }

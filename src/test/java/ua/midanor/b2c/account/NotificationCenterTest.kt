@@ -24,7 +24,8 @@ import ua.midanor.b2c.waitUntil
 
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
- * user's order messages; the promo tab lists the user's promo messages (others' are not shown).
+ * user's order messages; the promo tab lists the user's promo messages (others' are not shown). A
+ * failed load offers a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -65,5 +66,22 @@ class NotificationCenterTest {
         compose.onNodeWithText("Лише до неділі").assertExists()
         compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
         compose.onNodeWithText("Чужа акція").assertDoesNotExist()
+    }
+
+    @Test fun aFailedLoadShowsTheRetryWhichLoadsAgain() {
+        Backend.server.store.signedInUserId = null
+        Backend.server.store.centerMessages += CenterMessage(4, 1, "ORDERS", "Замовлення №8 прийнято", "Продавець готує його")
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        // The server answers no one's messages without a signed-in user: the tab offers to retry.
+        waitForText("Повторити")
+
+        Backend.server.store.signedInUserId = 1
+        compose.onNodeWithText("Повторити").performClick()
+
+        waitForText("Замовлення №8 прийнято")
+        compose.onNodeWithText("Повторити").assertDoesNotExist()
     }
 }

@@ -47,7 +47,7 @@ val accountKoinModule = module {
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
     // The notification centre's orders and promo tabs: their stores load the user's messages.
-    factory<NotificationRepository> { NetworkNotificationRepository(get()) }
+    single<NotificationRepository> { NetworkNotificationRepository(get()) }
     factory { PromoNotificationsStore(get(), get()) }
     viewModel { PromoNotificationsViewModel(get()) }
     factory {

@@ -16,15 +16,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
+import ua.midanor.b2c.feature.authorization.starter.AuthorizationFeatureInput
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
 import ua.midanor.b2c.library.analytics.event.param.AuthSource
 import ua.midanor.b2c.library.analytics.source.PageSource
 
 /**
- * Asks the user to sign in for what they were about to do. The sign-in result goes to
- * [onSuccessAuth]; closing the sheet without signing in calls nothing.
+ * Asks the user to sign in for what they were about to do: its button opens the sign-in, and once
+ * the user has signed in the sheet closes and [onSuccessAuth] gets them; closing the sheet without
+ * signing in calls nothing.
  */
 class AuthBottomDialog : BottomSheetDialogFragment() {
 
@@ -42,11 +49,27 @@ class AuthBottomDialog : BottomSheetDialogFragment() {
                         Spacer(Modifier.height(8.dp))
                         Text(description, style = AppTheme.typography.body, color = AppTheme.colors.text.secondary)
                         Spacer(Modifier.height(16.dp))
+                        TextButton(onClick = ::signIn) { Text(stringResource(R.string.sign_in)) }
                         TextButton(onClick = { dismiss() }) { Text(stringResource(R.string.auth_dialog_close)) }
                     }
                 }
             }
         }
+    }
+
+    private fun signIn() {
+        val userUseCase = get<UserUseCase>()
+        lifecycleScope.launch {
+            userUseCase.observeAuthorization().first { it }
+            // The sign-in screen is over the app meanwhile: its state may be saved already.
+            dismissAllowingStateLoss()
+            onSuccessAuth(UserInitialData(userUseCase.getUser().id))
+        }
+        val authSource = requireArguments().getSerializable(ARG_AUTH_SOURCE) as AuthSource
+        get<AuthorizationFeatureStarter>().start(
+            requireContext(),
+            AuthorizationFeatureInput.AuthorizationFlow(NavigationAuthorizationInitialAction.COMMON, authSource, null),
+        )
     }
 
     companion object {

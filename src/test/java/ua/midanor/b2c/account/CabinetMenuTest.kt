@@ -34,6 +34,7 @@ import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.waitUntil
+import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
@@ -160,5 +161,29 @@ class CabinetMenuTest {
         compose.waitForIdle()
 
         assertEquals(ProfileReviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** A guest's support chat asks them to sign in first; signing in from that sheet goes on to the support chat. */
+    @Test fun aGuestSigningInFromTheSupportSheetGetsTheSupportChat() {
+        GlobalContext.get().get<UserUseCase>().logout()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_PROM_SUPPORT").performScrollTo().performClick()
+
+        compose.onNode(hasText("Увійти")).performClick()
+        compose.waitForIdle()
+        val signIn = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, signIn.component?.className)
+        ActivityScenario.launch<LoginActivity>(signIn).onActivity {
+            it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
+            it.findViewById<EditText>(R.id.password_editText)!!.setText("olena-password")
+            it.findViewById<Button>(R.id.btnLogin)!!.performClick()
+            waitUntil { it.isFinishing }
+        }
+        compose.waitForIdle()
+
+        assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        compose.onNode(hasText("Увійти")).assertDoesNotExist()
     }
 }

@@ -137,7 +137,7 @@ public abstract class IntentUtilsKt {
      */
     public static void openLink$default(Activity activity, String str, Function0 function0, int i, Object obj) {
         // Bound reference to noBrowserDefaultAction, used when no fallback is given.
-        final class NoBrowserActionReference extends FunctionReferenceImpl implements Function0<Unit> {
+        final class NoBrowserActionReference extends FunctionReferenceImpl implements Function0 {
             public NoBrowserActionReference(Object target) {
                 // Arity 0 because the Context receiver is bound here, so invoke takes no
                 // arguments.
@@ -203,7 +203,7 @@ public abstract class IntentUtilsKt {
 
     public static void openLinkFromContext$default(Context context, String str, Function0 function0, int i, Object obj) {
         // Bound reference to noBrowserDefaultAction, used when no fallback is given.
-        final class NoBrowserActionReference extends FunctionReferenceImpl implements Function0<Unit> {
+        final class NoBrowserActionReference extends FunctionReferenceImpl implements Function0 {
             public NoBrowserActionReference(Object target) {
                 super(0, target, IntentUtilsKt.class, "noBrowserDefaultAction", "noBrowserDefaultAction(Landroid/content/Context;)V",
                         1);

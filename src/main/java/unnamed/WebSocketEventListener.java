@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
+
 /**
  * Every callback has an empty body apart from its argument checks, so subclasses override only the
  * events they need.

@@ -43,6 +43,8 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
                 )
             }
         }
+        if (selectedTab == NotificationCenterState.Tab.ORDERS) OrdersNotificationsContent()
+        if (selectedTab == NotificationCenterState.Tab.PROMO) PromoNotificationsContent()
         if (selectedTab == NotificationCenterState.Tab.CHAT) {
             RoomListScreen.RoomList(Modifier, RoomListPayload(RoomListPayload.Mode.ACTIVE)) { RoomLauncher.get().launch(context, it) }
         }

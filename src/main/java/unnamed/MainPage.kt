@@ -78,17 +78,17 @@ private fun MainPageBlockList(blocks: List<CartItem>) {
     ) {
         for (block in blocks) when (block) {
             is RecommendedCategoriesBlock -> recommendedCategories(block.categories)
-            is ViewedProductsBlock -> viewedProducts(block.productIds)
+            is ViewedProductsBlock -> viewedProducts(block.products)
         }
     }
 }
 
-private fun LazyGridScope.viewedProducts(productIds: List<Long>) {
+private fun LazyGridScope.viewedProducts(products: List<ViewedProduct>) {
     item(span = { GridItemSpan(maxLineSpan) }) {
         Text(stringResource(R.string.catalog_feed_viewed_products), style = AppTheme.typography.titleMedium)
     }
-    items(productIds, key = { "viewed_$it" }) { id ->
-        Card(Modifier.fillMaxWidth()) { Text("#$id", style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
+    items(products, key = { "viewed_${it.id}" }) { product ->
+        Card(Modifier.fillMaxWidth()) { Text(product.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
     }
 }
 

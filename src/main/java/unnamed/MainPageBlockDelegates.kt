@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.domain.interactor.ProductInteractor
 
 /*
  * The main page's blocks: each delegate handles its block's intents, actions and loads for
@@ -77,19 +79,23 @@ interface AskReviewCarouselBlockDelegate {
 
 /**
  * The main page's blocks as this program has them: the recommended categories come from the
- * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository, the cart
- * block from the cart's products. The welcome, banner, unpaid order, customer protection,
+ * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
+ * cart's products, each named by its card from ProductInteractor). The welcome, banner, unpaid order, customer protection,
  * similar/complementary, discounts, lowest-price and ask-review carousel blocks have no data
  * source in this program: their loads add no block, and their intents have no block to act on.
  */
 class MainPageBlockDelegates(
     private val recommendedCategoriesSource: RecommendedCategoriesSource,
     private val lastViewedRepository: LastViewedRepository,
+    private val productInteractor: ProductInteractor,
     private val rows: CartHorizontalBlocks = CartHorizontalBlocks(),
 ) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
     UnpaidOrderBlockDelegate, SatuCustomerProtectionBlockDelegate, CartSimilarProductsBlockDelegate,
     CartComplimentaryProductsBlockDelegate, DiscountsProductsBlockDelegate, LowestPriceProductsBlockDelegate,
     AskReviewCarouselBlockDelegate, ViewedHorizontalBlockDelegate by rows, HorizontalProductBlockDelegate by rows {
+
+    private var cartProductIds = emptySet<Long>()
+    private var viewedLoad: Job? = null
 
     override fun DefaultBlockContext.handleRecommendedCategoryLoad() {
         scope.launch {
@@ -110,10 +116,17 @@ class MainPageBlockDelegates(
     /** A row's work runs in the page's context (the row's own execute wraps nothing more here). */
     override fun DefaultBlockContext.executeViewedHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
 
+    /** The viewed products less the cart's; a newer load takes the place of one still running. */
     override fun DefaultBlockContext.handleViewedHorizontalIntent(intent: ViewedHorizontalIntent) {
-        val ids = lastViewedRepository.getViewedIds()
-        if (ids.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(ids).id))
-        else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(ids)))
+        val ids = lastViewedRepository.getViewedIds() - cartProductIds
+        viewedLoad?.cancel()
+        viewedLoad = scope.launch {
+            val products = ids.mapNotNull { id ->
+                runCatching { productInteractor.getProduct(id.toString()).await() }.getOrNull()?.name?.let { ViewedProduct(id, it) }
+            }
+            if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(products).id))
+            else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(products)))
+        }
     }
 
     /** An action of the row (the viewed products changed): the row shows them again. */
@@ -130,9 +143,8 @@ class MainPageBlockDelegates(
 
     override fun DefaultBlockContext.handleCartProducts(cartProducts: List<Long>) {
         // the viewed products row leaves out what is in the cart
-        val ids = lastViewedRepository.getViewedIds() - cartProducts.toSet()
-        if (ids.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(ids).id))
-        else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(ids)))
+        cartProductIds = cartProducts.toSet()
+        handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
     }
 
     override fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?) {

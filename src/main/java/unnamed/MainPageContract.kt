@@ -39,10 +39,12 @@ data class RecommendedCategoriesBlock(val categories: List<CABCategoryListing>) 
 }
 
 /** The block of the products the user viewed last. */
-data class ViewedProductsBlock(val productIds: List<Long>) : AnalyticsEvent.Item {
+data class ViewedProductsBlock(val products: List<ViewedProduct>) : AnalyticsEvent.Item {
     override val id: Any get() = "viewed_products"
     override val analyticsName: String get() = "viewed_products"
 }
+
+data class ViewedProduct(val id: Long, val name: String)
 
 /** Where the page's texts come from. */
 object TextSource {

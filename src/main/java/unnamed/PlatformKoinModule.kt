@@ -12,6 +12,8 @@ import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.ProductInteractor
 import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 /**
@@ -45,7 +47,7 @@ val platformKoinModule = module {
     factory { PushRouteDeepLinkHandler(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { ReloadSubscriptionsRepository() }
     factory {
-        val blocks = MainPageBlockDelegates(get(), get())
+        val blocks = MainPageBlockDelegates(get(), get(), ProductInteractor(Shnagger.INSTANCE))
         MainPageStore(get(), MainPageBootstrapper(get(), get())) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),

@@ -44,8 +44,8 @@ class HomeFeedTest {
         Backend.server.store.cart += CartItem(101, 1)
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.waitUntil(10_000) {
-            compose.onAllNodes(hasText("#100")).fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodes(hasText("#101")).fetchSemanticsNodes().isEmpty()
+            compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isEmpty()
         }
         compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
         compose.onNode(hasText("Смартфони")).assertExists()

@@ -121,7 +121,7 @@ class CartInteractor(
 }
 
 /** The single's value, or its error, once it gives one; cancelling unsubscribes. */
-internal suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
+private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
     val subscription = subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
     continuation.invokeOnCancellation { subscription.unsubscribe() }
 }

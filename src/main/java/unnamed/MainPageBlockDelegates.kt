@@ -1,7 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import rx.Single
 import ua.midanor.b2c.domain.interactor.ProductInteractor
 
 /*
@@ -189,4 +193,10 @@ class MainPageBlockDelegates(
     override fun DefaultBlockContext.handleLowestPriceLoad() = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction) = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad() = Unit
+}
+
+/** The single's value, or its error, once it gives one; cancelling unsubscribes. */
+private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
+    val subscription = subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+    continuation.invokeOnCancellation { subscription.unsubscribe() }
 }

@@ -18,7 +18,7 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
  * over the cart list view model (CartListLegacyViewModel) as its executor, started by
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
  * (CardInputViewModel), one a screen. The payment flow's view model over the card payment service
- * (the stand-in StandInPayments). One cart (CartInteractor) for the
+ * (the stand-in StandInPayments) and where the order goes on once it is paid (ResultRouter). One cart (CartInteractor) for the
  * app, so that a seller's order finds the cart the list shows.
  */
 val cartKoinModule = module {
@@ -29,6 +29,7 @@ val cartKoinModule = module {
     single<PaymentRepository> { get<StandInPayments>() }
     single<TokenizeCardUseCase> { get<StandInPayments>() }
     factory { PaymentViewModel(get(), get()) }
+    single<ResultRouter> { ThankYouPageResultRouter() }
     factory { LegacyCartListReducer() }
     factory {
         val blocks = CartHorizontalBlocks()

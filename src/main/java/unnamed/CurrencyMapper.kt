@@ -10,9 +10,4 @@ import ua.midanor.b2c.util.ui.CurrencyResMapper
 class CurrencyMapper(private val context: Context) {
 
     fun map(currencyCode: String): String = CurrencyResMapper.getCurrencyName(context, currencyCode)
-
-    fun toCurrency(currencyCode: String): String = map(currencyCode)
-
-    /** The word for a code, or null for an empty code. */
-    fun mapCurrency(currencyCode: String): String? = map(currencyCode).takeIf { it.isNotEmpty() }
 }

@@ -6,7 +6,4 @@ import kotlinx.coroutines.flow.Flow
 interface TopBarBadgesProvider {
 
     fun getBadges(): Flow<Int>
-
-    /** The same count, under the name that the product details store asks for. */
-    fun badgesCount(): Flow<Int> = getBadges()
 }

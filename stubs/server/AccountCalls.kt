@@ -41,6 +41,7 @@ fun StandInServer.accountCalls() {
     rest(RestCall("POST", "$ACCOUNT_PATH/change_password_by_auth_code") { request, store -> setPasswordByCode(request.body(), store) })
     rest(RestCall("POST", "/api/index.php") { request, store -> newTicket(request, store) })
     graphql("NotificationCenterMessages") { variables, store -> centerMessages(variables, store) }
+    graphql("MarkNotificationCenterMessagesRead") { variables, store -> markCenterMessagesRead(variables, store) }
 }
 
 private fun signIn(body: JsonObject, store: Store): MockResponse {
@@ -221,6 +222,14 @@ private fun refused(reason: String): MockResponse =
 private fun unauthorized(): MockResponse = MockResponse().setResponseCode(401)
 
 /** The signed-in user's messages of the asked section, newest first; a guest has none to read (null). */
+private fun markCenterMessagesRead(variables: JsonObject, store: Store): JsonElement {
+    val userId = store.signedInUserId ?: return JsonNull
+    val section = (variables["section"] as? JsonPrimitive)?.content
+    val messages = store.centerMessages.filter { it.userId == userId && it.section == section }
+    messages.forEach { it.read = true }
+    return buildJsonObject { put("markNotificationCenterMessagesRead", messages.size) }
+}
+
 private fun centerMessages(variables: JsonObject, store: Store): JsonElement {
     val userId = store.signedInUserId ?: return JsonNull
     val section = (variables["section"] as? JsonPrimitive)?.content

@@ -24,6 +24,9 @@ data class CenterNotification(
 /** The signed-in user's notification centre messages, by tab. */
 interface NotificationRepository {
     suspend fun getNotifications(tab: NotificationCenterState.Tab): Result2<List<CenterNotification>>
+
+    /** Marks the user's messages of [tab] as read. */
+    suspend fun markRead(tab: NotificationCenterState.Tab): Result2<Unit>
 }
 
 /**
@@ -56,6 +59,21 @@ class NetworkNotificationRepository(
                         isRead = message.string("isRead").toBoolean(),
                     )
                 })
+            } catch (e: Exception) {
+                Result2.failure(e)
+            }
+        }
+
+    override suspend fun markRead(tab: NotificationCenterState.Tab): Result2<Unit> =
+        withContext(Dispatchers.IO) {
+            try {
+                client.graphQlData(
+                    url,
+                    "MarkNotificationCenterMessagesRead",
+                    "mutation MarkNotificationCenterMessagesRead(\$section: String!) { markNotificationCenterMessagesRead(section: \$section) }",
+                    buildJsonObject { put("section", tab.name) },
+                )
+                Result2.success(Unit)
             } catch (e: Exception) {
                 Result2.failure(e)
             }

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.library.analytics.event
 
 /** The notification centre's analytics event; [NotificationCenterSource] says where it was opened from. */
-class NotificationCenterPromEvent {
+class NotificationCenterPromEvent(val source: NotificationCenterSource) {
     enum class NotificationCenterSource {
         USER_ACCOUNT,
         DEEP_LINK,

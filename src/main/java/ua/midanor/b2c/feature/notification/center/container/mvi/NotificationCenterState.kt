@@ -10,6 +10,9 @@ data class NotificationCenterState(
     val orders: Int,
     val promo: Int,
 ) {
+    /** The tabs shown, in their order. */
+    val tabs: List<Tab> get() = Tab.entries
+
     /** The centre's tabs, in the order they are shown. */
     enum class Tab {
         ORDERS,

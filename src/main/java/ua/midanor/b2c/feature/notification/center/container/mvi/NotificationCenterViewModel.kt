@@ -12,7 +12,7 @@ import unnamed.BaseMviViewModel
 import unnamed.ChatModeSource
 import unnamed.CounterProvider
 import unnamed.MarkReadProcessor
-import unnamed.RefreshTrigger
+import unnamed.UserState
 import unnamed.UserUseCase
 
 /**
@@ -29,7 +29,7 @@ class NotificationCenterViewModel(
     private val ordersCounterInvalidator: CounterProvider
 ) : BaseMviViewModel<NotificationCenterState, NotificationCenterAction, NotificationCenterIntent, CartListMessage, NotificationCenterNavigation>() {
 
-    override fun handleAction(action: NotificationCenterAction) {
+    override fun onAction(action: NotificationCenterAction) {
         when (action) {
             is NotificationCenterAction.TabClicked -> {
                 // Runs on every tab click, including a re-click of the selected tab, before the
@@ -39,7 +39,7 @@ class NotificationCenterViewModel(
                 // The returned Job is not awaited, so the user-state check and the tab selection
                 // below run independently.
                 checkUserState()
-                handleIntent(NotificationCenterIntent.TabSelected(action.tab))
+                onIntent(NotificationCenterIntent.TabSelected(action.tab))
             }
             is NotificationCenterAction.ItemClicked -> emitEffect(CartListMessage.ShowError(action.item))
             is NotificationCenterAction.ItemLongClicked -> emitEffect(CartListMessage.ShowInfo(action.item))
@@ -47,24 +47,24 @@ class NotificationCenterViewModel(
                 CartListMessage.ShowNotifications(
                     action.info.position,
                     action.info.offset,
-                    getCurrentState().tabs
+                    currentState().tabs
                 )
             )
             is NotificationCenterAction.Loaded -> emitEffect(
                 CartListMessage.ShowNotifications(
-                    getCurrentState().orders, getCurrentState().promo, action.data
+                    currentState().orders, currentState().promo, action.data
                 )
             )
             NotificationCenterAction.Empty -> emitEffect(CartListMessage.Hide)
         }
     }
 
-    override fun handleIntent(intent: NotificationCenterIntent) {
+    override fun onIntent(intent: NotificationCenterIntent) {
         when (intent) {
             is NotificationCenterIntent.TabSelected -> scope.launch {
                 // Read inside the coroutine, so this compares against the state when the coroutine
                 // runs. This handler never changes selectedTab itself; it only emits TabChanged.
-                val currentTab = getCurrentState().selectedTab
+                val currentTab = currentState().selectedTab
                 // Re-selecting the current tab scrolls it to the top; switching away marks the previous tab as read
                 if (currentTab == intent.tab) {
                     val action = when (intent.tab) {
@@ -95,7 +95,7 @@ class NotificationCenterViewModel(
             }
             is NotificationCenterIntent.ClearTabNotifications -> when (intent.tab) {
                 // Chat has no clear action here, so this opens the chat screen instead.
-                NotificationCenterState.Tab.CHAT -> emitNavigation(NotificationCenterNavigation.OpenChat)
+                NotificationCenterState.Tab.CHAT -> emitState(NotificationCenterNavigation.OpenChat)
                 NotificationCenterState.Tab.ORDERS -> scope.launch {
                     notificationCenterEventBus.clearChannel()
                         .send(ActionVisibility.Action.CLEAR_ORDER_NOTIFICATIONS)
@@ -108,18 +108,18 @@ class NotificationCenterViewModel(
             is NotificationCenterIntent.ChatModeChanged -> scope.launch {
                 // Back is emitted only after load returns; if load throws, no navigation happens.
                 chatModeController.load(intent.mode)
-                emitNavigation(NotificationCenterNavigation.Back)
+                emitState(NotificationCenterNavigation.Back)
             }
             is NotificationCenterIntent.Refresh -> checkUserState()
-            NotificationCenterIntent.OpenSettings -> emitNavigation(NotificationCenterNavigation.OpenSettings)
-            NotificationCenterIntent.OpenHelp -> emitNavigation(NotificationCenterNavigation.OpenHelp)
-            NotificationCenterIntent.OpenOrders -> emitNavigation(NotificationCenterNavigation.OpenOrders)
+            NotificationCenterIntent.OpenSettings -> emitState(NotificationCenterNavigation.OpenSettings)
+            NotificationCenterIntent.OpenHelp -> emitState(NotificationCenterNavigation.OpenHelp)
+            NotificationCenterIntent.OpenOrders -> emitState(NotificationCenterNavigation.OpenOrders)
             // These run in sequence; Close comes only after both finish, and a failure in the
             // first skips the rest.
             NotificationCenterIntent.ClearAll -> scope.launch {
                 orderMarkReadProcessor.markRead()
                 promoMarkReadProcessor.markRead()
-                emitNavigation(NotificationCenterNavigation.Close)
+                emitState(NotificationCenterNavigation.Close)
             }
             NotificationCenterIntent.MarkAllRead -> scope.launch {
                 notificationCenterEventBus.markAllChannel().send(Unit)
@@ -132,10 +132,10 @@ class NotificationCenterViewModel(
      */
     fun checkUserState(): Job = scope.launch {
         when (userUseCase.currentUserState()) {
-            is RefreshTrigger.LoggedOut -> {
+            is UserState.Unauthorized -> {
                 emitEffect(CartListMessage.Hide)
             }
-            is RefreshTrigger.LoggedIn -> {
+            is UserState.Authorized -> {
                 emitEffect(CartListMessage.Refreshing(true))
             }
         }

@@ -6,7 +6,8 @@
 // (api/_/mobile/v1/opinion, opinion_comments, opinion_solve): the review with its comments, a new
 // review of an order, a buyer's comment added, its problem marked solved. The older seller page
 // (graph root companies_by_id): the store's sellers by id. The reviews listings: a company's rating
-// statistics and reviews, the signed-in user's own company reviews, one review, deleting and liking one.
+// statistics and reviews, the signed-in user's own company reviews, one review, deleting and liking one;
+// the signed-in user's own product reviews, deleting one, liking or disliking one.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -134,6 +135,62 @@ fun StandInServer.companyCalls() {
                 })
             }
         })
+    }
+    // the signed-in user's own product reviews (positive: 4-5 stars, negative: 1-2; no review here has
+    // photos), newest first; deleting one, and the user's like or dislike of one (state LIKE, DISLIKE, IDLE)
+    graphql("UserProductReviews") { variables, store ->
+        val user = store.users.firstOrNull { it.id == store.signedInUserId } ?: return@graphql JsonNull
+        val positive = variables.string("positive") == "true"
+        val negative = variables.string("negative") == "true"
+        val mine = store.reviews.filter { review ->
+            review.productId != null && review.author == user.name &&
+                (!positive && !negative || positive && review.rating >= 4 || negative && review.rating <= 2) &&
+                variables.string("withMedia") != "true" && (variables.string("withComment") != "true" || review.text.isNotBlank())
+        }.sortedByDescending { it.created }
+        val limit = variables.long("limit")?.toInt() ?: 20
+        val page = variables.long("page")?.toInt() ?: 1
+        rootField("userProductReviews", buildJsonArray {
+            mine.drop((page - 1) * limit).take(limit).forEach { review ->
+                val likes = store.reviewLikes[review.id].orEmpty()
+                val dislikes = store.reviewDislikes[review.id].orEmpty()
+                add(buildJsonObject {
+                    put("id", review.id)
+                    put("productId", review.productId)
+                    put("rating", review.rating)
+                    put("dateCreated", review.created)
+                    put("title", store.reviewTitles[review.id].orEmpty())
+                    put("text", review.text)
+                    put("authorName", review.author)
+                    put("company", buildJsonObject { put("name", store.sellers.firstOrNull { it.id == review.sellerId }?.name.orEmpty()) })
+                    put("userRating", buildJsonObject {
+                        put("likes", likes.size)
+                        put("dislikes", dislikes.size)
+                        put("state", if (user.id in likes) "LIKE" else if (user.id in dislikes) "DISLIKE" else "IDLE")
+                    })
+                })
+            }
+        })
+    }
+    graphql("DeleteProductReview") { variables, store ->
+        val user = store.users.firstOrNull { it.id == store.signedInUserId }
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        if (user == null || review == null || review.author != user.name) return@graphql JsonNull
+        store.reviews.remove(review)
+        rootField("deleteProductReview", buildJsonObject { put("reviewId", review.id) })
+    }
+    graphql("RateProductReview") { variables, store ->
+        val user = store.signedInUserId
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
+        if (user == null || review == null) return@graphql JsonNull
+        val likes = store.reviewLikes.getOrPut(review.id) { mutableSetOf() }
+        val dislikes = store.reviewDislikes.getOrPut(review.id) { mutableSetOf() }
+        likes -= user
+        dislikes -= user
+        when (variables.string("state")) {
+            "LIKE" -> likes += user
+            "DISLIKE" -> dislikes += user
+        }
+        rootField("rateProductReview", buildJsonObject { put("reviewId", review.id) })
     }
     graphql("CompanyReview") { variables, store ->
         store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }?.let { rootField("companyReview", listedReview(it, store)) } ?: JsonNull

@@ -56,6 +56,17 @@ val companyReviewFormModule = module {
     }
     // the user's reviews screen, opened on the tab it was asked for
     viewModel { (startScreen: TabDestination) -> ProfileReviewViewModel(startScreen) }
+    // the user's product reviews (the reviews screen's product tab): the presenter follows the list its
+    // subscriber keeps in the context manager, and loads at once
+    single { ProfileProductReviewNetworkRepository(get()) } binds arrayOf(ProductReviewRepository::class, ProductReviewActionRepository::class)
+    single { ProductReviewContextManager(get()) }
+    viewModel {
+        val manager = get<ProductReviewContextManager>()
+        ProductReviewListPresenter(get(), get(), manager).apply {
+            follow(manager.subscribers.last().reviews) { ProductReviewListPresenterAction.ListUpdated(it.filterIsInstance<ProductReviewItem>()) }
+            accept(ProductReviewListIntent.Reset)
+        }
+    }
     // the user's company reviews (the reviews screen's company tab); it loads at once
     viewModel {
         ProfileCompanyReviewViewModel(get(), get(), get(), onDispose = {}, get()).apply { dispatchAction(ProfileCompanyReviewEvent.Init) }

@@ -65,6 +65,9 @@ class ReviewListState(val page: Int, val paginationState: PaginationState) {
         /** Compose's stability flag, as the Java actions read it. */
         const val STABILITY = 0
 
+        /** The same flag under the name ProductReviewIntent's actions read. */
+        const val STABLE = STABILITY
+
         fun default() = ReviewListState(0, PaginationState.IDLE)
 
         /** The copy in the form the Java reducer calls: a set bit of mask keeps that field. */

@@ -46,6 +46,7 @@ fun ProfileReviewScreen(
             }
         }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            if (state.selectedTab == TabDestination.USER_REVIEW) ProfileProductReviewList(snackbarState)
             if (state.selectedTab == TabDestination.COMPANY_REVIEW) ProfileCompanyReviewList(snackbarState)
             SnackbarHost(hostState = snackbarState.hostState)
         }

@@ -12,12 +12,17 @@ import ua.midanor.b2c.feature.profile.company.review.localisation.FeatureProfile
 import ua.midanor.b2c.feature.profile.product.review.domain.model.ProductReviewFilters
 import ua.midanor.b2c.feature.profile.product.review.mvi.intent.FilterClickSource
 import ua.midanor.b2c.feature.profile.product.review.mvi.state.ProductReviewState
+import unnamed.ProductReviewIntent as Action
+import unnamed.ProductReviewListEffect as Effect
+import unnamed.ProductReviewListIntent as Intent
+import unnamed.ProductReviewListPresenterAction as PresenterAction
+import unnamed.ReviewListState as ProductReviewListState
 
 internal class ProductReviewListPresenter(
     val productReviewRepository: ProductReviewRepository,
     private val localisation: Localisation,
     private val productReviewContextManager: ProductReviewContextManager
-) : BasePresenter() {
+) : BasePresenter<ProductReviewState, Intent, Effect, Action, PresenterAction>(ProductReviewState(), ProductReviewListReducer) {
 
     private var loadReviewsJob: Job? = null
 
@@ -169,8 +174,8 @@ internal class ProductReviewListPresenter(
 
         processAction(Action.UpdatePaginationState(PaginationState.LOADING))
         loadReviewsJob = presenterScope.launch {
-            // The page is read from state when the coroutine runs, not when the intent arrives.
-            val page = state.listState.page
+            // The page after the last one loaded is read from state when the coroutine runs, not when the intent arrives.
+            val page = state.listState.page + 1
             // Fixed page size of 20; reset() uses the same value.
             productReviewRepository.getReviews(page, 20, state.filters).fold(
                 onSuccess = {
@@ -185,7 +190,7 @@ internal class ProductReviewListPresenter(
 
                     productReviewContextSubscriber.updateReviews(reviews)
                     processAction(
-                        Action.UpdateProductReviewListState(
+                        Action.UpdatePagination(
                             ProductReviewListState(page, PaginationState.IDLE)
                         )
                     )
@@ -218,7 +223,7 @@ internal class ProductReviewListPresenter(
     private suspend fun reset() {
         loadReviewsJob?.cancel()
         processAction(
-            Action.UpdateProductReviewListState(
+            Action.UpdatePagination(
                 ProductReviewListState.default().copy(paginationState = PaginationState.LOADING)
             )
         )
@@ -240,7 +245,7 @@ internal class ProductReviewListPresenter(
                         processAction(Action.UpdateStateTagRequested(ProductReviewState.StateTag.SHOW_CONTENT))
                     }
                     processAction(
-                        Action.UpdateProductReviewListState(
+                        Action.UpdatePagination(
                             ProductReviewListState(1, PaginationState.IDLE)
                         )
                     )

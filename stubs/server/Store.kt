@@ -22,6 +22,9 @@ data class User(val id: Long, val name: String, val email: String, val phone: St
 /** A helpdesk ticket sent from the app's write-to-us form. */
 data class Ticket(val id: Int, val subject: String, val fullName: String, val email: String, val contents: String, val departmentId: Int, val typeId: Int)
 
+/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO). */
+data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false)
+
 data class CartItem(val productId: Long, var quantity: Int)
 
 /** An order; created is when it was placed, in seconds since 1970. */
@@ -69,6 +72,8 @@ class Store {
     val authCodes = mutableMapOf<String, Long>()
     /** The helpdesk's tickets, in the order they came (account calls). */
     val tickets = mutableListOf<Ticket>()
+    /** The users' notification centre messages, newest last (account calls). */
+    val centerMessages = mutableListOf<CenterMessage>()
 
     /** The push tokens the devices registered, by their session cookie (core calls). */
     val pushTokens = mutableMapOf<String, String>()
@@ -91,6 +96,9 @@ class Store {
 
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
+
+    /** The fiscal receipts of each order, by order id: title and download address (order calls). */
+    val receipts = mutableMapOf<Long, List<Pair<String, String>>>()
 
     /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
     val productModels = linkedMapOf<String, List<Long>>()

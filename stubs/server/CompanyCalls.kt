@@ -7,7 +7,7 @@
 // review of an order, a buyer's comment added, its problem marked solved. The older seller page
 // (graph root companies_by_id): the store's sellers by id. The reviews listings: a company's rating
 // statistics and reviews, the signed-in user's own company reviews, one review, deleting and liking one;
-// the signed-in user's own product reviews, deleting one, liking or disliking one.
+// the signed-in user's own product reviews and deleting one.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -137,7 +137,7 @@ fun StandInServer.companyCalls() {
         })
     }
     // the signed-in user's own product reviews (positive: 4-5 stars, negative: 1-2; no review here has
-    // photos), newest first; deleting one, and the user's like or dislike of one (state LIKE, DISLIKE, IDLE)
+    // photos), newest first, with the user's like or dislike of each; deleting one
     graphql("UserProductReviews") { variables, store ->
         val user = store.users.firstOrNull { it.id == store.signedInUserId } ?: return@graphql JsonNull
         val positive = variables.string("positive") == "true"
@@ -152,7 +152,7 @@ fun StandInServer.companyCalls() {
         rootField("userProductReviews", buildJsonArray {
             mine.drop((page - 1) * limit).take(limit).forEach { review ->
                 val likes = store.reviewLikes[review.id].orEmpty()
-                val dislikes = store.reviewDislikes[review.id].orEmpty()
+                val dislikes = store.reviewDislikes()[review.id].orEmpty()
                 add(buildJsonObject {
                     put("id", review.id)
                     put("productId", review.productId)
@@ -177,20 +177,6 @@ fun StandInServer.companyCalls() {
         if (user == null || review == null || review.author != user.name) return@graphql JsonNull
         store.reviews.remove(review)
         rootField("deleteProductReview", buildJsonObject { put("reviewId", review.id) })
-    }
-    graphql("RateProductReview") { variables, store ->
-        val user = store.signedInUserId
-        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
-        if (user == null || review == null) return@graphql JsonNull
-        val likes = store.reviewLikes.getOrPut(review.id) { mutableSetOf() }
-        val dislikes = store.reviewDislikes.getOrPut(review.id) { mutableSetOf() }
-        likes -= user
-        dislikes -= user
-        when (variables.string("state")) {
-            "LIKE" -> likes += user
-            "DISLIKE" -> dislikes += user
-        }
-        rootField("rateProductReview", buildJsonObject { put("reviewId", review.id) })
     }
     graphql("CompanyReview") { variables, store ->
         store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") }?.let { rootField("companyReview", listedReview(it, store)) } ?: JsonNull

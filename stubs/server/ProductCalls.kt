@@ -187,7 +187,7 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
 private val dislikesByStore = java.util.WeakHashMap<Store, MutableMap<Int, MutableSet<Long>>>()
 private val reviewSubscriptions = java.util.WeakHashMap<Store, MutableSet<Pair<Int, Long>>>()
 
-private fun Store.reviewDislikes(): MutableMap<Int, MutableSet<Long>> = dislikesByStore.getOrPut(this) { mutableMapOf() }
+internal fun Store.reviewDislikes(): MutableMap<Int, MutableSet<Long>> = dislikesByStore.getOrPut(this) { mutableMapOf() }
 
 /** A price as the app shows it: no fraction when it is whole. */
 private fun price(value: Double): String =

@@ -60,8 +60,6 @@ class Store {
     val reviewTags = mutableListOf<ReviewTag>()
     /** Who liked each company review: review id to user ids (CompanyCalls). */
     val reviewLikes = mutableMapOf<Int, MutableSet<Long>>()
-    /** Who disliked each product review: review id to user ids (CompanyCalls). */
-    val reviewDislikes = mutableMapOf<Int, MutableSet<Long>>()
     /** Account passwords by user id (account calls). */
     val passwords = mutableMapOf<Long, String>()
     /** The user signed in on this device, if any (account calls). */

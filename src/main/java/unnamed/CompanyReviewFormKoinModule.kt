@@ -58,12 +58,12 @@ val companyReviewFormModule = module {
     viewModel { (startScreen: TabDestination) -> ProfileReviewViewModel(startScreen) }
     // the user's product reviews (the reviews screen's product tab): the presenter follows the list its
     // subscriber keeps in the context manager, and loads at once
-    single { ProfileProductReviewNetworkRepository(get()) } binds arrayOf(ProductReviewRepository::class, ProductReviewActionRepository::class)
-    single { ProductReviewContextManager(get()) }
+    single<ProductReviewRepository> { ProfileProductReviewNetworkRepository(get()) }
+    single { ProductReviewContextManager(ProductReviewsListingRepository(get())) }
     viewModel {
         val manager = get<ProductReviewContextManager>()
         ProductReviewListPresenter(get(), get(), manager).apply {
-            follow(manager.subscribers.last().reviews) { ProductReviewListPresenterAction.ListUpdated(it.filterIsInstance<ProductReviewItem>()) }
+            follow(manager.subscribers.last().flow) { reviews -> ProductReviewListPresenterAction.ListUpdated(reviews.map { ProductReviewItem(it, null, true) }) }
             accept(ProductReviewListIntent.Reset)
         }
     }

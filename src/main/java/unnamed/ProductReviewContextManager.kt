@@ -32,6 +32,20 @@ class ProductReviewContextManager(private val repository: ProductReviewsListingR
             subscribers.forEach { it.updateReviewById(reviewId) { copy(review = review.withLikes(after)) } }
         }
 
+    /** like and dislike under the names the user's product reviews list calls them by. */
+    suspend fun likeReview(review: Long, likes: ProductReviewLikesModel): kotlin.Result<Unit> = like(review, likes).toResult()
+
+    suspend fun dislikeReview(review: Long, likes: ProductReviewLikesModel): kotlin.Result<Unit> = dislike(review, likes).toResult()
+
+    /** Deletes the user's review and takes it out of every list. */
+    suspend fun deleteReview(reviewId: Long): kotlin.Result<Unit> =
+        repository.delete(reviewId).onSuccess { subscribers.forEach { it.removeReviewById(reviewId) } }
+
+    private fun Result2<Unit>.toResult(): kotlin.Result<Unit> = when (this) {
+        is Result2.Success -> kotlin.Result.success(Unit)
+        is Result2.Failure -> kotlin.Result.failure(error)
+    }
+
     private fun <T> kotlin.Result<T>.toResult2(): Result2<T> = fold({ Result2.success(it) }, { Result2.failure(it) })
 }
 
@@ -48,6 +62,10 @@ class ContextSubscriber<T : Any>(val type: KClass<T>) {
 
     fun emit(model: List<ProductReviewModel>) {
         models.value = model
+    }
+
+    fun removeReviewById(id: Long) {
+        models.update { list -> list.filterNot { it.id == id } }
     }
 
     /** Replaces the review with that id by what update makes of it; other reviews stay. */

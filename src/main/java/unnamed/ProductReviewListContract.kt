@@ -29,7 +29,6 @@ import ua.midanor.b2c.feature.profile.product.review.mvi.state.ProductReviewStat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.reflect.KClass
 
 /**
  * A presenter in the MVI form: the screen sends intents (handleIntent), the program actions
@@ -127,16 +126,11 @@ val ProductReviewItem.id: Long get() = review.id
 
 val ProductReviewItem.likes: ProductReviewLikesModel get() = review.likes
 
-/** A list of reviews of type T that a screen shows; the context manager changes it where a review changes. */
-class ProductReviewContextSubscriber<T : Any>(val modelClass: KClass<T>) {
-    private val items = MutableStateFlow<List<T>>(emptyList())
+/** The presenter's name for a screen's list of reviews in the context manager. */
+typealias ProductReviewContextSubscriber<T> = ContextSubscriber<T>
 
-    val reviews: StateFlow<List<T>> = items.asStateFlow()
-
-    fun updateReviews(reviews: List<T>) {
-        items.value = reviews
-    }
-}
+/** Puts the list's reviews (the user's own: no seller's answer is kept with them) in the context manager. */
+fun ContextSubscriber<*>.updateReviews(reviews: List<ProductReviewItem>) = emit(reviews.map { ProductReviewModel(it.review, isLoading = false) })
 
 /** Takes the last entry of type S out of the list (a screen's subscriber of reviews of kind M). */
 inline fun <reified S : Any, M> MutableList<in S>.removeInstanceOf() {
@@ -148,61 +142,6 @@ interface ProductReviewRepository {
     suspend fun getReviews(page: Int, limit: Int, filters: ProductReviewFilters): kotlin.Result<List<ProductReviewItem>>
 }
 
-/** Deleting one of the user's product reviews, and the user's like or dislike of one. */
-interface ProductReviewActionRepository {
-    suspend fun delete(reviewId: Long): kotlin.Result<Unit>
-
-    suspend fun rate(reviewId: Long, state: LikeState): kotlin.Result<Unit>
-}
-
-/**
- * Changes the user's product reviews on the server and, when it took the change, in every list of
- * them that a screen shows.
- */
-class ProductReviewContextManager(private val repository: ProductReviewActionRepository) {
-    val subscribers = mutableListOf<ProductReviewContextSubscriber<*>>()
-
-    suspend fun deleteReview(id: Long): kotlin.Result<Unit> =
-        repository.delete(id).onSuccess { update { reviews -> reviews.filterNot { it.id == id } } }
-
-    /** Likes the review (likes: as they were), or takes the like back when it was liked. */
-    suspend fun likeReview(id: Long, likes: ProductReviewLikesModel): kotlin.Result<Unit> = rate(id, likes.rated(LikeState.LIKE))
-
-    suspend fun dislikeReview(id: Long, likes: ProductReviewLikesModel): kotlin.Result<Unit> = rate(id, likes.rated(LikeState.DISLIKE))
-
-    private suspend fun rate(id: Long, likes: ProductReviewLikesModel): kotlin.Result<Unit> =
-        repository.rate(id, likes.state).onSuccess {
-            update { reviews ->
-                reviews.map { item ->
-                    if (item.id != id) item
-                    else item.copy(review = ProductReview.ReviewCopier.copyWithDefaults(
-                        item.review, 0, 0, 0, null, null, null, null, null, null, null, likes, false, 0, null, null, false, null, null, null,
-                        ALL_BUT_LIKES, null,
-                    ))
-                }
-            }
-        }
-
-    private fun ProductReviewLikesModel.rated(target: LikeState): ProductReviewLikesModel {
-        val next = if (state == target) LikeState.IDLE else target
-        fun change(of: LikeState) = (if (next == of) 1 else 0) - (if (state == of) 1 else 0)
-        return ProductReviewLikesModel(likes + change(LikeState.LIKE), dislikes + change(LikeState.DISLIKE), next)
-    }
-
-    private fun update(change: (List<ProductReviewItem>) -> List<ProductReviewItem>) {
-        subscribers.filter { it.modelClass == ProductReviewItem::class }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            val subscriber = it as ProductReviewContextSubscriber<ProductReviewItem>
-            subscriber.updateReviews(change(subscriber.reviews.value))
-        }
-    }
-
-    private companion object {
-        /** ReviewCopier's mask: every field of the review kept but its likes (bit 10). */
-        const val ALL_BUT_LIKES = 0x7FFFF and (1 shl 10).inv()
-    }
-}
-
 /**
  * The user's product reviews' calls on the user GraphQL endpoint (services.api + "graphql"). A failed
  * connection gives NoNetworkException; an answer without data NetworkException.
@@ -210,7 +149,7 @@ class ProductReviewContextManager(private val repository: ProductReviewActionRep
 class ProfileProductReviewNetworkRepository(
     config: ApplicationConfig,
     private val client: OkHttpClient = OkHttpClient(),
-) : ProductReviewRepository, ProductReviewActionRepository {
+) : ProductReviewRepository {
     private val url = config.services.api.url + "graphql"
 
     override suspend fun getReviews(page: Int, limit: Int, filters: ProductReviewFilters): kotlin.Result<List<ProductReviewItem>> = execute(
@@ -225,21 +164,6 @@ class ProfileProductReviewNetworkRepository(
             put("withComment", filters.withComment)
         },
     ) { data -> (data["userProductReviews"] as? JsonArray).orEmpty().map { toItem(it as JsonObject) } }
-
-    override suspend fun delete(reviewId: Long): kotlin.Result<Unit> = execute(
-        "DeleteProductReview",
-        "mutation DeleteProductReview(\$reviewId: Long!) { deleteProductReview(reviewId: \$reviewId) { reviewId } }",
-        buildJsonObject { put("reviewId", reviewId) },
-    ) { data -> data.getValue("deleteProductReview"); Unit }
-
-    override suspend fun rate(reviewId: Long, state: LikeState): kotlin.Result<Unit> = execute(
-        "RateProductReview",
-        "mutation RateProductReview(\$reviewId: Long!, \$state: String!) { rateProductReview(reviewId: \$reviewId, state: \$state) { reviewId } }",
-        buildJsonObject {
-            put("reviewId", reviewId)
-            put("state", state.name)
-        },
-    ) { data -> data.getValue("rateProductReview"); Unit }
 
     private fun toItem(opinion: JsonObject): ProductReviewItem {
         val likes = opinion["userRating"] as? JsonObject

@@ -109,6 +109,14 @@ class ProductReviewsListingRepository(
             buildJsonObject { put("reviewId", reviewId); put("like", state == ProductReviewLikesModel.LikeState.LIKE) },
         ) { data -> if (data["rateProductOpinion"] !is JsonObject) throw UserNotAuthorizedException() }
 
+    /** Deletes one of the signed-in user's reviews. */
+    suspend fun delete(reviewId: Long): kotlin.Result<Unit> =
+        execute(
+            "DeleteProductReview",
+            "mutation DeleteProductReview(\$reviewId: Long!) { deleteProductReview(reviewId: \$reviewId) { reviewId } }",
+            buildJsonObject { put("reviewId", reviewId) },
+        ) { data -> if (data["deleteProductReview"] !is JsonObject) throw UserNotAuthorizedException() }
+
     /** Subscribes the signed-in user to the review's new comments. */
     suspend fun subscribe(reviewId: Long): kotlin.Result<Unit> =
         execute(

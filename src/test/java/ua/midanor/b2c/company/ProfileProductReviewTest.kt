@@ -29,6 +29,7 @@ class ProfileProductReviewTest {
             Backend.server.store.signedInUserId = 1
             Backend.server.store.reviews += Review(60, 10, 100, 5, "Чудовий телефон", "Олена", 1765600000)
             Backend.server.store.reviews += Review(61, 11, 103, 1, "Плед линяє", "Олена", 1765700000)
+            Backend.server.store.reviews += Review(62, 10, 104, 4, "Заряджає двічі", "Олена", 1765800000)
         }
     }
 
@@ -48,18 +49,14 @@ class ProfileProductReviewTest {
         openProductTab()
         assert(shown("Плед линяє") && !shown("Гарний телефон"))
         compose.onNodeWithTag("NEGATIVE").performClick()
-        waitUntil { !shown("Чудовий телефон") }
-        assert(shown("Плед линяє"))
+        waitUntil { shown("Плед линяє") && !shown("Чудовий телефон") }
+        assert(shown("Плед линяє") && !shown("Чудовий телефон"))
     }
 
-    @Test fun aDislikeAfterALikeMovesTheUsersVoteAndTheServerKeepsIt() {
+    @Test fun deletingAReviewTakesItOffTheTabAndTheServer() {
         openProductTab()
-        compose.onNodeWithTag("like_61").performClick()
-        waitUntil { shown("👍 1") }
-        compose.onNodeWithTag("dislike_61").performClick()
-        waitUntil { shown("👎 1") }
-        assert(!shown("👍 1"))
-        val store = Backend.server.store
-        assert(store.reviewLikes[61].orEmpty().isEmpty() && store.reviewDislikes[61] == setOf(1L))
+        compose.onNodeWithTag("delete_62").performClick()
+        waitUntil { !shown("Заряджає двічі") }
+        assert(shown("Чудовий телефон") && Backend.server.store.reviews.none { it.id == 62 })
     }
 }

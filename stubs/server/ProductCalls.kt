@@ -153,9 +153,27 @@ fun StandInServer.productCalls() {
                 .map { buildJsonObject { put("id", it.id) } }))
         }
     }
+    // one review with the product it is about, whole, and the seller
     graphql("ProductReviewDetailQuery") { variables, store ->
         val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
-        buildJsonObject { put("productOpinion", review?.let { opinionJson(it, store) } ?: JsonNull) }
+        buildJsonObject {
+            put("productOpinion", review?.let { opinion ->
+                JsonObject(opinionJson(opinion, store) + buildJsonObject {
+                    put("__typename", "ProductOpinion")
+                    store.products.firstOrNull { it.id == opinion.productId }?.let { put("productData", reviewProductJson(it, store)) }
+                })
+            } ?: JsonNull)
+        }
+    }
+    // a product's icons (none are kept) and the product its variation group starts with
+    graphql("ProductReviewInfoRequest") { variables, store ->
+        val productId = variables.long("productId")
+        buildJsonObject {
+            put("icons", buildJsonObject { put("iconList", JsonArray(emptyList())) })
+            put("parentProduct", buildJsonObject {
+                put("id", store.variationGroups.firstOrNull { productId in it }?.keys?.first() ?: productId)
+            })
+        }
     }
 }
 
@@ -181,6 +199,52 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         put("dislikes", dislikes.size)
         put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
     })
+}
+
+/** The product of a review, whole, with its seller, category and whether it is in the wishlist. */
+private fun reviewProductJson(product: Product, store: Store): JsonObject {
+    val seller = store.sellers.firstOrNull { it.id == product.sellerId }
+    val sellerReviews = store.reviews.filter { it.sellerId == product.sellerId }
+    val company = buildJsonObject {
+        put("id", product.sellerId)
+        put("name", seller?.name.orEmpty())
+        put("inTopSegment", false)
+        put("opinionStats", buildJsonObject {
+            put("opinionPositivePercent", if (sellerReviews.isEmpty()) 0 else sellerReviews.count { it.rating >= 4 } * 100 / sellerReviews.size)
+        })
+    }
+    val rated = store.reviews.filter { it.productId == product.id && it.rating > 0 }
+    return buildJsonObject {
+        put("__typename", "ProductOpinionProductData")
+        put("productId", product.id)
+        put("name", product.name)
+        put("image", product.image)
+        put("company", company)
+        put("product", buildJsonObject {
+            put("__typename", "Product")
+            put("id", product.id)
+            put("name", product.name)
+            put("imageUrl", product.image)
+            put("sku", product.id.toString())
+            put("canShowPrice", true)
+            put("price", price(product.price))
+            put("priceCurrencyLocalized", "₴")
+            put("currencyCode", "UAH")
+            put("buyButtonDisplayType", "buy")
+            put("minimumOrderQuantity", 1)
+            put("productOpinionCounters", buildJsonObject {
+                put("rating", if (rated.isEmpty()) 0.0 else rated.sumOf { it.rating }.toDouble() / rated.size)
+                put("count", rated.size)
+            })
+            put("catalogPresence", buildJsonObject { put("value", "available") })
+            put("mobileProhibitedStatus", false)
+            put("company", company)
+            store.categories.firstOrNull { it.id == product.categoryId }?.let { category ->
+                put("category", buildJsonObject { put("id", category.id); put("alias", category.id.toString()); put("caption", category.name) })
+            }
+            put("isFavorite", product.id in store.wishlist)
+        })
+    }
 }
 
 /** Who disliked each product review, and who subscribed to a review's comments, per store. */

@@ -30,11 +30,11 @@ sealed interface ProductReviewDetailChange {
 
     /** The product's cart status; a detail without the whole product stays as it is. */
     data class BasketStatusChanged(val basketStatus: CoreProductBasketStatus) : ProductReviewDetailChange {
-        override fun reduce(state: ProductReviewDetailState) = state.withProduct { copy(basketStatus = basketStatus) }
+        override fun reduce(state: ProductReviewDetailState) = state.withProduct { copy(basketStatus = this@BasketStatusChanged.basketStatus) }
     }
 
     data class FavoriteStatusChanged(val favoriteStatus: CoreProductFavoriteStatus) : ProductReviewDetailChange {
-        override fun reduce(state: ProductReviewDetailState) = state.withProduct { copy(favoriteStatus = favoriteStatus) }
+        override fun reduce(state: ProductReviewDetailState) = state.withProduct { copy(favoriteStatus = this@FavoriteStatusChanged.favoriteStatus) }
     }
 }
 

@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ProductReviewDetailQuery implements ScreenMarker {
+public final class ProductReviewDetailQuery implements Query<ProductReviewDetailQuery.Data> {
     public static final Companion Companion = new Companion(null);
     public final int reviewId;
 
@@ -18,13 +25,12 @@ public final class ProductReviewDetailQuery implements ScreenMarker {
 
     @Override
     public Adapter adapter() {
-        // The 1 is a default-argument mask: bit 0 set means the second parameter takes its
-        // default, so the false passed here is ignored.
-        return Adapters.obj$default(ProductReviewDetailQueryDataAdapter.INSTANCE, false, 1, null);
+        // The data's object, read as it comes (not buffered).
+        return new ObjectAdapter<>(ProductReviewDetailQueryDataAdapter.INSTANCE, false);
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         return "bb455266691759854985dc629d0784f6da3aafd3561d8ad02c878f3056fcac5b";
     }
 
@@ -34,8 +40,13 @@ public final class ProductReviewDetailQuery implements ScreenMarker {
     }
 
     @Override
-    public String operationName() {
+    public String name() {
         return "ProductReviewDetailQuery";
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override
@@ -159,7 +170,7 @@ public final class ProductReviewDetailQuery implements ScreenMarker {
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         /**
          * Same union as ProductOpinion.FRAGMENT_FLAGS, because the root reaches the same two
          * fragments.

@@ -29,7 +29,7 @@ import java.util.Locale
 class ProductReviewsListingRepository(
     config: ApplicationConfig,
     private val client: OkHttpClient = OkHttpClient(),
-) : ProductReviewDetailGateway {
+) {
     private val url = config.services.api.url + "graphql"
 
     /** The product (name, picture, seller) and its ratings. */
@@ -93,13 +93,6 @@ class ProductReviewsListingRepository(
             "query ProductReviewDetailQuery(\$reviewId: Int!) { productOpinion(id: \$reviewId) { $OPINION_FIELDS } }",
             buildJsonObject { put("reviewId", reviewId) },
         ) { data -> mapItem(data["productOpinion"] as? JsonObject ?: throw NoProductReviewException(reviewId)) }
-
-    /** A review with the product it is about, for the review detail screen. */
-    override suspend fun getProductReviewDetail(id: Long): ZipOrAccumulate<ProductReviewResult> =
-        loadReview(id).mapCatching { item ->
-            val (detail, _) = loadProduct(item.review.productId).getOrThrow()
-            ProductReviewResult(ProductReviewModel(item.review, isLoading = false), detail)
-        }.fold({ Result2.success(it) }, { Result2.failure(it) })
 
     /** Likes or dislikes the review as the signed-in user. */
     suspend fun rate(reviewId: Long, state: ProductReviewLikesModel.LikeState): kotlin.Result<Unit> =

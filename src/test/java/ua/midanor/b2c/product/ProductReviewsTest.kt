@@ -113,4 +113,15 @@ class ProductReviewsTest {
             server.signedInUserId = null
         }
     }
+
+    /** The review's product came whole (ProductReviewDetailQuery's product part): buying it puts it in the cart. */
+    @Test fun detailBuysTheReviewsProduct() {
+        val server = Backend.server.store
+        server.cart.clear()
+        ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(2L) })
+        awaitText("Купити")
+        compose.onNodeWithText("Купити").performClick()
+        awaitText("У кошику")
+        assertEquals(listOf(100L), server.cart.map { it.productId })
+    }
 }

@@ -42,6 +42,13 @@ import ua.midanor.b2c.feature.product.review.detail.mvi.state.ProductReviewDetai
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewCard
 import unnamed.AddProductToFavorites
 import unnamed.AppTheme
+import unnamed.ApplicationConfig
+import unnamed.CoreProductReviewDataMapper
+import unnamed.GraphNetworkClient
+import unnamed.ProductReviewDataMapper
+import unnamed.ProductReviewDetailGateway
+import unnamed.ProductReviewDetailRepository
+import unnamed.UniqueIdListGenerator
 import unnamed.BaseActivity
 import unnamed.Bootstrapper
 import unnamed.CartHorizontalBlocks
@@ -182,7 +189,7 @@ class ProductReviewDetailActivity : BaseActivity() {
         val changes = ProductFavoriteChanges()
         val favorites = FavoriteProductsInteractor(Shnagger.INSTANCE)
         val executor = ProductReviewDetailStore(
-            ProductReviewContextManager(repository), repository, get(), CoreProductCart(get()),
+            ProductReviewContextManager(repository), detailRepository(), get(), CoreProductCart(get()),
             CoreProductBlockUseCase(repository), AddProductToFavorites(favorites, changes, get()),
             RemoveProductFromFavorites(favorites, changes), GetFavoritesAddedFlow(changes), GetFavoritesRemovedFlow(changes),
             GetFavoritesRemovedAllFlow(changes), get(), CartHorizontalBlocks(),
@@ -195,6 +202,14 @@ class ProductReviewDetailActivity : BaseActivity() {
         }
         lifecycleScope.launch { StoreFlows.labels(holder).collect(::onEffect) }
         store = holder
+    }
+
+    /** The review with its whole product, from the GraphQL endpoint (services.api + "graphql"). */
+    private fun detailRepository(): ProductReviewDetailGateway {
+        val config = get<ApplicationConfig>()
+        return ProductReviewDetailRepository(
+            GraphNetworkClient { config.services.api.url + "graphql" }, UniqueIdListGenerator(), ProductReviewDataMapper(), CoreProductReviewDataMapper(),
+        )
     }
 
     private fun onEffect(effect: ProductReviewDetailEffect) {

@@ -58,15 +58,23 @@ class ProductReviewsTest {
     private fun awaitText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun listingShowsTheProductsReviewsAndFiltersThemByRating() {
+    @Test fun listingShowsTheProductsReviewsOpensOneAndFiltersThemByRating() {
         val listing = startedByLinkNavigator { openProductReviewListing(100L) }
         assertEquals(ProductReviewListingActivity::class.java.name, listing.component!!.className)
-        ActivityScenario.launch<ProductReviewListingActivity>(listing)
+        val scenario = ActivityScenario.launch<ProductReviewListingActivity>(listing)
         awaitText("Гарний телефон")
         compose.onNodeWithText("Смартфон Nova 8 128 ГБ").assertExists()
         compose.onNodeWithText("Розрядився за день").assertExists()
         compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
         compose.onNodeWithText("★ 2.5").assertExists()
+
+        // a review opens its detail
+        compose.onNodeWithText("Гарний телефон").performClick()
+        scenario.onActivity { activity ->
+            val detail = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(2L, detail.getParcelableExtra<ProductReviewDetailActivity.Payload>("payload")!!.reviewId)
+        }
 
         compose.onNodeWithText("Негативні").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,6 +34,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.get
 import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import unnamed.ActionUiModelMapper
 import unnamed.AppTheme
 import unnamed.BaseActivity
@@ -100,7 +102,10 @@ class ProductReviewListingActivity : BaseActivity() {
                                 items(model.comments) { item ->
                                     when (item) {
                                         is ReviewListItemUiModel.Review -> {
-                                            ProductReviewCard(item)
+                                            // a review opens its detail (the reviews navigator's openReviewDetails)
+                                            ProductReviewCard(item) {
+                                                ProductReviewDetailActivity.start(this@ProductReviewListingActivity, ProductReviewDetailActivity.Payload(item.data.id))
+                                            }
                                             HorizontalDivider()
                                         }
                                         ReviewListItemUiModel.Loading -> {
@@ -149,11 +154,12 @@ class ProductReviewListingActivity : BaseActivity() {
     }
 }
 
-/** A review: its stars, author and date, title and text, pros and cons, and the seller's answer. */
+/** A review: its stars, author and date, title and text, pros and cons, and the seller's answer; a tap runs onClick. */
 @Composable
-internal fun ProductReviewCard(review: ReviewListItemUiModel.Review) {
+internal fun ProductReviewCard(review: ReviewListItemUiModel.Review, onClick: (() -> Unit)? = null) {
     val data = review.data
-    Column(Modifier.testTag("productReview${data.id}"), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+    val tappable = onClick?.let { Modifier.clickable(onClick = it) } ?: Modifier
+    Column(tappable.testTag("productReview${data.id}"), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text("★".repeat(data.rating) + "☆".repeat(5 - data.rating) + "  ${data.authorName}  ${data.date}")
         if (data.title.isNotEmpty()) Text(data.title)
         Text(data.text)

@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import server.Review
 import server.ReviewComment
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
@@ -122,8 +125,8 @@ class ProductReviewsTest {
         }
     }
 
-    /** The review's product came whole (ProductReviewDetailQuery's product part): buying it puts it in the cart. */
-    @Test fun detailBuysTheReviewsProduct() {
+    /** The review's product came whole (ProductReviewDetailQuery's product part): it goes to the cart and the wishlist. */
+    @Test fun detailPutsTheReviewsProductInTheCartAndTheWishlist() {
         val server = Backend.server.store
         server.cart.clear()
         ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(2L) })
@@ -131,5 +134,14 @@ class ProductReviewsTest {
         compose.onNodeWithText("Купити").performClick()
         awaitText("У кошику")
         assertEquals(listOf(100L), server.cart.map { it.productId })
+
+        compose.onNodeWithText("В обране").performClick()
+        awaitText("В обраному")
+        // a guest's wishlist is the device's (the older favourites)
+        var favourite: Any? = null
+        var answered = false
+        FavoriteProductsInteractor(Shnagger.INSTANCE).getFavoriteById(100).subscribe({ favourite = it; answered = true }, { throw it })
+        waitUntil { answered }
+        assert(favourite != null)
     }
 }

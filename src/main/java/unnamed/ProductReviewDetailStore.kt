@@ -70,7 +70,7 @@ class ProductReviewDetailStore(
         when (action) {
             is ProductReviewContextAction.ContextChanged -> {
                 // The context is dispatched before anything else starts, because the loads
-                // launched below read currentState().review and currentState().detail.
+                // launched below read state().review and state().detail.
                 dispatch(
                     ProductReviewDetailChange.ContextLoaded(
                         productReviewContext = action.value,
@@ -80,7 +80,7 @@ class ProductReviewDetailStore(
                 observeBasketStatus()
                 observeContextChanges()
                 // The steps run in order inside one coroutine. Company-related loading reads
-                // currentState().detail, so it must wait until loadProductReviewDetails has finished and
+                // state().detail, so it must wait until loadProductReviewDetails has finished and
                 // DetailLoaded has been dispatched. Favorite collectors start only after that
                 // load, whether it succeeded or failed.
                 scope().launch {
@@ -114,7 +114,7 @@ class ProductReviewDetailStore(
     }
 
     override fun onIntent(intent: ProductReviewDetailIntent) {
-        // Any intent that is not a ProductReviewDetailIntent fails here with a ClassCastException.
+        // The intent is a ProductReviewDetailIntent already: the cast only restates it.
         handleIntent(intent as ProductReviewDetailIntent)
     }
 

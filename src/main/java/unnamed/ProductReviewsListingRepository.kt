@@ -23,8 +23,10 @@ import java.util.Locale
 /**
  * The product reviews screens' calls on the user GraphQL endpoint (services.api + "graphql"): the
  * product with its rating statistics (ProductInfoOnReviewsQuery), a page of its reviews for a
- * filter, and one review by id (ProductReviewDetailQuery). A failed connection gives
- * NoNetworkException; an answer without data gives NetworkException.
+ * filter, one review by id (ProductReviewDetailQuery), a review's like or dislike and a
+ * subscription to its comments (refused to a guest: UserNotAuthorizedException), and the other
+ * products of a product's seller. A failed connection gives NoNetworkException; an answer without
+ * data gives NetworkException.
  */
 class ProductReviewsListingRepository(
     config: ApplicationConfig,

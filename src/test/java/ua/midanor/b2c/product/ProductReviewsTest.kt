@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import server.Review
 import server.ReviewComment
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
@@ -58,15 +61,23 @@ class ProductReviewsTest {
     private fun awaitText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun listingShowsTheProductsReviewsAndFiltersThemByRating() {
+    @Test fun listingShowsTheProductsReviewsOpensOneAndFiltersThemByRating() {
         val listing = startedByLinkNavigator { openProductReviewListing(100L) }
         assertEquals(ProductReviewListingActivity::class.java.name, listing.component!!.className)
-        ActivityScenario.launch<ProductReviewListingActivity>(listing)
+        val scenario = ActivityScenario.launch<ProductReviewListingActivity>(listing)
         awaitText("Гарний телефон")
         compose.onNodeWithText("Смартфон Nova 8 128 ГБ").assertExists()
         compose.onNodeWithText("Розрядився за день").assertExists()
         compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
         compose.onNodeWithText("★ 2.5").assertExists()
+
+        // a review opens its detail
+        compose.onNodeWithText("Гарний телефон").performClick()
+        scenario.onActivity { activity ->
+            val detail = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(2L, detail.getParcelableExtra<ProductReviewDetailActivity.Payload>("payload")!!.reviewId)
+        }
 
         compose.onNodeWithText("Негативні").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }
@@ -112,5 +123,25 @@ class ProductReviewsTest {
         } finally {
             server.signedInUserId = null
         }
+    }
+
+    /** The review's product came whole (ProductReviewDetailQuery's product part): it goes to the cart and the wishlist. */
+    @Test fun detailPutsTheReviewsProductInTheCartAndTheWishlist() {
+        val server = Backend.server.store
+        server.cart.clear()
+        ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(2L) })
+        awaitText("Купити")
+        compose.onNodeWithText("Купити").performClick()
+        awaitText("У кошику")
+        assertEquals(listOf(100L), server.cart.map { it.productId })
+
+        compose.onNodeWithText("В обране").performClick()
+        awaitText("В обраному")
+        // a guest's wishlist is the device's (the older favourites)
+        var favourite: Any? = null
+        var answered = false
+        FavoriteProductsInteractor(Shnagger.INSTANCE).getFavoriteById(100).subscribe({ favourite = it; answered = true }, { throw it })
+        waitUntil { answered }
+        assert(favourite != null)
     }
 }

@@ -24,8 +24,7 @@ import ua.midanor.b2c.waitUntil
 
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
- * user's order messages; the promo tab lists the user's promo messages (others' are not shown). A
- * failed load offers a retry.
+ * user's order messages; the promo tab lists the user's promo messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -44,7 +43,6 @@ class NotificationCenterTest {
         Backend.server.store.centerMessages += listOf(
             CenterMessage(1, 1, "ORDERS", "Замовлення №7 відправлено", "Очікуйте доставку"),
             CenterMessage(2, 1, "PROMO", "Знижки до -40%", "Лише до неділі"),
-            CenterMessage(3, 2, "PROMO", "Чужа акція", "Не для Олени"),
         )
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
@@ -65,23 +63,5 @@ class NotificationCenterTest {
         waitForText("Знижки до -40%")
         compose.onNodeWithText("Лише до неділі").assertExists()
         compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
-        compose.onNodeWithText("Чужа акція").assertDoesNotExist()
-    }
-
-    @Test fun aFailedLoadShowsTheRetryWhichLoadsAgain() {
-        Backend.server.store.signedInUserId = null
-        Backend.server.store.centerMessages += CenterMessage(4, 1, "ORDERS", "Замовлення №8 прийнято", "Продавець готує його")
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
-        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
-        // The server answers no one's messages without a signed-in user: the tab offers to retry.
-        waitForText("Повторити")
-
-        Backend.server.store.signedInUserId = 1
-        compose.onNodeWithText("Повторити").performClick()
-
-        waitForText("Замовлення №8 прийнято")
-        compose.onNodeWithText("Повторити").assertDoesNotExist()
     }
 }

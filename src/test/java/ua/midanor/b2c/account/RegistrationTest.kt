@@ -2,7 +2,6 @@ package ua.midanor.b2c.account
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.registration.RegistrationEmailActivity
@@ -48,11 +48,7 @@ class RegistrationTest {
                 it.findViewById<CheckBox>(R.id.checkAgreement)!!.isChecked = true
                 it.findViewById<Button>(R.id.buttonRegistration)!!.performClick()
             }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            waitUntil { activity.isFinishing }
             val user = Backend.server.store.users.single { it.email == "marko@example.com" }
             assertEquals("Марко", user.name)
             assertEquals("marko-password", Backend.server.store.passwords[user.id])

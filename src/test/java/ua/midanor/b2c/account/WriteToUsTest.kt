@@ -1,6 +1,5 @@
 package ua.midanor.b2c.account
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ToggleButton
@@ -12,8 +11,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.report.WriteToUsActivity
 import ua.midanor.b2c.util.Util
@@ -53,11 +52,7 @@ class WriteToUsTest {
                 it.findViewById<EditText>(R.id.et_review)!!.setText("Не приходить код")
                 it.findViewById<Button>(R.id.btnSend)!!.performClick()
             }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            waitUntil { activity.isFinishing }
             val ticket = Backend.server.store.tickets.single()
             assertEquals("olena@example.com", ticket.email)
             assertEquals("Олена", ticket.fullName)

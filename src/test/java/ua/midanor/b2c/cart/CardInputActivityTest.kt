@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +18,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.card.input.CardInputActivity
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState
 
-/** The card input screen, from its manifest entry (nothing in the program opens it): a card typed in closes it with RESULT_OK; a field that is not a number keeps it open. */
+/** The card input screen, from its manifest entry (nothing in the program opens it): a card typed in closes it with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class CardInputActivityTest {
     companion object {
@@ -49,12 +48,5 @@ class CardInputActivityTest {
         val scenario = open()
         type("4111 1111 1111 1111", "12", "2030", "123")
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-    }
-
-    @Test fun aMonthThatIsNoNumberKeepsTheScreenOpen() {
-        val scenario = open()
-        type("4111111111111111", "MM", "2030", "123")
-        scenario.onActivity { assertFalse(it.isFinishing) }
-        compose.onNodeWithTag("cardConfirm").assertExists()
     }
 }

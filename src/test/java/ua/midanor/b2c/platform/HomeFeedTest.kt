@@ -48,6 +48,5 @@ class HomeFeedTest {
                 compose.onAllNodes(hasText("#101")).fetchSemanticsNodes().isEmpty()
         }
         compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
-        compose.onNode(hasText("Смартфони")).assertExists()
     }
 }

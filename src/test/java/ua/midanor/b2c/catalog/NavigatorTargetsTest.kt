@@ -3,7 +3,6 @@ package ua.midanor.b2c.catalog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,11 +66,7 @@ class NavigatorTargetsTest {
         assertEquals(ListingActivity::class.java.name, intent.component!!.className)
         val listing = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }
     }
 

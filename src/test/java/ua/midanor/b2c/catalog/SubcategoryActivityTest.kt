@@ -1,7 +1,6 @@
 package ua.midanor.b2c.catalog
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -41,15 +40,10 @@ class SubcategoryActivityTest {
         val data = SubCategoryInitialData().apply { setCategoryId("1") }
         val intent = Intent(app, SubcategoryActivity::class.java).putExtra("init_data", data)
         val activity = Robolectric.buildActivity(SubcategoryActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            list = activity.findViewById(R.id.recycle_view)
-        }
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.recycle_view)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)!!
         assertEquals("Електроніка", activity.findViewById<TextView>(R.id.tvCategoryTitle)!!.text.toString())
-        list!!.measure(0, 0)
+        list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         // its one subcategory ("Смартфони") and the list's footer
         assertEquals(2, list.adapter!!.itemCount)

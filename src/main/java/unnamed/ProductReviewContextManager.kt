@@ -18,11 +18,11 @@ class ProductReviewContextManager(private val repository: ProductReviewsListingR
 
     /** Likes the review (likes: its counts before). */
     suspend fun like(review: Long, likes: ProductReviewLikesModel): Result2<Unit> =
-        rate(review, ProductReviewLikesModel.LikeState.LIKE, likes.copy(likes = likes.likes + 1, state = ProductReviewLikesModel.LikeState.LIKE))
+        rate(review, ProductReviewLikesModel.LikeState.LIKE, likes.ratedAs(ProductReviewLikesModel.LikeState.LIKE))
 
     /** Dislikes the review (likes: its counts before). */
     suspend fun dislike(review: Long, likes: ProductReviewLikesModel): Result2<Unit> =
-        rate(review, ProductReviewLikesModel.LikeState.DISLIKE, likes.copy(dislikes = likes.dislikes + 1, state = ProductReviewLikesModel.LikeState.DISLIKE))
+        rate(review, ProductReviewLikesModel.LikeState.DISLIKE, likes.ratedAs(ProductReviewLikesModel.LikeState.DISLIKE))
 
     /** Subscribes the user to the review's new comments. */
     suspend fun subscribe(reviewId: Long): Result2<Unit> = repository.subscribe(reviewId).toResult2()
@@ -47,6 +47,12 @@ class ProductReviewContextManager(private val repository: ProductReviewsListingR
     }
 
     private fun <T> kotlin.Result<T>.toResult2(): Result2<T> = fold({ Result2.success(it) }, { Result2.failure(it) })
+}
+
+/** The counts after the user's rating moves from its state to [rated]: one user counts once. */
+private fun ProductReviewLikesModel.ratedAs(rated: ProductReviewLikesModel.LikeState): ProductReviewLikesModel {
+    fun count(of: ProductReviewLikesModel.LikeState) = (if (rated == of) 1 else 0) - (if (state == of) 1 else 0)
+    return copy(likes = likes + count(ProductReviewLikesModel.LikeState.LIKE), dislikes = dislikes + count(ProductReviewLikesModel.LikeState.DISLIKE), state = rated)
 }
 
 private fun ProductReview.withLikes(likes: ProductReviewLikesModel): ProductReview =

@@ -100,7 +100,7 @@ class ProductReviewsTest {
         awaitText("Не вдалося завантажити відгуки")
     }
 
-    /** The review detail's store: the review with its product, a like refused to a guest and counted for a buyer. */
+    /** The review detail's store: the review with its product, a like refused to a guest and counted for a buyer, once, also when it turns to a dislike. */
     @Test fun detailShowsOneReviewAndCountsASignedInLike() {
         val detail = startedByLinkNavigator { openProductReviewDetail(2L) }
         assertEquals(ProductReviewDetailActivity::class.java.name, detail.component!!.className)
@@ -120,6 +120,9 @@ class ProductReviewsTest {
             compose.onNodeWithText("Корисний").performClick()
             awaitText("👍 1  👎 0")
             assertEquals(setOf(1L), server.reviewLikes[2])
+            // the buyer changes their mind: the like moves to a dislike, counted once
+            compose.onNodeWithText("Некорисний").performClick()
+            awaitText("👍 0  👎 1")
         } finally {
             server.signedInUserId = null
         }

@@ -12,6 +12,7 @@ import java.util.Locale
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -81,15 +82,7 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
                 })
             }
         })
-        store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
-            put("delivery", buildJsonObject {
-                put("type", delivery.type)
-                put("name", delivery.name)
-            })
-        }
-        store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
-            put("payment", buildJsonObject { put("name", payment.name) })
-        }
+        putDeliveryAndPayment(choice, store)
         put("total", buildJsonObject {
             put("basePrice", order.total)
             put("totalPrice", order.total)
@@ -101,6 +94,19 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
                 })
             })
         })
+    }
+}
+
+/** The delivery and payment an order was placed with (orders made at the checkout), where it has them. */
+private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store: Store) {
+    store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
+        put("delivery", buildJsonObject {
+            put("type", delivery.type)
+            put("name", delivery.name)
+        })
+    }
+    store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
+        put("payment", buildJsonObject { put("name", payment.name) })
     }
 }
 
@@ -166,15 +172,7 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
         put("has_opinion", store.reviews.any { it.orderId == order.id })
         // the delivery and payment the order was placed with (orders made at the checkout)
         val choice = store.orderChoices[order.id]
-        store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
-            put("delivery", buildJsonObject {
-                put("type", delivery.type)
-                put("name", delivery.name)
-            })
-        }
-        store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
-            put("payment", buildJsonObject { put("name", payment.name) })
-        }
+        putDeliveryAndPayment(choice, store)
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")

@@ -93,16 +93,7 @@ class CabinetMenuTest {
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
-        compose.waitForIdle()
-        val signIn = shadowOf(app).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, signIn.component?.className)
-
-        ActivityScenario.launch<LoginActivity>(signIn).onActivity {
-            it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
-            it.findViewById<EditText>(R.id.password_editText)!!.setText("olena-password")
-            it.findViewById<Button>(R.id.btnLogin)!!.performClick()
-            waitUntil { it.isFinishing }
-        }
+        signInOnTheStartedSignInScreen()
 
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
@@ -172,8 +163,17 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_PROM_SUPPORT").performScrollTo().performClick()
 
         compose.onNode(hasText("Увійти")).performClick()
+        signInOnTheStartedSignInScreen()
         compose.waitForIdle()
-        val signIn = shadowOf(app).nextStartedActivity
+
+        assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        compose.onNode(hasText("Увійти")).assertDoesNotExist()
+    }
+
+    /** The screen that the tap started is the older sign-in; the sample user signs in there. */
+    private fun signInOnTheStartedSignInScreen() {
+        compose.waitForIdle()
+        val signIn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, signIn.component?.className)
         ActivityScenario.launch<LoginActivity>(signIn).onActivity {
             it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
@@ -181,9 +181,5 @@ class CabinetMenuTest {
             it.findViewById<Button>(R.id.btnLogin)!!.performClick()
             waitUntil { it.isFinishing }
         }
-        compose.waitForIdle()
-
-        assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        compose.onNode(hasText("Увійти")).assertDoesNotExist()
     }
 }

@@ -129,8 +129,16 @@ class NavigatorTargetsTest {
                 waitUntil { info.visibility == View.VISIBLE }
             }
         }
-        val intent = startedFromMainScreen { navigator, _ -> navigator.openViewedProducts() }
-        assertEquals(listOf(100, 102), listedIds(intent))
+        // the main screen's home shows them too (its viewed block loads each one's card); the list opens
+        // once it has: a listing's filters go out with the next request of the older client (QueryInterceptor)
+        val main = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() }
+        var intent: Intent? = null
+        main.onActivity {
+            createAppNavigator(it, NavController(it), NavController(it), it.scope).openViewedProducts()
+            intent = shadowOf(it).nextStartedActivity
+        }
+        assertEquals(listOf(100, 102), listedIds(intent!!))
     }
 
     @Test fun aSharedWishlistListsTheProductsSharedUnderItsToken() {

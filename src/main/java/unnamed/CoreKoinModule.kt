@@ -5,7 +5,13 @@ import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterViewModel
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.BuildConfig
@@ -78,6 +84,29 @@ val coreKoinModule = module {
     // No counter is kept in this build (CounterRefresher is out: its counters call is missing), so
     // a push has no cached counter to mark stale.
     single<CounterProvider> { object : CounterProvider { override fun invalidate() = Unit } }
+    // The notification centre's container (as NotificationCenterModule declares it): its store, given
+    // the tab it opens on and the chat tab's mode source, runs NotificationCenterViewModel with its
+    // reducer; leaving the orders or promo tab marks it read through its own processor.
+    single { NotificationsCommonDependencies() }
+    factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.PROMO) }
+    factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.ORDERS) }
+    factory { params ->
+        NotificationCenterViewModel(
+            get(), get(), params.get(), get(),
+            get(named("promo_mark_read_processor")), get(named("orders_mark_read_processor")), get(),
+        )
+    }
+    factory { NotificationCenterReducer() }
+    factory { params ->
+        val tab = params.get<NotificationCenterState.Tab>()
+        val chatModeSource = params.get<ChatModeSource>()
+        NotificationCenterStore(
+            get<StoreFactory>().create(
+                "NotificationCenterStore", true, NotificationCenterState.initial.copy(selectedTab = tab), null,
+                { get<NotificationCenterViewModel> { parametersOf(chatModeSource) } }, get<NotificationCenterReducer>(),
+            ),
+        )
+    }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

@@ -6,10 +6,10 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -17,9 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.chat.roomlist.presentation.mvi.RoomListPayload
+import ua.midanor.b2c.feature.chat.roomlist.presentation.mvi.RoomListStore
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterIntent
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
+import ua.midanor.b2c.feature.notification.center.di.ChatMode
 
 /** The root graph's notification centre destination (see NotificationCenterLauncher). */
 fun NavGraphBuilder.notificationCenterDestination() {
@@ -28,17 +33,32 @@ fun NavGraphBuilder.notificationCenterDestination() {
     }
 }
 
-/** The notification centre: its orders, chat and promo tabs, opened on the asked one. */
+/**
+ * The notification centre: its orders, chat and promo tabs, opened on the asked one. Its store
+ * (NotificationCenterStore) selects the tabs: leaving the orders or promo tab marks it read.
+ */
 @Composable
 fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
-    var selectedTab by rememberSaveable { mutableStateOf(initialTab) }
     val context = LocalContext.current
+    val storeFactory = koinInject<StoreFactory>()
+    // The chat tab's store binds the chat service: it is made when that tab first shows, and the
+    // container's chat mode choice goes to it.
+    val roomStore = remember { lazy { RoomListStore(storeFactory, RoomListPayload(RoomListPayload.Mode.ACTIVE), context) } }
+    val chatModeSource = remember {
+        object : ChatModeSource {
+            override suspend fun load(chatMode: ChatMode) = RoomListModeSource(roomStore.value).load(chatMode)
+        }
+    }
+    val store = koinInject<NotificationCenterStore> { parametersOf(initialTab, chatModeSource) }
+    DisposableEffect(store) { onDispose { store.reset(); if (roomStore.isInitialized()) roomStore.value.reset() } }
+    val state by remember(store) { StoreFlows.states(store) }.collectAsState(store.state)
+    val selectedTab = state.selectedTab
     Column(Modifier.fillMaxSize().testTag("notification_center")) {
         TabRow(selectedTabIndex = selectedTab.ordinal) {
             NotificationCenterState.Tab.entries.forEach { tab ->
                 Tab(
                     selected = tab == selectedTab,
-                    onClick = { selectedTab = tab },
+                    onClick = { store.setState(NotificationCenterIntent.TabSelected(tab)) },
                     text = { Text(stringResource(tab.titleRes())) },
                 )
             }
@@ -46,7 +66,7 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
         if (selectedTab == NotificationCenterState.Tab.ORDERS) OrdersNotificationsContent()
         if (selectedTab == NotificationCenterState.Tab.PROMO) PromoNotificationsContent()
         if (selectedTab == NotificationCenterState.Tab.CHAT) {
-            RoomListScreen.RoomList(Modifier, RoomListPayload(RoomListPayload.Mode.ACTIVE)) { RoomLauncher.get().launch(context, it) }
+            RoomListScreen.RoomList(Modifier, RoomListPayload(RoomListPayload.Mode.ACTIVE), roomStore.value) { RoomLauncher.get().launch(context, it) }
         }
     }
 }

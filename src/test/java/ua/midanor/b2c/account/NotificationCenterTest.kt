@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -24,7 +25,7 @@ import ua.midanor.b2c.waitUntil
 
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
- * user's order messages; the promo tab lists the user's promo messages.
+ * user's order messages; the promo tab lists the user's promo messages, and leaving it marks them read.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -39,19 +40,23 @@ class NotificationCenterTest {
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun theCabinetsBellOpensTheUsersOrderAndPromoMessages() {
-        Backend.server.store.centerMessages += listOf(
-            CenterMessage(1, 1, "ORDERS", "Замовлення №7 відправлено", "Очікуйте доставку"),
-            CenterMessage(2, 1, "PROMO", "Знижки до -40%", "Лише до неділі"),
-        )
+    /** Signs Olena in, starts the app and taps the cabinet's bell. */
+    private fun openTheCentreFromTheCabinet() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
-
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+    }
+
+    @Test fun theCabinetsBellOpensTheUsersOrderAndPromoMessages() {
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(1, 1, "ORDERS", "Замовлення №7 відправлено", "Очікуйте доставку"),
+            CenterMessage(2, 1, "PROMO", "Знижки до -40%", "Лише до неділі"),
+        )
+        openTheCentreFromTheCabinet()
 
         compose.onNodeWithTag("notification_center").assertIsDisplayed()
         compose.onNode(hasText("Замовлення") and isSelectable()).assertIsSelected()
@@ -63,5 +68,20 @@ class NotificationCenterTest {
         waitForText("Знижки до -40%")
         compose.onNodeWithText("Лише до неділі").assertExists()
         compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
+    }
+
+    @Test fun leavingThePromoTabMarksItsMessagesRead() {
+        val promo = CenterMessage(3, 1, "PROMO", "Розпродаж взуття", "Тільки сьогодні")
+        Backend.server.store.centerMessages += promo
+        openTheCentreFromTheCabinet()
+        compose.onNode(hasText("Акції") and isSelectable()).performClick()
+        waitForText("Розпродаж взуття")
+        compose.onNode(hasText("Акції") and isSelectable()).assertIsSelected()
+        check(!promo.read)
+
+        compose.onNode(hasText("Замовлення") and isSelectable()).performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        check(promo.read)
     }
 }

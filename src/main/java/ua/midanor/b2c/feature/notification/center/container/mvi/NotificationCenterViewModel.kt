@@ -27,7 +27,7 @@ class NotificationCenterViewModel(
     private val promoMarkReadProcessor: MarkReadProcessor,
     private val orderMarkReadProcessor: MarkReadProcessor,
     private val ordersCounterInvalidator: CounterProvider
-) : BaseMviViewModel<NotificationCenterState, NotificationCenterAction, NotificationCenterIntent, CartListMessage, NotificationCenterNavigation>() {
+) : BaseMviViewModel<NotificationCenterState, NotificationCenterAction, NotificationCenterIntent, NotificationCenterNavigation, CartListMessage>() {
 
     override fun onAction(action: NotificationCenterAction) {
         when (action) {
@@ -41,21 +41,21 @@ class NotificationCenterViewModel(
                 checkUserState()
                 onIntent(NotificationCenterIntent.TabSelected(action.tab))
             }
-            is NotificationCenterAction.ItemClicked -> emitEffect(CartListMessage.ShowError(action.item))
-            is NotificationCenterAction.ItemLongClicked -> emitEffect(CartListMessage.ShowInfo(action.item))
-            is NotificationCenterAction.Scrolled -> emitEffect(
+            is NotificationCenterAction.ItemClicked -> emitState(CartListMessage.ShowError(action.item))
+            is NotificationCenterAction.ItemLongClicked -> emitState(CartListMessage.ShowInfo(action.item))
+            is NotificationCenterAction.Scrolled -> emitState(
                 CartListMessage.ShowNotifications(
                     action.info.position,
                     action.info.offset,
                     currentState().tabs
                 )
             )
-            is NotificationCenterAction.Loaded -> emitEffect(
+            is NotificationCenterAction.Loaded -> emitState(
                 CartListMessage.ShowNotifications(
                     currentState().orders, currentState().promo, action.data
                 )
             )
-            NotificationCenterAction.Empty -> emitEffect(CartListMessage.Hide)
+            NotificationCenterAction.Empty -> emitState(CartListMessage.Hide)
         }
     }
 
@@ -91,11 +91,11 @@ class NotificationCenterViewModel(
                     NotificationCenterState.Tab.PROMO -> NotificationCenterSectionPromEvent.NotificationCenterSectionSource.PROMO
                 }
                 analytics.track(NotificationCenterSectionPromEvent(chatSource))
-                emitEffect(CartListMessage.TabChanged(intent.tab))
+                emitState(CartListMessage.TabChanged(intent.tab))
             }
             is NotificationCenterIntent.ClearTabNotifications -> when (intent.tab) {
                 // Chat has no clear action here, so this opens the chat screen instead.
-                NotificationCenterState.Tab.CHAT -> emitState(NotificationCenterNavigation.OpenChat)
+                NotificationCenterState.Tab.CHAT -> emitEffect(NotificationCenterNavigation.OpenChat)
                 NotificationCenterState.Tab.ORDERS -> scope.launch {
                     notificationCenterEventBus.clearChannel()
                         .send(ActionVisibility.Action.CLEAR_ORDER_NOTIFICATIONS)
@@ -108,18 +108,18 @@ class NotificationCenterViewModel(
             is NotificationCenterIntent.ChatModeChanged -> scope.launch {
                 // Back is emitted only after load returns; if load throws, no navigation happens.
                 chatModeController.load(intent.mode)
-                emitState(NotificationCenterNavigation.Back)
+                emitEffect(NotificationCenterNavigation.Back)
             }
             is NotificationCenterIntent.Refresh -> checkUserState()
-            NotificationCenterIntent.OpenSettings -> emitState(NotificationCenterNavigation.OpenSettings)
-            NotificationCenterIntent.OpenHelp -> emitState(NotificationCenterNavigation.OpenHelp)
-            NotificationCenterIntent.OpenOrders -> emitState(NotificationCenterNavigation.OpenOrders)
+            NotificationCenterIntent.OpenSettings -> emitEffect(NotificationCenterNavigation.OpenSettings)
+            NotificationCenterIntent.OpenHelp -> emitEffect(NotificationCenterNavigation.OpenHelp)
+            NotificationCenterIntent.OpenOrders -> emitEffect(NotificationCenterNavigation.OpenOrders)
             // These run in sequence; Close comes only after both finish, and a failure in the
             // first skips the rest.
             NotificationCenterIntent.ClearAll -> scope.launch {
                 orderMarkReadProcessor.markRead()
                 promoMarkReadProcessor.markRead()
-                emitState(NotificationCenterNavigation.Close)
+                emitEffect(NotificationCenterNavigation.Close)
             }
             NotificationCenterIntent.MarkAllRead -> scope.launch {
                 notificationCenterEventBus.markAllChannel().send(Unit)
@@ -133,10 +133,10 @@ class NotificationCenterViewModel(
     fun checkUserState(): Job = scope.launch {
         when (userUseCase.currentUserState()) {
             is UserState.Unauthorized -> {
-                emitEffect(CartListMessage.Hide)
+                emitState(CartListMessage.Hide)
             }
             is UserState.Authorized -> {
-                emitEffect(CartListMessage.Refreshing(true))
+                emitState(CartListMessage.Refreshing(true))
             }
         }
     }

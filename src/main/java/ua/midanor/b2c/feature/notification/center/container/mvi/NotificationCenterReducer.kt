@@ -1,0 +1,16 @@
+package ua.midanor.b2c.feature.notification.center.container.mvi
+
+import unnamed.Reducer
+
+/**
+ * Folds the container's messages into its state: the tab it switched to, hidden for a guest, the
+ * content once the signed-in user is known.
+ */
+class NotificationCenterReducer : Reducer<NotificationCenterState, CartListMessage> {
+    override fun reduce(state: NotificationCenterState, msg: CartListMessage): NotificationCenterState = when (msg) {
+        is CartListMessage.TabChanged -> state.copy(selectedTab = msg.tab)
+        CartListMessage.Hide -> state.copy(screenState = NotificationCenterState.ScreenState.HIDDEN)
+        is CartListMessage.Refreshing -> state.copy(screenState = NotificationCenterState.ScreenState.CONTENT)
+        else -> state
+    }
+}

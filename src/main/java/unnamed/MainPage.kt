@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,17 +21,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
+import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 
 /** What the main page shows: its blocks, in the order they came; failed when a load failed. */
 data class MainPageViewState(
@@ -43,15 +51,26 @@ class MainPageViewModel(private val store: MainPageStore) : ViewModel() {
     val viewState: StateFlow<MainPageViewState> =
         StoreFlows.states(store).stateIn(viewModelScope, SharingStarted.Eagerly, store.state)
 
+    /** What the blocks ask to open (MainPageBlocks' effects, the store's labels). */
+    val effects: Flow<MainPageEffect> = StoreFlows.labels(store)
+
     fun load() = store.setState(MainPageIntent.Load)
+
+    fun openCategory(category: CABCategoryListing) = store.setState(MainPageIntent.RecommendedCategoryIntent(category))
 
     override fun onCleared() = store.reset()
 }
 
-/** The home tab: the main page. */
+/** The home tab: the main page; what its blocks ask to open goes to the main screen's navigator. */
 @Composable
 fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
+    val activity = LocalContext.current.findActivity()
+    val navControllers = LocalNavControllers.current
+    val router = remember(activity, navControllers) {
+        createAppNavigator(activity as BaseFragmentActivity, navControllers.root, navControllers.tabs, (activity as AndroidScopeComponent).scope)
+    }
     LaunchedEffect(viewModel) { viewModel.load() }
+    LaunchedEffect(viewModel, router) { viewModel.effects.collect(router::open) }
     val state by viewModel.viewState.collectAsState()
     when {
         state.blocks.isEmpty() && state.failed -> Column(
@@ -63,12 +82,19 @@ fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
             Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
         }
         state.blocks.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        else -> MainPageBlockList(state.blocks)
+        else -> MainPageBlockList(state.blocks, viewModel::openCategory)
     }
 }
 
+/** A category opens its listing (the category's id names it, as in a search suggestion's); an order its details. */
+private fun NavigationRouter.open(effect: MainPageEffect) = when (effect) {
+    is MainPageEffect.OpenCategory -> openListing(ActiveFilters(), ListingType.Category(effect.category.id.toString()))
+    is MainPageEffect.OpenOrder -> openOrderDetails(effect.orderId, OrderDetailsSource.MAIN_SCREEN)
+    MainPageEffect.Empty -> Unit
+}
+
 @Composable
-private fun MainPageBlockList(blocks: List<CartItem>) {
+private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryListing) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(16.dp),
@@ -77,7 +103,7 @@ private fun MainPageBlockList(blocks: List<CartItem>) {
         modifier = Modifier.fillMaxSize(),
     ) {
         for (block in blocks) when (block) {
-            is RecommendedCategoriesBlock -> recommendedCategories(block.categories)
+            is RecommendedCategoriesBlock -> recommendedCategories(block.categories, onCategory)
             is ViewedProductsBlock -> viewedProducts(block.products)
         }
     }
@@ -92,12 +118,12 @@ private fun LazyGridScope.viewedProducts(products: List<ViewedProduct>) {
     }
 }
 
-private fun LazyGridScope.recommendedCategories(categories: List<CABCategoryListing>) {
+private fun LazyGridScope.recommendedCategories(categories: List<CABCategoryListing>, onCategory: (CABCategoryListing) -> Unit) {
     item(span = { GridItemSpan(maxLineSpan) }) {
         Text(stringResource(R.string.main_page_recommended_categories), style = AppTheme.typography.titleMedium)
     }
     items(categories, key = { it.id }) { category ->
-        Card(Modifier.fillMaxWidth()) {
+        Card(Modifier.fillMaxWidth().clickable { onCategory(category) }) {
             Text(category.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp))
         }
     }

@@ -1,17 +1,28 @@
 package ua.midanor.b2c.catalog
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.Category
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.product.listing.ListingActivity
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.waitUntil
 
 /** The home tab of the main screen: the main page, loaded from the backend at the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +43,22 @@ class MainPageTest {
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Смартфони")).assertExists()
+    }
+
+    /** A tap on a recommended category (MainPageBlocks' OpenCategory effect) opens the category's listing. */
+    @Test fun aTapOnARecommendedCategoryOpensItsListing() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Смартфони")).performClick()
+        var started: Intent? = null
+        compose.waitUntil(5_000) {
+            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ListingActivity::class.java.name }
+            started != null
+        }
+        val listing = Robolectric.buildActivity(ListingActivity::class.java, started).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(100, 101), (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in server calls of part core (see StandInServer): the older app's start-up call, which
-// opens or resumes the device's session and registers its push token.
+// opens or resumes the device's session and registers its push token; the notification centre's
+// unread counts (GraphQL NotificationCenterCounters).
 package server
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.mockwebserver.MockResponse
@@ -10,6 +13,7 @@ import java.util.UUID
 
 fun StandInServer.coreCalls() {
     rest(RestCall("GET", "/api/_/mobile/v1/init") { request, store -> init(request, store) })
+    graphql("NotificationCenterCounters") { _, store -> centerCounters(store) }
 }
 
 /**
@@ -26,4 +30,16 @@ private fun init(request: RecordedRequest, store: Store): MockResponse {
             put("cart", store.cartBySeller())
         })
     })
+}
+
+/** The signed-in user's unread notification centre messages, counted per section; a guest has none (null). */
+private fun centerCounters(store: Store): JsonElement {
+    val userId = store.signedInUserId ?: return JsonNull
+    val unread = store.centerMessages.filter { it.userId == userId && !it.read }
+    return buildJsonObject {
+        put("notificationCenterCounters", buildJsonObject {
+            put("orders", unread.count { it.section == "ORDERS" })
+            put("promo", unread.count { it.section == "PROMO" })
+        })
+    }
 }

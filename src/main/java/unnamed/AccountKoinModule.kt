@@ -63,6 +63,7 @@ val accountKoinModule = module {
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()
+        val counters: CounterSource = get()
         AccountMenuViewModel(get(), get(), config, get(), get()).apply {
             // The menu follows the user: a guest gets the sign-in entry, a signed-in user their own.
             viewModelScope.launch {
@@ -70,6 +71,10 @@ val accountKoinModule = module {
                     val header = if (user.isAuthorized) AccountMenuHeader.Authorized(user.phone.orEmpty()) else AccountMenuHeader.Anonymous
                     dispatchAction(AccountMenuAction.ContentLoaded(AccountMenuContent(header), config))
                 }
+            }
+            // The bell's badge: the notification centre's unread counts, orders' and promo's.
+            viewModelScope.launch {
+                counters.getCounterFlow().collect { dispatchAction(AccountMenuAction.Updated(it.firstCount + it.secondCount)) }
             }
         }
     }

@@ -8,10 +8,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.Dispatchers
 import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies
+import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterBootstrapper
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterViewModel
+import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.BuildConfig
@@ -81,12 +86,16 @@ val coreKoinModule = module {
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }
-    // No counter is kept in this build (CounterRefresher is out: its counters call is missing), so
-    // a push has no cached counter to mark stale.
-    single<CounterProvider> { object : CounterProvider { override fun invalidate() = Unit } }
+    // The notification centre's unread counts (as NotificationCenterModule declares them): one
+    // refresher, fetched for a signed-in user whenever stale; a push or a tab click marks it stale.
+    factory { CounterUseCase(get()) }
+    single { @OptIn(ExperimentalTime::class) CounterRefresher(Dispatchers.Default, Clock.System, get(), get()) }
+    single<CounterSource> { get<CounterRefresher>() }
+    single<CounterProvider> { get<CounterRefresher>() }
     // The notification centre's container (as NotificationCenterModule declares it): its store, given
-    // the tab it opens on and the chat tab's mode source, runs NotificationCenterViewModel with its
-    // reducer; leaving the orders or promo tab marks it read through its own processor.
+    // where it was opened from, the tab it opens on and the chat tab's mode source, runs
+    // NotificationCenterViewModel with its reducer and bootstrapper (that tab, the unread counts);
+    // leaving the orders or promo tab marks it read through its own processor.
     single { NotificationsCommonDependencies() }
     factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.PROMO) }
     factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.ORDERS) }
@@ -97,12 +106,15 @@ val coreKoinModule = module {
         )
     }
     factory { NotificationCenterReducer() }
+    factory { params -> NotificationCenterBootstrapper(get(), params.get(), params.get()) }
     factory { params ->
+        val source = params.get<NotificationCenterPromEvent.NotificationCenterSource>()
         val tab = params.get<NotificationCenterState.Tab>()
         val chatModeSource = params.get<ChatModeSource>()
         NotificationCenterStore(
             get<StoreFactory>().create(
-                "NotificationCenterStore", true, NotificationCenterState.initial.copy(selectedTab = tab), null,
+                "NotificationCenterStore", true, NotificationCenterState.initial.copy(selectedTab = tab),
+                get<NotificationCenterBootstrapper> { parametersOf(source, tab) },
                 { get<NotificationCenterViewModel> { parametersOf(chatModeSource) } }, get<NotificationCenterReducer>(),
             ),
         )

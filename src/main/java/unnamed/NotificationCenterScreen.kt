@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -25,20 +27,23 @@ import ua.midanor.b2c.feature.chat.roomlist.presentation.mvi.RoomListStore
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterIntent
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 import ua.midanor.b2c.feature.notification.center.di.ChatMode
+import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 
 /** The root graph's notification centre destination (see NotificationCenterLauncher). */
 fun NavGraphBuilder.notificationCenterDestination() {
     composable<NotificationCenterRoute> { entry ->
-        NotificationCenterScreen(entry.toRoute<NotificationCenterRoute>().tab)
+        val route = entry.toRoute<NotificationCenterRoute>()
+        NotificationCenterScreen(route.tab, route.source)
     }
 }
 
 /**
- * The notification centre: its orders, chat and promo tabs, opened on the asked one. Its store
- * (NotificationCenterStore) selects the tabs: leaving the orders or promo tab marks it read.
+ * The notification centre: its orders, chat and promo tabs, opened on the asked one from [source],
+ * with the orders and promo tabs' unread counts. Its store (NotificationCenterStore) selects the
+ * tabs: leaving the orders or promo tab marks it read.
  */
 @Composable
-fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
+fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab, source: NotificationCenterPromEvent.NotificationCenterSource) {
     val context = LocalContext.current
     val storeFactory = koinInject<StoreFactory>()
     // The chat tab's store binds the chat service: it is made when that tab first shows, and the
@@ -49,7 +54,7 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
             override suspend fun load(chatMode: ChatMode) = RoomListModeSource(roomStore.value).load(chatMode)
         }
     }
-    val store = koinInject<NotificationCenterStore> { parametersOf(initialTab, chatModeSource) }
+    val store = koinInject<NotificationCenterStore> { parametersOf(source, initialTab, chatModeSource) }
     DisposableEffect(store) { onDispose { store.reset(); if (roomStore.isInitialized()) roomStore.value.reset() } }
     val state by remember(store) { StoreFlows.states(store) }.collectAsState(store.state)
     val selectedTab = state.selectedTab
@@ -59,7 +64,15 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab) {
                 Tab(
                     selected = tab == selectedTab,
                     onClick = { store.setState(NotificationCenterIntent.TabSelected(tab)) },
-                    text = { Text(stringResource(tab.titleRes())) },
+                    text = {
+                        // The orders and promo tabs carry their unread counts.
+                        val unread = when (tab) {
+                            NotificationCenterState.Tab.ORDERS -> state.orders
+                            NotificationCenterState.Tab.PROMO -> state.promo
+                            NotificationCenterState.Tab.CHAT -> 0
+                        }
+                        BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) { Text(stringResource(tab.titleRes())) }
+                    },
                 )
             }
         }

@@ -15,12 +15,14 @@ import ua.midanor.b2c.model.eventbus.AuthorizationMsg;
 /**
  * The app's user as the newer screens see it: a guest until sign-in saves the signed-in user
  * (saveUser), a guest again after logout. Screens read it now (getUser, getUserState) or follow it
- * (observeUser, observeAuthorization, refreshTriggers: each new user, with its session token).
+ * (observeUser, observeAuthorization, refreshTriggers: each new user, with its session token;
+ * invoke: how the user's data is refreshed).
  */
 public class UserUseCase {
 
     private final MutableStateFlow<User> user = StateFlowKt.MutableStateFlow(User.GUEST);
     private final MutableStateFlow<Boolean> authorized = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow<RefreshTrigger> triggers = StateFlowKt.MutableStateFlow(RefreshTrigger.Once.INSTANCE);
 
     @NonNull
     public User getUser() {
@@ -35,6 +37,7 @@ public class UserUseCase {
     public void saveUser(@NonNull User newUser) {
         user.setValue(newUser);
         authorized.setValue(newUser.isAuthorized());
+        triggers.setValue(newUser.isAuthorized() ? RefreshTrigger.Periodic.INSTANCE : RefreshTrigger.Once.INSTANCE);
     }
 
     /** The older sign-in screens post AuthorizationMsg once the older data layer holds their user: it becomes this user. */
@@ -83,6 +86,12 @@ public class UserUseCase {
     @NonNull
     public Flow<User> refreshTriggers() {
         return user;
+    }
+
+    /** How the user's data (the counters) is refreshed: periodically for a signed-in user, once for a guest. */
+    @NonNull
+    public Flow<RefreshTrigger> invoke() {
+        return triggers;
     }
 
     @NonNull

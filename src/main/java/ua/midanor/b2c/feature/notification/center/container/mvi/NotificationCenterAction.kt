@@ -9,10 +9,12 @@ sealed class NotificationCenterAction {
     data class TabClicked(val tab: NotificationCenterState.Tab, val event: NotificationCenterPromEvent.NotificationCenterSource) : NotificationCenterAction()
     data class ItemClicked(val item: CenterNotification) : NotificationCenterAction()
     data class ItemLongClicked(val item: CenterNotification) : NotificationCenterAction()
+    /** The unread counts changed (the bootstrapper's counters). */
     data class Scrolled(val info: ScrollInfo) : NotificationCenterAction()
-    data class Loaded(val data: List<CenterNotification>) : NotificationCenterAction()
+    /** The tabs to show. */
+    data class Loaded(val data: List<NotificationCenterState.Tab>) : NotificationCenterAction()
     object Empty : NotificationCenterAction()
 
-    /** The first visible item and its offset. */
+    /** The unread counts under the executor's names: the orders tab's ([position]) and the promo tab's ([offset]). */
     data class ScrollInfo(val position: Int, val offset: Int)
 }

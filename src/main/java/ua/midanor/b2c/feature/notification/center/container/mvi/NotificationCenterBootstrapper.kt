@@ -1,0 +1,46 @@
+package ua.midanor.b2c.feature.notification.center.container.mvi
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
+import unnamed.Bootstrapper
+import unnamed.CounterSource
+
+/**
+ * Starts the notification centre's container: the tab it was opened on, as a click from [source]
+ * (NotificationCenterAction.TabClicked), then the unread counts of its orders and promo tabs as
+ * they change (NotificationCenterAction.Scrolled), until the store is reset.
+ */
+class NotificationCenterBootstrapper(
+    private val counterSource: CounterSource,
+    private val source: NotificationCenterPromEvent.NotificationCenterSource,
+    private val tab: NotificationCenterState.Tab,
+) : Bootstrapper<NotificationCenterAction> {
+    private var consumer: ((NotificationCenterAction) -> Unit)? = null
+    private var scope: CoroutineScope? = null
+
+    override fun init(actionConsumer: (NotificationCenterAction) -> Unit) {
+        consumer = actionConsumer
+    }
+
+    override fun invoke() {
+        val dispatch = consumer ?: return
+        dispatch(NotificationCenterAction.TabClicked(tab, source))
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).apply {
+            launch {
+                counterSource.getCounterFlow().collect { counters ->
+                    dispatch(NotificationCenterAction.Scrolled(NotificationCenterAction.ScrollInfo(counters.firstCount, counters.secondCount)))
+                }
+            }
+        }
+    }
+
+    override fun dispose() {
+        scope?.cancel()
+        scope = null
+        consumer = null
+    }
+}

@@ -14,12 +14,12 @@ import ua.midanor.b2c.ui.basket.CartListActivity;
  * Navigation goes through the root nav controller. Notification-center screens go through the
  * launcher, which is given the tab to open.
  */
-public final class AppNavigator2 implements NavigationContract, ScreenNavigator {
+public final class AppNavigator2 implements NavigationContract {
 
-    public final androidx.navigation.e rootNavController;
+    public final androidx.navigation.NavController rootNavController;
     public final NotificationCenterLauncher notificationCenterLauncher;
 
-    public AppNavigator2(androidx.navigation.e rootNavController, NotificationCenterLauncher notificationCenterNavComponentLauncher) {
+    public AppNavigator2(androidx.navigation.NavController rootNavController, NotificationCenterLauncher notificationCenterNavComponentLauncher) {
         Intrinsics.checkNotNullParameter(rootNavController, "rootNavController");
         Intrinsics.checkNotNullParameter(notificationCenterNavComponentLauncher, "notificationCenterNavComponentLauncher");
         this.rootNavController = rootNavController;

@@ -30,4 +30,12 @@ class NotificationCenterLauncher {
             popUpTo<NotificationCenterRoute> { inclusive = true }
         }
     }
+
+    /** [open] under the name AppNavigator2 and the product details' router call it by. */
+    fun launch(
+        navController: NavController,
+        activity: Activity,
+        source: NotificationCenterPromEvent.NotificationCenterSource,
+        tab: NotificationCenterState.Tab,
+    ) = open(navController, activity, source, tab)
 }

@@ -63,7 +63,7 @@ val accountKoinModule = module {
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()
-        val counters: CounterSource = get()
+        val badges: TopBarBadgesProvider = get()
         AccountMenuViewModel(get(), get(), config, get(), get()).apply {
             // The menu follows the user: a guest gets the sign-in entry, a signed-in user their own.
             viewModelScope.launch {
@@ -73,9 +73,7 @@ val accountKoinModule = module {
                 }
             }
             // The bell's badge: the notification centre's unread counts, orders' and promo's.
-            viewModelScope.launch {
-                counters.getCounterFlow().collect { dispatchAction(AccountMenuAction.Updated(it.firstCount + it.secondCount)) }
-            }
+            viewModelScope.launch { badges.getBadges().collect { dispatchAction(AccountMenuAction.Updated(it)) } }
         }
     }
 }

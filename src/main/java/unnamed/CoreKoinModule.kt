@@ -11,6 +11,8 @@ import org.koin.dsl.module
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterBootstrapper
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer
@@ -92,6 +94,14 @@ val coreKoinModule = module {
     single { @OptIn(ExperimentalTime::class) CounterRefresher(Dispatchers.Default, Clock.System, get(), get()) }
     single<CounterSource> { get<CounterRefresher>() }
     single<CounterProvider> { get<CounterRefresher>() }
+    // A top bar's badge (the cabinet's bell, a listing's) counts them too, as PopupStateSource reads
+    // the notification centre's state.
+    single<TopBarBadgesProvider> {
+        val counters = get<CounterSource>()
+        object : TopBarBadgesProvider {
+            override fun getBadges(): Flow<Int> = counters.getCounterFlow().map { it.firstCount + it.secondCount }
+        }
+    }
     // The notification centre's container (as NotificationCenterModule declares it): its store, given
     // where it was opened from, the tab it opens on and the chat tab's mode source, runs
     // NotificationCenterViewModel with its reducer and bootstrapper (that tab, the unread counts);

@@ -76,8 +76,8 @@ class CartTabTest {
         await { !shown("Смартфон Nova 8 256 ГБ") }
         assertEquals(listOf(CartItem(100, 2), CartItem(103, 2)), store.cart)
         // the snackbar's button puts the line back
-        await { shown("Undo") }
-        compose.onNodeWithText("Undo").performClick()
+        await { shown("Повернути") }
+        compose.onNodeWithText("Повернути").performClick()
         await { store.cart.any { it.productId == 101L } }
         await { shown("Смартфон Nova 8 256 ГБ") }
 
@@ -173,8 +173,8 @@ class CartTabTest {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кошик") and isSelectable()).performClick()
-        await { shown("Go shopping") }
-        compose.onNodeWithText("Go shopping").performClick()
+        await { shown("До покупок") }
+        compose.onNodeWithText("До покупок").performClick()
         compose.onNode(hasText("Головна") and isSelectable()).assertIsSelected()
     }
 }

@@ -34,7 +34,7 @@ class GalleryTest {
         compose.onRoot().performTouchInput { swipeLeft() }
         compose.onNodeWithText("2 / 3").assertIsDisplayed()
 
-        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Закрити").performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
 }

@@ -94,6 +94,8 @@ val coreKoinModule = module {
     single { @OptIn(ExperimentalTime::class) CounterRefresher(Dispatchers.Default, Clock.System, get(), get()) }
     single<CounterSource> { get<CounterRefresher>() }
     single<CounterProvider> { get<CounterRefresher>() }
+    // The chat tab's count: the buyer's rooms with unread messages, over the chat service.
+    single<ChatCountersSource> { ChatServiceCounters(androidContext()) }
     // A top bar's badge (the cabinet's bell, a listing's) counts them too, as PopupStateSource reads
     // the notification centre's state.
     single<TopBarBadgesProvider> {
@@ -116,7 +118,7 @@ val coreKoinModule = module {
         )
     }
     factory { NotificationCenterReducer() }
-    factory { params -> NotificationCenterBootstrapper(get(), params.get(), params.get()) }
+    factory { params -> NotificationCenterBootstrapper(get(), get(), params.get(), params.get()) }
     factory { params ->
         val source = params.get<NotificationCenterPromEvent.NotificationCenterSource>()
         val tab = params.get<NotificationCenterState.Tab>()

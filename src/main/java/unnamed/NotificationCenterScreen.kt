@@ -39,7 +39,7 @@ fun NavGraphBuilder.notificationCenterDestination() {
 
 /**
  * The notification centre: its orders, chat and promo tabs, opened on the asked one from [source],
- * with the orders and promo tabs' unread counts. Its store (NotificationCenterStore) selects the
+ * each with its unread count. Its store (NotificationCenterStore) selects the
  * tabs: leaving the orders or promo tab marks it read.
  */
 @Composable
@@ -65,11 +65,11 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab, source: No
                     selected = tab == selectedTab,
                     onClick = { store.setState(NotificationCenterIntent.TabSelected(tab)) },
                     text = {
-                        // The orders and promo tabs carry their unread counts.
+                        // Each tab carries its unread count (the chat's: its rooms with unread messages).
                         val unread = when (tab) {
                             NotificationCenterState.Tab.ORDERS -> state.orders
                             NotificationCenterState.Tab.PROMO -> state.promo
-                            NotificationCenterState.Tab.CHAT -> 0
+                            NotificationCenterState.Tab.CHAT -> state.tabs[tab] ?: 0
                         }
                         BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) { Text(stringResource(tab.titleRes())) }
                     },

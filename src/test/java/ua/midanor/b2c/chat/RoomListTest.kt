@@ -29,7 +29,7 @@ import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.waitUntil
 
-/** The notification centre's chat tab lists the buyer's rooms from the chat server (not the banned one); a tap opens the room's dialog. */
+/** The notification centre's chat tab counts and lists the buyer's rooms from the chat server (not the banned one); a tap opens the room's dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {
@@ -63,6 +63,8 @@ class RoomListTest {
         val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        // The chat tab counts the open room's unread message (not the banned room's).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelectable() and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Чати") and isSelectable()).performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }

@@ -6,8 +6,8 @@ import unnamed.CenterNotification
 sealed class CartListMessage {
     data class ShowError(val item: CenterNotification) : CartListMessage()
     data class ShowInfo(val item: CenterNotification) : CartListMessage()
-    /** The orders and promo tabs' unread counts, and the tabs. */
-    data class ShowNotifications(val orders: Int, val promo: Int, val tabs: List<NotificationCenterState.Tab>) : CartListMessage()
+    /** The orders and promo tabs' unread counts, and the other tabs'. */
+    data class ShowNotifications(val orders: Int, val promo: Int, val tabs: Map<NotificationCenterState.Tab, Int>) : CartListMessage()
     object Hide : CartListMessage()
     data class Refreshing(val isRefreshing: Boolean) : CartListMessage()
     data class TabChanged(val tab: NotificationCenterState.Tab) : CartListMessage()

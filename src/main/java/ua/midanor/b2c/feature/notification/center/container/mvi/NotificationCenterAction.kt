@@ -11,8 +11,8 @@ sealed class NotificationCenterAction {
     data class ItemLongClicked(val item: CenterNotification) : NotificationCenterAction()
     /** The unread counts changed (the bootstrapper's counters). */
     data class Scrolled(val info: ScrollInfo) : NotificationCenterAction()
-    /** The tabs to show. */
-    data class Loaded(val data: List<NotificationCenterState.Tab>) : NotificationCenterAction()
+    /** The other tabs' unread counts changed (the chat's). */
+    data class Loaded(val data: Map<NotificationCenterState.Tab, Int>) : NotificationCenterAction()
     object Empty : NotificationCenterAction()
 
     /** The unread counts under the executor's names: the orders tab's ([position]) and the promo tab's ([offset]). */

@@ -7,15 +7,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import unnamed.Bootstrapper
+import unnamed.ChatCountersSource
 import unnamed.CounterSource
 
 /**
  * Starts the notification centre's container: the tab it was opened on, as a click from [source]
- * (NotificationCenterAction.TabClicked), then the unread counts of its orders and promo tabs as
- * they change (NotificationCenterAction.Scrolled), until the store is reset.
+ * (NotificationCenterAction.TabClicked), then the unread counts of its orders and promo tabs
+ * (NotificationCenterAction.Scrolled) and of its chat tab (NotificationCenterAction.Loaded) as they
+ * change, until the store is reset.
  */
 class NotificationCenterBootstrapper(
     private val counterSource: CounterSource,
+    private val chatCountersSource: ChatCountersSource,
     private val source: NotificationCenterPromEvent.NotificationCenterSource,
     private val tab: NotificationCenterState.Tab,
 ) : Bootstrapper<NotificationCenterAction> {
@@ -33,6 +36,11 @@ class NotificationCenterBootstrapper(
             launch {
                 counterSource.getCounterFlow().collect { counters ->
                     dispatch(NotificationCenterAction.Scrolled(NotificationCenterAction.ScrollInfo(counters.firstCount, counters.secondCount)))
+                }
+            }
+            launch {
+                chatCountersSource.getChatCountFlow().collect { rooms ->
+                    dispatch(NotificationCenterAction.Loaded(mapOf(NotificationCenterState.Tab.CHAT to rooms)))
                 }
             }
         }

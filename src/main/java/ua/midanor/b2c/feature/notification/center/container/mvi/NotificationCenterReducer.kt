@@ -11,7 +11,7 @@ class NotificationCenterReducer : Reducer<NotificationCenterState, CartListMessa
         is CartListMessage.TabChanged -> state.copy(selectedTab = msg.tab)
         CartListMessage.Hide -> state.copy(screenState = NotificationCenterState.ScreenState.HIDDEN)
         is CartListMessage.Refreshing -> state.copy(screenState = NotificationCenterState.ScreenState.CONTENT)
-        is CartListMessage.ShowNotifications -> state.copy(orders = msg.orders, promo = msg.promo)
+        is CartListMessage.ShowNotifications -> state.copy(orders = msg.orders, promo = msg.promo, tabs = msg.tabs)
         else -> state
     }
 }

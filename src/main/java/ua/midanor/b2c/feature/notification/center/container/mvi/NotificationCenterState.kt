@@ -1,17 +1,16 @@
 package ua.midanor.b2c.feature.notification.center.container.mvi
 
 /**
- * What the notification centre shows: the selected tab, whether it has content, and the unread
- * counters of the orders and promo tabs.
+ * What the notification centre shows: the selected tab, whether it has content, the unread
+ * counters of the orders and promo tabs, and the other tabs' (the chat's unread rooms), by tab.
  */
 data class NotificationCenterState(
     val selectedTab: Tab,
     val screenState: ScreenState,
     val orders: Int,
     val promo: Int,
+    val tabs: Map<Tab, Int> = emptyMap(),
 ) {
-    /** The tabs shown, in their order. */
-    val tabs: List<Tab> get() = Tab.entries
 
     /** The centre's tabs, in the order they are shown. */
     enum class Tab {

@@ -5,20 +5,14 @@ import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import kotlin.time.Clock
-import kotlin.time.ExperimentalTime
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterBootstrapper
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterViewModel
-import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.BuildConfig
@@ -88,12 +82,13 @@ val coreKoinModule = module {
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }
-    // The notification centre's unread counts (as NotificationCenterModule declares them): one
-    // refresher, fetched for a signed-in user whenever stale; a push or a tab click marks it stale.
+    // The notification centre (NotificationCenterModule): its unread counts' refresher (fetched for a
+    // signed-in user whenever stale; a push or a tab click marks it stale, through CounterProvider,
+    // as AppModules2 binds it) and its container's store, view model, reducer and bootstrapper.
+    includes(NotificationCenterModule.declareNotificationCenterModule(Module()))
     factory { CounterUseCase(get()) }
-    single { @OptIn(ExperimentalTime::class) CounterRefresher(Dispatchers.Default, Clock.System, get(), get()) }
-    single<CounterSource> { get<CounterRefresher>() }
     single<CounterProvider> { get<CounterRefresher>() }
+    single<AuthStateProvider> { get<UserUseCase>() }
     // The chat tab's count: the buyer's rooms with unread messages, over the chat service.
     single<ChatCountersSource> { ChatServiceCounters(androidContext()) }
     // A top bar's badge (the cabinet's bell, a listing's) counts them too, as PopupStateSource reads
@@ -104,33 +99,11 @@ val coreKoinModule = module {
             override fun getBadges(): Flow<Int> = counters.getCounterFlow().map { it.firstCount + it.secondCount }
         }
     }
-    // The notification centre's container (as NotificationCenterModule declares it): its store, given
-    // where it was opened from, the tab it opens on and the chat tab's mode source, runs
-    // NotificationCenterViewModel with its reducer and bootstrapper (that tab, the unread counts);
-    // leaving the orders or promo tab marks it read through its own processor.
+    // The container's pieces NotificationCenterModule asks for: the bus it shares with its tabs, and
+    // the promo/orders MarkReadProcessor pair by the names it uses (leaving a tab marks it read).
     single { NotificationsCommonDependencies() }
     factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.PROMO) }
     factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.ORDERS) }
-    factory { params ->
-        NotificationCenterViewModel(
-            get(), get(), params.get(), get(),
-            get(named("promo_mark_read_processor")), get(named("orders_mark_read_processor")), get(),
-        )
-    }
-    factory { NotificationCenterReducer() }
-    factory { params -> NotificationCenterBootstrapper(get(), get(), params.get(), params.get()) }
-    factory { params ->
-        val source = params.get<NotificationCenterPromEvent.NotificationCenterSource>()
-        val tab = params.get<NotificationCenterState.Tab>()
-        val chatModeSource = params.get<ChatModeSource>()
-        NotificationCenterStore(
-            get<StoreFactory>().create(
-                "NotificationCenterStore", true, NotificationCenterState.initial.copy(selectedTab = tab),
-                get<NotificationCenterBootstrapper> { parametersOf(source, tab) },
-                { get<NotificationCenterViewModel> { parametersOf(chatModeSource) } }, get<NotificationCenterReducer>(),
-            ),
-        )
-    }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

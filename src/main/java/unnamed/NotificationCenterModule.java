@@ -2,7 +2,11 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.definition.BeanDefinition;
-import androidx.work.Clock;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.time.Clock;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -30,48 +34,48 @@ import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent;
  */
 public abstract class NotificationCenterModule {
 
-    public static final ModuleDeclaration declareNotificationCenterModule(ModuleDeclaration module) {
+    public static final Module declareNotificationCenterModule(Module module) {
         // CounterSource is not built on its own. provideCounterSource returns the CounterRefresher
         // singleton cast to CounterSource, so every CounterSource consumer shares that one
         // refresher.
         Function2 counterSourceDefinition = (scope, params) -> provideCounterSource((Scope) scope,
                 (ParametersHolder) params);
         ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
-        QualifierName counterSourceQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier counterSourceQualifier = scopeRegistry.getRootScopeQualifier();
         Kind factoryKind = Kind.Factory;
         List counterSourceTypes = CollectionsKt.emptyList();
         BeanDefinition counterSourceBean = new BeanDefinition(counterSourceQualifier,
                 Reflection.getOrCreateKotlinClass(CounterSource.class), null, counterSourceDefinition, factoryKind,
                 counterSourceTypes);
         FactoryInstanceFactory counterSourceFactory = new FactoryInstanceFactory(counterSourceBean);
-        module.register(counterSourceFactory);
-        new ModuleRegistration(module, counterSourceFactory);
+        module.indexPrimaryType(counterSourceFactory);
+        new KoinDefinition(module, counterSourceFactory);
         Function2 counterRefresherDefinition = (scope, params) -> provideCounterRefresher((Scope) scope,
                 (ParametersHolder) params);
-        QualifierName counterRefresherQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier counterRefresherQualifier = scopeRegistry.getRootScopeQualifier();
         Kind singletonKind = Kind.Singleton;
         List counterRefresherTypes = CollectionsKt.emptyList();
         BeanDefinition counterRefresherBean = new BeanDefinition(counterRefresherQualifier,
                 Reflection.getOrCreateKotlinClass(CounterRefresher.class), null, counterRefresherDefinition,
                 singletonKind, counterRefresherTypes);
         SingleInstanceFactory counterRefresherFactory = new SingleInstanceFactory(counterRefresherBean);
-        module.register(counterRefresherFactory);
+        module.indexPrimaryType(counterRefresherFactory);
         // The refresher is created eagerly only when the module is flagged to be created at start.
         // Otherwise it is created on first request.
-        if (module.isCreatedAtStart()) {
-            module.addEagerInstance(counterRefresherFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(counterRefresherFactory);
         }
-        new ModuleRegistration(module, counterRefresherFactory);
+        new KoinDefinition(module, counterRefresherFactory);
         Function2 viewModelDefinition = (scope, params) -> provideNotificationCenterViewModel((Scope) scope,
                 (ParametersHolder) params);
-        QualifierName viewModelQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier viewModelQualifier = scopeRegistry.getRootScopeQualifier();
         List viewModelTypes = CollectionsKt.emptyList();
         BeanDefinition viewModelBean = new BeanDefinition(viewModelQualifier,
                 Reflection.getOrCreateKotlinClass(NotificationCenterViewModel.class), null, viewModelDefinition,
                 factoryKind, viewModelTypes);
         FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(viewModelBean);
-        module.register(viewModelFactory);
-        new ModuleRegistration(module, viewModelFactory);
+        module.indexPrimaryType(viewModelFactory);
+        new KoinDefinition(module, viewModelFactory);
         // The reducer has no dependencies. As a factory, each store gets a fresh reducer.
         Function2 reducerDefinition = new Function2() {
             public final Object create(Scope factory, ParametersHolder it) {
@@ -83,33 +87,33 @@ public abstract class NotificationCenterModule {
                 return create((Scope) factory, (ParametersHolder) it);
             }
         };
-        QualifierName reducerQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier reducerQualifier = scopeRegistry.getRootScopeQualifier();
         List reducerTypes = CollectionsKt.emptyList();
         BeanDefinition reducerBean = new BeanDefinition(reducerQualifier,
                 Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, reducerDefinition,
                 factoryKind, reducerTypes);
         FactoryInstanceFactory reducerFactory = new FactoryInstanceFactory(reducerBean);
-        module.register(reducerFactory);
-        SingleDefinitionBuilder.applyOptions(new ModuleRegistration(module, reducerFactory), null);
+        module.indexPrimaryType(reducerFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(module, reducerFactory), null);
         Function2 bootstrapperDefinition = (scope, params) -> provideBootstrapper((Scope) scope,
                 (ParametersHolder) params);
-        QualifierName bootstrapperQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier bootstrapperQualifier = scopeRegistry.getRootScopeQualifier();
         List bootstrapperTypes = CollectionsKt.emptyList();
         BeanDefinition bootstrapperBean = new BeanDefinition(bootstrapperQualifier,
                 Reflection.getOrCreateKotlinClass(NotificationCenterBootstrapper.class), null, bootstrapperDefinition,
                 factoryKind, bootstrapperTypes);
         FactoryInstanceFactory bootstrapperFactory = new FactoryInstanceFactory(bootstrapperBean);
-        module.register(bootstrapperFactory);
-        new ModuleRegistration(module, bootstrapperFactory);
+        module.indexPrimaryType(bootstrapperFactory);
+        new KoinDefinition(module, bootstrapperFactory);
         Function2 storeDefinition = (scope, params) -> provideStore((Scope) scope, (ParametersHolder) params);
-        QualifierName storeQualifier = scopeRegistry.getRootScopeQualifier();
+        Qualifier storeQualifier = scopeRegistry.getRootScopeQualifier();
         List storeTypes = CollectionsKt.emptyList();
         BeanDefinition storeBean = new BeanDefinition(storeQualifier,
                 Reflection.getOrCreateKotlinClass(NotificationCenterStore.class), null, storeDefinition, factoryKind,
                 storeTypes);
         FactoryInstanceFactory storeFactory = new FactoryInstanceFactory(storeBean);
-        module.register(storeFactory);
-        new ModuleRegistration(module, storeFactory);
+        module.indexPrimaryType(storeFactory);
+        new KoinDefinition(module, storeFactory);
         return module;
     }
 
@@ -135,14 +139,14 @@ public abstract class NotificationCenterModule {
                 Reflection.getOrCreateKotlinClass(NotificationsCommonDependencies.class), null, null);
         ChatModeSource chatModeSource = (ChatModeSource) factory.get(
                 Reflection.getOrCreateKotlinClass(ChatModeSource.class), null, null);
-        Analytics2 analytics2 = (Analytics2) factory.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null,
+        Analytics analytics2 = (Analytics) factory.get(Reflection.getOrCreateKotlinClass(Analytics.class), null,
                 null);
         // The two MarkReadProcessor bindings are told apart only by these qualifier names. Each
         // name must match the qualifier used where that processor is declared.
-        QualifierName promoQualifier = QualifierFactory.ofDisplayName("promo_mark_read_processor");
+        Qualifier promoQualifier = QualifierFactory.qualifierOf("promo_mark_read_processor");
         MarkReadProcessor promoMarkReadProcessor = (MarkReadProcessor) factory.get(
                 Reflection.getOrCreateKotlinClass(MarkReadProcessor.class), promoQualifier, null);
-        QualifierName ordersQualifier = QualifierFactory.ofDisplayName("orders_mark_read_processor");
+        Qualifier ordersQualifier = QualifierFactory.qualifierOf("orders_mark_read_processor");
         MarkReadProcessor ordersMarkReadProcessor = (MarkReadProcessor) factory.get(
                 Reflection.getOrCreateKotlinClass(MarkReadProcessor.class), ordersQualifier, null);
         CounterProvider counterProvider = (CounterProvider) factory.get(
@@ -169,8 +173,8 @@ public abstract class NotificationCenterModule {
                 Reflection.getOrCreateKotlinClass(NotificationsCommonDependencies.class), null, null);
         ChatCountersSource chatCountersSource = (ChatCountersSource) factory.get(
                 Reflection.getOrCreateKotlinClass(ChatCountersSource.class), null, null);
-        NotificationsRepository notificationsRepository = (NotificationsRepository) factory.get(
-                Reflection.getOrCreateKotlinClass(NotificationsRepository.class), null, null);
+        NotificationRepository notificationsRepository = (NotificationRepository) factory.get(
+                Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null);
         UserUseCase userUseCase = (UserUseCase) factory.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null,
                 null);
         return new NotificationCenterBootstrapper(counterSource, authStateProvider, commonDependencies,
@@ -189,7 +193,7 @@ public abstract class NotificationCenterModule {
         StoreFactory storeFactory = (StoreFactory) factory.get(Reflection.getOrCreateKotlinClass(StoreFactory.class),
                 null, null);
         // The store is named after the NotificationCenterStore class.
-        String storeName = Reflection.getOrCreateKotlinClass(NotificationCenterStore.class).getName();
+        String storeName = Reflection.getOrCreateKotlinClass(NotificationCenterStore.class).getSimpleName();
         NotificationCenterState initialState = NotificationCenterState.Companion.getInitial();
         NotificationCenterReducer reducer = (NotificationCenterReducer) factory.get(
                 Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, null);

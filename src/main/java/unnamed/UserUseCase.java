@@ -18,7 +18,7 @@ import ua.midanor.b2c.model.eventbus.AuthorizationMsg;
  * (observeUser, observeAuthorization, refreshTriggers: each new user, with its session token;
  * invoke: how the user's data is refreshed).
  */
-public class UserUseCase {
+public class UserUseCase implements AuthStateProvider {
 
     private final MutableStateFlow<User> user = StateFlowKt.MutableStateFlow(User.GUEST);
     private final MutableStateFlow<Boolean> authorized = StateFlowKt.MutableStateFlow(false);
@@ -95,6 +95,7 @@ public class UserUseCase {
     }
 
     @NonNull
+    @Override
     public Flow<Boolean> observeAuthorization() {
         return authorized;
     }

@@ -39,6 +39,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         accountCalls()
         catalogCalls()
         coreCalls()
+        feedCalls()
     }
 
     fun rest(call: RestCall) {

@@ -2,8 +2,13 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -19,7 +24,7 @@ public final class BestPriceBlockAdapter implements Adapter {
         JsonWriter writer,
         CustomScalarAdapters customScalarAdapters,
         Object value
-    ) {
+    ) throws IOException {
         toJson(writer, customScalarAdapters, (GetLowestPriceProductsQuery.Data) value);
     }
 
@@ -27,7 +32,7 @@ public final class BestPriceBlockAdapter implements Adapter {
     public GetLowestPriceProductsQuery.Data fromJson(
         JsonReader reader,
         CustomScalarAdapters customScalarAdapters
-    ) {
+    ) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         GetLowestPriceProductsQuery.BestPriceBlock bestPriceBlock = null;
@@ -37,8 +42,7 @@ public final class BestPriceBlockAdapter implements Adapter {
             int responseName = reader.selectName(RESPONSE_NAMES);
             if (responseName == 0) {
                 bestPriceBlock =
-                    (GetLowestPriceProductsQuery.BestPriceBlock) Adapters
-                        .d(ProductsAdapter.INSTANCE, false, 1, null)
+                    (GetLowestPriceProductsQuery.BestPriceBlock) new ObjectAdapter<>(ProductsAdapter.INSTANCE, false)
                         .fromJson(reader, customScalarAdapters);
             } else {
                 // A response without bestPriceBlock fails here with an exception rather than
@@ -53,15 +57,14 @@ public final class BestPriceBlockAdapter implements Adapter {
         JsonWriter writer,
         CustomScalarAdapters customScalarAdapters,
         GetLowestPriceProductsQuery.Data value
-    ) {
+    ) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Written under the same name that fromJson selects, so output from toJson reads back
         // through fromJson.
         writer.name("bestPriceBlock");
-        Adapters
-            .d(ProductsAdapter.INSTANCE, false, 1, null)
+        new ObjectAdapter<>(ProductsAdapter.INSTANCE, false)
             .toJson(writer, customScalarAdapters, value.getBestPriceBlock());
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import java.util.List;
 
 /**
  * A query carrying limit and offset wrappers. Equality and hash depend on these two alone, because
  * the document and identifiers are fixed for the class.
  */
-public final class GetLowestPriceProductsQuery implements Hs4 {
+public final class GetLowestPriceProductsQuery implements Query<GetLowestPriceProductsQuery.Data> {
     public static final Companion Companion = new Companion(null);
-    public final vc3 limit;
-    public final vc3 offset;
+    public final Optional limit;
+    public final Optional offset;
 
     /**
      * products is a raw List, so its element type is not checked here.
@@ -65,7 +74,7 @@ public final class GetLowestPriceProductsQuery implements Hs4 {
         }
     }
 
-    public static final class Data implements Jb3.a {
+    public static final class Data implements Query.Data {
         public final BestPriceBlock bestPriceBlock;
 
         public Data(BestPriceBlock bestPriceBlock) {
@@ -138,7 +147,7 @@ public final class GetLowestPriceProductsQuery implements Hs4 {
         }
     }
 
-    public GetLowestPriceProductsQuery(vc3 limit, vc3 offset) {
+    public GetLowestPriceProductsQuery(Optional limit, Optional offset) {
         jf2.k(limit, "limit");
         jf2.k(offset, "offset");
         this.limit = limit;
@@ -146,13 +155,18 @@ public final class GetLowestPriceProductsQuery implements Hs4 {
     }
 
     @Override
-    public u3 b() {
+    public Adapter adapter() {
         // Response data parsing starts at BestPriceBlockAdapter.
-        return w3.d(BestPriceBlockAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(BestPriceBlockAdapter.INSTANCE, false);
     }
 
     @Override
-    public String d() {
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public String document() {
         return Companion.getDocument();
     }
 
@@ -167,11 +181,11 @@ public final class GetLowestPriceProductsQuery implements Hs4 {
         return jf2.f(this.limit, getLowestPriceProductsQuery.limit) && jf2.f(this.offset, getLowestPriceProductsQuery.offset);
     }
 
-    public final vc3 getLimit() {
+    public final Optional getLimit() {
         return this.limit;
     }
 
-    public final vc3 getOffset() {
+    public final Optional getOffset() {
         return this.offset;
     }
 
@@ -184,25 +198,25 @@ public final class GetLowestPriceProductsQuery implements Hs4 {
      * getDocument leave it unchanged.
      */
     @Override
-    public String c() {
+    public String id() {
         return "f71e6e3614059c1317388409b92d63a7b0349a721308e3999191255a73ca892f";
     }
 
     @Override
-    public String e() {
+    public String name() {
         return "GetLowestPriceProductsQuery";
     }
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         GetLowestPriceProductsQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
     }
 
     public String toString() {
-        vc3 limitValue = this.limit;
-        vc3 offsetValue = this.offset;
+        Optional limitValue = this.limit;
+        Optional offsetValue = this.offset;
         return "GetLowestPriceProductsQuery(limit=" + limitValue + ", offset=" + offsetValue + ")";
     }
 }

@@ -8,11 +8,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -102,9 +105,11 @@ private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryLi
         verticalArrangement = Arrangement.spacedBy(8.dp),
         modifier = Modifier.fillMaxSize(),
     ) {
-        for (block in blocks) when (block) {
+        // the rows of products come after the other blocks
+        for (block in blocks.sortedBy { it is ProductRowBlock }) when (block) {
             is RecommendedCategoriesBlock -> recommendedCategories(block.categories, onCategory)
             is ViewedProductsBlock -> viewedProducts(block.products)
+            is ProductRowBlock -> productRow(block)
         }
     }
 }
@@ -115,6 +120,28 @@ private fun LazyGridScope.viewedProducts(products: List<ViewedProduct>) {
     }
     items(products, key = { "viewed_${it.id}" }) { product ->
         Card(Modifier.fillMaxWidth()) { Text(product.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
+    }
+}
+
+/** A row's title by its type, then its products side by side, each with its price. */
+private fun LazyGridScope.productRow(block: ProductRowBlock) {
+    item(key = block.analyticsName, span = { GridItemSpan(maxLineSpan) }) {
+        Column {
+            val title = if (block.type == LowestPriceBlockType) R.string.main_page_lowest_price_products else R.string.main_page_cart_similar_products
+            Text(stringResource(title), style = AppTheme.typography.titleMedium)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 8.dp)) {
+                items(block.products, key = { it.id }) { product ->
+                    Card(Modifier.width(160.dp)) {
+                        Column(Modifier.padding(16.dp)) {
+                            Text(product.name, style = AppTheme.typography.body)
+                            if (product.canShowPrice && product.price != null) {
+                                Text("${product.price} ${product.currency.orEmpty()}", style = AppTheme.typography.body)
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Job
@@ -7,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Single
 import ua.midanor.b2c.domain.interactor.ProductInteractor
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 
 /*
  * The main page's blocks: each delegate handles its block's intents, actions and loads for
@@ -84,14 +86,17 @@ interface AskReviewCarouselBlockDelegate {
 /**
  * The main page's blocks as this program has them: the recommended categories come from the
  * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
- * cart's products, each named by its card from ProductInteractor). The welcome, banner, unpaid order, customer protection,
- * similar/complementary, discounts, lowest-price and ask-review carousel blocks have no data
+ * cart's products, each named by its card from ProductInteractor), the lowest-price products
+ * (GetLowestPriceProductsQuery) and the products like the cart's first one (RecommendedBlockQuery)
+ * from the catalog's GraphQL. The welcome, banner, unpaid order, customer protection,
+ * complementary, discounts and ask-review carousel blocks have no data
  * source in this program: their loads add no block, and their intents have no block to act on.
  */
 class MainPageBlockDelegates(
     private val recommendedCategoriesSource: RecommendedCategoriesSource,
     private val lastViewedRepository: LastViewedRepository,
     private val productInteractor: ProductInteractor,
+    private val graphNetworkClient: GraphNetworkClient,
     private val rows: CartHorizontalBlocks = CartHorizontalBlocks(),
 ) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
     UnpaidOrderBlockDelegate, SatuCustomerProtectionBlockDelegate, CartSimilarProductsBlockDelegate,
@@ -100,6 +105,7 @@ class MainPageBlockDelegates(
 
     private var cartProductIds = emptySet<Long>()
     private var viewedLoad: Job? = null
+    private var similarLoad: Job? = null
 
     override fun DefaultBlockContext.handleRecommendedCategoryLoad() {
         scope.launch {
@@ -139,16 +145,55 @@ class MainPageBlockDelegates(
 
     override fun DefaultHorizontalBlockContext.handleHorizontalIntent(type: HorizontalBlock.Type, intent: Any) {
         if (type == ViewedHorizontalBlockType) handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+        if (type == CartSimilarBlockType) handleCartSimilarIntent(CartSimilarIntent.Load)
+        if (type == LowestPriceBlockType) handleLowestPriceIntent(LowestPriceIntent.Load)
     }
 
     override fun DefaultHorizontalBlockContext.handleHorizontalAction(type: HorizontalBlock.Type, action: Any) {
         if (type == ViewedHorizontalBlockType) handleViewedHorizontalAction(action)
+        if (type == CartSimilarBlockType) handleCartSimilarAction(action)
+    }
+
+    /** The products at the lowest prices (the query's first page). */
+    override fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent) = handleLowestPriceLoad()
+
+    override fun DefaultBlockContext.handleLowestPriceLoad() {
+        scope.launch {
+            val result = graphNetworkClient.query(GetLowestPriceProductsQuery(Optional.Absent, Optional.Absent))
+            if (result is NetworkResult.Success) showRow(
+                LowestPriceBlockType, AnalyticsListName.LOWEST_PRICE_PRODUCTS,
+                result.data.bestPriceBlock.products.map { (it as GetLowestPriceProductsQuery.Product).coreProductItemFragment },
+            )
+        }
+    }
+
+    /** The products like the cart's first one (and the viewed ones); an empty cart has no row. A newer load takes the place of one still running. */
+    override fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent) {
+        similarLoad?.cancel()
+        val productId = cartProductIds.firstOrNull() ?: return sendMessage(MainPageMessage.BlockRemoved(CartSimilarBlockType))
+        similarLoad = scope.launch {
+            val result = graphNetworkClient.query(RecommendedBlockQuery(productId, CART_SIMILAR_QUANTITY, lastViewedRepository.viewedProducts()))
+            if (result is NetworkResult.Success) showRow(
+                CartSimilarBlockType, AnalyticsListName.CART_SIMILAR_PRODUCTS,
+                result.data.recommended.map { (it as RecommendedBlockQuery.Recommended).coreProductItemFragment },
+            )
+        }
+    }
+
+    /** An action of the row (the cart changed): the row loads again. */
+    override fun DefaultBlockContext.handleCartSimilarAction(action: Any) = handleCartSimilarIntent(CartSimilarIntent.Load)
+
+    private fun DefaultBlockContext.showRow(type: HorizontalBlock.Type, listName: AnalyticsListName, items: List<CoreProductItemFragment>) {
+        val products = items.mapNotNull { it.product }
+        if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(type))
+        else sendMessage(MainPageMessage.BlockLoaded(ProductRowBlock(type, listName, products)))
     }
 
     override fun DefaultBlockContext.handleCartProducts(cartProducts: List<Long>) {
         // the viewed products row leaves out what is in the cart
         cartProductIds = cartProducts.toSet()
         handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+        handleCartSimilarIntent(CartSimilarIntent.Load)
     }
 
     override fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?) {
@@ -184,16 +229,15 @@ class MainPageBlockDelegates(
     override fun DefaultBlockContext.handleUnpaidOrderAction(intent: MainPageIntent.UnpaidOrderAction) = Unit
     override fun DefaultBlockContext.handleSatuProtectionIntent(intent: MainPageIntent.SatuProtection) = Unit
     override fun DefaultBlockContext.handleSatuProtectionLoad() = Unit
-    override fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent) = Unit
-    override fun DefaultBlockContext.handleCartSimilarAction(action: Any) = Unit
     override fun DefaultBlockContext.handleCartComplimentaryIntent(intent: CartComplimentaryIntent) = Unit
     override fun DefaultBlockContext.handleCartComplimentaryAction(action: Any) = Unit
     override fun DefaultBlockContext.handleDiscountsLoad() = Unit
-    override fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent) = Unit
-    override fun DefaultBlockContext.handleLowestPriceLoad() = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction) = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad() = Unit
 }
+
+/** How many products the row like the cart's asks for. */
+private const val CART_SIMILAR_QUANTITY = 10
 
 /** The single's value, or its error, once it gives one; cancelling unsubscribes. */
 private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->

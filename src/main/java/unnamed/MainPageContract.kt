@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 
 /** One block of the main page (its list of blocks: MainPageViewState.blocks); id tells it apart. */
 interface CartItem {
@@ -45,6 +46,13 @@ data class ViewedProductsBlock(val products: List<ViewedProduct>) : AnalyticsEve
 }
 
 data class ViewedProduct(val id: Long, val name: String)
+
+/** A row of products from the backend (the lowest prices, the ones like the cart's): its type names it. */
+data class ProductRowBlock(val type: HorizontalBlock.Type, val listName: AnalyticsListName, val products: List<CoreProductFragment>) :
+    HorizontalBlock, AnalyticsEvent.Item {
+    override val id: Any get() = type
+    override val analyticsName: String get() = listName.name.lowercase()
+}
 
 /** Where the page's texts come from. */
 object TextSource {

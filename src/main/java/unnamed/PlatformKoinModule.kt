@@ -3,6 +3,7 @@ package unnamed
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import ua.midanor.b2c.component.push.route.ChatNotificationRoute
@@ -47,7 +48,7 @@ val platformKoinModule = module {
     factory { PushRouteDeepLinkHandler(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { ReloadSubscriptionsRepository() }
     factory {
-        val blocks = MainPageBlockDelegates(get(), get(), ProductInteractor(Shnagger.INSTANCE))
+        val blocks = MainPageBlockDelegates(get(), get(), ProductInteractor(Shnagger.INSTANCE), get(named("catalog_graphql_client")))
         MainPageStore(get(), MainPageBootstrapper(get(), get())) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),

@@ -99,7 +99,7 @@ private fun company(company: Map<String, Any?>) = ProductReviewProduct.Company(
     opinionPositivePercent = company["opinionStats"].asMap()?.get("opinionPositivePercent").let { (it as? Number)?.toInt() },
 )
 
-private fun coreProductFragment(product: Map<String, Any?>): CoreProductFragment {
+internal fun coreProductFragment(product: Map<String, Any?>): CoreProductFragment {
     val counters = product["productOpinionCounters"].asMap()
     val presence = product["catalogPresence"].asMap()
     val category = product["category"].asMap()
@@ -131,7 +131,7 @@ private fun coreProductFragment(product: Map<String, Any?>): CoreProductFragment
 }
 
 /** The fields of the object the reader is in (ObjectAdapter has begun it), by name. */
-private fun JsonReader.readFields(customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
+internal fun JsonReader.readFields(customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
     val fields = mutableMapOf<String, Any?>()
     while (hasNext()) fields[nextName()] = AnyAdapter.fromJson(this, customScalarAdapters)
     return fields

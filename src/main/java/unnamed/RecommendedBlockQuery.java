@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -14,7 +18,7 @@ import java.util.List;
  * Fetches recommended products for one product. All three variables are non-null in the query
  * text, matching the constructor's primitive and checked list parameters.
  */
-public final class RecommendedBlockQuery implements Hs4 {
+public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.Data> {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int VERSION;
     public final long productId;
@@ -45,28 +49,33 @@ public final class RecommendedBlockQuery implements Hs4 {
     }
 
     @Override
-    public String c() {
+    public String id() {
         // A fixed string that does not depend on productId, quantity or visitedProductIds.
         return "a1ff6e39b0d86f68892caf41bdbbea52a47f61d786c5cc4d9bab8f36be671266";
     }
 
     @Override
-    public String e() {
+    public String name() {
         return "RecommendedBlockQuery";
     }
 
     @Override
-    public String d() {
+    public String document() {
         return Companion.getQuery();
     }
 
     @Override
-    public Adapter b() {
-        return w3.d(RecommendedBlockQueryDataAdapter.INSTANCE, false, 1, null);
+    public Adapter adapter() {
+        return new ObjectAdapter<>(RecommendedBlockQueryDataAdapter.INSTANCE, false);
     }
 
     @Override
-    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         RecommendedBlockQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
@@ -125,7 +134,7 @@ public final class RecommendedBlockQuery implements Hs4 {
     /**
      * Holds the recommended list. Equality and hash depend only on that list.
      */
-    public static final class Data implements Jb3.a {
+    public static final class Data implements Query.Data {
         public final List recommended;
 
         public Data(List recommended) {

@@ -3,7 +3,10 @@ package ua.midanor.b2c.platform
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.CartItem
+import server.Product
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.product.ProductCardActivity
@@ -20,7 +24,8 @@ import ua.midanor.b2c.waitUntil
 
 /**
  * The home tab's blocks (MainPageBlocks through MainPageStore): the products the user viewed come
- * back in the viewed products block, less those in the cart (MainPageBootstrapper's cart action).
+ * back in the viewed products block, less those in the cart (MainPageBootstrapper's cart action);
+ * the rows of the lowest prices and of the products like the cart's come from the catalog's GraphQL.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -48,5 +53,31 @@ class HomeFeedTest {
                 compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isEmpty()
         }
         compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
+    }
+
+    /** The lowest-price row (GetLowestPriceProductsQuery): the store's cheapest product comes first. */
+    @Test fun theLowestPriceRowShowsTheCheapestProductFirst() {
+        val name = "Наліпка ${System.nanoTime()}"
+        Backend.server.store.products += Product(9101, name, 1.0, 3, 11, "/images/9101.png")
+        launchHomeAndScrollTo(name)
+        compose.onNode(hasText(RuntimeEnvironment.getApplication().getString(R.string.main_page_lowest_price_products))).assertExists()
+    }
+
+    /** The row like the cart's (RecommendedBlockQuery for the cart's product): another product of its category. */
+    @Test fun theRowLikeTheCartsShowsAnotherProductOfTheCartProductsCategory() {
+        val name = "Смартфон Nova 9 ${System.nanoTime()}"
+        Backend.server.store.products += Product(9102, name, 99999.0, 2, 10, "/images/9102.png")
+        Backend.server.store.cart.clear()
+        Backend.server.store.cart += CartItem(101, 1)
+        launchHomeAndScrollTo(name)
+        compose.onNode(hasText(RuntimeEnvironment.getApplication().getString(R.string.main_page_cart_similar_products))).assertExists()
+    }
+
+    /** Starts the program and scrolls the home tab's list (the rows come last) until [text] shows. */
+    private fun launchHomeAndScrollTo(text: String) {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val homeList = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.waitUntil(10_000) { runCatching { compose.onNode(homeList).performScrollToNode(hasText(text)) }.isSuccess }
     }
 }

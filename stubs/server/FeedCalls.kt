@@ -1,6 +1,7 @@
 // Stand-in: the GraphQL calls of the main page's product rows, answered from the store: the products
-// at the lowest prices (GetLowestPriceProductsQuery) and the products recommended for one product
-// (RecommendedBlockQuery), each as coreProductItemFragment reads it.
+// at the lowest prices (GetLowestPriceProductsQuery), the products recommended for one product
+// (RecommendedBlockQuery) and the visited products by id (VisitedQuery), each as
+// coreProductItemFragment reads it.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -20,6 +21,12 @@ fun StandInServer.feedCalls() {
         buildJsonObject {
             put("bestPriceBlock", buildJsonObject { put("products", JsonArray(page.map { store.productItemJson(it) })) })
         }
+    }
+    // the products of the given ids that the store holds, in that order
+    graphql("VisitedQuery") { variables, store ->
+        val ids = (variables["productIds"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.longOrNull }
+        val visited = ids.mapNotNull { id -> store.products.firstOrNull { it.id == id } }
+        buildJsonObject { put("visited", JsonArray(visited.map { store.productItemJson(it) })) }
     }
     // up to "quantity" products other than the given one: first of its category, then of the
     // categories of the visited products (latest first)

@@ -1,13 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Optional
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import rx.Single
-import ua.midanor.b2c.domain.interactor.ProductInteractor
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 
 /*
@@ -86,7 +81,7 @@ interface AskReviewCarouselBlockDelegate {
 /**
  * The main page's blocks as this program has them: the recommended categories come from the
  * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
- * cart's products, each named by its card from ProductInteractor), the lowest-price products
+ * cart's products, each named by the catalog's GraphQL: VisitedQuery), the lowest-price products
  * (GetLowestPriceProductsQuery) and the products like the cart's first one (RecommendedBlockQuery)
  * from the catalog's GraphQL. The welcome, banner, unpaid order, customer protection,
  * complementary, discounts and ask-review carousel blocks have no data
@@ -95,7 +90,6 @@ interface AskReviewCarouselBlockDelegate {
 class MainPageBlockDelegates(
     private val recommendedCategoriesSource: RecommendedCategoriesSource,
     private val lastViewedRepository: LastViewedRepository,
-    private val productInteractor: ProductInteractor,
     private val graphNetworkClient: GraphNetworkClient,
     private val rows: CartHorizontalBlocks = CartHorizontalBlocks(),
 ) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
@@ -126,14 +120,13 @@ class MainPageBlockDelegates(
     /** A row's work runs in the page's context (the row's own execute wraps nothing more here). */
     override fun DefaultBlockContext.executeViewedHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
 
-    /** The viewed products less the cart's; a newer load takes the place of one still running. */
+    /** The viewed products less the cart's (VisitedQuery); a newer load takes the place of one still running. */
     override fun DefaultBlockContext.handleViewedHorizontalIntent(intent: ViewedHorizontalIntent) {
         val ids = lastViewedRepository.getViewedIds() - cartProductIds
         viewedLoad?.cancel()
         viewedLoad = scope.launch {
-            val products = ids.mapNotNull { id ->
-                runCatching { productInteractor.getProduct(id.toString()).await() }.getOrNull()?.name?.let { ViewedProduct(id, it) }
-            }
+            val visited = (graphNetworkClient.query(VisitedQuery(ids)) as? NetworkResult.Success)?.data?.visited.orEmpty()
+            val products = visited.mapNotNull { it.coreProductItemFragment.product?.let { product -> ViewedProduct(product.id, product.name) } }
             if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(products).id))
             else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(products)))
         }
@@ -238,9 +231,3 @@ class MainPageBlockDelegates(
 
 /** How many products the row like the cart's asks for. */
 private const val CART_SIMILAR_QUANTITY = 10
-
-/** The single's value, or its error, once it gives one; cancelling unsubscribes. */
-private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
-    val subscription = subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
-    continuation.invokeOnCancellation { subscription.unsubscribe() }
-}

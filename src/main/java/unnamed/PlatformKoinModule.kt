@@ -13,8 +13,6 @@ import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute
-import ua.midanor.b2c.di.Shnagger
-import ua.midanor.b2c.domain.interactor.ProductInteractor
 import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 /**
@@ -48,7 +46,7 @@ val platformKoinModule = module {
     factory { PushRouteDeepLinkHandler(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { ReloadSubscriptionsRepository() }
     factory {
-        val blocks = MainPageBlockDelegates(get(), get(), ProductInteractor(Shnagger.INSTANCE), get(named("catalog_graphql_client")))
+        val blocks = MainPageBlockDelegates(get(), get(), get(named("catalog_graphql_client")))
         MainPageStore(get(), MainPageBootstrapper(get(), get())) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),

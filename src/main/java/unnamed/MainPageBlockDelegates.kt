@@ -1,12 +1,9 @@
 package unnamed
 
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import rx.Single
-import ua.midanor.b2c.domain.interactor.ProductInteractor
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 
 /*
  * The main page's blocks: each delegate handles its block's intents, actions and loads for
@@ -84,14 +81,16 @@ interface AskReviewCarouselBlockDelegate {
 /**
  * The main page's blocks as this program has them: the recommended categories come from the
  * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
- * cart's products, each named by its card from ProductInteractor). The welcome, banner, unpaid order, customer protection,
- * similar/complementary, discounts, lowest-price and ask-review carousel blocks have no data
+ * cart's products, each named by the catalog's GraphQL: VisitedQuery), the lowest-price products
+ * (GetLowestPriceProductsQuery) and the products like the cart's first one (RecommendedBlockQuery)
+ * from the catalog's GraphQL. The welcome, banner, unpaid order, customer protection,
+ * complementary, discounts and ask-review carousel blocks have no data
  * source in this program: their loads add no block, and their intents have no block to act on.
  */
 class MainPageBlockDelegates(
     private val recommendedCategoriesSource: RecommendedCategoriesSource,
     private val lastViewedRepository: LastViewedRepository,
-    private val productInteractor: ProductInteractor,
+    private val graphNetworkClient: GraphNetworkClient,
     private val rows: CartHorizontalBlocks = CartHorizontalBlocks(),
 ) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
     UnpaidOrderBlockDelegate, SatuCustomerProtectionBlockDelegate, CartSimilarProductsBlockDelegate,
@@ -100,6 +99,7 @@ class MainPageBlockDelegates(
 
     private var cartProductIds = emptySet<Long>()
     private var viewedLoad: Job? = null
+    private var similarLoad: Job? = null
 
     override fun DefaultBlockContext.handleRecommendedCategoryLoad() {
         scope.launch {
@@ -120,14 +120,13 @@ class MainPageBlockDelegates(
     /** A row's work runs in the page's context (the row's own execute wraps nothing more here). */
     override fun DefaultBlockContext.executeViewedHorizontalProductBlock(block: DefaultBlockContext.() -> Unit) = block()
 
-    /** The viewed products less the cart's; a newer load takes the place of one still running. */
+    /** The viewed products less the cart's (VisitedQuery); a newer load takes the place of one still running. */
     override fun DefaultBlockContext.handleViewedHorizontalIntent(intent: ViewedHorizontalIntent) {
         val ids = lastViewedRepository.getViewedIds() - cartProductIds
         viewedLoad?.cancel()
         viewedLoad = scope.launch {
-            val products = ids.mapNotNull { id ->
-                runCatching { productInteractor.getProduct(id.toString()).await() }.getOrNull()?.name?.let { ViewedProduct(id, it) }
-            }
+            val visited = (graphNetworkClient.query(VisitedQuery(ids)) as? NetworkResult.Success)?.data?.visited.orEmpty()
+            val products = visited.mapNotNull { it.coreProductItemFragment.product?.let { product -> ViewedProduct(product.id, product.name) } }
             if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(products).id))
             else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(products)))
         }
@@ -139,16 +138,55 @@ class MainPageBlockDelegates(
 
     override fun DefaultHorizontalBlockContext.handleHorizontalIntent(type: HorizontalBlock.Type, intent: Any) {
         if (type == ViewedHorizontalBlockType) handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+        if (type == CartSimilarBlockType) handleCartSimilarIntent(CartSimilarIntent.Load)
+        if (type == LowestPriceBlockType) handleLowestPriceIntent(LowestPriceIntent.Load)
     }
 
     override fun DefaultHorizontalBlockContext.handleHorizontalAction(type: HorizontalBlock.Type, action: Any) {
         if (type == ViewedHorizontalBlockType) handleViewedHorizontalAction(action)
+        if (type == CartSimilarBlockType) handleCartSimilarAction(action)
+    }
+
+    /** The products at the lowest prices (the query's first page). */
+    override fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent) = handleLowestPriceLoad()
+
+    override fun DefaultBlockContext.handleLowestPriceLoad() {
+        scope.launch {
+            val result = graphNetworkClient.query(GetLowestPriceProductsQuery(Optional.Absent, Optional.Absent))
+            if (result is NetworkResult.Success) showRow(
+                LowestPriceBlockType, AnalyticsListName.LOWEST_PRICE_PRODUCTS,
+                result.data.bestPriceBlock.products.map { (it as GetLowestPriceProductsQuery.Product).coreProductItemFragment },
+            )
+        }
+    }
+
+    /** The products like the cart's first one (and the viewed ones); an empty cart has no row. A newer load takes the place of one still running. */
+    override fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent) {
+        similarLoad?.cancel()
+        val productId = cartProductIds.firstOrNull() ?: return sendMessage(MainPageMessage.BlockRemoved(CartSimilarBlockType))
+        similarLoad = scope.launch {
+            val result = graphNetworkClient.query(RecommendedBlockQuery(productId, CART_SIMILAR_QUANTITY, lastViewedRepository.viewedProducts()))
+            if (result is NetworkResult.Success) showRow(
+                CartSimilarBlockType, AnalyticsListName.CART_SIMILAR_PRODUCTS,
+                result.data.recommended.map { (it as RecommendedBlockQuery.Recommended).coreProductItemFragment },
+            )
+        }
+    }
+
+    /** An action of the row (the cart changed): the row loads again. */
+    override fun DefaultBlockContext.handleCartSimilarAction(action: Any) = handleCartSimilarIntent(CartSimilarIntent.Load)
+
+    private fun DefaultBlockContext.showRow(type: HorizontalBlock.Type, listName: AnalyticsListName, items: List<CoreProductItemFragment>) {
+        val products = items.mapNotNull { it.product }
+        if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(type))
+        else sendMessage(MainPageMessage.BlockLoaded(ProductRowBlock(type, listName, products)))
     }
 
     override fun DefaultBlockContext.handleCartProducts(cartProducts: List<Long>) {
         // the viewed products row leaves out what is in the cart
         cartProductIds = cartProducts.toSet()
         handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
+        handleCartSimilarIntent(CartSimilarIntent.Load)
     }
 
     override fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?) {
@@ -184,19 +222,12 @@ class MainPageBlockDelegates(
     override fun DefaultBlockContext.handleUnpaidOrderAction(intent: MainPageIntent.UnpaidOrderAction) = Unit
     override fun DefaultBlockContext.handleSatuProtectionIntent(intent: MainPageIntent.SatuProtection) = Unit
     override fun DefaultBlockContext.handleSatuProtectionLoad() = Unit
-    override fun DefaultBlockContext.handleCartSimilarIntent(intent: CartSimilarIntent) = Unit
-    override fun DefaultBlockContext.handleCartSimilarAction(action: Any) = Unit
     override fun DefaultBlockContext.handleCartComplimentaryIntent(intent: CartComplimentaryIntent) = Unit
     override fun DefaultBlockContext.handleCartComplimentaryAction(action: Any) = Unit
     override fun DefaultBlockContext.handleDiscountsLoad() = Unit
-    override fun DefaultBlockContext.handleLowestPriceIntent(intent: LowestPriceIntent) = Unit
-    override fun DefaultBlockContext.handleLowestPriceLoad() = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction) = Unit
     override fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad() = Unit
 }
 
-/** The single's value, or its error, once it gives one; cancelling unsubscribes. */
-private suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
-    val subscription = subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
-    continuation.invokeOnCancellation { subscription.unsubscribe() }
-}
+/** How many products the row like the cart's asks for. */
+private const val CART_SIMILAR_QUANTITY = 10

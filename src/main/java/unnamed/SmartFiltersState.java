@@ -58,10 +58,10 @@ public final class SmartFiltersState {
         listBuilder.add(availableFilters.getSellerGroup());
         listBuilder.add(availableFilters.getDeliveryGroup());
         listBuilder.add(availableFilters.getPaymentGroup());
-        listBuilder.addAll(availableFilters.getAttributeGroups().toArray(new AvailableFilter[0]));
+        listBuilder.addAll(availableFilters.getAttributeGroups());
         List readOnly = (List) CollectionsKt.listOfNotNull(listBuilder.toArray(new FilterGroup[listBuilder.size()]));
         Iterable<FilterGroup> iterable = readOnly;
-        ArrayList<FilterGroupItem> destination = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<FilterGroupItem> destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // One FilterGroupItem per remaining group, in the order above.
         for (FilterGroup filterGroup : iterable) {
             destination.add(new FilterGroupItem(filterGroup));
@@ -70,19 +70,19 @@ public final class SmartFiltersState {
         ListBuilder listBuilder2 = new ListBuilder(2);
         // A null selectedFilterItems is dropped by the listOfNotNull below.
         listBuilder2.add(this.selectedFilterItems);
-        listBuilder2.addAll(this.filterItems.toArray(new FilterGroupItem[0]));
+        listBuilder2.addAll(this.filterItems);
         // Entries whose key is absent from blocksOrder go to the end.
-        this.sortedItems = CollectionsExtKt.sortedWith((Iterable) CollectionsKt.listOfNotNull(listBuilder2.toArray(new SortedEntry[listBuilder2.size()])), new Comparator() {
+        this.sortedItems = CollectionsKt.sortedWith((Iterable) CollectionsKt.listOfNotNull(listBuilder2.toArray(new SortedEntry[listBuilder2.size()])), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 SortedEntry firstEntry = (SortedEntry) first;
                 // Each entry is ranked by its key's position in blocksOrder, looked up on every
                 // comparison. Example: blocksOrder [b, a] and keys a, c, b give ranks 1,
                 // MAX_VALUE, 0, so the order becomes b, a, c.
-                Integer firstIndex = CollectionsKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), firstEntry.getKey());
+                Integer firstIndex = IndexOfFirstOrNullKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), firstEntry.getKey());
                 Integer firstOrder = firstIndex != null ? firstIndex.intValue() : Integer.MAX_VALUE;
                 SortedEntry secondEntry = (SortedEntry) second;
-                Integer secondIndex = CollectionsKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), secondEntry.getKey());
+                Integer secondIndex = IndexOfFirstOrNullKt.indexOfOrNull(SmartFiltersState.this.getBlocksOrder(), secondEntry.getKey());
                 return ComparisonsKt.compareValues(firstOrder, secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE);
             }
         });

@@ -33,10 +33,6 @@ public final class ListFilter {
         return new ListFilter(id, selectionType, options);
     }
 
-    public final String getId() {
-        return this.id;
-    }
-
     public final Options getOptions() {
         return this.options;
     }

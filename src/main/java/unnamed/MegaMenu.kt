@@ -27,6 +27,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
 
 /** The catalog's category tree, a level at a time. */
 class MegaMenuRepository(private val graphNetworkClient: GraphNetworkClient) {
@@ -133,6 +135,7 @@ fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
     LaunchedEffect(viewModel) { viewModel.init() }
     val state by viewModel.viewState.collectAsState()
     val products = state.products
+    val context = LocalContext.current
     BackHandler(enabled = state.opened.isNotEmpty() || state.searchTerm != null) { viewModel.back() }
     Column(Modifier.fillMaxSize()) {
         var searchText by rememberSaveable { mutableStateOf("") }
@@ -173,7 +176,7 @@ fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
                     modifier = Modifier.fillMaxSize(),
                 ) {
                     items(products, key = { it.id }) { product ->
-                        Card(Modifier.fillMaxWidth()) {
+                        Card(Modifier.fillMaxWidth().clickable { Router.openProductCard(context, product.id.toInt()) }) {
                             Column(Modifier.padding(16.dp)) {
                                 Text(product.name, style = AppTheme.typography.body)
                                 Text("${product.price} ${product.priceCurrency}", style = AppTheme.typography.titleSmall)

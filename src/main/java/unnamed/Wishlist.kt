@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
 
 /** The user's wishlist from the backend, or one shared under a token. */
 class WishlistRepository(private val graphNetworkClient: GraphNetworkClient) {
@@ -73,6 +76,7 @@ class WishlistViewModel(private val repository: WishlistRepository, private val 
 fun WishlistScreen(viewModel: WishlistViewModel = koinViewModel()) {
     LaunchedEffect(viewModel) { viewModel.init() }
     val viewState by viewModel.viewState.collectAsState()
+    val context = LocalContext.current
     when (val state = viewState) {
         WishlistViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         WishlistViewState.Error -> Column(
@@ -94,7 +98,7 @@ fun WishlistScreen(viewModel: WishlistViewModel = koinViewModel()) {
                 modifier = Modifier.fillMaxSize(),
             ) {
                 items(state.products, key = { it.id }) { product ->
-                    Card(Modifier.fillMaxWidth()) {
+                    Card(Modifier.fillMaxWidth().clickable { Router.openProductCard(context, product.id.toInt()) }) {
                         Column(Modifier.padding(16.dp)) {
                             Text(product.name, style = AppTheme.typography.body)
                             Text("${product.price} ${product.priceCurrency}", style = AppTheme.typography.titleSmall)

@@ -9,13 +9,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.ui.product.ProductCardActivity
 
 /** The catalog tab of the main screen: the store's category tree, a level at a time. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,7 @@ class MegaMenuTabTest {
         waitForText("Дім і сад")
     }
 
+    /** A leaf category lists its products; a product opens its card. */
     @Test fun aCategoryWithoutSubcategoriesListsItsProducts() {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -53,6 +57,10 @@ class MegaMenuTabTest {
         waitForText("Плед вовняний")
         compose.onNode(hasText("749 UAH")).assertExists()
         compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
+        compose.onNode(hasText("Плед вовняний")).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ProductCardActivity::class.java.name, started.component!!.className)
+        assertEquals(103, started.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
     }
 
     @Test fun searchListsTheProductsWhoseNamesHoldEveryWord() {

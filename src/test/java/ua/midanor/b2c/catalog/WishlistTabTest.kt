@@ -9,16 +9,19 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 
-/** The wishlist tab of the main screen: the user's saved products, from the backend. */
+/** The wishlist tab of the main screen: the user's saved products, from the backend; a product opens its card. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTabTest {
     companion object {
@@ -38,6 +41,9 @@ class WishlistTabTest {
         compose.onNode(hasText("749 UAH")).assertExists()
         // only what the store's wishlist holds
         compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
+        // a saved product opens its card
+        compose.onNode(hasText("Плед вовняний")).performClick()
+        assertEquals(103, shadowOf(app).nextStartedActivity.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
     }
 
     /** A link to a wishlist of the site opens the wishlist tab, not the site's page in the web view. */

@@ -2,11 +2,13 @@ package ua.midanor.b2c.product
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -168,6 +170,26 @@ class ProductCardActivityTest {
         }
         ActivityScenario.launch<GalleryActivity>(gallery!!).onActivity { activity ->
             assertEquals("1/1", activity.findViewById<TextView>(R.id.tvGalleryPaginator)!!.text.toString())
+        }
+    }
+
+    /** A finger on the similar products' "show more" asks for the next page; an empty one turns the footer to "all shown". */
+    @Test fun showMoreUnderTheSimilarProductsLoadsTheNextPage() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            val related = activity.findViewById<RecyclerView>(R.id.relatedProducts_recyclerView)!!
+            waitUntil { (related.adapter?.itemCount ?: 0) > 0 }
+            related.measure(0, 0)
+            related.layout(0, 0, 1080, 4000)
+            val footer = related.getChildAt(related.childCount - 1)
+            val button = footer.findViewById<View>(R.id.showMore_button)!!
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                footer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.left + button.width / 2f, button.top + button.height / 2f, 0))
+            }
+            // the seller's one other smartphone was all
+            waitUntil { related.adapter!!.getItemViewType(related.adapter!!.itemCount - 1) == 2 }
+            assertEquals(2, related.adapter!!.getItemViewType(related.adapter!!.itemCount - 1))
         }
     }
 

@@ -9,7 +9,7 @@
 // (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
 // screens' product, reviews page and review, a review's likes and dislikes and its subscribers, and
-// the other products of a product's seller.
+// the other products of a product's seller, and the photos of a product's reviews.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -144,6 +144,26 @@ fun StandInServer.productCalls() {
         if (user == null || review == null) return@graphql buildJsonObject { put("subscribeProductOpinion", JsonNull) }
         reviewSubscriptions.getOrPut(store) { mutableSetOf() } += review.id to user
         buildJsonObject { put("subscribeProductOpinion", buildJsonObject { put("id", review.id) }) }
+    }
+    // the photos of a product's reviews, newest review first, a page of reviews with photos at a time
+    graphql("ProductReviewMediaItemListingQuery") { variables, store ->
+        val withPhotos = store.reviews.filter { it.productId == variables.long("productId") && store.reviewPhotos[it.id].orEmpty().isNotEmpty() }
+            .sortedByDescending { it.created }
+        val perPage = variables.long("perPage")?.toInt()?.coerceAtLeast(1) ?: withPhotos.size.coerceAtLeast(1)
+        val page = variables.long("page")?.toInt()?.coerceAtLeast(1) ?: 1
+        buildJsonObject {
+            put("productOpinionGallery", buildJsonObject {
+                put("hasNextPage", withPhotos.size > page * perPage)
+                put("opinions", JsonArray(withPhotos.drop((page - 1) * perPage).take(perPage).map { review ->
+                    buildJsonObject {
+                        put("video", JsonNull)
+                        put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) ->
+                            buildJsonObject { put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800") }
+                        }))
+                    }
+                }))
+            })
+        }
     }
     // the other products of a product's seller
     graphql("CompanyRelatedProductsQuery") { variables, store ->

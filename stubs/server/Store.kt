@@ -102,6 +102,8 @@ class Store {
     val productModels = linkedMapOf<String, List<Long>>()
     /** The titles of the product reviews written in the app, by review id (product calls). */
     val reviewTitles = mutableMapOf<Int, String>()
+    /** The photos buyers attached to their product reviews, by review id: each photo's id and its picture's path (product calls). */
+    val reviewPhotos = mutableMapOf<Int, List<Pair<Int, String>>>()
     /** The products' descriptions (HTML) and characteristics (group name to attribute name to value), by product id (product calls). */
     val productDescriptions = mutableMapOf<Long, String>()
     val productCharacteristics = mutableMapOf<Long, Map<String, Map<String, String>>>()
@@ -148,6 +150,7 @@ class Store {
                 Review(2, 10, 100, 4, "Гарний телефон", "Андрій", 1765100000),
                 Review(3, 11, 103, 5, "Теплий і м'який", "Марія", 1765200000),
             )
+            reviewPhotos[2] = listOf(1 to "/images/reviews/1.png", 2 to "/images/reviews/2.png")
             users += User(1, "Олена", "olena@example.com", "+380501234567")
             reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
             passwords[1] = "olena-password"

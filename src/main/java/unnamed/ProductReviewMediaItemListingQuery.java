@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
 
 /**
  * Value object for one page of a product's review media. Two queries are equal only when
  * productId, page and perPage all match, and hashCode mixes the same three fields.
  */
-public final class ProductReviewMediaItemListingQuery implements Hs4 {
+public final class ProductReviewMediaItemListingQuery implements Query<ProductReviewMediaItemListingQuery.Data> {
     public final int page;
     public final int perPage;
     public final long productId;
@@ -31,7 +38,7 @@ public final class ProductReviewMediaItemListingQuery implements Hs4 {
         }
     }
 
-    public static final class Data implements Jb3.a {
+    public static final class Data implements Query.Data {
         /**
          * hasNextPage says whether another page exists after this one. opinions holds only the
          * current page.
@@ -266,14 +273,14 @@ public final class ProductReviewMediaItemListingQuery implements Hs4 {
     }
 
     @Override
-    public String c() {
+    public String id() {
         // This string is a constant, not derived from the document at run time, so editing
         // getDocument leaves it unchanged.
         return "7d8881f235012f2b206b9a9ec5699fbc7fb872d15a52c2c41bdaca931897f18d";
     }
 
     @Override
-    public String e() {
+    public String name() {
         // Must equal the operation name declared in getDocument.
         return "ProductReviewMediaItemListingQuery";
     }
@@ -283,7 +290,7 @@ public final class ProductReviewMediaItemListingQuery implements Hs4 {
     }
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         // Variables are written by a separate adapter, so renaming a field here or a variable in
@@ -292,14 +299,19 @@ public final class ProductReviewMediaItemListingQuery implements Hs4 {
     }
 
     @Override
-    public String d() {
+    public String document() {
         // Returns the same text as Companion.getDocument, so the document lives in one place.
         return Companion.getDocument();
     }
 
     @Override
-    public u3 b() {
+    public Adapter adapter() {
         // Parses the response into Data through ProductReviewMediaItemListingResponseAdapters.
-        return w3.d(ProductReviewMediaItemListingResponseAdapters.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(ProductReviewMediaItemListingResponseAdapters.INSTANCE, false);
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

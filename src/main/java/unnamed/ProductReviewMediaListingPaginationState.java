@@ -42,6 +42,11 @@ public final class ProductReviewMediaListingPaginationState {
         return hasNexPage;
     }
 
+    /** hasNexPage under the constructor parameter's name, as the view model reads it. */
+    public boolean getHasNextPage() {
+        return hasNexPage;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;

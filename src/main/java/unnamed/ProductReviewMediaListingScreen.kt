@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.core.design.composable.snackbar.PromSnackbarResult
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingAction
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingEffect
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.UiIntent
 
 @Composable
 fun ProductReviewMediaListingScreenLabel(
@@ -15,7 +15,7 @@ fun ProductReviewMediaListingScreenLabel(
     router: MediaListingRouter,
     snackbarState: SnackbarState,
     navigateBack: () -> Unit,
-    onUserInteraction: (ListingAction) -> Unit
+    onUserInteraction: (UiIntent) -> Unit
 ) {
     // The constant key starts this effect once when the screen enters composition and keeps it
     // through recompositions, so parameters changed later are not picked up by the running
@@ -43,12 +43,12 @@ fun ProductReviewMediaListingScreenLabel(
                         // Retry is dispatched only when the snackbar's action button was pressed;
                         // a dismissed or timed-out snackbar does nothing.
                         if (result == PromSnackbarResult.ActionPerformed) {
-                            onUserInteraction.invoke(ListingAction.RetryPagination)
+                            onUserInteraction.invoke(UiIntent.Retry)
                         }
                     }
                 }
 
-                ListingEffect.NavigateBack -> navigateBack.invoke()
+                is ListingEffect.NavigateBack -> navigateBack.invoke()
             }
         }
     }

@@ -3,6 +3,7 @@ package ua.midanor.b2c.product
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -24,6 +25,9 @@ import server.ReviewComment
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
+import ua.midanor.b2c.gallery.GalleryActivity
+import ua.midanor.b2c.gallery.domain.GalleryItem
+import ua.midanor.b2c.gallery.presentation.GalleryPayload
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
@@ -93,6 +97,24 @@ class ProductReviewsTest {
         assertEquals(0, compose.onAllNodesWithText("Відгук 4").fetchSemanticsNodes().size)
         compose.onNodeWithTag("productReviewsList").performScrollToIndex(20)
         awaitText("Відгук 4")
+    }
+
+    /** The photos of the product's reviews (the media listing's route in the listing's graph): a tap opens them in the gallery at that photo. */
+    @Test fun listingOpensThePhotosOfItsReviewsAndOnePhotoInTheGallery() {
+        val scenario = ActivityScenario.launch<ProductReviewListingActivity>(
+            ProductReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), ProductReviewListingActivity.Payload(100L)),
+        )
+        awaitText("Фото та відео покупців")
+        compose.onNodeWithTag("productReviewsMedia").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia2").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("reviewMedia2").performClick()
+        scenario.onActivity { activity ->
+            val gallery = shadowOf(activity).nextStartedActivity
+            assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+            val payload = gallery.getParcelableExtra<GalleryPayload>(GalleryPayload::class.java.name)!!
+            assertEquals(1, payload.initialPosition)
+            assertEquals(listOf(GalleryItem.Image("/images/reviews/1.png?w=1800"), GalleryItem.Image("/images/reviews/2.png?w=1800")), payload.items)
+        }
     }
 
     @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {

@@ -31,6 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.get
 import ua.midanor.b2c.R
@@ -49,6 +53,8 @@ import unnamed.ProductReviewsListingUiState
 import unnamed.ProductReviewsViewModel
 import unnamed.ReviewListItemUiModel
 import unnamed.StringResolver
+import unnamed.navigateToProductReviewMediaListing
+import unnamed.productReviewMediaListingDestination
 
 /**
  * A product's reviews (ProductReviewsViewModel): the product, its rating summary, the rating and
@@ -77,45 +83,62 @@ class ProductReviewListingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                val state by viewModel.uiState.collectAsState()
-                Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(stringResource(R.string.product_reviews_title))
-                    when (val uiState = state) {
-                        ProductReviewsListingUiState.Loading -> CircularProgressIndicator(Modifier.testTag("productReviewsLoading"))
-                        ProductReviewsListingUiState.Error -> Retry(R.string.product_reviews_error)
-                        ProductReviewsListingUiState.NetworkError -> Retry(R.string.product_reviews_no_network)
-                        is ProductReviewsListingUiState.Empty -> {
-                            Header(uiState.productHeader)
-                            Text(stringResource(R.string.product_reviews_empty), Modifier.testTag("productReviewsEmpty"))
+                val navController = rememberNavController()
+                // the reviews, and the photos and videos of the reviews (the media listing's route)
+                NavHost(navController, startDestination = REVIEWS_ROUTE) {
+                    composable(REVIEWS_ROUTE) { Reviews(navController) }
+                    productReviewMediaListingDestination(navController)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Reviews(navController: NavController) {
+        val state by viewModel.uiState.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.product_reviews_title))
+            when (val uiState = state) {
+                ProductReviewsListingUiState.Loading -> CircularProgressIndicator(Modifier.testTag("productReviewsLoading"))
+                ProductReviewsListingUiState.Error -> Retry(R.string.product_reviews_error)
+                ProductReviewsListingUiState.NetworkError -> Retry(R.string.product_reviews_no_network)
+                is ProductReviewsListingUiState.Empty -> {
+                    Header(uiState.productHeader)
+                    Text(stringResource(R.string.product_reviews_empty), Modifier.testTag("productReviewsEmpty"))
+                }
+                is ProductReviewsListingUiState.Content -> {
+                    val model = uiState.model
+                    Header(model.header)
+                    Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                        model.ratingStatistics?.let { Text("★ ${it.rating}", Modifier.testTag("productReviewsRating")) }
+                        // the photos and videos of the product's reviews
+                        Text(
+                            stringResource(R.string.feature_product_review_media_listing_title),
+                            Modifier.testTag("productReviewsMedia").clickable { navController.navigateToProductReviewMediaListing(payload.productId) },
+                        )
+                    }
+                    Text(stringResource(R.string.product_reviews_count, model.feedbackPage.totalCount))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        model.ratingFilters.forEach { filter ->
+                            FilterChip(selected = filter.isSelected, onClick = filter.onClick, label = { Text(filter.text) })
                         }
-                        is ProductReviewsListingUiState.Content -> {
-                            val model = uiState.model
-                            Header(model.header)
-                            model.ratingStatistics?.let { Text("★ ${it.rating}", Modifier.testTag("productReviewsRating")) }
-                            Text(stringResource(R.string.product_reviews_count, model.feedbackPage.totalCount))
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                model.ratingFilters.forEach { filter ->
-                                    FilterChip(selected = filter.isSelected, onClick = filter.onClick, label = { Text(filter.text) })
-                                }
-                            }
-                            LazyColumn(Modifier.testTag("productReviewsList"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                                items(model.comments) { item ->
-                                    when (item) {
-                                        is ReviewListItemUiModel.Review -> {
-                                            // a review opens its detail (the reviews navigator's openReviewDetails)
-                                            ProductReviewCard(item) {
-                                                ProductReviewDetailActivity.start(this@ProductReviewListingActivity, ProductReviewDetailActivity.Payload(item.data.id))
-                                            }
-                                            HorizontalDivider()
-                                        }
-                                        ReviewListItemUiModel.Loading -> {
-                                            CircularProgressIndicator()
-                                            LaunchedEffect(model.comments.size) { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }
-                                        }
-                                        ReviewListItemUiModel.Error -> Button(onClick = { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }) {
-                                            Text(stringResource(R.string.product_reviews_retry))
-                                        }
+                    }
+                    LazyColumn(Modifier.testTag("productReviewsList"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(model.comments) { item ->
+                            when (item) {
+                                is ReviewListItemUiModel.Review -> {
+                                    // a review opens its detail (the reviews navigator's openReviewDetails)
+                                    ProductReviewCard(item) {
+                                        ProductReviewDetailActivity.start(this@ProductReviewListingActivity, ProductReviewDetailActivity.Payload(item.data.id))
                                     }
+                                    HorizontalDivider()
+                                }
+                                ReviewListItemUiModel.Loading -> {
+                                    CircularProgressIndicator()
+                                    LaunchedEffect(model.comments.size) { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }
+                                }
+                                ReviewListItemUiModel.Error -> Button(onClick = { viewModel.dispatch(ProductReviewsListingIntent.LoadNextPage) }) {
+                                    Text(stringResource(R.string.product_reviews_retry))
                                 }
                             }
                         }
@@ -144,6 +167,7 @@ class ProductReviewListingActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_PAYLOAD = "payload"
+        private const val REVIEWS_ROUTE = "reviews"
 
         fun createIntent(context: Context, payload: Payload): Intent =
             Intent(context, ProductReviewListingActivity::class.java).putExtra(EXTRA_PAYLOAD, payload)

@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.product.review.media.listing.mvi
 
+import unnamed.ProductImageItem
 import unnamed.ProductReviewMediaListingPaginationState
 
 /**
@@ -8,11 +9,11 @@ import unnamed.ProductReviewMediaListingPaginationState
  */
 data class ProductReviewMediaListingState(
     val productId: Long = 0L,
-    val listing: List<Any?> = emptyList(),
+    val listing: List<ProductImageItem> = emptyList(),
     val paginationState: ProductReviewMediaListingPaginationState = ProductReviewMediaListingPaginationState(false, 0, true),
     val tag: StateTag = StateTag.LOADING,
 ) {
-    val items: List<Any?> get() = listing
+    val items: List<ProductImageItem> get() = listing
 
     val pagination: ProductReviewMediaListingPaginationState get() = paginationState
 
@@ -24,7 +25,7 @@ data class ProductReviewMediaListingState(
         fun copyWithDefaults(
             state: ProductReviewMediaListingState,
             productId: Long,
-            listing: List<Any?>?,
+            listing: List<ProductImageItem>?,
             paginationState: ProductReviewMediaListingPaginationState?,
             tag: StateTag?,
             mask: Int,

@@ -7,8 +7,8 @@ import ua.midanor.b2c.feature.product.review.media.listing.localisation.FeatureP
 import unnamed.Analytics2
 import unnamed.BaseMviViewModel
 import unnamed.Localisation
-import unnamed.Outcome.Failure
-import unnamed.Outcome.Success
+import unnamed.Result.Failure
+import unnamed.Result.Success
 import unnamed.ProductReviewMediaListingRepository
 import unnamed.ScreenOpened
 import unnamed.indexOfFirstOrNull
@@ -18,36 +18,36 @@ internal class ProductReviewMediaListingViewModel(
     private val localisation: Localisation,
     private val analytics: Analytics2
 ) : BaseMviViewModel<
+        ProductReviewMediaListingState,
         ListingIntent,
         UiIntent,
-        ProductReviewMediaListingState,
         ListingEffect,
         ListingMessage
         >() {
 
-    override fun handleAction(action: ListingIntent) {
+    override fun onAction(action: ListingIntent) {
         when (action) {
             is ListingIntent.Init -> {
                 // Emitted before loadPage because the load reads the product id from the current
                 // state.
-                emitEvent(ListingMessage.InitRequested(productId = action.productId))
+                emitState(ListingMessage.InitRequested(action.productId))
                 loadPage(1)
                 analytics.track(event = ScreenOpened)
             }
         }
     }
 
-    override fun handleIntent(intent: UiIntent) {
+    override fun onIntent(intent: UiIntent) {
         when (intent) {
             is UiIntent.ItemClicked -> {
                 val index = currentState.items.indexOfFirstOrNull { it.id == intent.id }
                 // A click on an id that is not in the list opens nothing.
                 if (index != null) {
-                    emitResult(effect = ListingEffect.OpenGallery(index, currentState.items))
+                    emitEffect(ListingEffect.OpenGallery(index, currentState.items))
                 }
             }
             UiIntent.BackPressed -> {
-                emitResult(effect = ListingEffect.NavigateBack)
+                emitEffect(ListingEffect.NavigateBack.INSTANCE)
             }
             UiIntent.LoadNextPage -> {
                 val pagination = currentState.pagination
@@ -60,9 +60,9 @@ internal class ProductReviewMediaListingViewModel(
                 loadPage(currentState.pagination.currentPage + 1)
             }
             UiIntent.Retry -> {
-                emitEvent(
+                emitState(
                     ListingMessage.UpdateStateTagRequested(
-                        stateTag = ProductReviewMediaListingState.StateTag.LOADING
+                        ProductReviewMediaListingState.StateTag.LOADING
                     )
                 )
                 // Retry always starts again from the first page.
@@ -76,25 +76,25 @@ internal class ProductReviewMediaListingViewModel(
     private fun loadPage(page: Int) {
         // Page 1 shows its loading through the state tag, as Retry does, so only later pages raise
         // the pagination loading flag.
-        if (page != 1) emitEvent(ListingMessage.ListingPageLoadingStarted)
+        if (page != 1) emitState(ListingMessage.ListingPageLoadingStarted.INSTANCE)
         scope.launch {
             // The product id is read from the current state here, so InitRequested has to be
             // emitted before the first load.
             with(repository.getListingPage(currentState.productId, page, PAGE_SIZE)) {
                 if (this is Success) {
                     val pageData = value
-                    emitEvent(
+                    emitState(
                         ListingMessage.UpdateStateTagRequested(
-                            stateTag = ProductReviewMediaListingState.StateTag.CONTENT
+                            ProductReviewMediaListingState.StateTag.CONTENT
                         )
                     )
                     // An empty page still moves the screen to CONTENT but adds no items. If
                     // hasNext is also false, pagination stops there.
                     if (pageData.items.isNotEmpty()) {
                         if (page == 1) {
-                            emitEvent(ListingMessage.ListingFirstPageLoaded(pageData.items))
+                            emitState(ListingMessage.ListingFirstPageLoaded(pageData.items))
                         } else {
-                            emitEvent(
+                            emitState(
                                 ListingMessage.ListingPageLoaded(
                                     page,
                                     pageData.items
@@ -103,7 +103,7 @@ internal class ProductReviewMediaListingViewModel(
                         }
                     }
                     if (!pageData.hasNext) {
-                        emitEvent(message = ListingMessage.LastListingPageLoaded)
+                        emitState(ListingMessage.LastListingPageLoaded.INSTANCE)
                     }
                 }
                 // Only the first page tells a missing network apart from other errors, so it can
@@ -112,23 +112,23 @@ internal class ProductReviewMediaListingViewModel(
                     val currentError: Throwable = error
                     if (page == 1) {
                         if (currentError is NoNetworkException) {
-                            emitEvent(
+                            emitState(
                                 ListingMessage.UpdateStateTagRequested(
-                                    stateTag = ProductReviewMediaListingState.StateTag.NETWORK_ERROR
+                                    ProductReviewMediaListingState.StateTag.NETWORK_ERROR
                                 )
                             )
                         } else {
-                            emitEvent(
+                            emitState(
                                 ListingMessage.UpdateStateTagRequested(
-                                    stateTag = ProductReviewMediaListingState.StateTag.ERROR
+                                    ProductReviewMediaListingState.StateTag.ERROR
                                 )
                             )
                         }
                     } else {
-                        emitResult(
+                        emitEffect(
                             ListingEffect.ShowPaginationFailedSnackBar(
-                                errorMessage = localisation.getString(FeatureProductReviewMediaListingStringResource.PAGINATION_ERROR),
-                                actionText = localisation.getString(CoreResourcesStringResource.PAGINATION_ERROR_RELOAD_BUTTON_REPEAT)
+                                localisation.getString(FeatureProductReviewMediaListingStringResource.PAGINATION_ERROR),
+                                localisation.getString(CoreResourcesStringResource.PAGINATION_ERROR_RELOAD_BUTTON_REPEAT)
                             )
                         )
                     }

@@ -1,0 +1,136 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.ImageView
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.bumptech.glide.Glide
+import org.koin.compose.koinInject
+import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingEffect
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingIntent
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingMessage
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingReducer
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState.StateTag
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingViewModel
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.UiIntent
+
+/** Opens the photos and videos of the reviews of [productId]. */
+fun NavController.navigateToProductReviewMediaListing(productId: Long) {
+    navigate(ProductReviewMediaListingScreenRoute(productId))
+}
+
+/**
+ * The review media listing (ProductReviewMediaListingScreenRoute) in [navController]'s graph: a
+ * store over ProductReviewMediaListingViewModel and ListingReducer, made for the route's product
+ * (it loads the first page at once) and reset when the destination leaves.
+ */
+fun NavGraphBuilder.productReviewMediaListingDestination(navController: NavController) {
+    composable<ProductReviewMediaListingScreenRoute> { entry ->
+        val productId = entry.toRoute<ProductReviewMediaListingScreenRoute>().productId
+        val storeFactory = koinInject<StoreFactory>()
+        val config = koinInject<ApplicationConfig>()
+        val localisation = koinInject<Localisation>()
+        val analytics = koinInject<Analytics2>()
+        val store = remember(productId) {
+            storeFactory.create<UiIntent, ListingIntent, ListingMessage, ProductReviewMediaListingState, ListingEffect>(
+                "ProductReviewMediaListingStore", true, ProductReviewMediaListingState(), ActionBootstrapper(ListingIntent.Init(productId)),
+                {
+                    ProductReviewMediaListingViewModel(
+                        ProductReviewMediaListingRepository(GraphNetworkClient { config.services.api.url + "graphql" }), localisation, analytics,
+                    )
+                },
+                ListingReducer(),
+            )
+        }
+        DisposableEffect(store) { onDispose { store.reset() } }
+        val state by remember(store) { StoreFlows.states(store) }.collectAsState(store.state)
+        val labels = remember(store) { StoreFlows.labels(store) }
+        val snackbarState = remember { SnackbarState() }
+        val router = remember { MediaListingRouter() }
+        val activity = LocalContext.current as HostActivity
+        ProductReviewMediaListingContent(state, snackbarState, store::setState)
+        ProductReviewMediaListingScreenLabel(activity, labels, router, snackbarState, { navController.popBackStack() }, store::setState)
+    }
+}
+
+/** The listing drawn plainly: a back button and the title, then the loading, error, empty or grid of thumbnails; the grid asks for the next page at its end. */
+@Composable
+internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingState, snackbarState: SnackbarState, onIntent: (UiIntent) -> Unit) {
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { onIntent(UiIntent.BackPressed) }, modifier = Modifier.testTag("reviewMediaBack")) {
+                Text(stringResource(R.string.feature_product_review_media_listing_back))
+            }
+            Text(stringResource(R.string.feature_product_review_media_listing_title))
+            when (state.tag) {
+                StateTag.LOADING -> CircularProgressIndicator(Modifier.testTag("reviewMediaLoading"))
+                StateTag.ERROR, StateTag.NETWORK_ERROR -> {
+                    Text(
+                        stringResource(if (state.tag == StateTag.NETWORK_ERROR) R.string.product_reviews_no_network else R.string.product_reviews_error),
+                        Modifier.testTag("reviewMediaError"),
+                    )
+                    Button(onClick = { onIntent(UiIntent.Retry) }) { Text(stringResource(R.string.product_reviews_retry)) }
+                }
+                StateTag.CONTENT -> if (state.items.isEmpty()) {
+                    Text(stringResource(R.string.feature_product_review_media_listing_empty), Modifier.testTag("reviewMediaEmpty"))
+                } else {
+                    LazyVerticalGrid(GridCells.Fixed(3), Modifier.testTag("reviewMediaGrid")) {
+                        itemsIndexed(state.items, key = { _, item -> item.id }) { index, item ->
+                            MediaThumbnail(item, Modifier.padding(2.dp).aspectRatio(1f).testTag("reviewMedia${item.id}").clickable { onIntent(UiIntent.ItemClicked(item.id)) })
+                            if (index == state.items.lastIndex) LaunchedEffect(state.items.size) { onIntent(UiIntent.LoadNextPage) }
+                        }
+                    }
+                }
+            }
+        }
+        SnackbarHost(snackbarState.hostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+@Composable
+private fun MediaThumbnail(item: ProductImageItem, modifier: Modifier) {
+    val url = when (item) {
+        is ProductImageItem.Image -> item.previewUrl
+        is ProductImageItem.Video -> item.previewUrl
+    }
+    Box(modifier) {
+        AndroidView(
+            factory = { context -> ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+            update = { view -> if (!(view.context as Activity).isDestroyed) Glide.with(view).load(url).into(view) },
+            modifier = Modifier.fillMaxSize(),
+        )
+        if (item is ProductImageItem.Video) Text(stringResource(R.string.feature_product_review_media_listing_video), Modifier.align(Alignment.Center))
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The analytics event of a screen that has just been opened. */
+object ScreenOpened

@@ -157,9 +157,7 @@ fun StandInServer.productCalls() {
                 put("opinions", JsonArray(withPhotos.drop((page - 1) * perPage).take(perPage).map { review ->
                     buildJsonObject {
                         put("video", JsonNull)
-                        put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) ->
-                            buildJsonObject { put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800") }
-                        }))
+                        put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
                     }
                 }))
             })
@@ -211,6 +209,7 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         buildJsonObject { put("id", comment.id); put("text", comment.text); put("fromCompany", comment.fromCompany) }
     }))
     put("currentUserInvolved", store.users.any { it.id == store.signedInUserId && it.name == review.author })
+    put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
     val user = store.signedInUserId
     val likes = store.reviewLikes[review.id].orEmpty()
     val dislikes = store.reviewDislikes()[review.id].orEmpty()
@@ -220,6 +219,10 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
     })
 }
+
+/** A review's photo: its id, a thumbnail and the whole picture. */
+private fun reviewPhotoJson(id: Int, path: String): JsonObject =
+    buildJsonObject { put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800") }
 
 /** The product of a review, whole, with its seller, category and whether it is in the wishlist. */
 private fun reviewProductJson(product: Product, store: Store): JsonObject {

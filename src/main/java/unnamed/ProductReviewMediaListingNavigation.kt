@@ -108,7 +108,7 @@ internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingSt
                 } else {
                     LazyVerticalGrid(GridCells.Fixed(3), Modifier.testTag("reviewMediaGrid")) {
                         itemsIndexed(state.items, key = { _, item -> item.id }) { index, item ->
-                            MediaThumbnail(item, Modifier.padding(2.dp).aspectRatio(1f).testTag("reviewMedia${item.id}").clickable { onIntent(UiIntent.ItemClicked(item.id)) })
+                            ReviewMediaThumbnail(item, Modifier.padding(2.dp).aspectRatio(1f).testTag("reviewMedia${item.id}").clickable { onIntent(UiIntent.ItemClicked(item.id)) })
                             if (index == state.items.lastIndex) LaunchedEffect(state.items.size) { onIntent(UiIntent.LoadNextPage) }
                         }
                     }
@@ -119,8 +119,9 @@ internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingSt
     }
 }
 
+/** A photo's or a video's thumbnail (a video is marked as one). */
 @Composable
-private fun MediaThumbnail(item: ProductImageItem, modifier: Modifier) {
+internal fun ReviewMediaThumbnail(item: ProductImageItem, modifier: Modifier) {
     val url = when (item) {
         is ProductImageItem.Image -> item.previewUrl
         is ProductImageItem.Video -> item.previewUrl

@@ -134,7 +134,9 @@ class ProductReviewsListingRepository(
             opinion.string("id").toLong(), opinion.string("productId").toLong(), opinion.string("rating").toInt(),
             DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)),
             (opinion["company"] as? JsonObject)?.string("name").orEmpty(), opinion.string("title"), opinion.string("text"),
-            opinion.string("pros"), opinion.string("cons"), emptyList<Any>(),
+            opinion.string("pros"), opinion.string("cons"),
+            (opinion["images"] as? JsonArray).orEmpty().map { it as JsonObject }
+                .map { ProductImageItem.Image(it.string("id"), it.string("fullscreenImage"), it.string("previewImage")) },
             ProductReviewLikesModel(likes?.string("likes")?.toIntOrNull() ?: 0, likes?.string("dislikes")?.toIntOrNull() ?: 0,
                 ProductReviewLikesModel.LikeState.entries.firstOrNull { it.name == likes?.string("currentUserRatingState") } ?: ProductReviewLikesModel.LikeState.IDLE),
             false, 0, opinion.string("shareLink"), opinion.string("authorName"), false, "", emptyMap<String, String>(), "",
@@ -153,7 +155,7 @@ class ProductReviewsListingRepository(
     private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
 
     private companion object {
-        const val OPINION_FIELDS = "id productId rating dateCreated title text pros cons authorName shareLink company { name } comments { id text fromCompany } userRating { likes dislikes currentUserRatingState } currentUserInvolved"
+        const val OPINION_FIELDS = "id productId rating dateCreated title text pros cons authorName shareLink company { name } comments { id text fromCompany } userRating { likes dislikes currentUserRatingState } currentUserInvolved images { id previewImage: url(height: 200, width: 200) fullscreenImage: url(width: 1800, height: 1800) }"
         val DATE = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -99,12 +101,19 @@ class ProductReviewsTest {
         awaitText("Відгук 4")
     }
 
-    /** The photos of the product's reviews (the media listing's route in the listing's graph): a tap opens them in the gallery at that photo. */
+    /** The photos of the product's reviews, on their cards and in the media listing (its route in the listing's graph): a tap opens them in the gallery at that photo. */
     @Test fun listingOpensThePhotosOfItsReviewsAndOnePhotoInTheGallery() {
         val scenario = ActivityScenario.launch<ProductReviewListingActivity>(
             ProductReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), ProductReviewListingActivity.Payload(100L)),
         )
         awaitText("Фото та відео покупців")
+        // a review card's own photo opens the gallery at it
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("productReview2Media1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("productReviewsList").performScrollToNode(hasTestTag("productReview2Media1"))
+        compose.onNodeWithTag("productReview2Media1").performClick()
+        scenario.onActivity { activity ->
+            assertEquals(1, shadowOf(activity).nextStartedActivity.getParcelableExtra<GalleryPayload>(GalleryPayload::class.java.name)!!.initialPosition)
+        }
         compose.onNodeWithTag("productReviewsMedia").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia2").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("reviewMedia2").performClick()

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -24,7 +25,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -53,6 +56,10 @@ import unnamed.ProductReviewsListingUiState
 import unnamed.ProductReviewsViewModel
 import unnamed.ReviewListItemUiModel
 import unnamed.StringResolver
+import unnamed.HostActivity
+import unnamed.MediaListingRouter
+import unnamed.ProductImageItem
+import unnamed.ReviewMediaThumbnail
 import unnamed.navigateToProductReviewMediaListing
 import unnamed.productReviewMediaListingDestination
 
@@ -189,6 +196,19 @@ internal fun ProductReviewCard(review: ReviewListItemUiModel.Review, onClick: ((
         Text(data.text)
         if (data.advantages.isNotEmpty()) Text(stringResource(R.string.product_reviews_advantages, data.advantages))
         if (data.disadvantages.isNotEmpty()) Text(stringResource(R.string.product_reviews_disadvantages, data.disadvantages))
+        if (data.mediaItems.isNotEmpty()) {
+            // the review's photos: a tap opens them in the gallery at that photo
+            val activity = LocalContext.current as HostActivity
+            val router = remember { MediaListingRouter() }
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                data.mediaItems.forEachIndexed { index, item ->
+                    ReviewMediaThumbnail(
+                        item as ProductImageItem,
+                        Modifier.size(64.dp).testTag("productReview${data.id}Media$index").clickable { router.openGallery(activity, index, data.mediaItems) },
+                    )
+                }
+            }
+        }
         Text("👍 ${data.likes}  👎 ${data.dislikes}")
         review.replyModel?.let { Text(stringResource(R.string.product_reviews_company_reply, it.comment)) }
     }

@@ -220,9 +220,11 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
     })
 }
 
-/** A review's photo: its id, a thumbnail and the whole picture. */
-private fun reviewPhotoJson(id: Int, path: String): JsonObject =
-    buildJsonObject { put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800") }
+/** A review's photo: its id, a thumbnail and the whole picture, under the names the listings' (id, previewImage, fullscreenImage) and the review's query (imageId, thumbnail, fullscreen) give them. */
+private fun reviewPhotoJson(id: Int, path: String): JsonObject = buildJsonObject {
+    put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800")
+    put("imageId", id); put("thumbnail", "$path?w=200"); put("fullscreen", "$path?w=1280")
+}
 
 /** The product of a review, whole, with its seller, category and whether it is in the wishlist. */
 private fun reviewProductJson(product: Product, store: Store): JsonObject {

@@ -24,7 +24,8 @@ class ProductReviewDataMapper {
     fun map(fragment: CoreProductReviewFragment): ProductReview = ProductReview.factory.create(
         fragment.id, fragment.productId, fragment.rating, DATE.format(Date(fragment.dateCreated * 1000)),
         fragment.companyName.orEmpty(), fragment.title.orEmpty(), fragment.text.orEmpty(), fragment.pros.orEmpty(), fragment.cons.orEmpty(),
-        fragment.imageUrls,
+        // the review's photos, as the reviews listing holds them
+        fragment.imageUrls.mapIndexed { index, url -> ProductImageItem.Image(index.toString(), url, url) },
         ProductReviewLikesModel(
             fragment.likes, fragment.dislikes,
             ProductReviewLikesModel.LikeState.entries.firstOrNull { it.name == fragment.currentUserRatingState } ?: ProductReviewLikesModel.LikeState.IDLE,

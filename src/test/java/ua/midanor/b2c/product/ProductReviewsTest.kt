@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ActivityScenario
@@ -142,17 +143,18 @@ class ProductReviewsTest {
             awaitText("Гарний телефон")
             compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
             awaitText("Смартфон Nova 8 128 ГБ")
+            compose.onNodeWithTag("productReview2Media1").assertExists()
 
-            compose.onNodeWithText("Корисний").performClick()
+            compose.onNodeWithText("Корисний").performScrollTo().performClick()
             awaitText("Увійдіть, щоб оцінити відгук")
             assertEquals(null, server.reviewLikes[2])
 
             server.signedInUserId = 1
-            compose.onNodeWithText("Корисний").performClick()
+            compose.onNodeWithText("Корисний").performScrollTo().performClick()
             awaitText("👍 1  👎 0")
             assertEquals(setOf(1L), server.reviewLikes[2])
             // the buyer changes their mind: the like moves to a dislike, counted once
-            compose.onNodeWithText("Некорисний").performClick()
+            compose.onNodeWithText("Некорисний").performScrollTo().performClick()
             awaitText("👍 0  👎 1")
         } finally {
             server.signedInUserId = null
@@ -165,11 +167,11 @@ class ProductReviewsTest {
         server.cart.clear()
         ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(2L) })
         awaitText("Купити")
-        compose.onNodeWithText("Купити").performClick()
+        compose.onNodeWithText("Купити").performScrollTo().performClick()
         awaitText("У кошику")
         assertEquals(listOf(100L), server.cart.map { it.productId })
 
-        compose.onNodeWithText("В обране").performClick()
+        compose.onNodeWithText("В обране").performScrollTo().performClick()
         awaitText("В обраному")
         // a guest's wishlist is the device's (the older favourites)
         var favourite: Any? = null

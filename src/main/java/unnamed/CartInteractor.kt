@@ -5,12 +5,15 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rx.Single
 import ua.midanor.b2c.data.event.AddToBasketEvent
+import ua.midanor.b2c.data.mapper.ProductMapper
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
 import ua.midanor.b2c.data.model.network.basket.TotalResponse
 import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
+import ua.midanor.b2c.data.model.network.order.CreateOrderRequest
 import ua.midanor.b2c.data.model.network.user.init.BasketProductItemModel
 import ua.midanor.b2c.domain.interactor.BasketInteractor
 import ua.midanor.b2c.domain.interactor.ProductInteractor
@@ -86,9 +89,22 @@ class CartInteractor(
      * the seller as its first product's card tells it (as the older cart screen orders).
      */
     suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity> {
-        val company = lastCompanies.first { it.id == cartId }
+        val company = lastCompanies.firstOrNull { it.id == cartId } ?: run { load(); lastCompanies.first { it.id == cartId } }
         val product = productInteractor.getProduct(company.items.first().productId.toString()).await()
         return company to product.company
+    }
+
+    /**
+     * Places the order of one seller's part (the older checkout's call) and tells the cart's change
+     * as the older checkout does (the cart the answer carries, the bought count, AddToBasketEvent);
+     * gives the order's number.
+     */
+    suspend fun order(request: CreateOrderRequest): Int {
+        val result = basketInteractor.order(request).await().result
+        result.basket?.let { basketInteractor.putBasketIds(ProductMapper.toListQuantityProductModels(it)) }
+        basketInteractor.incrementCountBoughtProducts()
+        EventBus.getDefault().post(AddToBasketEvent(request.cartId))
+        return result.orderId
     }
 
     private fun map(companies: List<BasketCompanyModel>): BasketModel {

@@ -50,15 +50,13 @@ import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
-import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
-import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
 import ua.midanor.b2c.feature.cart.list.legacy.localisation.FeatureCartListLegacyStringResource
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListEffect
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.navigation.BottomNavigationItem
-import ua.midanor.b2c.ui.checkout.CheckoutActivity
+import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
@@ -114,9 +112,9 @@ fun LegacyCartListScreen(
             }
             when (label) {
                 is CartListEffect.HideSnackbar -> snackbar.currentSnackbarData?.dismiss()
-                is OpenCheckout -> runCatching { koin.get<CartInteractor>().checkoutOf(label.cartId) }
-                    .onSuccess { (cart, company) -> openCheckout(context, cart, company) }
-                    .onFailure { launch { snackbar.showSnackbar(context.getString(FeatureCartListLegacyStringResource.SNACKBAR_DEFAULT_ERROR.resId)) } }
+                is OpenCheckout -> context.startActivity(
+                    CheckoutActivity.Launcher().createIntent(context, CheckoutActivity.Payload(label.cartId, label.companyId, null, null)),
+                )
                 is OpenMainScreen -> onGoShopping?.invoke() ?: context.startActivity(
                     Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 )
@@ -262,14 +260,5 @@ fun CartTab() {
         onNavigationClick = {},
         scrollToTop = remember { emptyFlow<Boolean>() },
         onGoShopping = { tabs.selectTab(BottomNavigationItem.MAIN) },
-    )
-}
-
-/** The checkout of one seller's part, with the extras CheckoutActivity reads (as the older cart screen opens it). */
-private fun openCheckout(context: Context, cart: BasketCompanyModel, company: CompanyFullEntity) {
-    context.startActivity(
-        Intent(context, CheckoutActivity::class.java)
-            .putExtra("basket", cart)
-            .putExtra("company", company)
     )
 }

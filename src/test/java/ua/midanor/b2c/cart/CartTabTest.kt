@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
@@ -28,12 +29,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.CartItem
-import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.ui.basket.CartListActivity
-import ua.midanor.b2c.ui.checkout.CheckoutActivity
+import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
@@ -89,19 +89,17 @@ class CartTabTest {
         }
         assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
         // that seller's part of the cart only
-        val part = started.getParcelableExtra<BasketCompanyModel>("basket")!!
-        assertEquals(setOf(100, 101), part.items.map { it.productId }.toSet())
-        // placed in the older checkout with a Nova Poshta city and warehouse, the rest of the cart stays on the tab
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
-        checkout.findViewById<android.widget.EditText>(R.id.input_layout_name)!!.setText("Олена")
-        checkout.findViewById<android.widget.EditText>(R.id.input_layout_phone)!!.setText("+380501234567")
-        val form = checkout.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!
-        val deliveries = form.getChildAt(0) as android.widget.RadioGroup
-        (0 until deliveries.childCount).map { deliveries.getChildAt(it) as android.widget.RadioButton }
-            .first { it.text.toString() == "Нова Пошта" }.performClick()
+        assertEquals(10, started.getParcelableExtra<CheckoutActivity.Payload>("payload")!!.cartId)
+        // placed in the checkout with a Nova Poshta city and warehouse, the rest of the cart stays on the tab
+        lateinit var checkout: CheckoutActivity
+        ActivityScenario.launch<CheckoutActivity>(started).onActivity { checkout = it }
+        await { shown("Готівкою при отриманні") }
+        compose.onNodeWithTag("checkout_name").performTextInput("Олена")
+        compose.onNodeWithTag("checkout_phone").performTextInput("+380501234567")
+        compose.onNodeWithText("Нова Пошта").performClick()
         // the city, then one of its warehouses, each from its chooser
-        fun choose(row: Int, place: String) {
-            form.getChildAt(row).performClick()
+        fun choose(button: String, place: String) {
+            compose.onNodeWithText(button).performScrollTo().performClick()
             val asked = shadowOf(checkout).nextStartedActivityForResult.intent
             val chooser = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, asked).setup().get()
             val list = chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
@@ -112,11 +110,10 @@ class CartTabTest {
                 .first { it.text.toString() == place }.performClick()
             shadowOf(checkout).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         }
-        choose(1, "Київ")
-        choose(2, "Відділення №2: вул. Богатирська, 11")
-        checkout.findViewById<android.view.View>(R.id.tilPayment)!!.performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
-        checkout.findViewById<android.view.View>(R.id.btnSendOrder)!!.performClick()
+        choose("City", "Київ")
+        choose("Warehouse", "Відділення №2: вул. Богатирська, 11")
+        compose.onNodeWithText("Готівкою при отриманні").performScrollTo().performClick()
+        compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
         await { checkout.isFinishing }
         assertEquals(setOf(100L, 101L), store.orders.last().items.map { it.productId }.toSet())
         // the tab shows the cart as the server has it now

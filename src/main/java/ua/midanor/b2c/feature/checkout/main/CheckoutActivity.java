@@ -20,8 +20,8 @@ import ua.midanor.b2c.library.analytics.source.PageSource;
 import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.BuiltinSerializers;
-import unnamed.ComponentActivityCompose;
-import unnamed.ComposableLambdaFactory;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,7 +40,6 @@ import unnamed.Lazies;
 import kotlin.Lazy;
 import unnamed.PageSourceSelector;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.ScopeComponent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
@@ -51,7 +50,7 @@ import kotlin.Unit;
  * Screen host for checkout. The payload comes lazily from the intent extra "payload", and the view
  * model comes lazily from the dependency scope, so neither is touched before onCreate.
  */
-public final class CheckoutActivity extends BaseActivity implements ScopeComponent {
+public final class CheckoutActivity extends BaseActivity {
     /**
      * The property name "payload" is also the extras key that IntentExtraProvider reads, so it
      * must stay equal to the key used in Launcher.createIntent.
@@ -94,13 +93,13 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is set up before super.onCreate and before any content is composed.
-        EdgeToEdge.enableDefault(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Runs once per onCreate, so it repeats on every recreation, such as rotation.
         getViewModel().isRemovable(PageSource.CHECKOUT);
         // The lambda key 768875868 must stay unique and stable across builds, because the composer
         // uses it to match groups between recompositions.
-        ComponentActivityCompose.setContentDefault(this, null, ComposableLambdaFactory.composableLambdaInstance(768875868, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(768875868, true, new Function2() {
             public final void render(Composer composer, int changed) {
                 // A value of 2 in the low two bits means nothing changed, so when the composer
                 // allows skipping, the whole body is bypassed.
@@ -111,7 +110,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
                         ComposerKt.traceEventStart(768875868, changed, -1,
                                 "ua.midanor.b2c.feature.checkout.main.CheckoutActivity.onCreate.<anonymous> (CheckoutActivity.kt:32)");
                     }
-                    AppThemeKt.AppTheme(ComposableLambdaFactory.rememberComposableLambda(1817405153, true, new CheckoutContent(CheckoutActivity.this), composer, 54), composer, 6);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1817405153, true, new CheckoutContent(CheckoutActivity.this), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -123,7 +122,7 @@ public final class CheckoutActivity extends BaseActivity implements ScopeCompone
                 render((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
-        }), 1, null);
+        }));
     }
 
     public final Payload getPayload() {

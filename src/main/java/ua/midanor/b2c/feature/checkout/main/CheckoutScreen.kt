@@ -48,7 +48,7 @@ import unnamed.CartInteractor
 /**
  * The checkout of one seller's part of the cart (payload.cartId): its lines, the buyer's contacts,
  * the seller's delivery (a Nova Poshta one asks for the city and the warehouse, each from the
- * program's Nova Poshta chooser) and payment, a comment; placing it sends the order through the
+ * program's Nova Poshta chooser; one that requires the region asks for it) and payment, a comment; placing it sends the order through the
  * cart's order call, tells the order's number and closes.
  */
 @Composable
@@ -69,6 +69,7 @@ fun CheckoutScreen(
     var payment by remember { mutableStateOf<PaymentOption?>(null) }
     var city by remember { mutableStateOf<NovaPoshtaItem?>(null) }
     var warehouse by remember { mutableStateOf<NovaPoshtaItem?>(null) }
+    var region by remember { mutableStateOf("") }
     var sending by remember { mutableStateOf(false) }
 
     LaunchedEffect(payload) {
@@ -124,6 +125,10 @@ fun CheckoutScreen(
                 }) { Text(warehouse?.name ?: stringResource(if (pochtomat) R.string.checkout_np_pochtomat_hint else R.string.checkout_np_warehouse_hint)) }
             }
         }
+        val regionRequired = delivery?.required_fields.orEmpty().contains("address_region")
+        if (regionRequired) {
+            OutlinedTextField(region, { region = it }, Modifier.fillMaxWidth().testTag("checkout_region"), label = { Text(stringResource(R.string.checkout_region_hint)) })
+        }
         Text(stringResource(R.string.checkout_payment_hint))
         company.payment_options.orEmpty().forEach { option -> Choice(option.name, payment?.id == option.id) { payment = option } }
         OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.checkout_comment_hint)) })
@@ -140,6 +145,7 @@ fun CheckoutScreen(
                     name.isBlank() || phone.isBlank() -> context.getString(R.string.field_is_required)
                     chosenDelivery == null || chosenPayment == null -> context.getString(R.string.checkout_choose_delivery_payment)
                     novaPoshta && (city == null || warehouse == null) -> context.getString(R.string.checkout_np_choose_city)
+                    regionRequired && region.isBlank() -> context.getString(R.string.field_is_required)
                     else -> null
                 }
                 if (error != null) return@Button
@@ -151,6 +157,7 @@ fun CheckoutScreen(
                 request.paymentOption = chosenPayment!!.id
                 city?.let { request.cityRef = it.id; request.addressCity = it.name }
                 warehouse?.let { request.warehouseRef = it.id }
+                if (regionRequired) request.addressRegion = region
                 sending = true
                 scope.launch {
                     runCatching { cartInteractor.order(request) }

@@ -110,8 +110,8 @@ class CartTabTest {
                 .first { it.text.toString() == place }.performClick()
             shadowOf(checkout).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         }
-        choose("City", "Київ")
-        choose("Warehouse", "Відділення №2: вул. Богатирська, 11")
+        choose("Місто", "Київ")
+        choose("Відділення", "Відділення №2: вул. Богатирська, 11")
         compose.onNodeWithText("Готівкою при отриманні").performScrollTo().performClick()
         compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
         await { checkout.isFinishing }

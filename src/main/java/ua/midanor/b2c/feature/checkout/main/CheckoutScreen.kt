@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +50,8 @@ import unnamed.CartInteractor
  * The checkout of one seller's part of the cart (payload.cartId): its lines, the buyer's contacts,
  * the seller's delivery (a Nova Poshta one asks for the city and the warehouse, each from the
  * program's Nova Poshta chooser; one that requires the region asks for it) and payment, a comment; placing it sends the order through the
- * cart's order call, tells the order's number and closes.
+ * cart's order call, tells the order's number and closes. What the buyer entered outlives the
+ * screen's recreation.
  */
 @Composable
 fun CheckoutScreen(
@@ -62,14 +64,14 @@ fun CheckoutScreen(
     val scope = rememberCoroutineScope()
     var checkout by remember { mutableStateOf<Pair<BasketCompanyModel, CompanyFullEntity>?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
-    var name by remember { mutableStateOf("") }
-    var phone by remember { mutableStateOf("") }
-    var comment by remember { mutableStateOf("") }
-    var delivery by remember { mutableStateOf<DeliveryOption?>(null) }
-    var payment by remember { mutableStateOf<PaymentOption?>(null) }
-    var city by remember { mutableStateOf<NovaPoshtaItem?>(null) }
-    var warehouse by remember { mutableStateOf<NovaPoshtaItem?>(null) }
-    var region by remember { mutableStateOf("") }
+    var name by rememberSaveable { mutableStateOf("") }
+    var phone by rememberSaveable { mutableStateOf("") }
+    var comment by rememberSaveable { mutableStateOf("") }
+    var delivery by rememberSaveable { mutableStateOf<DeliveryOption?>(null) }
+    var payment by rememberSaveable { mutableStateOf<PaymentOption?>(null) }
+    var city by rememberSaveable { mutableStateOf<NovaPoshtaItem?>(null) }
+    var warehouse by rememberSaveable { mutableStateOf<NovaPoshtaItem?>(null) }
+    var region by rememberSaveable { mutableStateOf("") }
     var sending by remember { mutableStateOf(false) }
 
     LaunchedEffect(payload) {

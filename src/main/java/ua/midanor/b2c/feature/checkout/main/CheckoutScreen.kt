@@ -3,6 +3,7 @@ package ua.midanor.b2c.feature.checkout.main
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -89,6 +90,8 @@ fun CheckoutScreen(
         result.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.getParcelableExtra<NovaPoshtaItem>("item")?.let { warehouse = it }
     }
 
+    // back closes the checkout as its close does (the page source it pushed is taken off)
+    BackHandler(onBack = onClose)
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.checkout_title))
         val (cart, company) = checkout ?: run {

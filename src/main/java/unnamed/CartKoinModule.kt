@@ -11,13 +11,14 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListIntent
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListReducer
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
+import ua.midanor.b2c.feature.payment.mvi.PaymentAnalytics
 
 /**
  * The cart part's definitions: the cart list's store under "LegacyCartListStore" (as
  * LegacyCartListModuleKt names it), made for the payload it is asked with: LegacyCartListReducer
  * over the cart list view model (CartListLegacyViewModel) as its executor, started by
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
- * (CardInputViewModel), one a screen. The payment flow's view model over the card payment service
+ * (CardInputViewModel), one a screen. The payment flow's view model, whose store runs PaymentExecutor over the card payment service
  * (the stand-in StandInPayments) and where the order goes on once it is paid (ResultRouter). One cart (CartInteractor) for the
  * app, so that a seller's order finds the cart the list shows.
  */
@@ -28,7 +29,7 @@ val cartKoinModule = module {
     single { StandInPayments() }
     single<PaymentRepository> { get<StandInPayments>() }
     single<TokenizeCardUseCase> { get<StandInPayments>() }
-    factory { PaymentViewModel(get(), get()) }
+    factory { PaymentViewModel(get(), get(), get(), get(), PaymentAnalytics(get()), PerformanceMonitor()) }
     single<ResultRouter> { ThankYouPageResultRouter() }
     factory { LegacyCartListReducer() }
     factory {

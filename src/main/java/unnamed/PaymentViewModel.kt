@@ -1,38 +1,45 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.core.prom.pay.domain.model.OrderPaymentStatus
-import ua.midanor.b2c.core.prom.pay.domain.model.PaymentCredentials
-import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
+import ua.midanor.b2c.feature.payment.mvi.ConfigMapper
+import ua.midanor.b2c.feature.payment.mvi.PaymentAnalytics
+import ua.midanor.b2c.feature.payment.mvi.PaymentExecutor
+import ua.midanor.b2c.feature.payment.mvi.PaymentIntent
+import ua.midanor.b2c.feature.payment.mvi.PaymentOutcome
+import ua.midanor.b2c.feature.payment.mvi.PaymentReducer
 import ua.midanor.b2c.feature.payment.mvi.PaymentState
 
 /**
- * The payment flow's view model: pays the payload's order with its credentials (a new card is
- * tokenized first) and gives the order's payment status. A delivery payment leaves the order paid
- * and the delivery with the answer; an order payment gives the answer to the order, and to the
- * delivery where it is included. A failed call leaves the payment Unknown.
+ * The payment flow's view model: each payment runs in its own store (StateHolder2) with
+ * PaymentExecutor as its executor and PaymentReducer folding its messages, from the payload's
+ * state; it gives the order's payment status that the payment finishes with.
  */
 class PaymentViewModel(
+    private val storeFactory: StoreFactory,
     private val paymentRepository: PaymentRepository,
+    private val logger: Logger,
     private val tokenizeCardUseCase: TokenizeCardUseCase,
+    private val analytics: PaymentAnalytics,
+    private val performance: PerformanceMonitor,
 ) {
     suspend fun pay(payload: PaymentState.Payload): OrderPaymentStatus {
-        val status = runCatching {
-            when (val credentials = payload.credentials) {
-                is PaymentCredentials.ExistingCard -> paymentRepository.payWithSavedCard(payload.orderId, credentials.id)
-                is PaymentCredentials.NewCard -> paymentRepository.confirmCardPayment(
-                    payload.orderId, credentials.token ?: tokenizeCardUseCase(credentials.cardInfo), saveCard = true,
-                )
-                is PaymentCredentials.NativePayment -> paymentRepository.payWithNative(NATIVE_PAYMENT_SYSTEM, credentials.token, payload.signedOrderId)
-            }
-        }.getOrElse { PaymentStatus.Unknown(PaymentStatus.Unknown.Reason.UNKNOWN_ERROR) }
-        return when (val type = payload.paymentType) {
-            is PaymentState.PaymentType.Delivery -> OrderPaymentStatus(PaymentStatus.Paid, status)
-            is PaymentState.PaymentType.Order -> OrderPaymentStatus(status, if (type.isDeliveryIncluded) status else null)
-            else -> error("unknown payment type $type")
+        lateinit var executor: PaymentExecutor
+        val store = storeFactory.create<PaymentIntent, PaymentAction, ConfigMapper, PaymentState, PaymentOutcome>(
+            "PaymentStore", true,
+            PaymentState(payload, PaymentState.ScreenState.Loading.INSTANCE, false, payload.orderPaymentStatus), null,
+            { PaymentExecutor(paymentRepository, logger, tokenizeCardUseCase, analytics, performance).also { executor = it } },
+            PaymentReducer(),
+        )
+        val finished = CompletableDeferred<PaymentOutcome.Finished>()
+        val events = store.observeEvents { if (it is PaymentOutcome.Finished) finished.complete(it) }
+        try {
+            executor.dispatchAction(PaymentAction.Start)
+            return finished.await().paymentStatus
+        } finally {
+            events.dispose()
+            store.reset()
         }
-    }
-
-    private companion object {
-        const val NATIVE_PAYMENT_SYSTEM = "google_pay"
     }
 }

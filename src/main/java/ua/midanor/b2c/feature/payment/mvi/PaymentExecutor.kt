@@ -26,12 +26,11 @@ import unnamed.PaymentContext
 import unnamed.PaymentRepository
 import unnamed.PaymentResult
 import unnamed.PerformanceMonitor
-import kotlin.Result
+import unnamed.Result
 import unnamed.Span
 import unnamed.SpanAttribute
 import unnamed.TimerProvider
 import unnamed.TokenizeCardUseCase
-import unnamed.asUrlString
 import unnamed.nativePaymentSystem
 
 internal class PaymentExecutor(
@@ -40,11 +39,11 @@ internal class PaymentExecutor(
     private val tokenizeCardUseCase: TokenizeCardUseCase,
     private val analytics: PaymentAnalytics,
     private val performance: PerformanceMonitor
-) : BaseMviViewModel<PaymentIntent, PaymentAction, PaymentState, ConfigMapper, PaymentOutcome>() {
+) : BaseMviViewModel<PaymentState, PaymentAction, PaymentIntent, PaymentOutcome, ConfigMapper>() {
 
-    override fun dispatchAction(action: PaymentAction) = handleAction(action)
+    override fun onAction(action: PaymentAction) = handleAction(action)
 
-    override fun dispatchIntent(intent: PaymentIntent) = handleIntent(intent)
+    override fun onIntent(intent: PaymentIntent) = handleIntent(intent)
 
     private fun handleAction(action: PaymentAction) {
         val context = createExecutorContext()
@@ -72,6 +71,7 @@ internal class PaymentExecutor(
             val result = when (paymentType) {
                 is PaymentType.Order -> processCredentials(context, paymentType.isDeliveryIncluded)
                 is PaymentType.Delivery -> processCardPayment(context)
+                else -> error("unknown payment type $paymentType")
             }
             // The span records only whether the first payment call succeeded, not the final
             // payment status.
@@ -91,8 +91,7 @@ internal class PaymentExecutor(
         context.effects.emit(ConfigMapper.StatusCheckStarted)
         var result = with(context.stateStore().payload) {
             paymentRepository.checkStatus(
-                orderId = orderId,
-                fakeStatus = fakeStatus
+                orderId = orderId
             )
         }
         if (result is Result.Success) {
@@ -119,8 +118,7 @@ internal class PaymentExecutor(
             context.effects.emit(ConfigMapper.StatusCheckStarted)
             result = with(context.stateStore().payload) {
                 paymentRepository.checkStatus(
-                    orderId = orderId,
-                    fakeStatus = fakeStatus
+                    orderId = orderId
                 )
             }
             if (result is Result.Success) {
@@ -194,17 +192,17 @@ internal class PaymentExecutor(
             // A match means the 3DS page reached the result URL, which starts status polling.
             // Non-matching URLs that begin with "prom" are logged as errors. Any other URL is
             // ignored.
-            val isResultUrlMatch = redirect.url.contains(screenState.resultUrl.asUrlString())
+            val isResultUrlMatch = redirect.url.contains(screenState.resultUrl)
             if (isResultUrlMatch) startValidation(context)
             else if (redirect.url.startsWith("prom")) {
                 logger.log(
-                    level = LogLevel.ERROR,
-                    tag = "PaymentExecutorContext",
-                    message = "Invalid 3ds redirect url",
-                    throwable = IllegalStateException(
+                    LogLevel.ERROR,
+                    "PaymentExecutorContext",
+                    "Invalid 3ds redirect url",
+                    IllegalStateException(
                         "Invalid 3ds redirect url [${redirect.url}] for order ${state.payload.orderId}"
                     ),
-                    extra = mapOf(
+                    mapOf(
                         "url" to redirect.url,
                         "order_id" to state.payload.orderId
                     )
@@ -212,13 +210,13 @@ internal class PaymentExecutor(
             }
         } else {
             logger.log(
-                level = LogLevel.ERROR,
-                tag = "PaymentExecutorContext",
-                message = "Wrong screen state",
-                throwable = IllegalStateException(
+                LogLevel.ERROR,
+                "PaymentExecutorContext",
+                "Wrong screen state",
+                IllegalStateException(
                     "PaymentState.screenState is not Verification3DS"
                 ),
-                extra = mapOf("screen_state" to screenState)
+                mapOf("screen_state" to screenState)
             )
         }
     }
@@ -232,7 +230,7 @@ internal class PaymentExecutor(
         val result = when (credentials) {
             is PaymentCredentials.ExistingCard -> paymentRepository.payWithCardHolderId(
                 orderId = orderId,
-                cardHolderId = credentials.cardHolderId
+                cardHolderId = credentials.id
             )
 
             is PaymentCredentials.NewCard -> {
@@ -262,7 +260,7 @@ internal class PaymentExecutor(
                 paymentRepository.payWithNative(
                     paymentSystem = nativePaymentSystem(),
                     googlePayToken = credentials.token,
-                    externalOrderId = context.stateStore().payload.externalOrderId ?: ""
+                    externalOrderId = context.stateStore().payload.signedOrderId ?: ""
                 )
             }
         }
@@ -296,6 +294,7 @@ internal class PaymentExecutor(
             val status = when (state.screenState) {
                 is Loading, is Verification3DS -> Unpaid(Unpaid.Reason.SECURITY_ERROR)
                 is StatusChecking -> Unknown(Unknown.Reason.UNKNOWN_ERROR)
+                else -> error("unknown screen state ${state.screenState}")
             }
             when (state.payload.paymentType) {
                 is PaymentType.Order -> context.effects.emit(
@@ -313,7 +312,7 @@ internal class PaymentExecutor(
             context.effects.emit(ConfigMapper.Closed)
             context.outcomes.emit(
                 PaymentOutcome.Back(
-                    orderId = state.payload.returnOrderId
+                    orderId = state.payload.orderId
                 )
             )
         }
@@ -353,18 +352,18 @@ internal class PaymentExecutor(
     }
 
     private fun addPaymentAttributes(span: Span) {
-        // This reads state() directly rather than a PaymentContext, and it gives the same result
-        // because stateStore also calls state().
+        // This reads state directly rather than a PaymentContext, and it gives the same result
+        // because stateStore also reads state.
         span.addAttribute(
             SpanAttribute.StringValue(
                 key = "payment_type",
-                value = paymentTypeName(state().payload.paymentType)
+                value = paymentTypeName(state.payload.paymentType)
             )
         )
         span.addAttribute(
             SpanAttribute.StringValue(
                 key = "payment_card",
-                value = credentialsName(state().payload.credentials)
+                value = credentialsName(state.payload.credentials)
             )
         )
     }
@@ -372,6 +371,7 @@ internal class PaymentExecutor(
     private fun paymentTypeName(type: PaymentType) = when (type) {
         is PaymentType.Delivery -> "delivery"
         is PaymentType.Order -> if (type.isDeliveryIncluded) "order_and_delivery" else "order"
+        else -> error("unknown payment type $type")
     }
 
     private fun credentialsName(credentials: PaymentCredentials) = when (credentials) {
@@ -385,7 +385,7 @@ internal class PaymentExecutor(
      * as soon as the screen leaves StatusChecking, whatever the pending status says.
      */
     private fun getAttemptCount(state: PaymentState) =
-        if (state.screenState is StatusChecking) state.screenState.attemptsCount
+        if (state.screenState is StatusChecking) (state.screenState as StatusChecking).attemptsCount
         else Int.MAX_VALUE
 
     private fun mapToPaymentStatus(e: Throwable) = when (e) {
@@ -399,11 +399,16 @@ internal class PaymentExecutor(
      * polling loop depends on this to see status and attempt updates.
      */
     private fun createExecutorContext() = PaymentContext(
-        stateStore = { state() },
+        stateStore = { state },
         effects = EffectHandler(this),
         outcomes = OutcomeHandler(this),
         scope = scope
     )
+
+    /** emitState and emitEffect for the context's EffectHandler and OutcomeHandler. */
+    internal fun applyMessage(message: ConfigMapper) = emitState(message)
+
+    internal fun publish(outcome: PaymentOutcome) = emitEffect(outcome)
 
     companion object {
         private const val POLL_LIMIT = 5

@@ -2,7 +2,8 @@
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one) and
-// ReceiptsQuery (the order's receipts in the store). The older API shows an
+// ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
+// archive or out of it) and Reorder (the order's products into the cart again). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
@@ -46,6 +48,28 @@ fun StandInServer.orderCalls() {
             })
         }
     }
+    graphql("OrderArchive") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: true
+        buildJsonObject {
+            put("orderArchive", store.orders.firstOrNull { it.id == id }?.let { order ->
+                if (archived) store.archivedOrders += order.id else store.archivedOrders -= order.id
+                buildJsonObject { put("id", order.id); put("isArchived", order.id in store.archivedOrders) }
+            } ?: JsonNull)
+        }
+    }
+    graphql("Reorder") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        buildJsonObject {
+            put("reorder", store.orders.firstOrNull { it.id == id }?.let { order ->
+                order.items.forEach { item ->
+                    val line = store.cart.firstOrNull { it.productId == item.productId }
+                    if (line != null) line.quantity += item.quantity else store.cart += CartItem(item.productId, item.quantity)
+                }
+                buildJsonObject { put("id", order.id) }
+            } ?: JsonNull)
+        }
+    }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
@@ -65,9 +89,12 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
         put("dateCreated", SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date(order.created * 1000)))
         put("canBeCancelled", order.status == "new" || order.status == "pending")
         put("canBeReordered", true)
+        put("isArchived", order.id in store.archivedOrders)
+        put("canReview", order.status == "delivered" && store.reviews.none { it.orderId == order.id })
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")
+            put("portalChatVisible", seller != null)
         })
         put("products", buildJsonArray {
             order.items.forEach { item ->
@@ -106,7 +133,10 @@ private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store:
         })
     }
     store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
-        put("payment", buildJsonObject { put("name", payment.name) })
+        put("payment", buildJsonObject {
+            put("name", payment.name)
+            put("type", if (payment.id in store.onlinePaymentOptions) "prom_payment" else "cash")
+        })
     }
 }
 

@@ -97,6 +97,10 @@ class Store {
 
     /** The fiscal receipts of each order, by order id: title and download address (order calls). */
     val receipts = mutableMapOf<Long, List<Pair<String, String>>>()
+    /** Ids of the orders the buyer put into the archive (OrderCalls). */
+    val archivedOrders = mutableSetOf<Long>()
+    /** Ids of the payment options that are paid online, before delivery (OrderCalls). */
+    val onlinePaymentOptions = mutableSetOf(2)
 
     /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
     val productModels = linkedMapOf<String, List<Long>>()

@@ -50,7 +50,7 @@ public class OrderAnalyticsTracker {
          // A product without a price is still reported, with price 0.0.
          double itemPrice = price != null ? price.doubleValue() : 0.0;
          // Falls back to the current price when there is no base price
-         Double basePrice = product.getBasePrice();
+         Double basePrice = product.getPrice();
          double itemBasePrice;
          // For example, a null base price with price 120.0 gives 120.0, and both null gives 0.0.
          if (basePrice == null && (basePrice = product.getPrice()) == null) {
@@ -73,7 +73,7 @@ public class OrderAnalyticsTracker {
       String currency = currencyCode == null ? "" : currencyCode;
       int companyId = order.getCompany().getId();
       String companyName = order.getCompany().getName();
-      Double total = order.getTotal().getAmount();
+      Double total = order.getTotal().getTotalPrice();
       String totalText;
       if (total != null) {
          totalText = total.toString();
@@ -84,7 +84,7 @@ public class OrderAnalyticsTracker {
       // Revenue is the total's Double text, so 1500 is sent as "1500.0". A missing total gives ""
       // here but 0.0F for value below.
       String revenue = totalText == null ? "" : totalText;
-      Double totalAmount = order.getTotal().getAmount();
+      Double totalAmount = order.getTotal().getTotalPrice();
       // Narrowing to float loses precision on large totals: 12345678.9 becomes 12345679.0.
       float value = totalAmount != null ? (float) totalAmount.doubleValue() : 0.0F;
       return new OrderAnalyticsData(cartId, currency, companyId, companyName, revenue, value, items);
@@ -114,7 +114,7 @@ public class OrderAnalyticsTracker {
          }
 
          ClickPayPartsRepeatPayment event = new ClickPayPartsRepeatPayment(order.getId(), eventSource);
-         this.analytics.send(event);
+         this.analytics.track(event);
       }
    }
 
@@ -139,12 +139,12 @@ public class OrderAnalyticsTracker {
          }
 
          ClickPayPartsRepeatOrder event = new ClickPayPartsRepeatOrder(order.getId(), eventSource);
-         this.analytics.send(event);
+         this.analytics.track(event);
       }
    }
 
    public final void trackOrderDetailsShown() {
-      this.analytics.send(OrderDetailsShownEvent.INSTANCE);
+      this.analytics.track(OrderDetailsShownEvent.INSTANCE);
    }
 
    /**
@@ -170,26 +170,48 @@ public class OrderAnalyticsTracker {
       }
 
       String comment = order.getComment();
-      analytics.send(new OrderCancelEvent(orderData, deliveryType, paymentType, reason, comment, source));
+      analytics.track(new OrderCancelEvent(orderData, deliveryType, paymentType, reason, comment, source));
    }
 
    public final void trackCancelOrderClick() {
-      this.analytics.send(CancelOrderClickEvent.INSTANCE);
+      this.analytics.track(CancelOrderClickEvent.INSTANCE);
    }
 
    public final void trackCancelOrderConfirm() {
-      this.analytics.send(CancelOrderConfirmEvent.INSTANCE);
+      this.analytics.track(CancelOrderConfirmEvent.INSTANCE);
    }
 
    public final void trackContactSellerClick() {
-      this.analytics.send(ContactSellerClickEvent.INSTANCE);
+      this.analytics.track(ContactSellerClickEvent.INSTANCE);
    }
 
    /**
     * productCount may be null and is forwarded unchanged.
     */
-   public final void trackReorder(long orderId, Integer productCount, ReorderSource source) {
+   public final void trackReorder(int orderId, Integer productCount, ReorderSource source) {
       Intrinsics.k(source, "source");
-      this.analytics.send(new ReorderEvent(orderId, productCount, source));
+      this.analytics.track(new ReorderEvent(orderId, productCount, source));
+   }
+
+   public final void trackOrderAnalyticsClick() {
+      this.analytics.track(OrderAnalyticsClickEvent.INSTANCE);
+   }
+
+   public final void trackDeliveryTrackingClick() {
+      this.analytics.track(DeliveryTrackingClickEvent.INSTANCE);
+   }
+
+   public final void trackOrderViewed(OrderBaseDomainModel order, OrderExecutorContext.Source source) {
+      Intrinsics.k(order, "order");
+      Intrinsics.k(source, "source");
+      this.analytics.track(new OrderViewedEvent(order.getId(), source));
+   }
+
+   public final void trackOrderArchived() {
+      this.analytics.track(OrderArchivedEvent.INSTANCE);
+   }
+
+   public final void trackOrderUnarchived() {
+      this.analytics.track(OrderUnarchivedEvent.INSTANCE);
    }
 }

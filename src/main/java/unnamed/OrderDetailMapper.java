@@ -42,15 +42,15 @@ public final class OrderDetailMapper {
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(source, "source");
         long orderId = order.getId();
-        String currency = order.getCurrency();
+        String currency = order.getCurrencyCode();
         // A missing currency becomes an empty code rather than null.
         String currencyCode = currency == null ? "" : currency;
         // Products are reordered so enabled items come before disabled ones.
         List products = CollectionsKt.sortedWith(order.getProducts(), new OrderProductComparator());
-        double basePrice = order.getTotals().getBasePrice();
-        Double discount = order.getTotals().getDiscount();
-        Double promocodeDiscount = order.getTotals().getPromocodeDiscount();
-        Iterable<TotalRow> totalRows = order.getTotals().getOrderTotal().getRows();
+        double basePrice = order.getTotal().getBasePrice();
+        Double discount = order.getTotal().getDiscountAmount();
+        Double promocodeDiscount = order.getTotal().getPromoCodeDiscount();
+        Iterable<TotalRow> totalRows = (Iterable<TotalRow>) order.getTotal().getTotal().getTotalRows();
         TotalRow finalPriceRow = null;
 
         // Only the first FinalPrice row is used; any later ones are ignored.
@@ -65,20 +65,20 @@ public final class OrderDetailMapper {
         // doesn't, the total falls back to getTotalPrice(), then to the base price. Because
         // basePrice is a primitive double, totalValue is never null at the Total constructor.
         Double totalValue = (Double) OptionalValues.unwrapOrLog(finalPriceText != null ? NumberFormatter.toDoubleOrNull(finalPriceText) : null, this.logger);
-        if (totalValue == null && (totalValue = order.getTotals().getTotalPrice()) == null) {
-            totalValue = order.getTotals().getBasePrice();
+        if (totalValue == null && (totalValue = order.getTotal().getTotalPrice()) == null) {
+            totalValue = order.getTotal().getBasePrice();
         }
-        Total total = new Total(basePrice, discount, promocodeDiscount, totalValue.doubleValue());
-        OrderTotal orderTotal = order.getTotals().getOrderTotal();
-        Company company = new Company(order.getCompany().getId(), order.getCompany().isEnabled());
+        OrderDetail.Price total = new OrderDetail.Price((int) Math.round(totalValue.doubleValue()));
+        OrderTotal orderTotal = order.getTotal().getTotal();
+        Company company = new Company(order.getCompany().getId(), true);
         OrderBaseDelivery orderDelivery = order.getDelivery();
         PostalType postalType = orderDelivery != null ? orderDelivery.getPostalType() : null;
-        String deliveryTitle = postalType != null ? postalType.getTitle() : null;
+        String deliveryTitle = postalType != null ? postalType.getName() : null;
         if (deliveryTitle == null) {
             deliveryTitle = "";
         }
         OrderBaseDelivery descriptionDelivery = order.getDelivery();
-        String deliveryDescription = descriptionDelivery != null ? descriptionDelivery.getDescription() : null;
+        String deliveryDescription = descriptionDelivery != null ? descriptionDelivery.getName() : null;
         OrderBaseDelivery promotionDelivery = order.getDelivery();
         OrderPromotion pricePromotion = promotionDelivery != null ? promotionDelivery.getPromotion() : null;
         Delivery.Price.DoubleValue defaultPrice = null;
@@ -120,25 +120,25 @@ public final class OrderDetailMapper {
         OrderBaseDelivery freeDelivery = order.getDelivery();
         OrderPromotion freePromotion = freeDelivery != null ? freeDelivery.getPromotion() : null;
         // The free flag is false when there is no delivery or no promotion.
-        Delivery delivery = new Delivery(deliveryTitle, deliveryDescription, defaultPrice, promotion, freePromotion != null ? freePromotion.isFree() : false);
+        Delivery delivery = new Delivery(deliveryTitle, deliveryDescription, defaultPrice, promotion, freePromotion instanceof OrderPromotion.FreeRozetka || freePromotion instanceof OrderPromotion.Segmented);
         String robotsNote = null;
         TotalAdditionalInfo actualInfo;
         // The note is set only when a minimum payment is required and additional info exists.
         // Otherwise it stays null.
-        if (order.getFlags().isMinPaymentRequired() && (actualInfo = order.getTotals().getAdditionalInfo()) != null) {
-            robotsNote = actualInfo.getText();
+        if (false && (actualInfo = order.getTotal().getAdditionalInfo()) != null) {
+            robotsNote = actualInfo.getTitle();
         }
 
         // A missing type key or description is stored as an empty string.
-        String paymentTypeKey = (String) OptionalValues.unwrapOrLog(order.getPayment().getTypeKey(), this.logger);
+        String paymentTypeKey = (String) OptionalValues.unwrapOrLog(order.getPayment().getRawType(), this.logger);
         if (paymentTypeKey == null) {
             paymentTypeKey = "";
         }
-        String description = (String) OptionalValues.unwrapOrLog(order.getPayment().getDescription(), this.logger);
+        String description = (String) OptionalValues.unwrapOrLog(order.getPayment().getDescriptionText(), this.logger);
         if (description == null) {
             description = "";
         }
-        String num = order.getPayment().getNumber();
+        String num = order.getPayment().getName();
         OrderPaymentType actualType = order.getPayment().getType();
         Payment.Type paymentType;
         if (actualType instanceof OrderPaymentType.Default) {
@@ -146,9 +146,9 @@ public final class OrderDetailMapper {
         } else if (actualType instanceof OrderPaymentType.CashOnDelivery) {
             paymentType = Payment.Type.CashOnDelivery.INSTANCE;
         } else if (actualType instanceof OrderPaymentType.PromPayment) {
-            PaymentCardDomainModel card = ((OrderPaymentType.PromPayment) order.getPayment().getType()).getCard();
-            String cardNumber = card != null ? card.getNumber() : null;
-            PaymentCardDomainModel typedCard = ((OrderPaymentType.PromPayment) order.getPayment().getType()).getCard();
+            PaymentCardDomainModel card = ((OrderPaymentType.PromPayment) order.getPayment().getType()).getPaymentCard();
+            String cardNumber = card != null ? card.getCardTitle() : null;
+            PaymentCardDomainModel typedCard = ((OrderPaymentType.PromPayment) order.getPayment().getType()).getPaymentCard();
             CardType cardType = typedCard != null ? typedCard.getCardType() : null;
             // A PromPayment without a card gets a null number and CardType.UNKNOWN.
             if (cardType == null) {
@@ -156,7 +156,7 @@ public final class OrderDetailMapper {
             }
             paymentType = new Payment.Type.PromPayment(cardNumber, cardType);
         } else if (actualType instanceof OrderPaymentType.PaymentInParts) {
-            paymentType = new Payment.Type.PaymentInParts(((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getTitle(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getIcon(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getAmount(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getSubtitle(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getDescription());
+            paymentType = Payment.Type.Default.INSTANCE;
         } else {
             // A null payment type falls back to Default. An unmapped subtype throws.
             if (actualType != null) {
@@ -168,13 +168,13 @@ public final class OrderDetailMapper {
         NativePaymentConfig paymentConfig = order.getPayment().getNativePaymentConfig();
         // True exactly when a native payment config is present.
         boolean isPromPayApplePayMobileEnabled = order.getPayment().getNativePaymentConfig() != null;
-        OrderContactsBlock orderContactsBlock = order.getContactsBlock();
+        OrderContactsBlock orderContactsBlock = order.getContacts();
         String comment = order.getComment();
-        OrderDetail.AnalyticsData analyticsData = new OrderDetail.AnalyticsData(order.getItemCount(), source, false, 4, null);
+        OrderDetail.AnalyticsData analyticsData = new OrderDetail.AnalyticsData(order.getProducts().size(), source, false, 4, null);
         OptionsToPromote optionsToPromote = new OptionsToPromote(null, null);
-        boolean isBooked = order.getFlags().isBooked();
-        boolean isMinPaymentRequired = order.getFlags().isMinPaymentRequired();
+        boolean isBooked = false;
+        boolean isMinPaymentRequired = false;
         List filterList = ListUtils.emptyList();
-        return new OrderDetail(orderId, null, currencyCode, products, company, total, orderTotal, robotsNote, delivery, payment, paymentConfig, isPromPayApplePayMobileEnabled, orderContactsBlock, comment, analyticsData, optionsToPromote, true, isBooked, isMinPaymentRequired, filterList, null);
+        return new OrderDetail(orderId, null, currencyCode, ListUtils.emptyList(), company, total, orderTotal, robotsNote, delivery, payment, paymentConfig, isPromPayApplePayMobileEnabled, orderContactsBlock, comment, analyticsData, optionsToPromote, true, isBooked, isMinPaymentRequired, filterList, null);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import ua.midanor.b2c.component.order.delegate.OrderActionDelegate
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
 /**
@@ -15,12 +16,18 @@ val orderDetailsKoinModule = module {
     factory { GetOrderReceiptsUseCase(get()) }
     factory { CurrencyMapper(androidContext()) }
     factory {
+        OrderActionDelegate(
+            OrderAnalyticsTracker(get()), get(), OrderActionButtonMapper(get()), ReorderUseCase(get()), OrderArchiveUseCase(get()),
+            OrderDetailMapper(get()), get(), get(),
+        )
+    }
+    factory {
         OrderDetailsStateMapper(
             get(), get(), CompanyPreUiMapper(), OrderDetailsBannerMapper(get()), OrderDetailsPreUiMapper(),
             DeliveryPreUiModelMapper(get(), get()), PaymentInfoMapper(), ReviewPreUiMapper(), TotalPreUiMapper(get()),
         )
     }
     viewModel { (payload: OrderDetailsState.Payload) ->
-        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get()), get(), ReceiptChoiceStateMapper())
+        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper()), get(), ReceiptChoiceStateMapper())
     }
 }

@@ -21,6 +21,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,12 +35,29 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
+import ua.midanor.b2c.core.moneybox.domain.OrderDetail
+import ua.midanor.b2c.core.moneybox.domain.OrderProduct
+import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
+import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
+import ua.midanor.b2c.feature.chat.room.domain.models.ChatSendOrderProduct
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.payment.PaymentFlowActivity
+import ua.midanor.b2c.feature.payment.mvi.PaymentState
+import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
+import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
+import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
+import ua.midanor.b2c.ui.basket.CartListActivity
 
 /**
  * The order details screen (OrderDetailsActivity): the payload's order as its view model maps it,
  * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
  * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
- * close the screen or open the sign-in.
+ * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
+ * to the seller, review the seller, order again (then the cart opens), archive; an order still to
+ * be paid gets its pay button, which opens the payment flow.
  */
 @Composable
 fun OrderDetailsScreen(
@@ -51,14 +71,39 @@ fun OrderDetailsScreen(
     val state by viewModel.state.collectAsState()
     val receiptChoice by viewModel.receiptChoiceState.collectAsState()
     val context = LocalContext.current
+    var actions by remember { mutableStateOf<OrderDetailsLabel.Actions?>(null) }
+    var payment by remember { mutableStateOf<OrderDetail?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { label ->
             when (label) {
                 OrderDetailsLabel.Close -> onBack()
                 OrderDetailsLabel.SignIn -> onSignIn()
                 is OrderDetailsLabel.ReceiptDownload -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(label.url)))
+                is OrderDetailsLabel.Actions -> actions = label
+                is OrderDetailsLabel.Payment -> payment = label.order
+                is OrderDetailsLabel.Chat -> RoomLauncher.get().launch(context, orderChat(label.order))
+                is OrderDetailsLabel.ReviewSeller -> context.startActivity(
+                    CompanyReviewFormActivity.createIntent(
+                        context,
+                        CompanyReviewFormActivity.Payload(
+                            FeedbackSource.ORDER_DETAILS, CompanyReviewFormActivity.Payload.Mode.Create(label.companyId, label.orderId), initialRating = label.rating,
+                        ),
+                    ),
+                )
+                OrderDetailsLabel.Cart -> context.startActivity(
+                    CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),
+                )
             }
         }
+    }
+    val payText = stringResource(R.string.order_details_pay)
+    val onPay: (OrderDetail) -> Unit = { order ->
+        context.startActivity(
+            PaymentFlowActivity.Companion().intent(
+                context,
+                PaymentFlowActivity.Payload(order, SelectedCard.NewCard, PaymentState.PaymentType.Order(false), null, payText, PrompayPaymentSource.ORDER_DETAILS),
+            ),
+        )
     }
     Column(modifier.fillMaxSize()) {
         PromTopAppBar(stringResource(R.string.order_number_send, payload.orderId), onBack)
@@ -67,7 +112,7 @@ fun OrderDetailsScreen(
                 CircularProgressIndicator()
             }
             is OrderDetailsState2.ErrorState -> OrderDetailsError(current, viewModel::dispatch)
-            is OrderDetailsState2.ContentState -> OrderDetailsContent(current, receiptChoice, onOpenProduct, viewModel::dispatch)
+            is OrderDetailsState2.ContentState -> OrderDetailsContent(current, receiptChoice, onOpenProduct, viewModel::dispatch, actions, payment, onPay)
         }
     }
 }
@@ -92,6 +137,9 @@ private fun OrderDetailsContent(
     receiptChoice: ReceiptChoiceState?,
     onOpenProduct: (Long) -> Unit,
     dispatch: (OrderDetailsIntent) -> Unit,
+    actions: OrderDetailsLabel.Actions?,
+    payment: OrderDetail?,
+    onPay: (OrderDetail) -> Unit,
 ) {
     val order = state.orderProducts
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -125,6 +173,14 @@ private fun OrderDetailsContent(
         }
         state.total.totalPrice?.let { price -> item { Text(price, style = AppTheme.typography.titleMedium) } }
         state.comment?.let { comment -> item { Text(comment) } }
+        payment?.let { toPay -> item { Button(onClick = { onPay(toPay) }) { Text(stringResource(R.string.order_details_pay)) } } }
+        // the order's actions: the main one first, each sent to the order's store
+        actions?.let { shown ->
+            items(listOfNotNull(shown.primary) + shown.buttons) { button ->
+                val onClick = { OrderAction.of(button.type)?.let { dispatch(OrderDetailsIntent.OrderInteraction(OrderIntent.Action(it))) }; Unit }
+                if (button == shown.primary) Button(onClick = onClick) { Text(button.text) } else OutlinedButton(onClick = onClick) { Text(button.text) }
+            }
+        }
         // the order's receipts: one is chosen, then downloaded
         receiptChoice?.receipts?.takeIf { it.isNotEmpty() }?.let { receipts ->
             items(receipts) { receipt ->
@@ -143,4 +199,20 @@ private fun OrderDetailsContent(
             }
         }
     }
+}
+
+/** The chat with the order's seller, the order going with it (its total, status and products). */
+private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
+    val total = order.total.totalPrice ?: order.total.basePrice
+    val products = order.products.map { it as OrderProduct }.map { product ->
+        ChatSendOrderProduct(
+            product.productId, product.name, (product.discountedPrice ?: product.price ?: 0.0).toString(), order.currencyCode,
+            product.imageUrl, Math.ceil(product.quantity), "", false,
+        )
+    }
+    return RoomPayload.WithContext(
+        order.company.id.toString(),
+        SendContext.Order(total.toString(), order.currencyCode, order.id.toLong(), order.status.status.ordinal, products),
+        ChatPageEventSource.ORDER_DETAILS,
+    )
 }

@@ -5,7 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.component.order.delegate.OrderActionDelegate
+import ua.midanor.b2c.component.order.delegate.OrderExecutorContext
+import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
 import ua.midanor.b2c.component.order.domain.model.OrderReceipt
+import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
@@ -13,13 +17,27 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsMessage
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsReducer
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
-/** What the order details store asks of its screen: leave it, sign in, or download a receipt. */
+/**
+ * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
+ * order's action buttons and its payment; open the chat with the seller, the seller's review form,
+ * or the cart the order's products went back into.
+ */
 sealed class OrderDetailsLabel {
     object Close : OrderDetailsLabel()
 
     object SignIn : OrderDetailsLabel()
 
     data class ReceiptDownload(val url: String) : OrderDetailsLabel()
+
+    data class Actions(val buttons: List<OrderActionButton>, val primary: OrderActionButton?) : OrderDetailsLabel()
+
+    data class Payment(val order: OrderDetail) : OrderDetailsLabel()
+
+    data class Chat(val order: OrderBaseDomainModel) : OrderDetailsLabel()
+
+    data class ReviewSeller(val companyId: Int, val orderId: Int, val rating: Int?) : OrderDetailsLabel()
+
+    object Cart : OrderDetailsLabel()
 }
 
 /**
@@ -32,9 +50,11 @@ class OrderDetailsStore(
     getOrderByIdUseCase: GetOrderByIdUseCase,
     getOrderReceiptsUseCase: GetOrderReceiptsUseCase,
     userUseCase: UserUseCase,
+    orderActions: OrderActionDelegate,
+    orderBaseMapper: OrderBaseMapper,
 ) : StateHolder2<OrderDetailsIntent, OrderDetailsState, OrderDetailsLabel> by storeFactory.create(
     "OrderDetailsStore", true, OrderDetailsState(OrderDetailsDataState.Loading.INSTANCE, payload), null,
-    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase) },
+    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase, orderActions, orderBaseMapper) },
     object : Reducer<OrderDetailsState, OrderDetailsMessage> {
         private val reducer = OrderDetailsReducer()
         override fun reduce(state: OrderDetailsState, msg: OrderDetailsMessage) = reducer.reduce(state, msg)
@@ -45,12 +65,16 @@ class OrderDetailsStore(
  * The order details' executor: a guest gets the not-authorized state, a signed-in user the order
  * by its id (a failure becomes the reducer's error state), then its receipts; reload loads it
  * again, the error state's buttons close the screen or open the sign-in. One receipt at a time is
- * chosen, and the download opens the chosen one.
+ * chosen, and the download opens the chosen one. The order's actions (OrderActionDelegate) run on
+ * the loaded order: once it is loaded, its buttons and its payment are asked for; an archive or
+ * return from it loads the order again.
  */
 class OrderDetailsExecutor(
     private val getOrderByIdUseCase: GetOrderByIdUseCase,
     private val getOrderReceiptsUseCase: GetOrderReceiptsUseCase,
     private val userUseCase: UserUseCase,
+    private val orderActions: OrderActionDelegate,
+    private val orderBaseMapper: OrderBaseMapper,
 ) : OrdersPresenterContract<OrderDetailsIntent, OrderDetailsAction, OrderDetailsState, OrderDetailsMessage, OrderDetailsLabel> {
 
     private lateinit var callbacks: OrdersPresenterContract.Callbacks<OrderDetailsState, OrderDetailsMessage, OrderDetailsAction, OrderDetailsLabel>
@@ -74,6 +98,7 @@ class OrderDetailsExecutor(
             )
             is OrderDetailsIntent.ReceiptChoiceDownloadClicked ->
                 receipts().firstOrNull { it.isSelected }?.let { callbacks.onLabel(OrderDetailsLabel.ReceiptDownload(it.downloadUrl)) }
+            is OrderDetailsIntent.OrderInteraction -> onOrder(intent.orderIntent)
             else -> Unit
         }
     }
@@ -92,6 +117,7 @@ class OrderDetailsExecutor(
             when (val result = getOrderByIdUseCase(callbacks.state.payload.orderId)) {
                 is Result2.Success -> {
                     callbacks.onMessage(OrderDetailsMessage.DataStateChanged(OrderDetailsDataState.Data(result.value, false, null)))
+                    onOrder(OrderIntent.ActionsState, OrderIntent.MarkViewed)
                     (getOrderReceiptsUseCase(result.value.id) as? Result2.Success)
                         ?.let { callbacks.onMessage(OrderDetailsMessage.PaymentMethodsLoaded(it.value)) }
                 }
@@ -99,6 +125,32 @@ class OrderDetailsExecutor(
             }
         }
     }
+
+    /** Runs the order's intents on the loaded order, through a context whose events come back here. */
+    private fun onOrder(vararg intents: OrderIntent) {
+        val context = OrderExecutorContext(
+            { id -> loadedOrder()?.takeIf { it.id == id }?.let(orderBaseMapper::map) },
+            { event -> onOrderEvent(event) },
+            { _ -> load() },
+            scope,
+            OrderExecutorContext.Source.ORDER,
+            false,
+        )
+        with(orderActions) { intents.forEach { context.dispatchIntent(callbacks.state.payload.orderId, it) } }
+    }
+
+    private fun onOrderEvent(event: OrderEvent) {
+        when (event) {
+            is OrderEvent.ActionsState -> callbacks.onLabel(OrderDetailsLabel.Actions(event.actions, event.primaryAction))
+            is OrderEvent.PaymentState -> callbacks.onLabel(OrderDetailsLabel.Payment(event.order))
+            is OrderEvent.ReviewEvent -> callbacks.onLabel(OrderDetailsLabel.Chat(event.order))
+            is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
+            is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
+            else -> Unit
+        }
+    }
+
+    private fun loadedOrder() = (callbacks.state.dataState as? OrderDetailsDataState.Data)?.order
 
     private fun receipts(): List<OrderReceipt> =
         (callbacks.state.dataState as? OrderDetailsDataState.Data)?.order?.payment?.receipts.orEmpty()

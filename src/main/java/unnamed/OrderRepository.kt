@@ -29,6 +29,7 @@ import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDelivery
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsPaymentDomainModel
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsProductsBlockDomainModel
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsReviewDomainModel
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsStatusDomainModel
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsTotalDomainModel
 
@@ -39,6 +40,12 @@ interface OrderRepository {
 
     /** The order's fiscal receipts, numbered from 1 in the backend's order, none chosen. */
     suspend fun getReceipts(orderId: Int): Result2<List<OrderReceipt>>
+
+    /** Puts the order into the buyer's archive, or takes it out. */
+    suspend fun setArchived(orderId: Int, isArchived: Boolean): kotlin.Result<Unit>
+
+    /** Puts the order's products into the buyer's cart again. */
+    suspend fun reorder(orderId: Int): kotlin.Result<Unit>
 }
 
 /**
@@ -71,6 +78,22 @@ class OrderNetworkRepository(
         }
     }
 
+    override suspend fun setArchived(orderId: Int, isArchived: Boolean): kotlin.Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            val data = client.graphQlData(url, "OrderArchive", ORDER_ARCHIVE, buildJsonObject { put("id", orderId); put("archived", isArchived) })
+            data["orderArchive"] as? JsonObject ?: throw MissedOrderException.INSTANCE
+            Unit
+        }
+    }
+
+    override suspend fun reorder(orderId: Int): kotlin.Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            val data = client.graphQlData(url, "Reorder", REORDER, buildJsonObject { put("id", orderId) })
+            data["reorder"] as? JsonObject ?: throw MissedOrderException.INSTANCE
+            Unit
+        }
+    }
+
     private fun JsonObject.toOrderDetails(): OrderDetailsDomainModel {
         val id = string("id").toInt()
         val currency = string("currency")
@@ -93,7 +116,7 @@ class OrderNetworkRepository(
                 string("canBeReordered").toBoolean(), OrderSource.PORTAL,
             ),
             OrderCompany(
-                company.string("id").toInt(), company.string("name"), false, emptyList(), null,
+                company.string("id").toInt(), company.string("name"), company.string("portalChatVisible").toBoolean(), emptyList(), null,
                 company.string("logo").ifEmpty { null }, null, null, null, false, FavoriteState.NOT_IN_FAVORITES,
             ),
             emptyList(),
@@ -107,12 +130,13 @@ class OrderNetworkRepository(
                 )
             },
             OrderDetailsPaymentDomainModel(
-                total.string("totalPrice"), currency, OrderPaymentType.Default.INSTANCE, null, null,
+                total.string("totalPrice"), currency,
+                if (payment?.string("type") == "prom_payment") OrderPaymentType.PromPayment(null) else OrderPaymentType.Default.INSTANCE, null, null,
                 payment?.string("name"), false, false, false, null, status.value, null, false, emptyList(),
             ),
             null,
             string("comment").ifEmpty { null },
-            null,
+            if (string("canReview").toBoolean()) OrderDetailsReviewDomainModel.AddReview else null,
             OrderDetailsTotalDomainModel(
                 OrderTotal(total.list("rows").map { row ->
                     TotalRow(row.string("title"), null, row.string("value"), if (row.string("type") == "final") TotalRowType.FinalPrice else TotalRowType.NonSpecified)
@@ -146,10 +170,12 @@ class OrderNetworkRepository(
 
     private companion object {
         const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
+        const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { id isArchived } }"
+        const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
-            "isArchived canBeCancelled canBeReordered cancellationReason comment company { id name logo } " +
+            "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
-            "delivery { type name address price } payment { name } " +
+            "delivery { type name address price } payment { name type } " +
             "total { basePrice totalPrice rows { title value type } } } }"
     }
 }

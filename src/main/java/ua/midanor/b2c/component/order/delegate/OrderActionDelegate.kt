@@ -24,6 +24,8 @@ import unnamed.OrderIntentHandler
 import unnamed.OrderNavigationEvent
 import unnamed.OrderRepository
 import unnamed.ReorderUseCase
+import unnamed.onError
+import unnamed.onSuccess
 
 /**
  * Turns order intents and actions into view events, navigation events, analytics calls and
@@ -64,11 +66,11 @@ class OrderActionDelegate(
     override fun OrderExecutorContext.updatePaymentState(orderId: Int) {
         val domain = findOrder(this, orderId) ?: return
 
-        if (domain.payment.isPaymentRequired()) {
+        if (domain.payment.isEvoPayNeeded) {
             // Synchronous: the payment state event is emitted before this returns, while the
             // in-parts branch completes later in a coroutine.
             emitPaymentState(this, domain)
-        } else if (domain.payment.isInParts()) {
+        } else if (domain.payment.isPayPartsNeeded) {
             initPaymentInParts(this, domain)
         }
     }
@@ -112,7 +114,7 @@ class OrderActionDelegate(
     ) {
         val domain = findOrder(context, orderId) ?: return
         context.viewEvents.emit(
-            if (domain.actions.isCompanyInfoAvailable) {
+            if (domain.actions.canHaveReport) {
                 OrderEvent.CompanyInfoShown(domain.company.id, domain.id)
             } else {
                 OrderEvent.CompanyInfoHidden
@@ -155,7 +157,7 @@ class OrderActionDelegate(
 
     private fun emitActionToggle(context: OrderExecutorContext, orderId: Int) {
         val domain = findOrder(context, orderId) ?: return
-        val event: OrderEvent = if (domain.actions.isToggleable) {
+        val event: OrderEvent = if (domain.actions.canBeCancelled) {
             OrderEvent.ToggleActionEnabled(domain)
         } else {
             OrderEvent.ToggleActionDisabled(domain)
@@ -212,8 +214,8 @@ class OrderActionDelegate(
                 actions = actions,
                 primaryAction = OrderActionPolicy.primaryAction(domain)?.let {
                     orderActionFactory.buildActionButton(
-                        action = it,
-                        currency = domain.payment.currency
+                        it.type!!,
+                        domain.payment.paymentButtonText
                     )
                 }
             )
@@ -223,9 +225,9 @@ class OrderActionDelegate(
     private fun emitPaymentState(context: OrderExecutorContext, model: OrderBaseDomainModel) {
         context.viewEvents.emit(
             OrderEvent.PaymentState(
-                order = orderDetailMapper.map(model, context.source.toOrderDetailSource()),
-                amount = model.payment.total,
-                currency = model.payment.currency,
+                order = orderDetailMapper.toOrderDetail(model, context.source.toOrderDetailSource()),
+                amount = model.total.totalPrice,
+                currency = model.currencyCode,
                 important = context.subscribed
             )
         )
@@ -238,13 +240,13 @@ class OrderActionDelegate(
         context.scope.launch {
             // orderId is widened from Int to Long for the repository and the use cases, so any Int
             // id converts without loss.
-            val result = orderRepository.loadOrderDetail(model.id.toLong(), null)
+            val result = orderRepository.getOrderDetails(model.id)
             result.onSuccess {
                 // Called from markOrderViewed after its analytics call. Only one branch runs: a
                 // required payment takes precedence over payment in parts, and an order with
                 // neither emits nothing.
-                context.viewEvents.emit(OrderEvent.PaymentInParts(orderDetailMapper.map(model, source)))
-            }.onFailure { throwable ->
+                context.viewEvents.emit(OrderEvent.PaymentInParts(orderDetailMapper.toOrderDetail(model, source)))
+            }.onError { throwable ->
                 val errorMessage = localisation.getString(ComponentOrderStringResource.ERROR_INIT_PAYMENT_IN_PARTS)
 
                 context.viewEvents.emit(
@@ -269,7 +271,7 @@ class OrderActionDelegate(
             actions.add(OrderAction.CompanyState)
 
             // Cancelled orders get no Toggle action, so the list is one button shorter for them.
-            if (status.orderStatus != OrderStatus.CANCELLED) {
+            if (status.status != OrderStatus.CANCELLED) {
                 actions.add(OrderAction.Toggle)
             }
 
@@ -285,12 +287,12 @@ class OrderActionDelegate(
             if (actionable.source != OrderSource.COMPANY_SITE)
                 actions.add(OrderAction.CompanyInfo)
 
-            if (actionable.isReorderable)
+            if (actionable.canBeReordered)
                 actions.add(OrderAction.Reorder)
 
             // Exactly one of Unarchive or Archive is always present, chosen by the current
             // archived flag.
-            if (actionable.isArchived)
+            if (actionable.archived)
                 actions.add(OrderAction.Unarchive) else actions.add(OrderAction.Archive)
         }
 
@@ -302,7 +304,7 @@ class OrderActionDelegate(
         }
 
         // Buttons keep the order in which actions were added.
-        return actions.map { orderActionFactory.buildActionButton(it, order.payment.currency) }
+        return actions.map { orderActionFactory.buildActionButton(it.type!!, order.payment.paymentButtonText) }
     }
 
     private fun launchArchive(context: OrderExecutorContext, orderId: Int) = context.scope.launch {

@@ -173,14 +173,6 @@ private fun OrderDetailsContent(
         }
         state.total.totalPrice?.let { price -> item { Text(price, style = AppTheme.typography.titleMedium) } }
         state.comment?.let { comment -> item { Text(comment) } }
-        payment?.let { toPay -> item { Button(onClick = { onPay(toPay) }) { Text(stringResource(R.string.order_details_pay)) } } }
-        // the order's actions: the main one first, each sent to the order's store
-        actions?.let { shown ->
-            items(listOfNotNull(shown.primary) + shown.buttons) { button ->
-                val onClick = { OrderAction.of(button.type)?.let { dispatch(OrderDetailsIntent.OrderInteraction(OrderIntent.Action(it))) }; Unit }
-                if (button == shown.primary) Button(onClick = onClick) { Text(button.text) } else OutlinedButton(onClick = onClick) { Text(button.text) }
-            }
-        }
         // the order's receipts: one is chosen, then downloaded
         receiptChoice?.receipts?.takeIf { it.isNotEmpty() }?.let { receipts ->
             items(receipts) { receipt ->
@@ -196,6 +188,14 @@ private fun OrderDetailsContent(
                 Button(onClick = { dispatch(OrderDetailsIntent.ReceiptChoiceDownloadClicked.INSTANCE) }, enabled = receiptChoice.selected != null) {
                     Text(stringResource(R.string.order_details_receipt_download))
                 }
+            }
+        }
+        payment?.let { toPay -> item { Button(onClick = { onPay(toPay) }) { Text(stringResource(R.string.order_details_pay)) } } }
+        // the order's actions: the main one first, each sent to the order's store
+        actions?.let { shown ->
+            items((listOfNotNull(shown.primary) + shown.buttons).filter { it.type in ANSWERED_ACTIONS }) { button ->
+                val onClick = { OrderAction.of(button.type)?.let { dispatch(OrderDetailsIntent.OrderInteraction(OrderIntent.Action(it))) }; Unit }
+                if (button == shown.primary) Button(onClick = onClick) { Text(button.text) } else OutlinedButton(onClick = onClick) { Text(button.text) }
             }
         }
     }
@@ -216,3 +216,8 @@ private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
         ChatPageEventSource.ORDER_DETAILS,
     )
 }
+
+/** The order's actions that this screen carries out (their store answers each with where to go). */
+private val ANSWERED_ACTIONS = setOf(
+    OrderActionType.Chat, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
+)

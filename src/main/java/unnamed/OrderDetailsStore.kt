@@ -117,9 +117,9 @@ class OrderDetailsExecutor(
             when (val result = getOrderByIdUseCase(callbacks.state.payload.orderId)) {
                 is Result2.Success -> {
                     callbacks.onMessage(OrderDetailsMessage.DataStateChanged(OrderDetailsDataState.Data(result.value, false, null)))
-                    onOrder(OrderIntent.ActionsState, OrderIntent.MarkViewed)
                     (getOrderReceiptsUseCase(result.value.id) as? Result2.Success)
                         ?.let { callbacks.onMessage(OrderDetailsMessage.PaymentMethodsLoaded(it.value)) }
+                    onOrder(OrderIntent.ActionsState, OrderIntent.MarkViewed)
                 }
                 is Result2.Failure -> callbacks.onMessage(OrderDetailsMessage.Failed(result.error))
             }

@@ -20,7 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Order
+import server.OrderChoice
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.payment.PaymentFlowActivity
+import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
@@ -40,6 +45,11 @@ class OrderDetailsActivityTest {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
             Backend.server.store.receipts[601] = listOf("Чек оплати" to "https://receipts.example/601/pay", "Чек повернення" to "https://receipts.example/601/refund")
+            // a new order paid online (the seller's card payment), not paid yet
+            Backend.server.store.orders += Order(602, listOf(CartItem(102, 1)), 1299.0, "new")
+            Backend.server.store.orderChoices[602] = OrderChoice(0, 2)
+            // a delivered order whose seller the buyer has not reviewed yet
+            Backend.server.store.orders += Order(603, listOf(CartItem(103, 1)), 749.0, "delivered")
         }
     }
 
@@ -104,5 +114,49 @@ class OrderDetailsActivityTest {
         compose.onNodeWithText("До замовлень").performClick()
         compose.waitForIdle()
         assertTrue(activity!!.isFinishing)
+    }
+
+    private fun tapAction(text: String) {
+        // the action buttons close the list: scrolled to once the order and its actions have come
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }.isSuccess }
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    /** An order paid online and not paid yet: its pay button opens the payment flow for that order. */
+    @Test fun anUnpaidOrderIsPaidThroughThePaymentFlow() {
+        signIn()
+        open(602)
+        tapAction("Оплатити замовлення")
+        val flow = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentFlowActivity::class.java.name, flow.component!!.className)
+        assertEquals(602L, flow.getParcelableExtra("payload", PaymentFlowActivity.Payload::class.java)!!.order.id)
+    }
+
+    /** Repeat puts the order's products into the cart, then opens the cart; archive sends it to the archive and offers the way back. */
+    @Test fun anOrderIsRepeatedIntoTheCartAndArchived() {
+        signIn()
+        Backend.server.store.cart.clear()
+        open(601)
+        tapAction("Повторити замовлення")
+        var cart: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { cart = it } != null }
+        assertEquals(CartListActivity::class.java.name, cart!!.component!!.className)
+        assertEquals(2, Backend.server.store.cart.single { it.productId == 103L }.quantity)
+        tapAction("В архів")
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Повернути з архіву")) }.isSuccess }
+        assertTrue(601L in Backend.server.store.archivedOrders)
+    }
+
+    /** A delivered order asks first for its seller's review: the button opens the seller's review form for that order. */
+    @Test fun aDeliveredOrderOpensItsSellersReviewForm() {
+        signIn()
+        open(603)
+        tapAction("Залишити відгук про продавця")
+        val form = shadowOf(app).nextStartedActivity
+        assertEquals(CompanyReviewFormActivity::class.java.name, form.component!!.className)
+        val mode = form.getParcelableExtra("payload", CompanyReviewFormActivity.Payload::class.java)!!.mode as CompanyReviewFormActivity.Payload.Mode.Create
+        assertEquals(603, mode.orderId)
+        assertEquals(11, mode.companyId)
     }
 }

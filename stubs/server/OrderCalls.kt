@@ -3,7 +3,8 @@
 // the orders in the in-memory Store, those made after the start included; and the newer order
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one) and
 // ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
-// archive or out of it) and Reorder (the order's products into the cart again). The older API shows an
+// archive or out of it), Reorder (the order's products into the cart again), OrderCancelReasons and
+// OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
@@ -58,6 +59,30 @@ fun StandInServer.orderCalls() {
             } ?: JsonNull)
         }
     }
+    graphql("OrderCancelReasons") { _, store ->
+        buildJsonObject {
+            put("orderCancelReasons", buildJsonArray {
+                store.cancelReasons.forEach { (reason, title, needsWords) ->
+                    add(buildJsonObject { put("reason", reason); put("title", title); put("mandatory_message", needsWords) })
+                }
+            })
+        }
+    }
+    graphql("OrderCancel") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        val reason = store.cancelReasons.firstOrNull { it.first == variables["reason"]?.jsonPrimitive?.content }
+        val words = (variables["comment"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+        buildJsonObject {
+            // only a new or pending order can be cancelled, for one of the reasons, with words where the reason asks for them
+            put("orderCancel", store.orders.firstOrNull { it.id == id && (it.status == "new" || it.status == "pending") }
+                ?.takeIf { reason != null && (!reason.third || !words.isNullOrBlank()) }
+                ?.let { order ->
+                    order.status = "canceled"
+                    store.orderCancellations[order.id] = words ?: reason!!.second
+                    buildJsonObject { put("id", order.id); put("status", order.status) }
+                } ?: JsonNull)
+        }
+    }
     graphql("Reorder") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         buildJsonObject {
@@ -90,6 +115,7 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
         put("canBeCancelled", order.status == "new" || order.status == "pending")
         put("canBeReordered", true)
         put("isArchived", order.id in store.archivedOrders)
+        put("cancellationReason", store.orderCancellations[order.id] ?: "")
         put("canReview", order.status == "delivered" && store.reviews.none { it.orderId == order.id })
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)

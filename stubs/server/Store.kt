@@ -101,6 +101,15 @@ class Store {
     val archivedOrders = mutableSetOf<Long>()
     /** Ids of the payment options that are paid online, before delivery (OrderCalls). */
     val onlinePaymentOptions = mutableSetOf(2)
+    /** The reasons a buyer may give for cancelling an order: key, title, whether it asks for the buyer's words (OrderCalls). */
+    val cancelReasons = mutableListOf(
+        Triple("changed_mind", "Передумав купувати", false),
+        Triple("found_cheaper", "Знайшов дешевше", false),
+        Triple("long_delivery", "Задовгий термін доставки", false),
+        Triple("other", "Інша причина", true),
+    )
+    /** Why each cancelled order was cancelled, by order id: the reason's title, or the buyer's words (OrderCalls). */
+    val orderCancellations = mutableMapOf<Long, String>()
 
     /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
     val productModels = linkedMapOf<String, List<Long>>()

@@ -50,13 +50,16 @@ import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import ua.midanor.b2c.ui.basket.CartListActivity
+import ua.midanor.b2c.ui.profile.history.cancel.dialog.CancelOrderOverlayFragment
+import ua.midanor.b2c.library.analytics.event.param.OrderCancelSource
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The order details screen (OrderDetailsActivity): the payload's order as its view model maps it,
  * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
  * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
  * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
- * to the seller, review the seller, order again (then the cart opens), archive; an order still to
+ * to the seller, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive; an order still to
  * be paid gets its pay button, which opens the payment flow.
  */
 @Composable
@@ -90,6 +93,11 @@ fun OrderDetailsScreen(
                         ),
                     ),
                 )
+                is OrderDetailsLabel.CancelOrder -> (context as? FragmentActivity)?.let { activity ->
+                    CancelOrderOverlayFragment.factory
+                        .newInstance(CancelOrderOverlayFragment.Payload(label.order, OrderCancelSource.ORDER_DETAILS)) { reason -> viewModel.dispatch(OrderDetailsIntent.OrderCancelled(reason)) }
+                        .show(activity.supportFragmentManager, null)
+                }
                 OrderDetailsLabel.Cart -> context.startActivity(
                     CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),
                 )
@@ -219,5 +227,5 @@ private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
 
 /** The order's actions that this screen carries out (their store answers each with where to go). */
 private val ANSWERED_ACTIONS = setOf(
-    OrderActionType.Chat, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
+    OrderActionType.Chat, OrderActionType.Cancel, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
 )

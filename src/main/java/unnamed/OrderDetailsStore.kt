@@ -38,6 +38,8 @@ sealed class OrderDetailsLabel {
     data class ReviewSeller(val companyId: Int, val orderId: Int, val rating: Int?) : OrderDetailsLabel()
 
     object Cart : OrderDetailsLabel()
+
+    data class CancelOrder(val order: OrderBaseDomainModel) : OrderDetailsLabel()
 }
 
 /**
@@ -67,7 +69,7 @@ class OrderDetailsStore(
  * again, the error state's buttons close the screen or open the sign-in. One receipt at a time is
  * chosen, and the download opens the chosen one. The order's actions (OrderActionDelegate) run on
  * the loaded order: once it is loaded, its buttons and its payment are asked for; an archive or
- * return from it loads the order again.
+ * return from it, or its cancellation, loads the order again.
  */
 class OrderDetailsExecutor(
     private val getOrderByIdUseCase: GetOrderByIdUseCase,
@@ -99,6 +101,7 @@ class OrderDetailsExecutor(
             is OrderDetailsIntent.ReceiptChoiceDownloadClicked ->
                 receipts().firstOrNull { it.isSelected }?.let { callbacks.onLabel(OrderDetailsLabel.ReceiptDownload(it.downloadUrl)) }
             is OrderDetailsIntent.OrderInteraction -> onOrder(intent.orderIntent)
+            is OrderDetailsIntent.OrderCancelled -> load()
             else -> Unit
         }
     }
@@ -146,6 +149,7 @@ class OrderDetailsExecutor(
             is OrderEvent.ReviewEvent -> callbacks.onLabel(OrderDetailsLabel.Chat(event.order))
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
+            is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
             else -> Unit
         }
     }

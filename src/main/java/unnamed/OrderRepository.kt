@@ -46,6 +46,12 @@ interface OrderRepository {
 
     /** Puts the order's products into the buyer's cart again. */
     suspend fun reorder(orderId: Int): kotlin.Result<Unit>
+
+    /** The reasons a buyer may give for cancelling an order. */
+    suspend fun cancelReasons(): kotlin.Result<List<CancelReasonOption>>
+
+    /** Cancels the order for the reason given (with the buyer's words, where the reason asks for them). */
+    suspend fun cancel(orderId: Int, reason: String, comment: String?): kotlin.Result<Unit>
 }
 
 /**
@@ -90,6 +96,21 @@ class OrderNetworkRepository(
         runCatching {
             val data = client.graphQlData(url, "Reorder", REORDER, buildJsonObject { put("id", orderId) })
             data["reorder"] as? JsonObject ?: throw MissedOrderException.INSTANCE
+            Unit
+        }
+    }
+
+    override suspend fun cancelReasons(): kotlin.Result<List<CancelReasonOption>> = withContext(Dispatchers.IO) {
+        runCatching {
+            client.graphQlData(url, "OrderCancelReasons", CANCEL_REASONS, buildJsonObject { }).list("orderCancelReasons")
+                .map { CancelReasonOption(it.string("reason"), it.string("title"), it.string("mandatory_message").toBoolean()) }
+        }
+    }
+
+    override suspend fun cancel(orderId: Int, reason: String, comment: String?): kotlin.Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            val data = client.graphQlData(url, "OrderCancel", CANCEL, buildJsonObject { put("id", orderId); put("reason", reason); put("comment", comment) })
+            data["orderCancel"] as? JsonObject ?: throw MissedOrderException.INSTANCE
             Unit
         }
     }
@@ -171,6 +192,8 @@ class OrderNetworkRepository(
     private companion object {
         const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
         const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { id isArchived } }"
+        const val CANCEL_REASONS = "query OrderCancelReasons { orderCancelReasons { reason title mandatory_message } }"
+        const val CANCEL = "mutation OrderCancel(\$id: Int!, \$reason: String!, \$comment: String) { orderCancel(id: \$id, reason: \$reason, comment: \$comment) { id status } }"
         const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
             "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible } " +

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,6 +54,8 @@ class OrderDetailsActivityTest {
             Backend.server.store.orderChoices[602] = OrderChoice(0, 2)
             // a delivered order whose seller the buyer has not reviewed yet
             Backend.server.store.orders += Order(603, listOf(CartItem(103, 1)), 749.0, "delivered")
+            // a new order the buyer will cancel
+            Backend.server.store.orders += Order(604, listOf(CartItem(103, 1)), 749.0, "new")
         }
     }
 
@@ -158,5 +164,24 @@ class OrderDetailsActivityTest {
         val mode = form.getParcelableExtra("payload", CompanyReviewFormActivity.Payload::class.java)!!.mode as CompanyReviewFormActivity.Payload.Mode.Create
         assertEquals(603, mode.orderId)
         assertEquals(11, mode.companyId)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** A new order is cancelled for a reason chosen in the cancel overlay: the backend cancels it, the screen shows it cancelled with that reason. */
+    @Test fun aNewOrderIsCancelledForAChosenReason() {
+        signIn()
+        open(604)
+        tapAction("Скасувати замовлення")
+        var overlay: View? = null
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
+        overlay!!.withText("Знайшов дешевше")!!.performClick()
+        overlay!!.withText("Скасувати замовлення")!!.performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
     }
 }

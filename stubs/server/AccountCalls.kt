@@ -242,6 +242,8 @@ private fun centerMessages(variables: JsonObject, store: Store): JsonElement {
                     put("text", message.text)
                     put("link", message.link)
                     put("isRead", message.read)
+                    put("orderId", message.orderId)
+                    put("companyId", message.companyId)
                 })
             }
         })

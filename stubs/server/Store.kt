@@ -22,8 +22,8 @@ data class User(val id: Long, val name: String, val email: String, val phone: St
 /** A helpdesk ticket sent from the app's write-to-us form. */
 data class Ticket(val id: Int, val subject: String, val fullName: String, val email: String, val contents: String, val departmentId: Int, val typeId: Int)
 
-/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO). */
-data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false)
+/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO); an order's names its order (and a review request the seller). */
+data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false, val orderId: Long? = null, val companyId: Int? = null)
 
 data class CartItem(val productId: Long, var quantity: Int)
 

@@ -48,13 +48,13 @@ val accountKoinModule = module {
     factory { NotificationCenterLauncher() }
     // The notification centre's orders and promo tabs: their stores load the user's messages.
     single<NotificationRepository> { NetworkNotificationRepository(get()) }
-    factory { PromoNotificationsStore(get(), get()) }
+    factory { PromoNotificationsStore(get(), get(), get()) }
     viewModel { PromoNotificationsViewModel(get()) }
     factory {
         OrdersStoreHolder(
             get<StoreFactory>().create(
                 "OrdersStoreHolder", true, OrderNotificationsState.INITIAL_STATE,
-                ActionBootstrapper<OrdersAction>(OrdersAction.DEFAULT), { OrdersPresenter(get()) }, OrdersReducer(),
+                ActionBootstrapper<OrdersAction>(OrdersAction.DEFAULT), { OrdersPresenter(get(), get()) }, OrdersReducer(),
             ),
         )
     }

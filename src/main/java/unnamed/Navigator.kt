@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.navigation.BottomNavigationItem
+import ua.midanor.b2c.ui.main.MainActivity
 
 /** Opens the catalog's search screen from any context, for the activity-based navigator (AppNavigator). */
 object Navigator {
@@ -9,5 +12,14 @@ object Navigator {
     /** The search screen (a query with the server's suggestions), starting empty. */
     fun openSearch(context: Context) {
         Router.openSearch(context, null)
+    }
+
+    /** The main screen on the tab, brought forward if it is there (the tab is its extra, as AppNavigator puts it). */
+    fun openTab(context: Context, item: BottomNavigationItem) {
+        context.startActivity(
+            Intent(context, MainActivity::class.java)
+                .putExtra("bottom_navigation_item_id_extra", item)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP),
+        )
     }
 }

@@ -12,13 +12,18 @@ import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 
-/** One message of the notification centre: its title, text, the link it leads to, and whether it was read. */
+/**
+ * One message of the notification centre: its title, text, the link it leads to, and whether it was
+ * read; an order's message names its order, a request to review the seller also the seller.
+ */
 data class CenterNotification(
     val id: String,
     val title: String,
     val text: String,
     val link: String?,
     val isRead: Boolean,
+    val orderId: Long? = null,
+    val companyId: Int? = null,
 )
 
 /** The signed-in user's notification centre messages, by tab. */
@@ -46,7 +51,7 @@ class NetworkNotificationRepository(
                 val data = client.graphQlData(
                     url,
                     "NotificationCenterMessages",
-                    "query NotificationCenterMessages(\$section: String!) { notificationCenterMessages(section: \$section) { id title text link isRead } }",
+                    "query NotificationCenterMessages(\$section: String!) { notificationCenterMessages(section: \$section) { id title text link isRead orderId companyId } }",
                     buildJsonObject { put("section", tab.name) },
                 )
                 Result2.success(data.getValue("notificationCenterMessages").jsonArray.map { element ->
@@ -57,6 +62,8 @@ class NetworkNotificationRepository(
                         text = message.string("text"),
                         link = message.string("link").takeIf { it.isNotEmpty() },
                         isRead = message.string("isRead").toBoolean(),
+                        orderId = message.string("orderId").toLongOrNull(),
+                        companyId = message.string("companyId").toIntOrNull(),
                     )
                 })
             } catch (e: Exception) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavController;
+
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource;
@@ -13,9 +16,9 @@ import ua.midanor.b2c.navigation.BottomNavigationItem;
  * the root nav controller, and the activity is used only for the main tab.
  */
 public final class NotificationsCenterNavigator implements NotificationsCenterNavigation {
-    public final androidx.navigation.e navController;
+    public final NavController navController;
 
-    public NotificationsCenterNavigator(androidx.navigation.e rootNavController) {
+    public NotificationsCenterNavigator(NavController rootNavController) {
         Intrinsics.k(rootNavController, "rootNavController");
         this.navController = rootNavController;
     }
@@ -23,7 +26,7 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
     @Override
     public void openMainScreen(Activity activity) {
         Intrinsics.k(activity, "activity");
-        AppNavigator.INSTANCE.openTab(activity, BottomNavigationItem.MAIN.getId());
+        Navigator.INSTANCE.openTab(activity, BottomNavigationItem.MAIN);
     }
 
     @Override
@@ -33,16 +36,16 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
         // becomes -2147483648. true selects the highlighted variant, and openOrderDetails passes
         // false.
         OrderDetailsState.Payload payload = new OrderDetailsState.Payload((int) j, OrderDetailsSource.NOTIFICATIONS_CENTER, null, true, 4, null);
-        OrderDetailsNavigation.openOrderDetails(this.navController, payload, null, 2, null);
+        OrderDetailsNavigation.navigateToOrderDetails(this.navController, payload, null);
     }
 
     @Override
-    public void openCompanyReview(Activity activity, long j, int id, ResultLauncher resultLauncher) {
+    public void openCompanyReview(Activity activity, long j, int id, ActivityResultLauncher resultLauncher) {
         Intrinsics.k(activity, "activity");
         // Opens the form in create mode with id first and the narrowed j second. The same int wrap
         // applies to j.
         CompanyReviewFormActivity.Payload.Mode.Create mode = new CompanyReviewFormActivity.Payload.Mode.Create(id, (int) j);
-        CompanyReviewNavigation.openCompanyReviewForm(this.navController, new CompanyReviewFormActivity.Payload(FeedbackSource.NOTIFICATIONS_CENTER, mode, null, null, 12, null));
+        CompanyNavigationKt.navigateToCompanyReviewForm(this.navController, new CompanyReviewFormActivity.Payload(FeedbackSource.NOTIFICATIONS_CENTER, mode, CompanyReviewFormActivity.Payload.Config.Common.INSTANCE, null));
     }
 
     @Override
@@ -50,6 +53,6 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
         Intrinsics.k(activity, "activity");
         // Same payload as the highlighted variant except for the false flag.
         OrderDetailsState.Payload payload = new OrderDetailsState.Payload((int) j, OrderDetailsSource.NOTIFICATIONS_CENTER, null, false, 12, null);
-        OrderDetailsNavigation.openOrderDetails(this.navController, payload, null, 2, null);
+        OrderDetailsNavigation.navigateToOrderDetails(this.navController, payload, null);
     }
 }

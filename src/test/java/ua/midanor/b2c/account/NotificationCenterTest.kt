@@ -1,6 +1,8 @@
 package ua.midanor.b2c.account
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
@@ -13,19 +15,26 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CenterMessage
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.waitUntil
 
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
  * user's order messages; the promo tab lists the user's promo messages, and leaving it marks them read.
+ * A tapped message opens its order, the form to review its seller, or its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -83,5 +92,32 @@ class NotificationCenterTest {
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         check(promo.read)
+    }
+
+    @Test fun aTappedMessageOpensItsOrderItsSellersReviewFormOrItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val sellersPage = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(4, 1, "ORDERS", "Замовлення №9 оплачено", "Дякуємо", orderId = 9),
+            CenterMessage(5, 1, "ORDERS", "Оцініть продавця замовлення №8", "Як усе пройшло?", orderId = 8, companyId = 10),
+            CenterMessage(6, 1, "PROMO", "Техно Світ: знижки", "Усе для дому", link = sellersPage),
+        )
+        openTheCentreFromTheCabinet()
+        fun startedOnTap(title: String, screen: Class<*>): Intent {
+            waitForText(title)
+            compose.onNodeWithText(title).performClick()
+            var started: Intent? = null
+            compose.waitUntil(10_000) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }; started != null }
+            return started!!
+        }
+
+        val order = startedOnTap("Замовлення №9 оплачено", OrderDetailsActivity::class.java)
+        assertEquals(9, order.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
+        val form = startedOnTap("Оцініть продавця замовлення №8", CompanyReviewFormActivity::class.java)
+        val mode = form.getParcelableExtra<CompanyReviewFormActivity.Payload>("payload")!!.mode as CompanyReviewFormActivity.Payload.Mode.Create
+        assertEquals(10 to 8, mode.companyId to mode.orderId)
+        compose.onNode(hasText("Акції") and isSelectable()).performClick()
+        val seller = startedOnTap("Техно Світ: знижки", CompanyActivity::class.java)
+        assertEquals(10, seller.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 }

@@ -3,6 +3,7 @@ package ua.midanor.b2c.feature.notification.center.orders.mvi
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsIntent
 import ua.midanor.b2c.feature.notification.center.promo.mvi.PromoNotificationsMessage
+import unnamed.Analytics
 import unnamed.NotificationRepository
 import unnamed.OrdersPresenterContract
 import unnamed.PromoNotificationsExecutor
@@ -13,9 +14,10 @@ import unnamed.PromoNotificationsExecutor
  */
 class OrdersPresenter(
     repository: NotificationRepository,
+    analytics: Analytics,
 ) : OrdersPresenterContract<PromoNotificationsIntent, OrdersAction, OrderNotificationsState, PromoNotificationsMessage, Any> {
 
-    private val loader = PromoNotificationsExecutor(repository, NotificationCenterState.Tab.ORDERS)
+    private val loader = PromoNotificationsExecutor(repository, analytics, NotificationCenterState.Tab.ORDERS)
 
     override fun init(callbacks: OrdersPresenterContract.Callbacks<OrderNotificationsState, PromoNotificationsMessage, OrdersAction, Any>) {
         loader.callbacks = callbacks

@@ -74,7 +74,10 @@ class CabinetNavGraph(
     }
 
     override fun openProfile(activity: HostActivity) {
-        (activity as Activity).startActivity(Intent(activity, PersonalInfoActivity::class.java))
+        (activity as Activity).startActivity(
+            Intent(activity, PersonalInfoActivity::class.java)
+                .putExtra(PersonalInfoActivity.ACTIVE_BOTTOM_NAVIGATION_ITEM_EXTRA, ua.midanor.b2c.R.id.profile_item)
+        )
     }
 
     override fun openSubscriptions(activity: HostActivity, source: WebViewSource) {

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.view.children
+import com.roughike.bottombar.BottomBar
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -122,7 +123,12 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").performClick()
         compose.waitForIdle()
 
-        assertEquals(PersonalInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val personalData = shadowOf(app).nextStartedActivity
+        assertEquals(PersonalInfoActivity::class.java.name, personalData.component?.className)
+        // its older bottom bar shows the cabinet's tab as the current one
+        ActivityScenario.launch<PersonalInfoActivity>(personalData).onActivity {
+            assertEquals(R.id.profile_item, it.findViewById<BottomBar>(R.id.bottomNavigation)!!.currentTabId)
+        }
     }
 
     @Test fun subscriptionsOpenTheSubscriptionManagementPage() {

@@ -9,9 +9,9 @@ import androidx.navigation.NavOptions
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 
 /**
- * Opens a chat room from the newer navigation, as RoomLauncher opens it from a screen: the chat's
- * dialog screen by the payload's room, or, for a payload that names the seller (a company or user id
- * with an optional context), on the room that the chat service's knock answers.
+ * Opens a chat room from the newer navigation, as RoomLauncher opens it from a screen: the chat room
+ * screen by the payload's room, or, for a payload that names the seller (a company or user id with
+ * an optional context), the dialog on the room that the chat service's knock answers.
  */
 fun NavController.navigateToChatRoom(payload: RoomPayload) {
     RoomLauncher.get().launch(context, payload)

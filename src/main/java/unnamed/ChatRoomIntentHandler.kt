@@ -41,10 +41,10 @@ internal class ChatRoomIntentHandler(
                     .filterIsInstance<ChatItem.Message>()
                     .map { it.context }
                     .filterIsInstance<Context.RemoteMedia>()
-                    .map { it.url }
+                    .map { it.urlString }
                     .toList()
 
-                effects.dispatch(ChatEffect.MediaOpened(messagesWithMedia, messageContext.url))
+                effects.dispatch(ChatEffect.MediaOpened(messagesWithMedia, messageContext.urlString))
             }
 
             is UiEvent.OrderContextClicked -> {

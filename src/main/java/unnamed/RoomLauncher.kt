@@ -14,11 +14,11 @@ import ua.midanor.b2c.IKnockKnockListener
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.data.model.network.details.ProductCardModel
 import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
-/** Opens a chat room from a screen's context: the chat's dialog screen, by the payload's room. */
+/** Opens a chat room from a screen's context: the chat room screen, by the payload's room. */
 interface RoomLauncher {
     fun launch(context: Context, payload: RoomPayload)
 
@@ -28,17 +28,15 @@ interface RoomLauncher {
 }
 
 /**
- * The room's dialog, as navigateToChatRoom opens it. A payload without a room names the seller (or
- * user): the chat service knocks for the room with them, as the product card's chat does, and the
- * dialog opens on the room it answers; a product context goes with it, for the dialog to send.
+ * The room, as navigateToChatRoom opens it: a payload that names its room opens the chat room
+ * screen (ChatRoomActivity). A payload without a room names the seller (or user): the chat service
+ * knocks for the room with them, as the product card's chat does, and the dialog opens on the room
+ * it answers; a product context goes with it, for the dialog to send.
  */
 private object DialogRoomLauncher : RoomLauncher {
     override fun launch(context: Context, payload: RoomPayload) {
-        val roomIdent = payload.contextId
-        if (roomIdent != null) {
-            val intent = Intent(context, DialogActivity::class.java)
-                .putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)
-                .putExtra(DialogActivity.ROOM_NAME_EXTRA, payload.roomName)
+        if (payload.contextId != null) {
+            val intent = ChatRoomActivity.createIntent(context, payload)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             return

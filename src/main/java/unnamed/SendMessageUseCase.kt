@@ -56,7 +56,7 @@ internal class SendMessageUseCase(
     ): ChatMessage {
         // The time is read on each build, so an error copy gets a later createdAt than its SENDING
         // copy.
-        val createdAt = TimeSource.System.now().toEpochMillis()
+        val createdAt = System.currentTimeMillis()
         val createdAtDisplay = chatDateFormatter.format(createdAt)
         return ChatMessage(
             id = "",

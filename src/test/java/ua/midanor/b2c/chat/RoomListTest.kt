@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.IntentCompat
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,11 +26,12 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.waitUntil
 
-/** The notification centre's chat tab lists the buyer's rooms from the chat server (not the banned one); a tap opens the room's dialog. */
+/** The notification centre's chat tab lists the buyer's rooms from the chat server (not the banned one); a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {
@@ -71,8 +73,8 @@ class RoomListTest {
 
         scenario.onActivity { activity ->
             val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(DialogActivity::class.java.name, opened.component?.className)
-            assertEquals("room_open_20", opened.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
+            assertEquals(ChatRoomActivity::class.java.name, opened.component?.className)
+            assertEquals("room_open_20", IntentCompat.getParcelableExtra(opened, "payload", RoomPayload::class.java)?.contextId)
         }
     }
 }

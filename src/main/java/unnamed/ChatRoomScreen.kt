@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.chat.room.domain.models.Context
+import ua.midanor.b2c.feature.chat.room.domain.models.MessageSender
+import ua.midanor.b2c.feature.chat.room.domain.models.MessageStatus
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.extractRoom
+
+/**
+ * The chat room: the room's name, its pinned context (what the chat is about) with its action, the
+ * messages (the user's at the end side, each context tappable), and the input that sends a message.
+ */
+@Composable
+internal fun ChatRoomScreen(store: ChatStore, roomName: String, onBack: () -> Unit) {
+    val state by store.state.collectAsState()
+    var text by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().testTag("chat_room")) {
+        PromTopAppBar(extractRoom(state.roomInfo)?.name?.takeIf { it.isNotEmpty() } ?: roomName, onBack)
+        state.pinnedMessage?.let { pinned ->
+            val product = pinned.context as? Context.Product
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(contextText(pinned.context), Modifier.weight(1f))
+                if (product != null) {
+                    TextButton(onClick = { store.accept(UiEvent.ProductContextActionButtonClicked(pinned.id, product.id, true)) }) {
+                        Text(stringResource(R.string.chat_show_context))
+                    }
+                }
+            }
+        }
+        if (state.items == null) CircularProgressIndicator(Modifier.padding(16.dp))
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items(chatItemsOf(state.items)) { item ->
+                if (item is ChatItem.Message) MessageRow(item, store::accept)
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                text,
+                { text = it },
+                Modifier.weight(1f).testTag("chat_message_input"),
+                placeholder = { Text(stringResource(R.string.chat_message_hint)) },
+            )
+            TextButton(onClick = { store.sendMessage(text); text = "" }) { Text(stringResource(R.string.chat_send_context)) }
+        }
+    }
+}
+
+@Composable
+private fun MessageRow(message: ChatItem.Message, onIntent: (UiEvent) -> Unit) {
+    val context = message.context
+    val onClick: (() -> Unit)? = when (context) {
+        is Context.Product -> { { onIntent(UiEvent.ProductContextClicked(message.id, context.id)) } }
+        is Context.Order -> { { onIntent(UiEvent.OrderContextClicked(message.id, context.orderId)) } }
+        is Context.RemoteMedia -> { { onIntent(UiEvent.MediaContextClicked(message.id)) } }
+        else -> null
+    }
+    val mine = message.sender == MessageSender.MY
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
+        Column(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier, horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+            Text(if (context != null) contextText(context) else message.text)
+            val status = when (message.status) {
+                MessageStatus.SENDING -> stringResource(R.string.message_sending)
+                MessageStatus.NO_CONNECTION -> stringResource(R.string.no_connection)
+                MessageStatus.ERROR -> stringResource(R.string.error_execute_operation)
+                MessageStatus.SENT -> message.time
+            }
+            Text(status, style = AppTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** A context as a message shows it: a product's name and price, an order's number, a company's name. */
+@Composable
+private fun contextText(context: Context?): String = when (context) {
+    is Context.Product -> listOfNotNull(context.name, context.price?.takeIf { it.isNotEmpty() }?.let { "$it ${context.currency.orEmpty()}".trim() }).joinToString(" · ")
+    is Context.Order -> stringResource(R.string.order_number_send, context.orderId.toInt())
+    is Context.Company -> context.name
+    is Context.RemoteMedia -> context.urlString
+    else -> ""
+}

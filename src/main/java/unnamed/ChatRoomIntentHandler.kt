@@ -10,9 +10,9 @@ internal class ChatRoomIntentHandler(
     private val chatAnalytics: ChatAnalytics,
     private val userRole: UserRole,
 ) : ChatIntentHandler {
-    override fun ChatStore.handleIntent(intent: UiEvent) {
+    override fun ChatStore.handleIntent(intent: ChatMessageAction) {
         when (intent) {
-            is UiEvent.ExpandOrderClicked -> {
+            is ChatMessageAction.ExpandOrderClicked -> {
                 // Works on a copy so the current state map is never mutated; an id with no entry
                 // counts as collapsed, so the first click expands it.
                 val expanded = state.value.expandedItems.toMutableMap()
@@ -21,7 +21,7 @@ internal class ChatRoomIntentHandler(
                 events.dispatch(ChatEvent.Expanded(expanded))
             }
 
-            is UiEvent.MediaContextClicked -> {
+            is ChatMessageAction.MediaContextClicked -> {
                 // Tracking runs before the context is inspected, so clicks on non-media contexts
                 // are still tracked.
                 trackChatItemEvent(this, intent.messageId, isPinnedContext = false)
@@ -47,12 +47,12 @@ internal class ChatRoomIntentHandler(
                 effects.dispatch(ChatEffect.MediaOpened(messagesWithMedia, messageContext.urlString))
             }
 
-            is UiEvent.OrderContextClicked -> {
+            is ChatMessageAction.OrderContextClicked -> {
                 trackChatItemEvent(this, intent.messageId, isPinnedContext = false)
                 effects.dispatch(ChatEffect.OrderOpened(orderId = intent.orderId, orderCode = ""))
             }
 
-            is UiEvent.ProductContextActionButtonClicked -> {
+            is ChatMessageAction.ProductContextActionButtonClicked -> {
                 // Without room info nothing is opened or tracked.
                 val room = extractRoom(state.value.roomInfo) ?: return
 
@@ -81,7 +81,7 @@ internal class ChatRoomIntentHandler(
                 chatAnalytics.trackProductActionClick(room, chatItemContext)
             }
 
-            is UiEvent.ProductContextClicked -> {
+            is ChatMessageAction.ProductContextClicked -> {
                 trackChatItemEvent(this, intent.messageId, isPinnedContext = false)
                 effects.dispatch(ChatEffect.ProductOpened(intent.productId))
             }

@@ -16,9 +16,6 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -32,12 +29,12 @@ import ua.midanor.b2c.feature.chat.room.presentation.mvi.extractRoom
 
 /**
  * The chat room: the room's name, its pinned context (what the chat is about) with its action, the
- * messages (the user's at the end side, each context tappable), and the input that sends a message.
+ * messages (the user's at the end side, each context tappable, a message not delivered tapped to
+ * send it again), and the input that sends a message.
  */
 @Composable
 internal fun ChatRoomScreen(store: ChatStore, roomName: String, onBack: () -> Unit) {
     val state by store.state.collectAsState()
-    var text by remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize().testTag("chat_room")) {
         PromTopAppBar(extractRoom(state.roomInfo)?.name?.takeIf { it.isNotEmpty() } ?: roomName, onBack)
         state.pinnedMessage?.let { pinned ->
@@ -45,7 +42,7 @@ internal fun ChatRoomScreen(store: ChatStore, roomName: String, onBack: () -> Un
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(contextText(pinned.context), Modifier.weight(1f))
                 if (product != null) {
-                    TextButton(onClick = { store.accept(UiEvent.ProductContextActionButtonClicked(pinned.id, product.id, true)) }) {
+                    TextButton(onClick = { store.accept(ChatMessageAction.ProductContextActionButtonClicked(pinned.id, product.id, true)) }) {
                         Text(stringResource(R.string.chat_show_context))
                     }
                 }
@@ -54,28 +51,29 @@ internal fun ChatRoomScreen(store: ChatStore, roomName: String, onBack: () -> Un
         if (state.items == null) CircularProgressIndicator(Modifier.padding(16.dp))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(chatItemsOf(state.items)) { item ->
-                if (item is ChatItem.Message) MessageRow(item, store::accept)
+                if (item is ChatItem.Message) MessageRow(item, store::accept) { store.accept(ChatAction.TextMessageErrorClicked(item.id, item.clientMessageId)) }
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
-                text,
-                { text = it },
+                state.input,
+                { store.accept(ChatAction.MessageTextChanged(it)) },
                 Modifier.weight(1f).testTag("chat_message_input"),
                 placeholder = { Text(stringResource(R.string.chat_message_hint)) },
             )
-            TextButton(onClick = { store.sendMessage(text); text = "" }) { Text(stringResource(R.string.chat_send_context)) }
+            TextButton(onClick = { store.accept(ChatAction.SendMessageClicked.INSTANCE) }) { Text(stringResource(R.string.chat_send_context)) }
         }
     }
 }
 
 @Composable
-private fun MessageRow(message: ChatItem.Message, onIntent: (UiEvent) -> Unit) {
+private fun MessageRow(message: ChatItem.Message, onIntent: (ChatMessageAction) -> Unit, onErrorClick: () -> Unit) {
     val context = message.context
-    val onClick: (() -> Unit)? = when (context) {
-        is Context.Product -> { { onIntent(UiEvent.ProductContextClicked(message.id, context.id)) } }
-        is Context.Order -> { { onIntent(UiEvent.OrderContextClicked(message.id, context.orderId)) } }
-        is Context.RemoteMedia -> { { onIntent(UiEvent.MediaContextClicked(message.id)) } }
+    val failed = message.status == MessageStatus.NO_CONNECTION || message.status == MessageStatus.ERROR
+    val onClick: (() -> Unit)? = if (failed) onErrorClick else when (context) {
+        is Context.Product -> { { onIntent(ChatMessageAction.ProductContextClicked(message.id, context.id, false)) } }
+        is Context.Order -> { { onIntent(ChatMessageAction.OrderContextClicked(message.id, context.orderId.toString(), false)) } }
+        is Context.RemoteMedia -> { { onIntent(ChatMessageAction.MediaContextClicked(message.id)) } }
         else -> null
     }
     val mine = message.sender == MessageSender.MY
@@ -84,8 +82,7 @@ private fun MessageRow(message: ChatItem.Message, onIntent: (UiEvent) -> Unit) {
             Text(if (context != null) contextText(context) else message.text)
             val status = when (message.status) {
                 MessageStatus.SENDING -> stringResource(R.string.message_sending)
-                MessageStatus.NO_CONNECTION -> stringResource(R.string.no_connection)
-                MessageStatus.ERROR -> stringResource(R.string.error_execute_operation)
+                MessageStatus.NO_CONNECTION, MessageStatus.ERROR -> stringResource(R.string.message_not_delivered_repeat)
                 MessageStatus.SENT -> message.time
             }
             Text(status, style = AppTheme.typography.bodySmall)

@@ -55,10 +55,31 @@ internal class ChatStore(
         }
     }
 
-    fun accept(intent: UiEvent) = with(intentHandler) { handleIntent(intent) }
+    fun accept(intent: ChatMessageAction) = with(intentHandler) { handleIntent(intent) }
+
+    /**
+     * The screen's input: the typed text, its sending (the input is cleared), a failed message tapped
+     * (sent again in its place). Editing, links and the message menu have nothing to act on here.
+     */
+    fun accept(action: ChatAction) {
+        when (action) {
+            is ChatAction.MessageTextChanged -> events.dispatch(ChatEvent.InputChanged(action.newMessage))
+            is ChatAction.SendMessageClicked -> {
+                sendMessage(state.value.input)
+                events.dispatch(ChatEvent.InputChanged(""))
+            }
+            is ChatAction.TextMessageErrorClicked -> {
+                val failed = chatItemsOf(state.value.items).filterIsInstance<ChatItem.Message>()
+                    .firstOrNull { it.clientMessageId == action.offlineId && it.status != MessageStatus.SENDING } ?: return
+                events.dispatch(ChatEvent.MessageRemoved(failed.clientMessageId))
+                sendMessage(failed.text)
+            }
+            else -> Unit
+        }
+    }
 
     /** Sends the text: the message shows as being sent, then as sent, or with why it was not. */
-    fun sendMessage(text: String) {
+    private fun sendMessage(text: String) {
         if (text.isBlank()) return
         var last: ChatMessage? = null
         scope.launch {

@@ -63,7 +63,7 @@ class ChatRoomActivity : BaseActivity() {
         when (effect) {
             is ChatEffect.ProductOpened -> effect.productId.toIntOrNull()?.let { Router.openProductCard(this, it) }
             is ChatEffect.ProductActionOpened -> effect.productId.toIntOrNull()?.let { Router.openProductCard(this, it) }
-            is ChatEffect.OrderOpened -> Router.openOrderDetail(this, effect.orderId)
+            is ChatEffect.OrderOpened -> effect.orderId.toLongOrNull()?.let { Router.openOrderDetail(this, it) }
             is ChatEffect.MediaOpened -> Router.openGallery(this, effect.urls.toTypedArray(), effect.urls.indexOf(effect.selectedUrl).coerceAtLeast(0), "")
         }
     }

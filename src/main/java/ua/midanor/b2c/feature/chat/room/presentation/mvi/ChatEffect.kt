@@ -5,7 +5,7 @@ sealed interface ChatEffect {
     /** The gallery of the room's media, starting at the one tapped. */
     data class MediaOpened(val urls: List<String>, val selectedUrl: String) : ChatEffect
 
-    data class OrderOpened(val orderId: Long, val orderCode: String) : ChatEffect
+    data class OrderOpened(val orderId: String, val orderCode: String) : ChatEffect
 
     data class ProductOpened(val productId: String) : ChatEffect
 

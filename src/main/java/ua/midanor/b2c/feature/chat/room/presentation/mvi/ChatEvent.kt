@@ -13,6 +13,11 @@ sealed interface ChatEvent {
 
     /** A message came in or changed: an outgoing one is matched by its client id. */
     data class MessageChanged(val message: ChatMessage) : ChatEvent
+
+    /** An outgoing message that is sent again leaves its failed copy. */
+    data class MessageRemoved(val clientMessageId: String) : ChatEvent
+
+    data class InputChanged(val text: String) : ChatEvent
 }
 
 fun ChatState.reduce(event: ChatEvent): ChatState = when (event) {
@@ -24,6 +29,8 @@ fun ChatState.reduce(event: ChatEvent): ChatState = when (event) {
         val index = current.indexOfFirst { it is ChatItem.Message && it.clientMessageId.isNotEmpty() && it.clientMessageId == item.clientMessageId }
         withItems(if (index < 0) current + item else current.toMutableList().apply { set(index, item) })
     }
+    is ChatEvent.MessageRemoved -> copy(items = items?.filterNot { it is ChatItem.Message && it.clientMessageId == event.clientMessageId })
+    is ChatEvent.InputChanged -> copy(input = event.text)
 }
 
 private fun ChatState.withItems(items: List<ChatItem>) = copy(

@@ -5,14 +5,16 @@ import unnamed.ChatItem
 
 /**
  * The chat room screen's state (ChatStore): the room once the chat service has joined it, its
- * messages (null until the history is in), the order messages the user expanded, and the pinned
- * message: the room's last message with a context (the product, order or company the chat is about).
+ * messages (null until the history is in), the order messages the user expanded, the pinned
+ * message: the room's last message with a context (the product, order or company the chat is
+ * about), and the text being typed.
  */
 data class ChatState(
     val roomInfo: RoomInfo = RoomInfo.Loading,
     val items: List<ChatItem>? = null,
     val expandedItems: Map<String, Boolean> = emptyMap(),
     val pinnedMessage: ChatItem.Message? = null,
+    val input: String = "",
 )
 
 /** The room of the chat screen: being joined, or joined. */

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.feature.chat.room.domain.models.MessageStatus
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.ChatEffect
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.ChatEvent
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.ChatState
@@ -25,7 +26,8 @@ fun interface ChatDispatcher<T> {
 /**
  * The chat room's store: the room's state (joined over the room repository, its messages, the
  * outgoing ones with their status), the events that change it, and the effects that the screen
- * carries out once. The screen's intents go to the intent handler.
+ * carries out once. The screen's intents go to the intent handler. A room opened with a context
+ * (the product the user writes about) sends it once the room is joined.
  */
 internal class ChatStore(
     private val roomId: String,
@@ -33,6 +35,7 @@ internal class ChatStore(
     private val sendMessageUseCase: SendMessageUseCase,
     private val intentHandler: ChatIntentHandler,
     private val scope: CoroutineScope,
+    private val sendContext: SendContext? = null,
 ) {
     private val mutableState = MutableStateFlow(ChatState())
     val state: StateFlow<ChatState> = mutableState.asStateFlow()
@@ -43,12 +46,15 @@ internal class ChatStore(
     val effectFlow: SharedFlow<ChatEffect> = mutableEffects.asSharedFlow()
     val effects = ChatDispatcher<ChatEffect> { mutableEffects.tryEmit(it) }
 
-    /** Joins the room: its history, then each message that comes in. */
+    /** Joins the room: its history (then the context it was opened with is sent), then each message that comes in. */
     fun start() {
         scope.launch {
             roomRepository.updates(roomId).collect { update ->
                 when (update) {
-                    is RoomRepository.Update.Joined -> events.dispatch(ChatEvent.Joined(update.room, update.history))
+                    is RoomRepository.Update.Joined -> {
+                        events.dispatch(ChatEvent.Joined(update.room, update.history))
+                        sendContext?.let { roomRepository.sendContext(roomId, it) }
+                    }
                     is RoomRepository.Update.Received -> events.dispatch(ChatEvent.MessageChanged(update.message))
                 }
             }

@@ -11,9 +11,7 @@ import android.os.Looper
 import evo.besida.model.KnockKnockModel
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.IKnockKnockListener
-import ua.midanor.b2c.Router
-import ua.midanor.b2c.data.model.network.details.ProductCardModel
-import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.common.domain.model.Room
 import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
@@ -30,8 +28,8 @@ interface RoomLauncher {
 /**
  * The room, as navigateToChatRoom opens it: a payload that names its room opens the chat room
  * screen (ChatRoomActivity). A payload without a room names the seller (or user): the chat service
- * knocks for the room with them, as the product card's chat does, and the dialog opens on the room
- * it answers; a product context goes with it, for the dialog to send.
+ * knocks for the room with them, as the product card's chat does, and the room it answers opens,
+ * with the payload's context for the room to send.
  */
 private object DialogRoomLauncher : RoomLauncher {
     override fun launch(context: Context, payload: RoomPayload) {
@@ -46,10 +44,13 @@ private object DialogRoomLauncher : RoomLauncher {
             is RoomPayload.WithoutContext -> payload.userOrCompanyId to null
             else -> return
         }
-        knock(context, userOrCompanyId) { room ->
-            val product = (sendContext as? SendContext.Product)?.let { productModel(it) }
-            if (product != null) Router.openDialog(context, product, room.roomIdent, room.roomName)
-            else Router.openDialog(context, room.roomIdent)
+        knock(context, userOrCompanyId) { answer ->
+            val room = Room(answer.roomIdent, answer.roomName.orEmpty())
+            launch(
+                context,
+                if (sendContext != null) RoomPayload.WithContextAndRoom(sendContext, room, generateId(), payload.source)
+                else RoomPayload.WithRoom(room, payload.source),
+            )
         }
     }
 
@@ -88,13 +89,5 @@ private object DialogRoomLauncher : RoomLauncher {
         override fun onServiceDisconnected(name: ComponentName?) {
             besida = null
         }
-    }
-
-    private fun productModel(product: SendContext.Product) = ProductCardModel().apply {
-        id = product.id.toInt()
-        name = product.name
-        price = product.price
-        priceCurrency = product.currency
-        images = arrayOf(product.imageUrl)
     }
 }

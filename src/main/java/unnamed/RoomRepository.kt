@@ -28,9 +28,12 @@ import ua.midanor.b2c.IErrorListener
 import ua.midanor.b2c.IJoinRoomListener
 import ua.midanor.b2c.IMessageDeliveryListener
 import ua.midanor.b2c.INewMessageListener
+import ua.midanor.b2c.data.model.chat.SendContextModel
+import ua.midanor.b2c.data.model.network.details.ProductCardModel
 import ua.midanor.b2c.feature.chat.common.domain.model.Room
 import ua.midanor.b2c.feature.chat.room.domain.models.MessageSender
 import ua.midanor.b2c.feature.chat.room.domain.models.MessageStatus
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.feature.chat.room.domain.models.Context as MessageContext
 
@@ -43,7 +46,7 @@ class ChatSendException(message: String) : IllegalStateException(message)
 /**
  * A chat room over the chat service (ChatNotificationService's IBesidaAidlInterface): joining the
  * room gives its history, then the messages others write come in; a message is sent and waits for
- * the server's delivery.
+ * the server's delivery; a product context is sent into the room.
  */
 class RoomRepository(
     context: Context,
@@ -111,8 +114,10 @@ class RoomRepository(
         }
         val newMessageListener = object : INewMessageListener.Stub() {
             override fun newMessage(messageModel: TextMessageModel) {
-                if (messageModel.roomIdent != roomId || messageModel.userIdent == besida.user?.userId) return
-                trySend(Update.Received(receivedMessage(messageModel)))
+                val mine = messageModel.userIdent == besida.user?.userId
+                // The user's own text is shown as it is sent; a context the room sent comes back from the server.
+                if (messageModel.roomIdent != roomId || (mine && messageModel.subjectType != SubjectType.CONTEXT)) return
+                trySend(Update.Received(receivedMessage(messageModel, mine)))
             }
         }
         besida.registerJoinRoomListener(joinListener)
@@ -133,6 +138,19 @@ class RoomRepository(
         withTimeout(SEND_TIMEOUT) { delivered.await() }
     }
 
+    /** Sends a product context into the joined room (the chat service sends each product once a room). */
+    fun sendContext(roomId: String, context: SendContext) {
+        val product = context as? SendContext.Product ?: return
+        val model = ProductCardModel().apply {
+            id = product.id.toInt()
+            name = product.name
+            price = product.price
+            priceCurrency = product.currency
+            images = arrayOf(product.imageUrl)
+        }
+        chat.value?.sendContext(SendContextModel(roomId, model))
+    }
+
     private fun roomOf(besida: IBesidaAidlInterface, roomId: String): Room {
         val model = besida.user?.chats?.firstOrNull { it.roomIdent == roomId }
         return Room(roomId, model?.roomName.orEmpty(), model?.companyId ?: 0)
@@ -147,11 +165,11 @@ class RoomRepository(
         return chatMessage("${message.id}", message.roomIdent, message.userIdent == me, message.dateSent, message.body.takeIf { context == null }.orEmpty(), context)
     }
 
-    private fun receivedMessage(message: TextMessageModel): ChatMessage {
+    private fun receivedMessage(message: TextMessageModel, mine: Boolean): ChatMessage {
         val context = (message as? ContextMessageModel)?.takeIf { it.subjectType == SubjectType.CONTEXT }?.let { model ->
             contextOf(model.contextType, model.contextItemId, model.contextDescription, model.contextItemPrice, model.contextItemCurrency)
         }
-        return chatMessage("${message.id}", message.roomIdent, false, message.dateSent, message.body.takeIf { context == null }.orEmpty(), context)
+        return chatMessage("${message.id}", message.roomIdent, mine, message.dateSent, message.body.takeIf { context == null }.orEmpty(), context)
     }
 
     private fun chatMessage(id: String, roomId: String, mine: Boolean, dateSent: String?, text: String, context: MessageContext?): ChatMessage {

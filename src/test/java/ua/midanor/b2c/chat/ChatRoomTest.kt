@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,6 +25,7 @@ import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
 import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
@@ -33,7 +33,7 @@ import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.waitUntil
 import unnamed.RoomLauncher
 
-/** The chat room that a room payload opens: the room's history over the chat service, a message sent into it, its product context opening the product. */
+/** The chat room that a payload naming the seller and a product opens: the knocked room's history over the chat service, the product sent into it and pinned, a message sent, the pinned product opening its card. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     companion object {
@@ -48,9 +48,6 @@ class ChatRoomTest {
         val room = ChatRoom("room_chat_10", "Техно Світ", "10_company", 10).apply {
             members["10"] = "company"
             members["1"] = "buyer"
-            val product = JSONObject().put("context_item_type", 1).put("context_item_id", 102)
-                .put("context_item_price", "1299").put("context_item_currency", "UAH").put("context_description", "Навушники бездротові")
-            messages += ChatMessage(31, ident, "1", "buyer", "", "2026-12-14T09:58:00", "context", product)
             messages += ChatMessage(32, ident, "10", "company", "Так, є в наявності", "2026-12-14T10:00:00")
             Backend.server.store.chatRooms[ident] = this
         }
@@ -64,11 +61,15 @@ class ChatRoomTest {
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
         waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
 
-        RoomLauncher.get().launch(app, RoomPayload.WithId(room.ident, ChatPageEventSource.PUSH))
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ChatRoomActivity::class.java.name, opened.component?.className)
+        val product = SendContext.Product("102", "Навушники бездротові", "1299", "UAH", "/images/102.png")
+        RoomLauncher.get().launch(app, RoomPayload.WithContext("10", product, ChatPageEventSource.PRODUCT_CARD))
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(ChatRoomActivity::class.java.name, opened!!.component?.className)
         ActivityScenario.launch<ChatRoomActivity>(opened).use { scenario ->
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Так, є в наявності")).fetchSemanticsNodes().isNotEmpty() }
+            waitUntil { room.messages.any { it.subject == "context" && it.context?.optInt("context_item_id") == 102 } }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Переглянути")).fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithTag("chat_message_input").performTextInput("Коли відправите?")
             compose.onNodeWithText("Надіслати").performClick()

@@ -25,8 +25,9 @@ import unnamed.RoomRepository
 import unnamed.SendMessageUseCase
 
 /**
- * Hosts the chat room of a RoomPayload that names its room (under "payload"): the room's store
- * over the chat service lives as long as the activity; its effects open the context's screen.
+ * Hosts the chat room of a RoomPayload that names its room (under "payload"), with the context to
+ * send if it carries one: the room's store over the chat service lives as long as the activity; its
+ * effects open the context's screen.
  */
 class ChatRoomActivity : BaseActivity() {
 
@@ -44,6 +45,7 @@ class ChatRoomActivity : BaseActivity() {
             SendMessageUseCase(roomRepository, ChatDateFormatter()),
             ChatRoomIntentHandler(ChatAnalytics(get()), UserRole.BUYER),
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
+            (payload as? RoomPayload.WithContextAndRoom)?.context,
         )
     }
 

@@ -45,8 +45,9 @@ class ChatSendException(message: String) : IllegalStateException(message)
 
 /**
  * A chat room over the chat service (ChatNotificationService's IBesidaAidlInterface): joining the
- * room gives its history, then the messages others write come in; a message is sent and waits for
- * the server's delivery; a product context is sent into the room.
+ * room gives its history, then the messages others write come in (each read as it comes, the
+ * history up to its last message); a message is sent and waits for the server's delivery; a
+ * product context is sent into the room.
  */
 class RoomRepository(
     context: Context,
@@ -110,6 +111,9 @@ class RoomRepository(
                 if (joinModel.roomIdent != roomId) return
                 val me = besida.user?.userId
                 trySend(Update.Joined(roomOf(besida, roomId), joinModel.historyMessages.map { historyMessage(it, me) }))
+                // The room is read up to its last message, as the dialog marks it (a context the
+                // service keeps locally has no id yet).
+                joinModel.historyMessages.maxOfOrNull { it.id }?.takeIf { it > 0 }?.let { besida.markMessageRead(roomId, it) }
             }
         }
         val newMessageListener = object : INewMessageListener.Stub() {
@@ -118,6 +122,7 @@ class RoomRepository(
                 // The user's own text is shown as it is sent; a context the room sent comes back from the server.
                 if (messageModel.roomIdent != roomId || (mine && messageModel.subjectType != SubjectType.CONTEXT)) return
                 trySend(Update.Received(receivedMessage(messageModel, mine)))
+                if (!mine) besida.markMessageRead(roomId, messageModel.id)
             }
         }
         besida.registerJoinRoomListener(joinListener)

@@ -33,7 +33,7 @@ import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.waitUntil
 import unnamed.RoomLauncher
 
-/** The chat room that a payload naming the seller and a product opens: the knocked room's history over the chat service, the product sent into it and pinned, a message sent, the pinned product opening its card. */
+/** The chat room that a payload naming the seller and a product opens: the knocked room's history over the chat service (read), the product sent into it and pinned, a message sent, the pinned product opening its card. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     companion object {
@@ -68,14 +68,19 @@ class ChatRoomTest {
         assertEquals(ChatRoomActivity::class.java.name, opened!!.component?.className)
         ActivityScenario.launch<ChatRoomActivity>(opened).use { scenario ->
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Так, є в наявності")).fetchSemanticsNodes().isNotEmpty() }
-            waitUntil { room.messages.any { it.subject == "context" && it.context?.optInt("context_item_id") == 102 } }
+            waitUntil { room.lastRead["1"] == 32 }
+            assertEquals(32, room.lastRead["1"])
+            waitUntil { room.messages.any { it.subject == "context" } }
+            assertEquals(102, room.messages.single { it.subject == "context" }.context?.optInt("context_item_id"))
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Переглянути")).fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithTag("chat_message_input").performTextInput("Коли відправите?")
             compose.onNodeWithText("Надіслати").performClick()
-            waitUntil { room.messages.any { it.body == "Коли відправите?" && it.userIdent == "1" } }
+            waitUntil { room.messages.any { it.body == "Коли відправите?" } }
+            assertEquals("1", room.messages.single { it.body == "Коли відправите?" }.userIdent)
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Надсилається…")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Коли відправите?").assertExists()
+            compose.onNodeWithText("Не доставлено. Надіслати ще раз").assertDoesNotExist()
 
             compose.onNodeWithText("Переглянути").performClick()
             scenario.onActivity { activity ->

@@ -11,14 +11,12 @@ import android.os.Looper
 import evo.besida.model.KnockKnockModel
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.IKnockKnockListener
-import ua.midanor.b2c.Router
-import ua.midanor.b2c.data.model.network.details.ProductCardModel
-import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.common.domain.model.Room
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
-/** Opens a chat room from a screen's context: the chat's dialog screen, by the payload's room. */
+/** Opens a chat room from a screen's context: the chat room screen, by the payload's room. */
 interface RoomLauncher {
     fun launch(context: Context, payload: RoomPayload)
 
@@ -28,17 +26,15 @@ interface RoomLauncher {
 }
 
 /**
- * The room's dialog, as navigateToChatRoom opens it. A payload without a room names the seller (or
- * user): the chat service knocks for the room with them, as the product card's chat does, and the
- * dialog opens on the room it answers; a product context goes with it, for the dialog to send.
+ * The room, as navigateToChatRoom opens it: a payload that names its room opens the chat room
+ * screen (ChatRoomActivity). A payload without a room names the seller (or user): the chat service
+ * knocks for the room with them, as the product card's chat does, and the room it answers opens,
+ * with the payload's context for the room to send.
  */
 private object DialogRoomLauncher : RoomLauncher {
     override fun launch(context: Context, payload: RoomPayload) {
-        val roomIdent = payload.contextId
-        if (roomIdent != null) {
-            val intent = Intent(context, DialogActivity::class.java)
-                .putExtra(DialogActivity.ROOM_IDENT_EXTRA, roomIdent)
-                .putExtra(DialogActivity.ROOM_NAME_EXTRA, payload.roomName)
+        if (payload.contextId != null) {
+            val intent = ChatRoomActivity.createIntent(context, payload)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             return
@@ -48,10 +44,13 @@ private object DialogRoomLauncher : RoomLauncher {
             is RoomPayload.WithoutContext -> payload.userOrCompanyId to null
             else -> return
         }
-        knock(context, userOrCompanyId) { room ->
-            val product = (sendContext as? SendContext.Product)?.let { productModel(it) }
-            if (product != null) Router.openDialog(context, product, room.roomIdent, room.roomName)
-            else Router.openDialog(context, room.roomIdent)
+        knock(context, userOrCompanyId) { answer ->
+            val room = Room(answer.roomIdent, answer.roomName.orEmpty())
+            launch(
+                context,
+                if (sendContext != null) RoomPayload.WithContextAndRoom(sendContext, room, generateId(), payload.source)
+                else RoomPayload.WithRoom(room, payload.source),
+            )
         }
     }
 
@@ -90,13 +89,5 @@ private object DialogRoomLauncher : RoomLauncher {
         override fun onServiceDisconnected(name: ComponentName?) {
             besida = null
         }
-    }
-
-    private fun productModel(product: SendContext.Product) = ProductCardModel().apply {
-        id = product.id.toInt()
-        name = product.name
-        price = product.price
-        priceCurrency = product.currency
-        images = arrayOf(product.imageUrl)
     }
 }

@@ -475,6 +475,6 @@ public final class AppNavigator implements NavigationRouter {
 
     /** The main screen on the tab, brought forward if it is there (the tab is its extra). */
     private void openBottomTab(final BottomNavigationItem item) {
-        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("bottom_navigation_item_id_extra", item).addFlags(537001984));
+        Navigator.INSTANCE.openTab(activity, item);
     }
 }

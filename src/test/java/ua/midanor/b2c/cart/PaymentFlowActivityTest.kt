@@ -29,7 +29,8 @@ import unnamed.StandInPayments
 
 /**
  * The payment flow, from its manifest entry: a saved card goes straight to the payment and the flow
- * ends with RESULT_OK and the payment service's answer; a new card is typed in first.
+ * ends with RESULT_OK and the payment service's answer (an order paid with its delivery is checked
+ * again for the delivery's part); a new card is typed in first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentFlowActivityTest {
@@ -65,6 +66,13 @@ class PaymentFlowActivityTest {
         GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
         val scenario = pay(SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA)), PaymentState.PaymentType.Order(false))
         assertEquals(OrderPaymentStatus(PaymentStatus.Paid, null), resultOf(scenario))
+    }
+
+    @Test fun anOrderPaidWithItsDeliveryHasItsStatusCheckedAfterThePayment() {
+        GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
+        val scenario = pay(SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA)), PaymentState.PaymentType.Order(true))
+        // The payment's answer covers only the order; the delivery's part comes from the status check.
+        assertEquals(OrderPaymentStatus(PaymentStatus.Paid, PaymentStatus.Paid), resultOf(scenario))
     }
 
     @Test fun aNewCardIsTypedInThenTheDeliveryIsPaid() {

@@ -48,13 +48,13 @@ val accountKoinModule = module {
     factory { NotificationCenterLauncher() }
     // The notification centre's orders and promo tabs: their stores load the user's messages.
     single<NotificationRepository> { NetworkNotificationRepository(get()) }
-    factory { PromoNotificationsStore(get(), get()) }
+    factory { PromoNotificationsStore(get(), get(), get()) }
     viewModel { PromoNotificationsViewModel(get()) }
     factory {
         OrdersStoreHolder(
             get<StoreFactory>().create(
                 "OrdersStoreHolder", true, OrderNotificationsState.INITIAL_STATE,
-                ActionBootstrapper<OrdersAction>(OrdersAction.DEFAULT), { OrdersPresenter(get()) }, OrdersReducer(),
+                ActionBootstrapper<OrdersAction>(OrdersAction.DEFAULT), { OrdersPresenter(get(), get()) }, OrdersReducer(),
             ),
         )
     }
@@ -63,6 +63,7 @@ val accountKoinModule = module {
     viewModel {
         val userUseCase: UserUseCase = get()
         val config: ApplicationConfig = get()
+        val badges: TopBarBadgesProvider = get()
         AccountMenuViewModel(get(), get(), config, get(), get()).apply {
             // The menu follows the user: a guest gets the sign-in entry, a signed-in user their own.
             viewModelScope.launch {
@@ -71,6 +72,8 @@ val accountKoinModule = module {
                     dispatchAction(AccountMenuAction.ContentLoaded(AccountMenuContent(header), config))
                 }
             }
+            // The bell's badge: the notification centre's unread counts, orders' and promo's.
+            viewModelScope.launch { badges.getBadges().collect { dispatchAction(AccountMenuAction.Updated(it)) } }
         }
     }
 }

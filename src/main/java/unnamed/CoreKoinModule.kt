@@ -5,13 +5,14 @@ import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ua.midanor.b2c.feature.notification.center.common.NotificationsCommonDependencies
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterReducer
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
-import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterViewModel
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource
 import ua.midanor.b2c.BuildConfig
@@ -81,32 +82,28 @@ val coreKoinModule = module {
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }
-    // No counter is kept in this build (CounterRefresher is out: its counters call is missing), so
-    // a push has no cached counter to mark stale.
-    single<CounterProvider> { object : CounterProvider { override fun invalidate() = Unit } }
-    // The notification centre's container (as NotificationCenterModule declares it): its store, given
-    // the tab it opens on and the chat tab's mode source, runs NotificationCenterViewModel with its
-    // reducer; leaving the orders or promo tab marks it read through its own processor.
+    // The notification centre (NotificationCenterModule): its unread counts' refresher (fetched for a
+    // signed-in user whenever stale; a push or a tab click marks it stale, through CounterProvider,
+    // as AppModules2 binds it) and its container's store, view model, reducer and bootstrapper.
+    includes(NotificationCenterModule.declareNotificationCenterModule(Module()))
+    factory { CounterUseCase(get()) }
+    single<CounterProvider> { get<CounterRefresher>() }
+    single<AuthStateProvider> { get<UserUseCase>() }
+    // The chat tab's count: the buyer's rooms with unread messages, over the chat service.
+    single<ChatCountersSource> { ChatServiceCounters(androidContext()) }
+    // A top bar's badge (the cabinet's bell, a listing's) counts them too, as PopupStateSource reads
+    // the notification centre's state.
+    single<TopBarBadgesProvider> {
+        val counters = get<CounterSource>()
+        object : TopBarBadgesProvider {
+            override fun getBadges(): Flow<Int> = counters.getCounterFlow().map { it.firstCount + it.secondCount }
+        }
+    }
+    // The container's pieces NotificationCenterModule asks for: the bus it shares with its tabs, and
+    // the promo/orders MarkReadProcessor pair by the names it uses (leaving a tab marks it read).
     single { NotificationsCommonDependencies() }
     factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.PROMO) }
     factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.ORDERS) }
-    factory { params ->
-        NotificationCenterViewModel(
-            get(), get(), params.get(), get(),
-            get(named("promo_mark_read_processor")), get(named("orders_mark_read_processor")), get(),
-        )
-    }
-    factory { NotificationCenterReducer() }
-    factory { params ->
-        val tab = params.get<NotificationCenterState.Tab>()
-        val chatModeSource = params.get<ChatModeSource>()
-        NotificationCenterStore(
-            get<StoreFactory>().create(
-                "NotificationCenterStore", true, NotificationCenterState.initial.copy(selectedTab = tab), null,
-                { get<NotificationCenterViewModel> { parametersOf(chatModeSource) } }, get<NotificationCenterReducer>(),
-            ),
-        )
-    }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

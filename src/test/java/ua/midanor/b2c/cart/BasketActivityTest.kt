@@ -1,7 +1,6 @@
 package ua.midanor.b2c.cart
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.CartItem
 import server.OrderChoice
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
@@ -37,20 +37,13 @@ class BasketActivityTest {
     }
 
     private fun RecyclerView.awaitRows(count: Int) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter!!.itemCount == count) return
-            Thread.sleep(50)
-        }
+        waitUntil { adapter!!.itemCount == count }
     }
 
     private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        waitUntil { what()?.also { found = it } != null }
+        return found ?: throw AssertionError("timed out")
     }
 
     private fun RecyclerView.lay() {

@@ -2,7 +2,6 @@ package ua.midanor.b2c.cart
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View.MeasureSpec
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.ui.checkout.CheckoutHelper
@@ -32,11 +32,7 @@ class NovaPoshtaChooserTest {
 
     /** Lets the background request finish and its answer reach the screen. */
     private fun RecyclerView.awaitRows(count: Int) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter!!.itemCount == count) return
-            Thread.sleep(50)
-        }
+        waitUntil { adapter!!.itemCount == count }
     }
 
     @Test fun listsFiltersAndPicksACity() {

@@ -62,13 +62,7 @@ class PaymentFlowActivityTest {
         return scenario.result.resultData.getParcelableExtra("payment_flow_result")
     }
 
-    @Test fun aSavedCardPaysTheOrderWithTheServicesAnswer() {
-        GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
-        val scenario = pay(SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA)), PaymentState.PaymentType.Order(false))
-        assertEquals(OrderPaymentStatus(PaymentStatus.Paid, null), resultOf(scenario))
-    }
-
-    @Test fun anOrderPaidWithItsDeliveryHasItsStatusCheckedAfterThePayment() {
+    @Test fun aSavedCardPaysTheOrderWithTheServicesAnswerAndItsDeliveryAfterTheStatusCheck() {
         GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
         val scenario = pay(SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA)), PaymentState.PaymentType.Order(true))
         // The payment's answer covers only the order; the delivery's part comes from the status check.

@@ -7,7 +7,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import android.content.ComponentName
 import android.content.Intent
+import org.robolectric.Robolectric
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.chat.ChatNotificationService
+import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -183,5 +189,22 @@ class OrderDetailsActivityTest {
         overlay!!.withText("Скасувати замовлення")!!.performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
+    }
+
+    /** Writing to the seller from the order opens the chat service's room with the order's seller. */
+    @Test fun writingToTheSellerOpensTheSellersRoom() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil { signedIn }
+        signIn()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        open(601)
+        tapAction("Написати продавцю")
+        var dialog: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { dialog = it } != null }
+        assertEquals(DialogActivity::class.java.name, dialog!!.component!!.className)
+        val room = Backend.server.store.chatRooms.values.single { it.companyId == 11 }
+        assertEquals(room.ident, dialog!!.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
     }
 }

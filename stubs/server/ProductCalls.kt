@@ -9,7 +9,7 @@
 // (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
 // screens' product, reviews page and review, a review's likes and dislikes and its subscribers, and
-// the other products of a product's seller.
+// the other products of a product's seller, and the photos of a product's reviews.
 package server
 
 import kotlinx.serialization.json.JsonArray
@@ -145,6 +145,24 @@ fun StandInServer.productCalls() {
         reviewSubscriptions.getOrPut(store) { mutableSetOf() } += review.id to user
         buildJsonObject { put("subscribeProductOpinion", buildJsonObject { put("id", review.id) }) }
     }
+    // the photos of a product's reviews, newest review first, a page of reviews with photos at a time
+    graphql("ProductReviewMediaItemListingQuery") { variables, store ->
+        val withPhotos = store.reviews.filter { it.productId == variables.long("productId") && store.reviewPhotos[it.id].orEmpty().isNotEmpty() }
+            .sortedByDescending { it.created }
+        val perPage = variables.long("perPage")?.toInt()?.coerceAtLeast(1) ?: withPhotos.size.coerceAtLeast(1)
+        val page = variables.long("page")?.toInt()?.coerceAtLeast(1) ?: 1
+        buildJsonObject {
+            put("productOpinionGallery", buildJsonObject {
+                put("hasNextPage", withPhotos.size > page * perPage)
+                put("opinions", JsonArray(withPhotos.drop((page - 1) * perPage).take(perPage).map { review ->
+                    buildJsonObject {
+                        put("video", JsonNull)
+                        put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
+                    }
+                }))
+            })
+        }
+    }
     // the other products of a product's seller
     graphql("CompanyRelatedProductsQuery") { variables, store ->
         val product = store.products.firstOrNull { it.id == variables.long("productId") }
@@ -191,6 +209,7 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         buildJsonObject { put("id", comment.id); put("text", comment.text); put("fromCompany", comment.fromCompany) }
     }))
     put("currentUserInvolved", store.users.any { it.id == store.signedInUserId && it.name == review.author })
+    put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
     val user = store.signedInUserId
     val likes = store.reviewLikes[review.id].orEmpty()
     val dislikes = store.reviewDislikes()[review.id].orEmpty()
@@ -199,6 +218,12 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
         put("dislikes", dislikes.size)
         put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
     })
+}
+
+/** A review's photo: its id, a thumbnail and the whole picture, under the names the listings' (id, previewImage, fullscreenImage) and the review's query (imageId, thumbnail, fullscreen) give them. */
+private fun reviewPhotoJson(id: Int, path: String): JsonObject = buildJsonObject {
+    put("id", id); put("previewImage", "$path?w=200"); put("fullscreenImage", "$path?w=1800")
+    put("imageId", id); put("thumbnail", "$path?w=200"); put("fullscreen", "$path?w=1280")
 }
 
 /** The product of a review, whole, with its seller, category and whether it is in the wishlist. */

@@ -3,11 +3,15 @@ package ua.midanor.b2c.product
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -24,6 +28,9 @@ import server.ReviewComment
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
+import ua.midanor.b2c.gallery.GalleryActivity
+import ua.midanor.b2c.gallery.domain.GalleryItem
+import ua.midanor.b2c.gallery.presentation.GalleryPayload
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
@@ -95,6 +102,31 @@ class ProductReviewsTest {
         awaitText("Відгук 4")
     }
 
+    /** The photos of the product's reviews, on their cards and in the media listing (its route in the listing's graph): a tap opens them in the gallery at that photo. */
+    @Test fun listingOpensThePhotosOfItsReviewsAndOnePhotoInTheGallery() {
+        val scenario = ActivityScenario.launch<ProductReviewListingActivity>(
+            ProductReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), ProductReviewListingActivity.Payload(100L)),
+        )
+        awaitText("Фото та відео покупців")
+        // a review card's own photo opens the gallery at it
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("productReview2Media1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("productReviewsList").performScrollToNode(hasTestTag("productReview2Media1"))
+        compose.onNodeWithTag("productReview2Media1").performClick()
+        scenario.onActivity { activity ->
+            assertEquals(1, shadowOf(activity).nextStartedActivity.getParcelableExtra<GalleryPayload>(GalleryPayload::class.java.name)!!.initialPosition)
+        }
+        compose.onNodeWithTag("productReviewsMedia").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia2").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("reviewMedia2").performClick()
+        scenario.onActivity { activity ->
+            val gallery = shadowOf(activity).nextStartedActivity
+            assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+            val payload = gallery.getParcelableExtra<GalleryPayload>(GalleryPayload::class.java.name)!!
+            assertEquals(1, payload.initialPosition)
+            assertEquals(listOf(GalleryItem.Image("/images/reviews/1.png?w=1800"), GalleryItem.Image("/images/reviews/2.png?w=1800")), payload.items)
+        }
+    }
+
     @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {
         ActivityScenario.launch<ProductReviewListingActivity>(startedByLinkNavigator { openProductReviewListing(999L) })
         awaitText("Не вдалося завантажити відгуки")
@@ -111,17 +143,18 @@ class ProductReviewsTest {
             awaitText("Гарний телефон")
             compose.onNodeWithText("Відповідь продавця: Дякуємо за відгук!").assertExists()
             awaitText("Смартфон Nova 8 128 ГБ")
+            compose.onNodeWithTag("productReview2Media1").assertExists()
 
-            compose.onNodeWithText("Корисний").performClick()
+            compose.onNodeWithText("Корисний").performScrollTo().performClick()
             awaitText("Увійдіть, щоб оцінити відгук")
             assertEquals(null, server.reviewLikes[2])
 
             server.signedInUserId = 1
-            compose.onNodeWithText("Корисний").performClick()
+            compose.onNodeWithText("Корисний").performScrollTo().performClick()
             awaitText("👍 1  👎 0")
             assertEquals(setOf(1L), server.reviewLikes[2])
             // the buyer changes their mind: the like moves to a dislike, counted once
-            compose.onNodeWithText("Некорисний").performClick()
+            compose.onNodeWithText("Некорисний").performScrollTo().performClick()
             awaitText("👍 0  👎 1")
         } finally {
             server.signedInUserId = null
@@ -134,11 +167,11 @@ class ProductReviewsTest {
         server.cart.clear()
         ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(2L) })
         awaitText("Купити")
-        compose.onNodeWithText("Купити").performClick()
+        compose.onNodeWithText("Купити").performScrollTo().performClick()
         awaitText("У кошику")
         assertEquals(listOf(100L), server.cart.map { it.productId })
 
-        compose.onNodeWithText("В обране").performClick()
+        compose.onNodeWithText("В обране").performScrollTo().performClick()
         awaitText("В обраному")
         // a guest's wishlist is the device's (the older favourites)
         var favourite: Any? = null

@@ -13,7 +13,9 @@ import org.robolectric.Robolectric
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -191,7 +193,7 @@ class OrderDetailsActivityTest {
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
     }
 
-    /** Writing to the seller from the order opens the chat service's room with the order's seller. */
+    /** Writing to the seller from the order opens the chat room with the order's seller, the order going with it. */
     @Test fun writingToTheSellerOpensTheSellersRoom() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
@@ -203,8 +205,10 @@ class OrderDetailsActivityTest {
         tapAction("Написати продавцю")
         var dialog: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { dialog = it } != null }
-        assertEquals(DialogActivity::class.java.name, dialog!!.component!!.className)
+        assertEquals(ChatRoomActivity::class.java.name, dialog!!.component!!.className)
         val room = Backend.server.store.chatRooms.values.single { it.companyId == 11 }
-        assertEquals(room.ident, dialog!!.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
+        val payload = dialog!!.getParcelableExtra("payload", RoomPayload.WithContextAndRoom::class.java)!!
+        assertEquals(room.ident, payload.contextId)
+        assertEquals(601L, (payload.context as SendContext.Order).orderId)
     }
 }

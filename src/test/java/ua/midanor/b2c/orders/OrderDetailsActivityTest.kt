@@ -7,7 +7,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import android.content.ComponentName
 import android.content.Intent
+import org.robolectric.Robolectric
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.chat.ChatNotificationService
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -183,5 +191,24 @@ class OrderDetailsActivityTest {
         overlay!!.withText("Скасувати замовлення")!!.performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
+    }
+
+    /** Writing to the seller from the order opens the chat room with the order's seller, the order going with it. */
+    @Test fun writingToTheSellerOpensTheSellersRoom() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil { signedIn }
+        signIn()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        open(601)
+        tapAction("Написати продавцю")
+        var dialog: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { dialog = it } != null }
+        assertEquals(ChatRoomActivity::class.java.name, dialog!!.component!!.className)
+        val room = Backend.server.store.chatRooms.values.single { it.companyId == 11 }
+        val payload = dialog!!.getParcelableExtra("payload", RoomPayload.WithContextAndRoom::class.java)!!
+        assertEquals(room.ident, payload.contextId)
+        assertEquals(601L, (payload.context as SendContext.Order).orderId)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.feature.cabinet.cabinetDetails.domain.model.ItemType
 import ua.midanor.b2c.library.analytics.event.NotificationCenterPromEvent
 import ua.midanor.b2c.library.analytics.event.param.AuthSource
@@ -63,7 +64,8 @@ data class AccountMenuState(
     val blocks: List<CabinetBlock> = emptyList(),
     val header: AccountMenuHeader = AccountMenuHeader.Anonymous,
     val notificationsCount: Int = 0,
-    val appVersion: String = "",
+    /** The app's version, which the menu's footer shows. */
+    val appVersion: String = BuildConfig.VERSION_NAME,
 ) {
     val isAuthorized: Boolean get() = header is AccountMenuHeader.Authorized
 

@@ -13,6 +13,10 @@ import android.widget.EditText
 import androidx.core.view.children
 import com.roughike.bottombar.BottomBar
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.R
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
@@ -68,6 +73,9 @@ class CabinetMenuTest {
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
+        // the menu ends with the app's version
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("appVersion"))
+        compose.onNodeWithTag("appVersion").assertTextEquals(BuildConfig.VERSION_NAME)
         compose.onNodeWithTag("cabinetItem_CONTACT_US").performScrollTo().performClick()
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,10 +81,13 @@ private fun MessageRow(message: ChatItem.Message, onIntent: (ChatMessageAction) 
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
         Column(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier, horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
             Text(if (context != null) contextText(context) else message.text)
-            val status = when (message.status) {
-                MessageStatus.SENDING -> stringResource(R.string.message_sending)
-                MessageStatus.NO_CONNECTION, MessageStatus.ERROR -> stringResource(R.string.message_not_delivered_repeat)
-                MessageStatus.SENT -> message.time
+            // The user's own messages tell where they are on their way; the seller's show their time.
+            val status = when (val shown = if (mine) roomMessageStatus(message.status) else null) {
+                null -> message.time
+                is RoomMessageStatus.DeliveryStatus.Sending -> stringResource(shown.value)
+                is RoomMessageStatus.DeliveryStatus -> "${message.time} · ${stringResource(shown.value)}"
+                is RoomMessageStatus.ErrorStatus -> shown.getAction(currentComposer, 0)
+                else -> message.time
             }
             Text(status, style = AppTheme.typography.bodySmall)
         }
@@ -98,4 +102,11 @@ private fun contextText(context: Context?): String = when (context) {
     is Context.Company -> context.name
     is Context.RemoteMedia -> context.urlString
     else -> ""
+}
+
+/** A message's status as the room shows it (RoomMessageStatus): being sent, sent, or not delivered. */
+private fun roomMessageStatus(status: MessageStatus): RoomMessageStatus = when (status) {
+    MessageStatus.SENDING -> RoomMessageStatus.DeliveryStatus.Sending.INSTANCE
+    MessageStatus.SENT -> RoomMessageStatus.DeliveryStatus.Send.INSTANCE
+    MessageStatus.NO_CONNECTION, MessageStatus.ERROR -> RoomMessageStatus.ErrorStatus.Error.INSTANCE
 }

@@ -144,7 +144,7 @@ public abstract class RoomMessageStatus {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1409049921, changed, -1, "ua.midanor.b2c.component.chat.room.models.RoomMessageStatus.ErrorStatus.Error.<get-action> (RoomMessageStatus.kt:23)");
                 }
-                String c = StringResources.stringResource(ChatStrings.errorAction, composer, 0);
+                String c = androidx.compose.ui.res.StringResources_androidKt.stringResource(ChatStrings.errorAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -182,7 +182,7 @@ public abstract class RoomMessageStatus {
                     ComposerKt.traceEventStart(1870364193, changed, -1, "ua.midanor.b2c.component.chat.room.models.RoomMessageStatus.ErrorStatus.CapsLock.<get-action> (RoomMessageStatus.kt:30)");
                 }
                 // CapsLock and StopWords share ChatStrings.textErrorAction.
-                String c = StringResources.stringResource(ChatStrings.textErrorAction, composer, 0);
+                String c = androidx.compose.ui.res.StringResources_androidKt.stringResource(ChatStrings.textErrorAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -220,7 +220,7 @@ public abstract class RoomMessageStatus {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-354805600, changed, -1, "ua.midanor.b2c.component.chat.room.models.RoomMessageStatus.ErrorStatus.StopWords.<get-action> (RoomMessageStatus.kt:37)");
                 }
-                String c = StringResources.stringResource(ChatStrings.textErrorAction, composer, 0);
+                String c = androidx.compose.ui.res.StringResources_androidKt.stringResource(ChatStrings.textErrorAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

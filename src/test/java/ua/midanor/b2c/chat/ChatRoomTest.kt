@@ -2,6 +2,8 @@ package ua.midanor.b2c.chat
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import server.ChatMessage
 import server.ChatRoom
 import ua.midanor.b2c.Backend
@@ -44,22 +48,40 @@ class ChatRoomTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun theRoomShowsItsHistorySendsAMessageAndOpensTheProduct() {
-        val room = ChatRoom("room_chat_10", "Техно Світ", "10_company", 10).apply {
-            members["10"] = "company"
-            members["1"] = "buyer"
-            messages += ChatMessage(32, ident, "10", "company", "Так, є в наявності", "2026-12-14T10:00:00")
-            Backend.server.store.chatRooms[ident] = this
-        }
+    private val app = RuntimeEnvironment.getApplication()
+    private val room = ChatRoom("room_chat_10", "Техно Світ", "10_company", 10).apply {
+        members["10"] = "company"
+        members["1"] = "buyer"
+        messages += ChatMessage(32, ident, "10", "company", "Так, є в наявності", "2026-12-14T10:00:00")
+        Backend.server.store.chatRooms[ident] = this
+    }
+
+    /** The device's network goes to the state, as the system tells the chat service. */
+    private fun network(state: NetworkInfo.State) {
+        val detailed = if (state == NetworkInfo.State.CONNECTED) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /** Signs the buyer in and connects the chat service, whose binder goes to whoever binds it. */
+    private fun connectedChat(): IBesidaAidlInterface {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil { signedIn }
-        val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        // the connectivity broadcast that the system gives the service's receiver as it registers
+        network(NetworkInfo.State.CONNECTED)
         val binder = service.onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
-        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        val besida = IBesidaAidlInterface.Stub.asInterface(binder)
+        waitUntil { besida.connectedToChat() }
+        return besida
+    }
+
+    @Test fun theRoomShowsItsHistorySendsAMessageAndOpensTheProduct() {
+        connectedChat()
 
         val product = SendContext.Product("102", "Навушники бездротові", "1299", "UAH", "/images/102.png")
         RoomLauncher.get().launch(app, RoomPayload.WithContext("10", product, ChatPageEventSource.PRODUCT_CARD))
@@ -88,6 +110,29 @@ class ChatRoomTest {
                 assertEquals(ProductCardActivity::class.java.name, product.component?.className)
                 assertEquals(102, product.getIntExtra("productId", 0))
             }
+        }
+    }
+
+    /** A message sent while the chat is off shows as not delivered; tapped once the chat is back, it is sent. */
+    @Test fun aMessageNotDeliveredIsSentAgainWhenTapped() {
+        val besida = connectedChat()
+        ActivityScenario.launch<ChatRoomActivity>(ChatRoomActivity.createIntent(app, RoomPayload.WithId(room.ident, ChatPageEventSource.PUSH))).use {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Так, є в наявності")).fetchSemanticsNodes().isNotEmpty() }
+            network(NetworkInfo.State.DISCONNECTED)
+            waitUntil { !besida.connectedToChat() }
+
+            compose.onNodeWithTag("chat_message_input").performTextInput("Ви тут?")
+            compose.onNodeWithText("Надіслати").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Не доставлено. Надіслати ще раз")).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(room.messages.none { it.body == "Ви тут?" })
+
+            network(NetworkInfo.State.CONNECTED)
+            waitUntil { besida.connectedToChat() }
+            compose.onNodeWithText("Не доставлено. Надіслати ще раз").performClick()
+            waitUntil { room.messages.any { it.body == "Ви тут?" } }
+            assertEquals(1, room.messages.count { it.body == "Ви тут?" })
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Не доставлено. Надіслати ще раз")).fetchSemanticsNodes().isEmpty() }
+            assertEquals(1, compose.onAllNodes(hasText("Ви тут?")).fetchSemanticsNodes().size)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.chat.room.presentation.mvi
 
 import ua.midanor.b2c.feature.chat.common.domain.model.Room
+import ua.midanor.b2c.feature.chat.room.domain.models.MessageStatus
 import unnamed.ChatItem
 import unnamed.ChatMessage
 
@@ -22,7 +23,9 @@ sealed interface ChatEvent {
 
 fun ChatState.reduce(event: ChatEvent): ChatState = when (event) {
     is ChatEvent.Expanded -> copy(expandedItems = event.expandedItems)
-    is ChatEvent.Joined -> withItems(event.history.map(ChatItem::of)).copy(roomInfo = RoomInfo.Loaded(event.room))
+    // A join again (the chat reconnected) brings the server's history; the user's messages not sent yet stay after it.
+    is ChatEvent.Joined -> withItems(event.history.map(ChatItem::of) + items.orEmpty().filter { it is ChatItem.Message && it.clientMessageId.isNotEmpty() && it.status != MessageStatus.SENT })
+        .copy(roomInfo = RoomInfo.Loaded(event.room))
     is ChatEvent.MessageChanged -> {
         val item = ChatItem.of(event.message)
         val current = items.orEmpty()

@@ -127,6 +127,25 @@ class ProductReviewsTest {
         }
     }
 
+    @Test fun mediaListingLoadsTheNextPageAtTheEndOfTheGrid() {
+        Backend.server.store.apply {
+            (0 until 51).forEach {
+                reviews += Review(300 + it, 380230, 105, 5, "Фото $it", "Покупець", 1766000000L + it)
+                reviewPhotos[300 + it] = listOf(1000 + it to "/images/reviews/p$it.png")
+            }
+        }
+        ActivityScenario.launch<ProductReviewListingActivity>(
+            ProductReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), ProductReviewListingActivity.Payload(105L)),
+        )
+        awaitText("Фото та відео покупців")
+        compose.onNodeWithTag("productReviewsMedia").performClick()
+        // newest first, fifty a page: the oldest review's photo comes with the second page, which the grid's end loads
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia1050").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().size)
+        compose.onNodeWithTag("reviewMediaGrid").performScrollToIndex(49)
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {
         ActivityScenario.launch<ProductReviewListingActivity>(startedByLinkNavigator { openProductReviewListing(999L) })
         awaitText("Не вдалося завантажити відгуки")

@@ -2,7 +2,9 @@
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one) and
-// ReceiptsQuery (the order's receipts in the store). The older API shows an
+// ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
+// archive or out of it), Reorder (the order's products into the cart again), OrderCancelReasons and
+// OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
 
@@ -16,6 +18,7 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
@@ -46,6 +49,52 @@ fun StandInServer.orderCalls() {
             })
         }
     }
+    graphql("OrderArchive") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: true
+        buildJsonObject {
+            put("orderArchive", store.orders.firstOrNull { it.id == id }?.let { order ->
+                if (archived) store.archivedOrders += order.id else store.archivedOrders -= order.id
+                buildJsonObject { put("id", order.id); put("isArchived", order.id in store.archivedOrders) }
+            } ?: JsonNull)
+        }
+    }
+    graphql("OrderCancelReasons") { _, store ->
+        buildJsonObject {
+            put("orderCancelReasons", buildJsonArray {
+                store.cancelReasons.forEach { (reason, title, needsWords) ->
+                    add(buildJsonObject { put("reason", reason); put("title", title); put("mandatory_message", needsWords) })
+                }
+            })
+        }
+    }
+    graphql("OrderCancel") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        val reason = store.cancelReasons.firstOrNull { it.first == variables["reason"]?.jsonPrimitive?.content }
+        val words = (variables["comment"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+        buildJsonObject {
+            // only a new or pending order can be cancelled, for one of the reasons, with words where the reason asks for them
+            put("orderCancel", store.orders.firstOrNull { it.id == id && (it.status == "new" || it.status == "pending") }
+                ?.takeIf { reason != null && (!reason.third || !words.isNullOrBlank()) }
+                ?.let { order ->
+                    order.status = "canceled"
+                    store.orderCancellations[order.id] = words ?: reason!!.second
+                    buildJsonObject { put("id", order.id); put("status", order.status) }
+                } ?: JsonNull)
+        }
+    }
+    graphql("Reorder") { variables, store ->
+        val id = variables["id"]?.jsonPrimitive?.longOrNull
+        buildJsonObject {
+            put("reorder", store.orders.firstOrNull { it.id == id }?.let { order ->
+                order.items.forEach { item ->
+                    val line = store.cart.firstOrNull { it.productId == item.productId }
+                    if (line != null) line.quantity += item.quantity else store.cart += CartItem(item.productId, item.quantity)
+                }
+                buildJsonObject { put("id", order.id) }
+            } ?: JsonNull)
+        }
+    }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
@@ -65,9 +114,13 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
         put("dateCreated", SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date(order.created * 1000)))
         put("canBeCancelled", order.status == "new" || order.status == "pending")
         put("canBeReordered", true)
+        put("isArchived", order.id in store.archivedOrders)
+        put("cancellationReason", store.orderCancellations[order.id] ?: "")
+        put("canReview", order.status == "delivered" && store.reviews.none { it.orderId == order.id })
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")
+            put("portalChatVisible", seller != null)
         })
         put("products", buildJsonArray {
             order.items.forEach { item ->
@@ -106,7 +159,10 @@ private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store:
         })
     }
     store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
-        put("payment", buildJsonObject { put("name", payment.name) })
+        put("payment", buildJsonObject {
+            put("name", payment.name)
+            put("type", if (payment.id in store.onlinePaymentOptions) "prom_payment" else "cash")
+        })
     }
 }
 

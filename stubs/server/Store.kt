@@ -22,8 +22,8 @@ data class User(val id: Long, val name: String, val email: String, val phone: St
 /** A helpdesk ticket sent from the app's write-to-us form. */
 data class Ticket(val id: Int, val subject: String, val fullName: String, val email: String, val contents: String, val departmentId: Int, val typeId: Int)
 
-/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO). */
-data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false)
+/** A message of a user's notification centre, in one of its sections (ORDERS, PROMO); an order's names its order (and a review request the seller). */
+data class CenterMessage(val id: Int, val userId: Long, val section: String, val title: String, val text: String, val link: String? = null, var read: Boolean = false, val orderId: Long? = null, val companyId: Int? = null)
 
 data class CartItem(val productId: Long, var quantity: Int)
 
@@ -97,6 +97,19 @@ class Store {
 
     /** The fiscal receipts of each order, by order id: title and download address (order calls). */
     val receipts = mutableMapOf<Long, List<Pair<String, String>>>()
+    /** Ids of the orders the buyer put into the archive (OrderCalls). */
+    val archivedOrders = mutableSetOf<Long>()
+    /** Ids of the payment options that are paid online, before delivery (OrderCalls). */
+    val onlinePaymentOptions = mutableSetOf(2)
+    /** The reasons a buyer may give for cancelling an order: key, title, whether it asks for the buyer's words (OrderCalls). */
+    val cancelReasons = mutableListOf(
+        Triple("changed_mind", "Передумав купувати", false),
+        Triple("found_cheaper", "Знайшов дешевше", false),
+        Triple("long_delivery", "Задовгий термін доставки", false),
+        Triple("other", "Інша причина", true),
+    )
+    /** Why each cancelled order was cancelled, by order id: the reason's title, or the buyer's words (OrderCalls). */
+    val orderCancellations = mutableMapOf<Long, String>()
 
     /** Product models by id: the ids of the products (the same goods from several sellers) of each (product calls). */
     val productModels = linkedMapOf<String, List<Long>>()

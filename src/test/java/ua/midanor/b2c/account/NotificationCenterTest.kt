@@ -1,8 +1,11 @@
 package ua.midanor.b2c.account
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
@@ -11,21 +14,31 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import org.greenrobot.eventbus.EventBus
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CenterMessage
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.model.eventbus.AuthorizationMsg
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.waitUntil
 
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
  * user's order messages; the promo tab lists the user's promo messages, and leaving it marks them read.
+ * The bell and the orders and promo tabs carry the unread counts.
+ * A tapped message opens its order, the form to review its seller, or its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -42,13 +55,19 @@ class NotificationCenterTest {
 
     /** Signs Olena in, starts the app and taps the cabinet's bell. */
     private fun openTheCentreFromTheCabinet() {
+        openTheCabinet()
+        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+    }
+
+    /** Signs Olena in (as the sign-in screen does), starts the app and opens the cabinet. */
+    private fun openTheCabinet() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil { signedIn }
+        EventBus.getDefault().post(AuthorizationMsg(true))
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
-        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
     }
 
     @Test fun theCabinetsBellOpensTheUsersOrderAndPromoMessages() {
@@ -70,6 +89,22 @@ class NotificationCenterTest {
         compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
     }
 
+    @Test fun theBellAndTheTabsCountTheUnreadMessages() {
+        Backend.server.store.centerMessages.forEach { it.read = true }
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(4, 1, "ORDERS", "Замовлення №8 відправлено", "Очікуйте доставку"),
+            CenterMessage(5, 1, "ORDERS", "Замовлення №9 доставлено", "Заберіть у відділенні"),
+            CenterMessage(6, 1, "PROMO", "Кешбек 10%", "На все"),
+            CenterMessage(7, 1, "PROMO", "Прочитана акція", "Вже бачили", read = true),
+        )
+        openTheCabinet()
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("topAppBarNotificationButton") and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
+    }
+
     @Test fun leavingThePromoTabMarksItsMessagesRead() {
         val promo = CenterMessage(3, 1, "PROMO", "Розпродаж взуття", "Тільки сьогодні")
         Backend.server.store.centerMessages += promo
@@ -83,5 +118,32 @@ class NotificationCenterTest {
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         check(promo.read)
+    }
+
+    @Test fun aTappedMessageOpensItsOrderItsSellersReviewFormOrItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val sellersPage = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(4, 1, "ORDERS", "Замовлення №9 оплачено", "Дякуємо", orderId = 9),
+            CenterMessage(5, 1, "ORDERS", "Оцініть продавця замовлення №8", "Як усе пройшло?", orderId = 8, companyId = 10),
+            CenterMessage(6, 1, "PROMO", "Техно Світ: знижки", "Усе для дому", link = sellersPage),
+        )
+        openTheCentreFromTheCabinet()
+        fun startedOnTap(title: String, screen: Class<*>): Intent {
+            waitForText(title)
+            compose.onNodeWithText(title).performClick()
+            var started: Intent? = null
+            compose.waitUntil(10_000) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }; started != null }
+            return started!!
+        }
+
+        val order = startedOnTap("Замовлення №9 оплачено", OrderDetailsActivity::class.java)
+        assertEquals(9, order.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
+        val form = startedOnTap("Оцініть продавця замовлення №8", CompanyReviewFormActivity::class.java)
+        val mode = form.getParcelableExtra<CompanyReviewFormActivity.Payload>("payload")!!.mode as CompanyReviewFormActivity.Payload.Mode.Create
+        assertEquals(10 to 8, mode.companyId to mode.orderId)
+        compose.onNode(hasText("Акції") and isSelectable()).performClick()
+        val seller = startedOnTap("Техно Світ: знижки", CompanyActivity::class.java)
+        assertEquals(10, seller.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Order
+import server.OrderChoice
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
+import ua.midanor.b2c.feature.payment.PaymentFlowActivity
+import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
@@ -40,6 +49,13 @@ class OrderDetailsActivityTest {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
             Backend.server.store.receipts[601] = listOf("Чек оплати" to "https://receipts.example/601/pay", "Чек повернення" to "https://receipts.example/601/refund")
+            // a new order paid online (the seller's card payment), not paid yet
+            Backend.server.store.orders += Order(602, listOf(CartItem(102, 1)), 1299.0, "new")
+            Backend.server.store.orderChoices[602] = OrderChoice(0, 2)
+            // a delivered order whose seller the buyer has not reviewed yet
+            Backend.server.store.orders += Order(603, listOf(CartItem(103, 1)), 749.0, "delivered")
+            // a new order the buyer will cancel
+            Backend.server.store.orders += Order(604, listOf(CartItem(103, 1)), 749.0, "new")
         }
     }
 
@@ -104,5 +120,68 @@ class OrderDetailsActivityTest {
         compose.onNodeWithText("До замовлень").performClick()
         compose.waitForIdle()
         assertTrue(activity!!.isFinishing)
+    }
+
+    private fun tapAction(text: String) {
+        // the action buttons close the list: scrolled to once the order and its actions have come
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }.isSuccess }
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    /** An order paid online and not paid yet: its pay button opens the payment flow for that order. */
+    @Test fun anUnpaidOrderIsPaidThroughThePaymentFlow() {
+        signIn()
+        open(602)
+        tapAction("Оплатити замовлення")
+        val flow = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentFlowActivity::class.java.name, flow.component!!.className)
+        assertEquals(602L, flow.getParcelableExtra("payload", PaymentFlowActivity.Payload::class.java)!!.order.id)
+    }
+
+    /** Repeat puts the order's products into the cart, then opens the cart; archive sends it to the archive and offers the way back. */
+    @Test fun anOrderIsRepeatedIntoTheCartAndArchived() {
+        signIn()
+        Backend.server.store.cart.clear()
+        open(601)
+        tapAction("Повторити замовлення")
+        var cart: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { cart = it } != null }
+        assertEquals(CartListActivity::class.java.name, cart!!.component!!.className)
+        assertEquals(2, Backend.server.store.cart.single { it.productId == 103L }.quantity)
+        tapAction("В архів")
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Повернути з архіву")) }.isSuccess }
+        assertTrue(601L in Backend.server.store.archivedOrders)
+    }
+
+    /** A delivered order asks first for its seller's review: the button opens the seller's review form for that order. */
+    @Test fun aDeliveredOrderOpensItsSellersReviewForm() {
+        signIn()
+        open(603)
+        tapAction("Залишити відгук про продавця")
+        val form = shadowOf(app).nextStartedActivity
+        assertEquals(CompanyReviewFormActivity::class.java.name, form.component!!.className)
+        val mode = form.getParcelableExtra("payload", CompanyReviewFormActivity.Payload::class.java)!!.mode as CompanyReviewFormActivity.Payload.Mode.Create
+        assertEquals(603, mode.orderId)
+        assertEquals(11, mode.companyId)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** A new order is cancelled for a reason chosen in the cancel overlay: the backend cancels it, the screen shows it cancelled with that reason. */
+    @Test fun aNewOrderIsCancelledForAChosenReason() {
+        signIn()
+        open(604)
+        tapAction("Скасувати замовлення")
+        var overlay: View? = null
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
+        overlay!!.withText("Знайшов дешевше")!!.performClick()
+        overlay!!.withText("Скасувати замовлення")!!.performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
     }
 }

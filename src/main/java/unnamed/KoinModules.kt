@@ -38,5 +38,6 @@ object KoinModules {
         koinApplication.modules(coreKoinModule)
         koinApplication.modules(cartKoinModule)
         koinApplication.modules(orderDetailsKoinModule)
+        koinApplication.modules(productKoinModule)
     }
 }

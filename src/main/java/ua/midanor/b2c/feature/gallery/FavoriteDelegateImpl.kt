@@ -9,10 +9,10 @@ import ua.midanor.b2c.library.analytics.event.param.AdditionalParams
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsProduct
 import unnamed.AddProductToFavoritesUseCase
 import unnamed.FavoriteResult
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import unnamed.RemoveProductFromFavoritesUseCase
 import unnamed.Result2
-import unnamed.inject
 import unnamed.toAnalyticsProduct
 
 internal class FavoriteDelegateImpl(

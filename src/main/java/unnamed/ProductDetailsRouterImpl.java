@@ -238,7 +238,7 @@ public final class ProductDetailsRouterImpl implements ProductDetailsRouter {
    public void openCheckout(Context context, int cartId, int companyId) {
       // Checkout opens with PAY_PARTS preselected as the payment option.
       CheckoutActivity.Payload payload = new CheckoutActivity.Payload(cartId, companyId, null, PreferredPaymentOption.PAY_PARTS, 4, null);
-      context.startActivity(CheckoutActivity.Companion.createIntent(context, payload));
+      context.startActivity(CheckoutActivity.Launcher.createIntent(context, payload));
    }
 
    /**

@@ -48,11 +48,12 @@ class HomeFeedTest {
         Backend.server.store.cart.clear()
         Backend.server.store.cart += CartItem(101, 1)
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // the like-the-cart row may show the 128 GB one first: the viewed block is there once its title is
         compose.waitUntil(10_000) {
-            compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&
+            compose.onAllNodes(hasText(app.getString(R.string.catalog_feed_viewed_products))).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isEmpty()
         }
-        compose.onNode(hasText(app.getString(R.string.catalog_feed_viewed_products))).assertExists()
     }
 
     /** The lowest-price row (GetLowestPriceProductsQuery): the store's cheapest product comes first. */

@@ -92,10 +92,10 @@ class NotificationCenterTest {
     @Test fun theBellAndTheTabsCountTheUnreadMessages() {
         Backend.server.store.centerMessages.forEach { it.read = true }
         Backend.server.store.centerMessages += listOf(
-            CenterMessage(4, 1, "ORDERS", "Замовлення №8 відправлено", "Очікуйте доставку"),
-            CenterMessage(5, 1, "ORDERS", "Замовлення №9 доставлено", "Заберіть у відділенні"),
-            CenterMessage(6, 1, "PROMO", "Кешбек 10%", "На все"),
-            CenterMessage(7, 1, "PROMO", "Прочитана акція", "Вже бачили", read = true),
+            CenterMessage(40, 1, "ORDERS", "Замовлення №8 відправлено", "Очікуйте доставку"),
+            CenterMessage(41, 1, "ORDERS", "Замовлення №9 доставлено", "Заберіть у відділенні"),
+            CenterMessage(42, 1, "PROMO", "Кешбек 10%", "На все"),
+            CenterMessage(43, 1, "PROMO", "Прочитана акція", "Вже бачили", read = true),
         )
         openTheCabinet()
 

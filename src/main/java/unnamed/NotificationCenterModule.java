@@ -195,6 +195,10 @@ public abstract class NotificationCenterModule {
         // The store is named after the NotificationCenterStore class.
         String storeName = Reflection.getOrCreateKotlinClass(NotificationCenterStore.class).getSimpleName();
         NotificationCenterState initialState = NotificationCenterState.Companion.getInitial();
+        // The store starts on the requested tab: the bootstrapper's first click on it selects no
+        // other tab, so only a tab the user saw and left is marked read.
+        initialState = initialState.copy(tab, initialState.getScreenState(), initialState.getOrders(),
+                initialState.getPromo(), initialState.getTabs());
         NotificationCenterReducer reducer = (NotificationCenterReducer) factory.get(
                 Reflection.getOrCreateKotlinClass(NotificationCenterReducer.class), null, null);
         // The bootstrapper receives the source and tab this store was requested with.

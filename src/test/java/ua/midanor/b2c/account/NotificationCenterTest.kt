@@ -1,6 +1,8 @@
 package ua.midanor.b2c.account
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
@@ -20,6 +22,7 @@ import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +34,12 @@ import ua.midanor.b2c.model.eventbus.AuthorizationMsg
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.company.CompanyActivity
+import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
+import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.library.analytics.event.param.UTM
+import ua.midanor.b2c.library.analytics.event.param.PushType
 import ua.midanor.b2c.waitUntil
 
 /**
@@ -61,13 +69,17 @@ class NotificationCenterTest {
 
     /** Signs Olena in (as the sign-in screen does), starts the app and opens the cabinet. */
     private fun openTheCabinet() {
+        val app = signOlenaIn()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+    }
+
+    private fun signOlenaIn(): Application {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil { signedIn }
         EventBus.getDefault().post(AuthorizationMsg(true))
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        return RuntimeEnvironment.getApplication()
     }
 
     @Test fun theCabinetsBellOpensTheUsersOrderAndPromoMessages() {
@@ -103,6 +115,19 @@ class NotificationCenterTest {
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
+    }
+
+    /** Opened on the chat tab (a chat push without a room), the centre leaves the unseen order messages unread. */
+    @Test fun openingOnTheChatTabLeavesTheOrdersUnread() {
+        val order = CenterMessage(7, 1, "ORDERS", "Замовлення №10 відправлено", "Очікуйте доставку")
+        Backend.server.store.centerMessages += order
+        val app = signOlenaIn()
+        // The chat tab binds the chat service
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), Robolectric.buildService(ChatNotificationService::class.java).create().get().onBind(Intent()))
+        ActivityScenario.launch<Activity>(MainActivity.createRouteIntent(app, ChatNotificationRoute.Data(null, null), PushType.TRIGGER, UTM()))
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        check(!order.read)
     }
 
     @Test fun leavingThePromoTabMarksItsMessagesRead() {

@@ -1,9 +1,11 @@
 package ua.midanor.b2c.core
 
+import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.roughike.bottombar.BottomBar
 import org.junit.Assert.assertEquals
@@ -19,10 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.navigation.BottomNavigationItem
+import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 
-/** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem. */
+/** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem; the older chat tab opens the chat list. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabExtraTest {
     companion object {
@@ -46,6 +49,10 @@ class MainTabExtraTest {
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", BottomNavigationItem.WISHLIST))
         compose.waitForIdle()
         tabIsSelected("Обране")
+        // The older bar's chat tab: the main screen has none; the chat list (the centre's chat tab) opens
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), Robolectric.buildService(ChatNotificationService::class.java).create().get().onBind(Intent()))
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", R.id.chat_item))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aTabOfTheOlderBarOnPersonalDataOpensTheMainScreenOnThatTab() {

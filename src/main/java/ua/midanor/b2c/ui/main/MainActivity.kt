@@ -36,6 +36,7 @@ import ua.midanor.b2c.library.analytics.event.param.UTM
 import ua.midanor.b2c.library.analytics.source.PageSource
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData
+import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
 import unnamed.AnalyticsTracker
 import unnamed.AppTheme
 import unnamed.AuthBottomDialog
@@ -150,7 +151,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
                 if (isLoading) return@LaunchedEffect
                 if (initialRouteSet) return@LaunchedEffect
                 if (isRestored) return@LaunchedEffect
-                mainViewModel.handleIntent(intent)
+                mainViewModel.handleIntent(intent.withChatTabRoute())
                 intent.bottomTabExtra()?.let(mainViewModel::selectTab)
                 // Marks the launch intent as handled, so a later change of isLoading back to false
                 // does not route it a second time.
@@ -166,7 +167,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
         super.onNewIntent(intent)
         // A new intent is routed at once without waiting for loading. Page source only switches to
         // EXTERNAL here and is never reset to ORGANIC.
-        mainViewModel.handleIntent(intent)
+        mainViewModel.handleIntent(intent.withChatTabRoute())
         intent.bottomTabExtra()?.let(mainViewModel::selectTab)
         if (intent.hasExternalRoute()) {
             analyticsTracker.setPageSource(PageSource.EXTERNAL)
@@ -229,7 +230,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
 
     /**
      * The tab that another screen asks for: a BottomNavigationItem (AppNavigator) or a tab id of the
-     * older bottom bar (PersonalInfoActivity, SubcategoryActivity); the chat tab has no tab here.
+     * older bottom bar (PersonalInfoActivity, SubcategoryActivity); the chat tab has no tab here (withChatTabRoute).
      */
     private fun Intent.bottomTabExtra(): BottomNavigationItem? =
         when (val tab = extras?.get("bottom_navigation_item_id_extra")) {
@@ -240,6 +241,14 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
             R.id.profile_item -> BottomNavigationItem.CABINET
             else -> null
         }
+
+    /**
+     * The older bar's chat tab: the main screen has no chat tab, so it opens the chat list as a chat
+     * push without a room does (ChatNotificationRoute: the notification centre's chat tab).
+     */
+    private fun Intent.withChatTabRoute(): Intent = apply {
+        if (extras?.get("bottom_navigation_item_id_extra") == R.id.chat_item) putExtra("notification_route_data", ChatNotificationRoute.Data(null, null))
+    }
 
     private fun navigateToBottomItem(
         bottomItem: BottomNavigationItem,

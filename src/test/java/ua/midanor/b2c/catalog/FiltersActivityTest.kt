@@ -90,6 +90,24 @@ class FiltersActivityTest {
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         waitUntil { listed() == listOf(102) }
+        assertEquals(listOf(102), listed())
+    }
+
+    /** A listing that found nothing has no filter rows, nor the delivery region's row under them: its filters still reset, to the in-stock filter alone. */
+    @Test fun theFiltersOfAListingThatFoundNothingReset() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = InitialSearchData().apply { requestQuery = "кавоварка"; caption = "кавоварка" }
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
+        val nothingFound = listing.findViewById<android.view.View>(R.id.llNoDataSearch)!!
+        waitUntil { nothingFound.visibility == android.view.View.VISIBLE }
+        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
+        val filters = Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
+        filters.findViewById<android.view.View>(R.id.btnClear)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val checked = shadowOf(filters).resultIntent.getSerializableExtra("checked") as HashSet<QueryData>
+        assertEquals(mapOf("presence_available" to "true", "q" to "кавоварка"), checked.associate { it.key to it.id })
     }
 
     private fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.View? =

@@ -884,8 +884,8 @@ public class FilterAdapter {
     }
 
     /**
-     * Sets delivery to the whole country, both in the stored settings and on screen. Call only
-     * when the region row was built.
+     * Sets delivery to the whole country in the stored settings, and on screen where the region
+     * row was built (it comes under the filter rows: a listing without filters has none).
      */
     void clearDeliveryRegion() {
         regionInteractor.resetCheckedRegion();
@@ -893,7 +893,7 @@ public class FilterAdapter {
 
         String first = activity.getResources().getString(R.string.shops_all_country);
         String next = "<font color='#000'> " + activity.getString(R.string.shops_country) + "</font>";
-        tvRegionDelivery.setText(Html.fromHtml(first + next));
+        if (tvRegionDelivery != null) tvRegionDelivery.setText(Html.fromHtml(first + next));
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.IntentCompat
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,11 +26,12 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
-import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 import ua.midanor.b2c.waitUntil
 
-/** The notification centre's chat tab lists the buyer's rooms from the chat server (not the banned one); a tap opens the room's dialog. */
+/** The notification centre's chat tab counts and lists the buyer's rooms from the chat server (not the banned one); a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {
@@ -63,6 +65,8 @@ class RoomListTest {
         val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        // The chat tab counts the open room's unread message (not the banned room's).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelectable() and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Чати") and isSelectable()).performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
@@ -71,8 +75,8 @@ class RoomListTest {
 
         scenario.onActivity { activity ->
             val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(DialogActivity::class.java.name, opened.component?.className)
-            assertEquals("room_open_20", opened.getStringExtra(DialogActivity.ROOM_IDENT_EXTRA))
+            assertEquals(ChatRoomActivity::class.java.name, opened.component?.className)
+            assertEquals("room_open_20", IntentCompat.getParcelableExtra(opened, "payload", RoomPayload::class.java)?.contextId)
         }
     }
 }

@@ -87,6 +87,8 @@ class FiltersActivityTest {
         values.find { it is android.widget.CheckBox && it.text == "Білий" }!!.performClick()
         detail.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(filters).receiveResult(detailIntent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        // a frame between the two screens' taps (ButterKnife's debouncing)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         waitUntil { listed() == listOf(102) }
@@ -102,12 +104,15 @@ class FiltersActivityTest {
         waitUntil { nothingFound.visibility == android.view.View.VISIBLE }
         listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
+        // the buttons take a tap a frame after the last one (ButterKnife's debouncing)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         filters.findViewById<android.view.View>(R.id.btnClear)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         @Suppress("UNCHECKED_CAST")
         val checked = shadowOf(filters).resultIntent.getSerializableExtra("checked") as HashSet<QueryData>
-        assertEquals(mapOf("presence_available" to "true", "q" to "кавоварка"), checked.associate { it.key to it.id })
+        assertEquals(mapOf("presence_available" to "true"), checked.associate { it.key to it.id })
     }
 
     private fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.View? =

@@ -21,6 +21,7 @@ import server.ChatRoom
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
@@ -32,14 +33,6 @@ class BannedChatsListTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -55,20 +48,20 @@ class BannedChatsListTest {
         room("room_open_11", "Затишна оселя", 11)
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        idleUntil { signedIn }
+        waitUntil { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val binder = service.onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         // signed in, the sign-in screens ask the chat service to reconnect
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
-        idleUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
         var opened: Intent? = null
         BannedChatsListActivity.start(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 1)
 
         ActivityScenario.launch<BannedChatsListActivity>(opened!!).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.chatList_recyclerView)!!
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 4000)
             assertEquals(1, list.adapter!!.itemCount)
@@ -76,7 +69,7 @@ class BannedChatsListTest {
             assertEquals("Техно Світ", row.findViewById<TextView>(R.id.chatName_textView)!!.text.toString())
 
             row.findViewById<TextView>(R.id.buttonReturnChatBack)!!.performClick()
-            idleUntil { activity.isFinishing }
+            waitUntil { activity.isFinishing }
             assertTrue(banned.bans.isEmpty())
             assertTrue(activity.isFinishing)
         }

@@ -21,6 +21,7 @@ import server.Order
 import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.data.model.network.order.OrderDetailModel
 import ua.midanor.b2c.ui.company.give_feedback.GiveFeedbackToCompanyActivity
 import ua.midanor.b2c.ui.company.review.ReviewOrderCompanyActivity
@@ -31,14 +32,6 @@ class ReviewOrderCompanyTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -55,7 +48,7 @@ class ReviewOrderCompanyTest {
             .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
         ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
-            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
@@ -63,7 +56,7 @@ class ReviewOrderCompanyTest {
 
             activity.findViewById<TextView>(R.id.comment_editText)!!.text = "Продавець обіцяв заміну"
             activity.findViewById<TextView>(R.id.addedComment_button)!!.performClick()
-            waitFor { list.adapter!!.itemCount == 2 }
+            waitUntil { list.adapter!!.itemCount == 2 }
             assertEquals(listOf("Продавець обіцяв заміну"), store.reviewComments.filter { it.reviewId == review.id }.map { it.text })
             assertEquals(2, list.adapter!!.itemCount)
         }
@@ -81,7 +74,7 @@ class ReviewOrderCompanyTest {
         scenario.onActivity { activity ->
             activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Плед якісний, доставили за два дні"
             activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
-            waitFor { activity.isFinishing }
+            waitUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
         }
         val review = store.reviews.single { it.orderId == order.id }
@@ -101,10 +94,10 @@ class ReviewOrderCompanyTest {
             .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
         ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
             val solvedView = activity.findViewById<View>(R.id.problemSolved_view)!!
-            waitFor { solvedView.visibility == View.VISIBLE }
+            waitUntil { solvedView.visibility == View.VISIBLE }
             activity.findViewById<View>(R.id.problemSolved_button)!!.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm)!!.performClick()
-            waitFor { solvedView.visibility == View.GONE }
+            waitUntil { solvedView.visibility == View.GONE }
             assertTrue(review.id in store.solvedReviews)
             val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
             list.measure(0, 0)

@@ -14,16 +14,19 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.library.analytics.source.PageSource
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
+import unnamed.AnalyticsTracker
 
 /** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem; the older chat tab opens the chat list. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,8 @@ class MainTabExtraTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), Robolectric.buildService(ChatNotificationService::class.java).create().get().onBind(Intent()))
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", R.id.chat_item))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        // a tab of the app's own bar is no outside route: the page source stays organic
+        assertEquals(PageSource.ORGANIC, GlobalContext.get().get<AnalyticsTracker>().pageSource)
     }
 
     @Test fun aTabOfTheOlderBarOnPersonalDataOpensTheMainScreenOnThatTab() {

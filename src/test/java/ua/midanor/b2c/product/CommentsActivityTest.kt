@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.ui.product.CommentsActivity
 
 /** A product's reviews (the older screen that Router.openProductComments opens), paged from the server. */
@@ -34,11 +35,7 @@ class CommentsActivityTest {
             .putExtra("product_name", "Смартфон Nova 8 128 ГБ")
         ActivityScenario.launch<CommentsActivity>(intent).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil { list.adapter!!.itemCount > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload
 import ua.midanor.b2c.feature.product.review.typ.activity.ProductReviewTypActivity
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
@@ -139,11 +140,7 @@ class ProductNavigationTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil(done)
         assertTrue(done())
     }
 }

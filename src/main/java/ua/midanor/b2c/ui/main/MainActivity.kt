@@ -246,7 +246,7 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
      * The older bar's chat tab: the main screen has no chat tab, so it opens the chat list as a chat
      * push without a room does (ChatNotificationRoute: the notification centre's chat tab).
      */
-    private fun Intent.withChatTabRoute(): Intent = apply {
+    private fun Intent.withChatTabRoute(): Intent = Intent(this).apply {
         if (extras?.get("bottom_navigation_item_id_extra") == R.id.chat_item) putExtra("notification_route_data", ChatNotificationRoute.Data(null, null))
     }
 

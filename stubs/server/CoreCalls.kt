@@ -1,6 +1,7 @@
 // Stand-in server calls of part core (see StandInServer): the older app's start-up call, which
 // opens or resumes the device's session and registers its push token; the notification centre's
-// unread counts (GraphQL NotificationCenterCounters).
+// unread counts (GraphQL NotificationCenterCounters); the thank-you page's change of an order's way
+// of paying to the platform's online payment (GraphQL ChangeOrderPaymentMethod), kept by the order's token.
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -14,6 +15,15 @@ import java.util.UUID
 fun StandInServer.coreCalls() {
     rest(RestCall("GET", "/api/_/mobile/v1/init") { request, store -> init(request, store) })
     graphql("NotificationCenterCounters") { _, store -> centerCounters(store) }
+    graphql("ChangeOrderPaymentMethod") { variables, store -> changePaymentMethod(variables, store) }
+}
+
+/** The order (by its token) is to be paid with the payment option given; an order without a token is refused (null). */
+private fun changePaymentMethod(variables: kotlinx.serialization.json.JsonObject, store: Store): JsonElement {
+    val token = (variables["token"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.takeIf { it.isNotEmpty() } ?: return JsonNull
+    val paymentId = (variables["payment_id"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.toIntOrNull() ?: return JsonNull
+    store.orderPaymentMethods[token] = paymentId
+    return buildJsonObject { put("changeOrderPaymentMethod", buildJsonObject { put("token", token) }) }
 }
 
 /**

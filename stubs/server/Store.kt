@@ -95,6 +95,9 @@ class Store {
     /** The options each order was placed with, by order id (cart calls). */
     val orderChoices = mutableMapOf<Long, OrderChoice>()
 
+    /** The payment option each order (by its token) is to be paid with, once the thank-you page changed it (core calls). */
+    val orderPaymentMethods = mutableMapOf<String, Int>()
+
     /** The fiscal receipts of each order, by order id: title and download address (order calls). */
     val receipts = mutableMapOf<Long, List<Pair<String, String>>>()
     /** Ids of the orders the buyer put into the archive (OrderCalls). */

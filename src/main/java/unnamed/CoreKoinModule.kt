@@ -1,5 +1,11 @@
 package unnamed
 
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageBootstrapper
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageEffect
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageIntent
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageReducer
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageViewModel
 import android.app.Activity
 import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -114,6 +120,24 @@ val coreKoinModule = module {
                 OrderDetailsNotificationRoute(),
                 OrderFeedbackNotificationRoute(),
             ),
+        )
+    }
+    // The thank-you page after an order (TypRoute): its store, driven by ThankYouPageViewModel, and
+    // what the view model works with. Google Pay (a billing host) is not here: the wallet is never ready.
+    factory { ThankYouPageRepository(get(), get()) }
+    factory { ThankYouPagePayloadMapper(get(), get()) }
+    factory { ThankYouPageUtils() }
+    factory { ThankYouPageAnalytics(get()) }
+    factory { LogoutUserUseCase() }
+    single<NativePaymentAvailabilityProvider> {
+        object : NativePaymentAvailabilityProvider {
+            override suspend fun isAvailable() = false
+        }
+    }
+    factory { ThankYouPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<StateHolder2<ThankYouPageIntent, ThankYouPageState, ThankYouPageEffect>>(named("ThankYouPageStore")) { (payload: ThankYouPageState.Payload) ->
+        get<StoreFactory>().create(
+            "ThankYouPageStore", true, ThankYouPageState(payload), ThankYouPageBootstrapper(), { get<ThankYouPageViewModel>() }, ThankYouPageReducer,
         )
     }
 }

@@ -5,6 +5,8 @@ import ua.midanor.b2c.component.fundraising.domain.mvi.FundraisingCredentials
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.PaymentInPartsStatus
 import ua.midanor.b2c.core.prom.pay.domain.model.OrderPaymentStatus
+import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
+import ua.midanor.b2c.feature.order.typ.presentation.TypRoute
 
 /** Where an order goes on to once its payment flow ends: the thank-you page with the order, its payment status and the way it was paid. */
 interface ResultRouter {
@@ -17,11 +19,7 @@ interface ResultRouter {
     )
 }
 
-/**
- * The payment flow's router. The thank-you page (TypRoute and its screen) is not in the build
- * (README), so the order goes on no further than the payment flow's own result, which the screen
- * that started the flow receives.
- */
+/** The payment flow's router: the order goes on to its thank-you page (TypRoute) with how its payment ended. */
 class ThankYouPageResultRouter : ResultRouter {
     override fun route(
         activity: Activity,
@@ -29,5 +27,5 @@ class ThankYouPageResultRouter : ResultRouter {
         orderPaymentStatus: OrderPaymentStatus,
         paymentInPartsStatus: PaymentInPartsStatus?,
         credentials: FundraisingCredentials,
-    ) = Unit
+    ) = TypRoute.start(activity, ThankYouPageState.Payload(order, orderPaymentStatus, paymentInPartsStatus))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Bundles state access, dispatch, publish and the coroutine scope for store code. All four are
  * required non-null and never change after construction.
  */
-public final class StoreHandle {
+public final class StoreHandle<State, Message, Label, Intent> {
     public final Function1 dispatch;
     public final Function0 getState;
     public final Function1 publish;
@@ -22,6 +22,12 @@ public final class StoreHandle {
         this.dispatch = dispatch;
         this.publish = publish;
         this.scope = scope;
+    }
+
+    /** The state now. */
+    @SuppressWarnings("unchecked")
+    public final State state() {
+        return (State) this.getState.invoke();
     }
 
     public final Function0 getGetState() {

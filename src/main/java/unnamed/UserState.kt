@@ -4,7 +4,10 @@ package unnamed
 sealed class UserState {
     fun isAuthorized(): Boolean = this is Authorized
 
-    data class Authorized(val user: UserUseCase.User) : UserState()
+    data class Authorized(val user: UserUseCase.User) : UserState() {
+        /** The signed-in user's phone (empty when the account has none). */
+        val phone: String get() = user.phone.orEmpty()
+    }
 
     object Unauthorized : UserState()
 }

@@ -20,6 +20,11 @@ class Payment(val typeKey: String, val description: String, val number: String?,
         @Serializable
         data object CashOnDelivery : Type()
 
+        /** Paid in parts (a bank's instalments). */
+        @Parcelize
+        @Serializable
+        data object PaymentInParts : Type()
+
         /** Paid through the platform: the card's title (none for a new card) and its system. */
         @Parcelize
         @Serializable

@@ -12,4 +12,13 @@ enum class FeatureOrderTypStringResource(override val resId: Int) : StringResour
     ERROR_INIT_PAYMENT_IN_PARTS(R.string.order_typ_error_init_payment_in_parts),
     ERROR_RECEIPT_DOWNLOAD(R.string.order_typ_error_receipt_download),
     ERROR_SWITCH_TO_PROMPAY(R.string.order_typ_error_switch_to_prompay),
+    ORDER_NUMBER(R.string.order_typ_order_number),
+    STATUS__CREATED(R.string.order_typ_status_created),
+    STATUS__PAID(R.string.order_typ_status_paid),
+    STATUS__PENDING(R.string.order_typ_status_pending),
+    STATUS__UNPAID(R.string.order_typ_status_unpaid),
+    PAY_BUTTON(R.string.order_typ_pay_button),
+    ORDER_DETAILS_BUTTON(R.string.order_typ_order_details_button),
+    CHAT_BUTTON(R.string.order_typ_chat_button),
+    COPY_ORDER_ID_BUTTON(R.string.order_typ_copy_order_id_button),
 }

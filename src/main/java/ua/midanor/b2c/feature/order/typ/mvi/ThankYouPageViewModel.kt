@@ -28,11 +28,11 @@ import unnamed.Localisation
 import unnamed.LogoutUserUseCase
 import unnamed.NativePaymentAvailabilityProvider
 import unnamed.NativePaymentTitle
-import unnamed.NumberParser
+import unnamed.NumberFormatter
 import unnamed.PaymentFeature
 import unnamed.PaymentResult
 import unnamed.PopupService
-import unnamed.RefreshTrigger
+import unnamed.UserState as RefreshTrigger
 import unnamed.Result2
 import unnamed.StoreHandle
 import unnamed.ThankYouPageAction
@@ -58,10 +58,14 @@ class ThankYouPageViewModel(
     private val logoutUserUseCase: LogoutUserUseCase,
     private val featureToggle: FeatureToggle,
     private val nativePaymentAvailabilityProvider: NativePaymentAvailabilityProvider,
-) : BaseMviViewModel<ThankYouPageState, ThankYouPageAction, ThankYouPageUpdate, ThankYouPageEffect, ThankYouPageIntent>() {
+) : BaseMviViewModel<ThankYouPageState, ThankYouPageAction, ThankYouPageIntent, ThankYouPageEffect, ThankYouPageUpdate>() {
+
+    private fun publish(effect: ThankYouPageEffect) = emitEffect(effect)
+
+    private fun state(): ThankYouPageState = currentState
 
     override fun onAction(action: ThankYouPageAction) {
-        val handle = StoreHandle(::state, ::dispatch, ::publish, scope)
+        val handle = StoreHandle<ThankYouPageState, ThankYouPageUpdate, ThankYouPageEffect, ThankYouPageIntent>({ state() }, ::dispatch, ::publish, scope)
         // The payload is read once here, so both coroutines below work from the state as it was
         // when Load arrived, not from any later update.
         val payload = handle.state().payload
@@ -109,7 +113,7 @@ class ThankYouPageViewModel(
                     delay(500L)
 
                     popupService.show(
-                        popup = ThankYouPagePopups.SupportPopup.content,
+                        ThankYouPagePopups.SupportPopup.content,
                     )
 
                     val paymentStatus = payload.orderPaymentStatus
@@ -127,7 +131,7 @@ class ThankYouPageViewModel(
     }
 
     override fun onIntent(intent: ThankYouPageIntent) {
-        val handle = StoreHandle(::state, ::dispatch, ::publish, scope)
+        val handle = StoreHandle<ThankYouPageState, ThankYouPageUpdate, ThankYouPageEffect, ThankYouPageIntent>({ state() }, ::dispatch, ::publish, scope)
         when (intent) {
             is ThankYouPageIntent.BannerClicked -> handleBannerAction(intent)
 
@@ -323,7 +327,7 @@ class ThankYouPageViewModel(
         // Only the analytics source is replaced; all other order fields are passed to the payment
         // screen unchanged.
         val order = state.orderDetail.copy(
-            analyticsData = state.orderDetail.analyticsData.copy(
+            analyticsData = state.orderDetail.analyticsData?.copy(
                 source = OrderDetail.Source.THANK_U_PAGE
             )
         )
@@ -361,7 +365,7 @@ class ThankYouPageViewModel(
         val state = state()
         val order = state.payload.orderDetail
         scope.launch {
-            val promPayment = order.optionsToPromote.promPayment
+            val promPayment = order.optionsToPromote?.promPayment
             // A missing prom payment id or token ends the flow without showing any message.
             val paymentId = promPayment?.id.logIfNull(logger) ?: return@launch
 
@@ -426,7 +430,7 @@ class ThankYouPageViewModel(
     fun handleAfterAuthAction(intent: ThankYouPageIntent.AfterAuth) {
         when (intent.afterAuthAction) {
             AfterAuthAction.CHAT -> {
-                val refreshTrigger = userUseCase.getUser()
+                val refreshTrigger = userUseCase.getUserState()
                 // If the user is still not authorised after the auth flow, no contacts info is
                 // sent.
                 val user = (refreshTrigger as? RefreshTrigger.Authorized).logIfNull(logger) ?: return
@@ -449,8 +453,8 @@ class ThankYouPageViewModel(
         intent: ThankYouPageIntent.Navigate,
     ) {
         when (intent.action) {
-            Destination.Chat -> {
-                val refreshTrigger = userUseCase.getUser()
+            Destination.Chat.INSTANCE -> {
+                val refreshTrigger = userUseCase.getUserState()
                 when (refreshTrigger) {
                     is RefreshTrigger.Unauthorized -> {
                         handle.publish(ThankYouPageEffect.RequireAuth(AfterAuthAction.CHAT))
@@ -462,13 +466,13 @@ class ThankYouPageViewModel(
                 }
             }
 
-            Destination.OrderDetails -> openOrderDetails()
+            Destination.OrderDetails.INSTANCE -> openOrderDetails()
 
             // Pay goes through startPaymentInParts, which itself falls back to the payment screen
             // for other payment types.
-            Destination.Pay -> startPaymentInParts()
+            Destination.Pay.INSTANCE -> startPaymentInParts()
 
-            Destination.NativePayment -> sendNativePaymentConfig()
+            Destination.NativePayment.INSTANCE -> sendNativePaymentConfig()
         }
     }
 
@@ -492,8 +496,8 @@ class ThankYouPageViewModel(
                     orderDetail.company.id.toString(),
                     orderDetail.totalPrice.amount.toFloat(),
                     orderDetail.currency,
-                    NumberParser.formatPrice(
-                        orderDetail.totalPrice.amount,
+                    NumberFormatter.formatPrice(
+                        orderDetail.totalPrice.amount.toDouble(),
                         currencyMapper.map(orderDetail.currency)
                     ),
                     orderDetail.id,
@@ -577,7 +581,7 @@ class ThankYouPageViewModel(
         result: PaymentResult,
     ) {
         val payload = state.payload
-        val promPayment = payload.orderDetail.optionsToPromote.promPayment
+        val promPayment = payload.orderDetail.optionsToPromote?.promPayment
 
         // Without a prom payment option, no payment is built and the method returns before
         // dispatching anything.
@@ -611,7 +615,7 @@ class ThankYouPageViewModel(
             orderDetail = state.payload.orderDetail.copy(
                 payment = payment,
                 nativePaymentConfig = result.nativePaymentConfig,
-                optionsToPromote = state.payload.orderDetail.optionsToPromote.copy(
+                optionsToPromote = state.payload.orderDetail.optionsToPromote?.copy(
                     paymentInParts = null,
                     promPayment = null,
                 ),

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the wallet (native) payment can be used on this device. */
+interface NativePaymentAvailabilityProvider {
+    suspend fun isAvailable(): Boolean
+}

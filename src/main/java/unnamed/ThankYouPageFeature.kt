@@ -1,0 +1,4 @@
+package unnamed
+
+/** The thank-you page's feature switches. */
+enum class ThankYouPageFeature { SUPPORT_POPUP }

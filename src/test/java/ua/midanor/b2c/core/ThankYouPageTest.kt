@@ -1,0 +1,97 @@
+package ua.midanor.b2c.core
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.core.moneybox.domain.Company
+import ua.midanor.b2c.core.moneybox.domain.OrderDetail
+import ua.midanor.b2c.core.moneybox.domain.Payment
+import ua.midanor.b2c.core.prom.pay.domain.model.CardType
+import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
+import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.feature.order.typ.presentation.ThankYouPageActivity
+import ua.midanor.b2c.feature.payment.PaymentFlowActivity
+import ua.midanor.b2c.feature.payment.mvi.PaymentState
+import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import unnamed.StandInPayments
+import unnamed.UserUseCase
+
+/**
+ * The thank-you page after an order: the payment flow ends on it (ThankYouPageResultRouter), it
+ * shows how the order stands, and its order-details action opens the order for a signed-in buyer
+ * and the sign-in for a guest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThankYouPageTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val order = OrderDetail(
+        id = 42, hash = "signed-42", currency = "UAH", items = emptyList(), company = Company(7, true),
+        price = OrderDetail.Price(1500), orderTotal = null, robotsNote = null, delivery = null,
+        payment = Payment("prom_payment", "Картка", null, Payment.Type.Default), nativePaymentConfig = null,
+        isNativePaymentAllowed = false, contactsBlock = null, comment = null, analyticsData = null, optionsToPromote = null,
+        isChatAvailable = false, isBooked = false, isMinPaymentRequired = false, filters = null, carInsurancePromo = null,
+    )
+
+    /** Pays the order with a saved card and opens the page the payment flow goes on to. */
+    private fun payAndOpenThankYouPage() {
+        GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
+        val card = SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA))
+        val payload = PaymentFlowActivity.Payload(order, card, PaymentState.PaymentType.Order(false), null, "Сплатити", PrompayPaymentSource.ORDER_DETAILS)
+        ActivityScenario.launch<PaymentFlowActivity>(PaymentFlowActivity.Companion().intent(app, payload))
+        var typ: Intent? = null
+        compose.waitUntil(5_000) {
+            typ = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ThankYouPageActivity::class.java.name } ?: typ
+            typ != null
+        }
+        ActivityScenario.launch<ThankYouPageActivity>(typ!!)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Деталі замовлення")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun aPaidOrderEndsOnItsThankYouPageWhoseDetailsOpenTheOrder() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        payAndOpenThankYouPage()
+        compose.onNodeWithTag("typStatus").assertTextEquals("Дякуємо! Замовлення оплачено")
+        compose.onNodeWithTag("typOrderNumber").assertTextEquals("Замовлення № 42")
+        compose.onNodeWithText("Деталі замовлення").performClick()
+        compose.waitForIdle()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(42, details.getParcelableExtra<OrderDetailsState.Payload>("payload")?.orderId)
+    }
+
+    @Test fun aGuestIsSignedInBeforeTheOrderDetails() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User.GUEST)
+        payAndOpenThankYouPage()
+        compose.onNodeWithText("Деталі замовлення").performClick()
+        compose.waitForIdle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}

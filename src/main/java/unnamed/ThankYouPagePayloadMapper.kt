@@ -90,7 +90,8 @@ class ThankYouPagePayloadMapper(
         state.orderDetail.items.takeIf { it.isNotEmpty() }?.let { ThankYouPageState.BonusBlock(it) }
 
     /**
-     * The page's actions: the order's details always; the chat where the seller has one; paying
+     * The page's actions: the order's details and the chat with the seller always (the view model
+     * decides whether the buyer may write); paying
      * where the order's payment did not go through; the wallet where the order is set up for it.
      * A payment in parts under way shows its notice.
      */
@@ -98,7 +99,7 @@ class ThankYouPagePayloadMapper(
         val status = state.orderPaymentStatus
         val actions = buildList {
             add(Destination.OrderDetails.INSTANCE)
-            if (state.orderDetail.isChatAvailable) add(Destination.Chat.INSTANCE)
+            add(Destination.Chat.INSTANCE)
             if (status != null && !status.isPaid && !status.isPending) add(Destination.Pay.INSTANCE)
             if (isDirectNativePaymentAvailable) add(Destination.NativePayment.INSTANCE)
         }

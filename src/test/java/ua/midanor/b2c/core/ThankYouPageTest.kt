@@ -87,6 +87,14 @@ class ThankYouPageTest {
         assertEquals(42, details.getParcelableExtra<OrderDetailsState.Payload>("payload")?.orderId)
     }
 
+    /** The seller's chat is for the buyer whose phone the order bears, unless the order has a chat: another buyer is told so. */
+    @Test fun aBuyerNotOfTheOrderCannotOpenItsChat() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        payAndOpenThankYouPage()
+        compose.onNodeWithText("Написати продавцю").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Не вдалося відкрити чат")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test fun aGuestIsSignedInBeforeTheOrderDetails() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User.GUEST)
         payAndOpenThankYouPage()

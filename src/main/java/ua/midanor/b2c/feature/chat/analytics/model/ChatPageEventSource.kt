@@ -8,4 +8,5 @@ enum class ChatPageEventSource {
     ORDER_HISTORY,
     PRODUCT_CARD,
     PUSH,
+    THANK_U_PAGE,
 }

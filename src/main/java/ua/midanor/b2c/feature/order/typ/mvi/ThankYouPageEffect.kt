@@ -33,14 +33,14 @@ sealed class ThankYouPageEffect {
     data class OpenExternalUrl(val url: String) : ThankYouPageEffect()
     data class ShowCarInsurance(val link: String) : ThankYouPageEffect()
 
-    /** The order's details for the chat with its seller. */
+    /** The order's details for the chat with its seller: its seller, total, currency, number, status and items. */
     data class OrderContactsInfo(
         val companyId: String,
         val price: Float,
         val currency: String,
         val formattedPrice: String,
         val orderId: Long,
-        val unreadCount: Int,
+        val status: Int,
         val products: List<BenefitTypeDomainModel>,
     ) : ThankYouPageEffect()
     object ContactsMissing : ThankYouPageEffect()

@@ -22,6 +22,10 @@ import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
+import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
+import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
+import ua.midanor.b2c.feature.order.typ.domain.model.AfterAuthAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageEffect
@@ -33,8 +37,10 @@ import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import unnamed.AppTheme
 import unnamed.BaseActivity
+import unnamed.RoomLauncher
 import unnamed.StateHolder2
 import unnamed.StoreFlows
+import unnamed.UserUseCase
 
 /**
  * The thank-you page (TypRoute) for the order in its payload: the page's store (ThankYouPageViewModel
@@ -50,6 +56,10 @@ class ThankYouPageActivity : BaseActivity() {
 
     private lateinit var store: StateHolder2<ThankYouPageIntent, ThankYouPageState, ThankYouPageEffect>
     private var message by mutableStateOf<String?>(null)
+    private var chatFailure by mutableStateOf(false)
+
+    /** What the page goes on with once the buyer comes back signed in. */
+    private var afterAuth: AfterAuthAction? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +71,17 @@ class ThankYouPageActivity : BaseActivity() {
         setContent {
             AppTheme {
                 val state by states.collectAsState()
-                ThankYouPageScreen(state, message) { send(it) }
+                ThankYouPageScreen(state, message, chatFailure, { chatFailure = false }) { send(it) }
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val action = afterAuth ?: return
+        if (get<UserUseCase>().getUser().isAuthorized) {
+            afterAuth = null
+            send(ThankYouPageIntent.AfterAuth(action))
         }
     }
 
@@ -73,6 +92,7 @@ class ThankYouPageActivity : BaseActivity() {
 
     private fun send(intent: ThankYouPageIntent) {
         message = null
+        chatFailure = false
         store.setState(intent)
     }
 
@@ -90,7 +110,19 @@ class ThankYouPageActivity : BaseActivity() {
                 )
                 startActivity(PaymentFlowActivity.Companion().intent(this, flow))
             }
-            is ThankYouPageEffect.RequireAuth -> Router.openLogin(this)
+            is ThankYouPageEffect.RequireAuth -> {
+                afterAuth = effect.afterAuthAction
+                Router.openLogin(this)
+            }
+            is ThankYouPageEffect.OrderContactsInfo -> RoomLauncher.get().launch(
+                this,
+                RoomPayload.WithContext(
+                    effect.companyId,
+                    SendContext.Order(effect.price.toString(), effect.currency, effect.orderId, effect.status, emptyList<Any>()),
+                    ChatPageEventSource.THANK_U_PAGE,
+                ),
+            )
+            ThankYouPageEffect.ContactsMissing -> chatFailure = true
             is ThankYouPageEffect.CopyOrderId -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, effect.orderId.toString()))

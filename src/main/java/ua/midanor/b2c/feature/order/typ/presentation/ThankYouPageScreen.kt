@@ -22,9 +22,22 @@ import unnamed.Destination
 
 /** The thank-you page in its plainest form: the status banner, the order's blocks and its actions. */
 @Composable
-fun ThankYouPageScreen(state: ThankYouPageState, message: String?, onIntent: (ThankYouPageIntent) -> Unit) {
+fun ThankYouPageScreen(
+    state: ThankYouPageState,
+    message: String?,
+    chatFailure: Boolean,
+    onCloseChatFailure: () -> Unit,
+    onIntent: (ThankYouPageIntent) -> Unit,
+) {
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         message?.let { Text(it, Modifier.testTag("typMessage")) }
+        // The chat can't open for this buyer (the order's phone is another's): sign in again or close.
+        if (chatFailure) {
+            Text(stringResource(R.string.order_typ_chat_failure_overlay_title), Modifier.testTag("typChatFailure"))
+            Text(stringResource(R.string.order_typ_chat_failure_overlay_subtitle))
+            Button(onClick = { onIntent(ThankYouPageIntent.StartChatAuth) }) { Text(stringResource(R.string.order_typ_chat_failure_overlay_login_button)) }
+            OutlinedButton(onClick = onCloseChatFailure) { Text(stringResource(R.string.order_typ_chat_failure_overlay_close_button)) }
+        }
         if (state.screenState == ThankYouPageState.ScreenState.LOADING) {
             CircularProgressIndicator()
             return@Column

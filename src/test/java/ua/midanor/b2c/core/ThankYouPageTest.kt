@@ -3,6 +3,7 @@ package ua.midanor.b2c.core
 import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertTextEquals
@@ -60,8 +61,8 @@ class ThankYouPageTest {
     )
 
     /** Pays the order with a saved card and opens the page the payment flow goes on to. */
-    private fun payAndOpenThankYouPage() {
-        GlobalContext.get().get<StandInPayments>().answer = PaymentStatus.Paid
+    private fun payAndOpenThankYouPage(answer: PaymentStatus = PaymentStatus.Paid) {
+        GlobalContext.get().get<StandInPayments>().answer = answer
         val card = SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA))
         val payload = PaymentFlowActivity.Payload(order, card, PaymentState.PaymentType.Order(false), null, "Сплатити", PrompayPaymentSource.ORDER_DETAILS)
         ActivityScenario.launch<PaymentFlowActivity>(PaymentFlowActivity.Companion().intent(app, payload))
@@ -85,6 +86,17 @@ class ThankYouPageTest {
         assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(42, details.getParcelableExtra<OrderDetailsState.Payload>("payload")?.orderId)
+    }
+
+    /** A payment that did not go through leaves the order unpaid: the page offers to pay, which opens the payment flow again. */
+    @Test fun anUnpaidOrderIsOfferedToPayAgain() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        payAndOpenThankYouPage(PaymentStatus.Unpaid(null))
+        compose.onNodeWithTag("typStatus").assertTextEquals("Замовлення не оплачено")
+        compose.onAllNodesWithText("Оплатити")[0].performClick()
+        compose.waitForIdle()
+        val payment = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentFlowActivity::class.java.name, payment.component!!.className)
     }
 
     /** The seller's chat is for the buyer whose phone the order bears, unless the order has a chat: another buyer is told so. */

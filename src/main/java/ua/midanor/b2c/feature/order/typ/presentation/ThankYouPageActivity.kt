@@ -109,6 +109,8 @@ class ThankYouPageActivity : BaseActivity() {
                     null, getString(R.string.order_typ_pay_button), PrompayPaymentSource.THANK_U_PAGE,
                 )
                 startActivity(PaymentFlowActivity.Companion().intent(this, flow))
+                // The payment flow ends on the order's thank-you page again (ThankYouPageResultRouter).
+                finish()
             }
             is ThankYouPageEffect.RequireAuth -> {
                 afterAuth = effect.afterAuthAction

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.core.moneybox.domain.Company
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.Payment
@@ -37,14 +38,14 @@ import unnamed.UserUseCase
 
 /**
  * The thank-you page after an order: the payment flow ends on it (ThankYouPageResultRouter), it
- * shows how the order stands, and its order-details action opens the order for a signed-in buyer
- * and the sign-in for a guest.
+ * shows how the order stands (a paid one with its receipt, an unpaid one offered to pay again), and
+ * its order-details action opens the order for a signed-in buyer and the sign-in for a guest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThankYouPageTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
-            Backend.server
+            Backend.server.store.receipts[42] = listOf("Чек оплати" to "https://receipts.example/42/pay")
         }
     }
 
@@ -75,11 +76,16 @@ class ThankYouPageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Деталі замовлення")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test fun aPaidOrderEndsOnItsThankYouPageWhoseDetailsOpenTheOrder() {
+    @Test fun aPaidOrderEndsOnItsThankYouPageWithItsReceiptAndItsDetailsOpenTheOrder() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         payAndOpenThankYouPage()
         compose.onNodeWithTag("typStatus").assertTextEquals("Дякуємо! Замовлення оплачено")
         compose.onNodeWithTag("typOrderNumber").assertTextEquals("Замовлення № 42")
+        // its receipt, from the order's receipts
+        compose.onNodeWithText("Завантажити чек").performClick()
+        var receipt: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { receipt = it } != null }
+        assertEquals("https://receipts.example/42/pay", receipt!!.dataString)
         compose.onNodeWithText("Деталі замовлення").performClick()
         compose.waitForIdle()
         val details = shadowOf(app).nextStartedActivity

@@ -62,6 +62,10 @@ fun ThankYouPageScreen(
             payment.description?.let { Text(it) }
         }
         state.amountBlock?.let { Text(it.total, Modifier.testTag("typAmount")) }
+        // A paid order's receipt.
+        if (state.payload.orderPaymentStatus?.isPaid == true) {
+            OutlinedButton(onClick = { onIntent(ThankYouPageIntent.DownloadReceipt) }) { Text(stringResource(R.string.order_typ_download_receipt_button)) }
+        }
         state.bottomBlock?.let { bottom ->
             bottom.banner?.let { Text(it.title) }
             bottom.actions.forEach { action ->

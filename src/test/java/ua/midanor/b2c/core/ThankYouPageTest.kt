@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.core.moneybox.domain.Company
+import ua.midanor.b2c.core.moneybox.domain.OptionsToPromote
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.Payment
 import ua.midanor.b2c.core.prom.pay.domain.model.CardType
@@ -28,6 +29,7 @@ import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
 import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.feature.order.typ.mvi.copy
 import ua.midanor.b2c.feature.order.typ.presentation.ThankYouPageActivity
 import ua.midanor.b2c.feature.payment.PaymentFlowActivity
 import ua.midanor.b2c.feature.payment.mvi.PaymentState
@@ -62,7 +64,7 @@ class ThankYouPageTest {
     )
 
     /** Pays the order with a saved card and opens the page the payment flow goes on to. */
-    private fun payAndOpenThankYouPage(answer: PaymentStatus = PaymentStatus.Paid) {
+    private fun payAndOpenThankYouPage(answer: PaymentStatus = PaymentStatus.Paid, order: OrderDetail = this.order) {
         GlobalContext.get().get<StandInPayments>().answer = answer
         val card = SelectedCard.ExistingCard(SelectedCard.ExistingCard.Card("card-1", "4111 **** 1111", "Visa", CardType.VISA))
         val payload = PaymentFlowActivity.Payload(order, card, PaymentState.PaymentType.Order(false), null, "Сплатити", PrompayPaymentSource.ORDER_DETAILS)
@@ -103,6 +105,18 @@ class ThankYouPageTest {
         compose.waitForIdle()
         val payment = shadowOf(app).nextStartedActivity
         assertEquals(PaymentFlowActivity::class.java.name, payment.component!!.className)
+    }
+
+    /** An order offered the platform's online payment switches to it on the server, then goes to the payment flow. */
+    @Test fun anOrderSwitchesToTheOfferedOnlinePayment() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val offered = order.copy(optionsToPromote = OptionsToPromote(OptionsToPromote.Option(5, "Оплата карткою онлайн", null, null), null))
+        payAndOpenThankYouPage(PaymentStatus.Unpaid(null), offered)
+        compose.onNodeWithText("Оплата карткою онлайн").performClick()
+        var payment: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
+        assertEquals(PaymentFlowActivity::class.java.name, payment!!.component!!.className)
+        assertEquals(5, Backend.server.store.orderPaymentMethods["signed-42"])
     }
 
     /** The seller's chat is for the buyer whose phone the order bears, unless the order has a chat: another buyer is told so. */

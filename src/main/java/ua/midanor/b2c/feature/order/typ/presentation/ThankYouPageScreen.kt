@@ -18,6 +18,8 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.core.moneybox.domain.banner.status.OrderStatusBannerInteraction
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageIntent
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
+import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
+import unnamed.BannerAction
 import unnamed.Destination
 
 /** The thank-you page in its plainest form: the status banner, the order's blocks and its actions. */
@@ -46,7 +48,10 @@ fun ThankYouPageScreen(
             Text(banner.generalInfo.title, Modifier.testTag("typStatus"))
             banner.generalInfo.subtitle?.let { Text(it) }
             (banner.interaction as? OrderStatusBannerInteraction.OrderPaymentFailure)?.let { failure ->
-                Button(onClick = { onIntent(ThankYouPageIntent.Navigate(Destination.Pay.INSTANCE)) }) { Text(failure.buttonText) }
+                Button(onClick = { onIntent(ThankYouPageIntent.BannerClicked(BannerAction.StartPaymentInParts)) }) { Text(failure.buttonText) }
+                failure.secondaryButtonText?.let { native ->
+                    OutlinedButton(onClick = { onIntent(ThankYouPageIntent.BannerClicked(BannerAction.StartNativePayment)) }) { Text(native) }
+                }
             }
         }
         state.orderBlock?.let { order ->
@@ -60,6 +65,10 @@ fun ThankYouPageScreen(
         state.paymentBlock?.let { payment ->
             Text(payment.title)
             payment.description?.let { Text(it) }
+        }
+        // The platform's online payment that the order may switch to: paid by a card typed in.
+        state.payload.orderDetail.optionsToPromote?.promPayment?.let { option ->
+            OutlinedButton(onClick = { onIntent(ThankYouPageIntent.PayWithCard(SelectedCard.NewCard)) }) { Text(option.title) }
         }
         state.amountBlock?.let { Text(it.total, Modifier.testTag("typAmount")) }
         // A paid order's receipt.

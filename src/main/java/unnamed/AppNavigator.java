@@ -26,6 +26,7 @@ import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingActivity;
 import ua.midanor.b2c.feature.company.review.listing.activity.CompanyReviewListingPayload;
+import ua.midanor.b2c.feature.product.feed.recommended.screen.ProductFeedRecommendedActivity;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity;
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity;
@@ -310,7 +311,7 @@ public final class AppNavigator implements NavigationRouter {
 
     @Override
     public void openViewedProducts() {
-        activity.startActivity(ListingActivity.Companion.newInstance(activity, new AdditionalParams(((LastViewedRepository) KoinJavaComponent.get(LastViewedRepository.class)).getViewedIds(), activity.getString(R.string.catalog_feed_viewed_products), ListViewedSource.DEEP_LINK, null, null)));
+        ProductFeedRecommendedActivity.Companion.start(activity, new RecommendedScreenProductFeedListingType.ViewedProducts(ListViewedSource.DEEP_LINK));
     }
 
     @Override
@@ -322,7 +323,7 @@ public final class AppNavigator implements NavigationRouter {
     public void openForYouFeed() {
         final Intent setFlags = new Intent(activity, MainActivity.class).setFlags(32768);
         Intrinsics.checkNotNullExpressionValue(setFlags, "setFlags(...)");
-        final Intent intent = ListingActivity.Companion.newInstance(activity, RecommendedScreenProductFeedListingType.ForYou.INSTANCE, activity.getString(R.string.catalog_feed_for_you));
+        final Intent intent = ProductFeedRecommendedActivity.Companion.createIntent(activity, RecommendedScreenProductFeedListingType.ForYou.INSTANCE);
         TaskStackBuilder.create(activity).addNextIntent(setFlags).addNextIntent(intent).startActivities();
     }
 

@@ -13,6 +13,7 @@ import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute
+import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
 import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 /**
@@ -21,7 +22,8 @@ import ua.midanor.b2c.util.analytics.AnalyticsWrapper
  * PUSH_ROUTING flow (DeepLinkActivity's PushHandler: the first route that takes a push's data
  * opens its screen), and the handler that opens a push's route from the intent that started a
  * screen (PushRouteDeepLinkHandler, a DeepLinkHandler for DeepLinkRouter's list); and the main
- * page's store with its blocks (MainPageStore, MainPageBlocks).
+ * page's store with its blocks (MainPageStore, MainPageBlocks); the sources of the recommended
+ * feeds, by their listing type (FeedListingRegistry).
  */
 val platformKoinModule = module {
     singleOf(::AnalyticsRecorder) {
@@ -53,5 +55,15 @@ val platformKoinModule = module {
                 blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks,
             )
         }
+    }
+    factory { ForYouFeedComponent(get(), get(), get(named("catalog_graphql_client"))) }
+    factory { ViewedProductsFeedComponent(get(), get(), get(named("catalog_graphql_client"))) }
+    factory {
+        FeedListingRegistry(
+            mapOf(
+                RecommendedScreenProductFeedListingType.ForYou::class to get<ForYouFeedComponent>(),
+                RecommendedScreenProductFeedListingType.ViewedProducts::class to get<ViewedProductsFeedComponent>(),
+            )
+        )
     }
 }

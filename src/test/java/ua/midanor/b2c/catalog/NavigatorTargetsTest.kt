@@ -28,7 +28,6 @@ import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
-import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import ua.midanor.b2c.waitUntil
@@ -38,7 +37,7 @@ import unnamed.showSharedWishlist
 
 /**
  * The catalog screens that the main screen's navigator (AppNavigator3) opens over it: a company's
- * listing, a site link's listing, the for-you feed, a shared wishlist, a special offers link.
+ * listing, a site link's listing, a shared wishlist, a special offers link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTargetsTest {
@@ -110,35 +109,6 @@ class NavigatorTargetsTest {
         val message = ((noData as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals(listing.getString(R.string.search_nothing_found), message.text.toString())
         assertEquals(View.GONE, listing.findViewById<View>(R.id.llError)!!.visibility)
-    }
-
-    @Test fun theForYouFeedPutsTheSavedProductsCategoryFirstAndLeavesTheSavedOneOut() {
-        Backend.server.store.apply { wishlist.clear(); wishlist.add(100); cart.clear(); orders.clear() }
-        val intent = startedFromMainScreen { navigator, _ -> navigator.openForYouFeed() }
-        val ids = listedIds(intent)
-        assertEquals(101, ids.first())
-        assertEquals(false, 100 in ids)
-    }
-
-    @Test fun theViewedProductsListTheOpenedProductsLatestFirst() {
-        val app = RuntimeEnvironment.getApplication()
-        for (id in listOf(102, 100)) {
-            // the extra Router.openProductCard puts
-            ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity {
-                val info = it.findViewById<View>(R.id.info_scrollView)!!
-                waitUntil { info.visibility == View.VISIBLE }
-            }
-        }
-        // the main screen's home shows them too (its viewed block loads each one's card); the list opens
-        // once it has: a listing's filters go out with the next request of the older client (QueryInterceptor)
-        val main = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() }
-        var intent: Intent? = null
-        main.onActivity {
-            createAppNavigator(it, NavController(it), NavController(it), it.scope).openViewedProducts()
-            intent = shadowOf(it).nextStartedActivity
-        }
-        assertEquals(listOf(100, 102), listedIds(intent!!))
     }
 
     @Test fun aSharedWishlistListsTheProductsSharedUnderItsToken() {

@@ -8,6 +8,7 @@ import ua.midanor.b2c.ui.compose.util.LazyListKey;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import unnamed.FeedListItem;
+import unnamed.FeedPadding;
 import unnamed.Intrinsics;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -34,7 +35,7 @@ public interface ScrollableItemComposable extends FeedListItem {
         }
 
     public static PaddingValues defaultPadding(ScrollableItemComposable scrollableItemComposable) {
-            return new PaddingValues(0.0f, 1, null);
+            return FeedPadding.of(0.0f, 0.0f, 0.0f, 0.0f);
         }
 
     public static String defaultComposableKey(ScrollableItemComposable scrollableItemComposable) {

@@ -1,0 +1,79 @@
+package ua.midanor.b2c.platform
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.product.feed.recommended.screen.ProductFeedRecommendedActivity
+import ua.midanor.b2c.ui.basket.CartListActivity
+import ua.midanor.b2c.ui.main.MainActivity
+import unnamed.LastViewedRepository
+import unnamed.NavigationRouter
+import unnamed.createAppNavigator
+
+/**
+ * The recommended feeds that the main screen's navigator (AppNavigator3) opens on their own screen
+ * (ProductFeedRecommendedActivity, through the feed's source in FeedListingRegistry): the products
+ * the user viewed, and the products recommended for them; the screen's toolbar opens the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecommendedFeedTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() {
+            Backend.server
+        }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** The feed screen that the main screen's navigator starts when it runs [open], launched. */
+    private fun openedFromMainScreen(open: (NavigationRouter) -> Unit): ActivityScenario<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        val main = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        main.onActivity {
+            open(createAppNavigator(it, NavController(it), NavController(it), it.scope))
+            started = shadowOf(it).nextStartedActivity
+        }
+        // only the feed's screen shows (the home tab lists viewed products too)
+        main.close()
+        assertEquals(ProductFeedRecommendedActivity::class.java.name, started!!.component!!.className)
+        return ActivityScenario.launch(started!!)
+    }
+
+    @Test fun theViewedProductsFeedListsEachViewedProductOnceTheLatestFirst() {
+        GlobalContext.get().get<LastViewedRepository>().apply { add(102); add(100); add(102); add(100) }
+        openedFromMainScreen { it.openViewedProducts() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
+        val latest = compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().single()
+        val earlier = compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().single()
+        assertTrue(latest.boundsInRoot.top < earlier.boundsInRoot.top)
+    }
+
+    @Test fun theForYouFeedListsProductsLikeTheViewedOnesAndItsToolbarOpensTheCart() {
+        GlobalContext.get().get<LastViewedRepository>().add(100)
+        val feed = openedFromMainScreen { it.openForYouFeed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
+        val app = RuntimeEnvironment.getApplication()
+        compose.onNode(hasContentDescription(app.getString(R.string.main_tab_cart))).performClick()
+        compose.waitForIdle()
+        feed.onActivity { assertEquals(CartListActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
+    }
+}

@@ -18,6 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.JsonNull
+import server.feedCalls
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.product.feed.recommended.screen.ProductFeedRecommendedActivity
@@ -30,7 +32,8 @@ import unnamed.createAppNavigator
 /**
  * The recommended feeds that the main screen's navigator (AppNavigator3) opens on their own screen
  * (ProductFeedRecommendedActivity, through the feed's source in FeedListingRegistry): the products
- * the user viewed, and the products recommended for them; the screen's toolbar opens the cart.
+ * the user viewed, and the products recommended for them; the screen's toolbar opens the cart; a
+ * failed load shows its error (FeedsErrorHandlerImpl), whose button loads the feed again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedFeedTest {
@@ -75,5 +78,18 @@ class RecommendedFeedTest {
         compose.onNode(hasContentDescription(app.getString(R.string.main_tab_cart))).performClick()
         compose.waitForIdle()
         feed.onActivity { assertEquals(CartListActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
+    }
+
+    @Test fun aFeedThatFailsToLoadSaysSoAndItsButtonLoadsItAgain() {
+        GlobalContext.get().get<LastViewedRepository>().add(103)
+        // the server answers the viewed products with no data
+        Backend.server.graphql("VisitedQuery") { _, _ -> JsonNull }
+        openedFromMainScreen { it.openViewedProducts() }
+        val app = RuntimeEnvironment.getApplication()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.error_fetch_data))).fetchSemanticsNodes().isNotEmpty() }
+        Backend.server.feedCalls()
+        compose.onNode(hasText(app.getString(R.string.retry))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(app.getString(R.string.error_fetch_data))).assertDoesNotExist()
     }
 }

@@ -10,31 +10,41 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.CoreProductFragment
 import unnamed.ExecutorContext
+import unnamed.FeedsContext
+import unnamed.FeedsErrorHandler
+import unnamed.FeedsIntent
+import unnamed.FeedsNavigation
+import unnamed.FeedsState
+import unnamed.FiltersAlertModalAction
+import unnamed.FullscreenErrorIntent
 import unnamed.ProductFeedPage
 import unnamed.ProductFeedSource
 
 /**
- * The store of a product feed's screen: loads the feed's pages from its source into [state], and
- * hands the source's own intents to the source's intent handler, whose effects go to [effects].
+ * The store of a product feed's screen: loads the feed's pages from its source into [state] (a
+ * failure goes to the error handler, which shows it), hands the source's own intents to the
+ * source's intent handler; what they open goes to [effects] (FeedToolbarEffect, FeedsNavigation).
  */
-class FeedModelStore(private val source: ProductFeedSource<*>, private val scope: CoroutineScope) {
+class FeedModelStore(
+    private val source: ProductFeedSource<*>,
+    private val errorHandler: FeedsErrorHandler,
+    private val scope: CoroutineScope,
+) : FeedsContext {
 
-    /** The products loaded so far; whether the first page or the next one is loading, and whether one follows; whether the last load failed. */
-    data class State(
-        val products: List<CoreProductFragment> = emptyList(),
-        val loading: Boolean = true,
-        val loadingMore: Boolean = false,
-        val hasMore: Boolean = false,
-        val failed: Boolean = false,
-    )
-
-    private val mutableState = MutableStateFlow(State())
-    val state: StateFlow<State> = mutableState
+    private val mutableState = MutableStateFlow(FeedsState())
+    override val state: StateFlow<FeedsState> = mutableState
 
     private val effectChannel = Channel<Any>(Channel.UNLIMITED)
     val effects: Flow<Any> = effectChannel.receiveAsFlow()
+
+    override val navigation = FeedsContext.Output<FeedsNavigation> { effectChannel.trySend(it) }
+    override val actions = FeedsContext.Output<FiltersAlertModalAction> { action ->
+        if (action is FiltersAlertModalAction.SetFullscreenError) mutableState.update { it.copy(fullscreenError = action.error) }
+    }
+    override val intents = FeedsContext.Output<FeedsIntent> { intent ->
+        if (intent is FeedsIntent.LoadProducts) dispatch(FeedModelAction.Load)
+    }
 
     private val executorContext = ExecutorContext { effectChannel.trySend(it) }
     private val intentHandler = source.createIntentHandler { dispatch(it) }
@@ -48,7 +58,8 @@ class FeedModelStore(private val source: ProductFeedSource<*>, private val scope
         when (action) {
             FeedModelAction.Load -> {
                 load?.cancel()
-                mutableState.update { it.copy(loading = true, loadingMore = false, failed = false) }
+                errorHandler.clearFullscreenError(this)
+                mutableState.update { it.copy(loading = true, loadingMore = false) }
                 load = launchLoad(append = false) { if (state.value.products.isEmpty()) source.loadItems() else source.refreshItems() }
             }
             FeedModelAction.LoadNextPage -> {
@@ -57,6 +68,7 @@ class FeedModelStore(private val source: ProductFeedSource<*>, private val scope
                 mutableState.update { it.copy(loadingMore = true) }
                 load = launchLoad(append = true) { source.loadMore() }
             }
+            is FullscreenErrorIntent -> errorHandler.handleIntent(this, action)
             is ProductFeedIntent.Custom -> intentHandler.handleIntent(executorContext, action)
         }
     }
@@ -67,11 +79,12 @@ class FeedModelStore(private val source: ProductFeedSource<*>, private val scope
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            mutableState.update { it.copy(loading = false, loadingMore = false, failed = true) }
+            mutableState.update { it.copy(loading = false, loadingMore = false) }
+            errorHandler.handleError(this@FeedModelStore, e)
             return@launch
         }
         mutableState.update {
-            State(if (append) it.products + loaded.products else loaded.products, false, false, loaded.hasMore, false)
+            it.copy(products = if (append) it.products + loaded.products else loaded.products, loading = false, loadingMore = false, hasMore = loaded.hasMore)
         }
     }
 

@@ -18,7 +18,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
 import server.feedCalls
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
@@ -33,7 +35,8 @@ import unnamed.createAppNavigator
  * The recommended feeds that the main screen's navigator (AppNavigator3) opens on their own screen
  * (ProductFeedRecommendedActivity, through the feed's source in FeedListingRegistry): the products
  * the user viewed, and the products recommended for them; the screen's toolbar opens the cart; a
- * failed load shows its error (FeedsErrorHandlerImpl), whose button loads the feed again.
+ * failed load shows its error (FeedsErrorHandlerImpl), whose button loads the feed again; the next
+ * page loads at the list's end, and one that failed shows its error (NextPageError) with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedFeedTest {
@@ -91,5 +94,19 @@ class RecommendedFeedTest {
         compose.onNode(hasText(app.getString(R.string.retry))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(app.getString(R.string.error_fetch_data))).assertDoesNotExist()
+    }
+
+    @Test fun theNextPageLoadsAtTheListsEndAndOneThatFailedLoadsAgainFromItsError() {
+        // 21 viewed: the first page asks for the 20 latest (products the server doesn't have), the next for 103
+        GlobalContext.get().get<LastViewedRepository>().apply { add(103); (9001L..9020L).forEach(::add) }
+        Backend.server.graphql("VisitedQuery") { variables, _ ->
+            if ("103" in variables["productIds"].toString()) JsonNull else buildJsonObject { put("visited", JsonArray(emptyList())) }
+        }
+        openedFromMainScreen { it.openViewedProducts() }
+        val app = RuntimeEnvironment.getApplication()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.retry))).fetchSemanticsNodes().isNotEmpty() }
+        Backend.server.feedCalls()
+        compose.onNode(hasText(app.getString(R.string.retry))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -23,7 +23,7 @@ import unnamed.ProductFeedSource
 
 /**
  * The store of a product feed's screen: loads the feed's pages from its source into [state] (a
- * failure goes to the error handler, which shows it), hands the source's own intents to the
+ * failed first page goes to the error handler, which shows it; a failed next page is marked), hands the source's own intents to the
  * source's intent handler; what they open goes to [effects] (FeedToolbarEffect, FeedsNavigation).
  */
 class FeedModelStore(
@@ -65,7 +65,7 @@ class FeedModelStore(
             FeedModelAction.LoadNextPage -> {
                 val current = state.value
                 if (!source.isPagingEnabled || !current.hasMore || current.loading || current.loadingMore) return
-                mutableState.update { it.copy(loadingMore = true) }
+                mutableState.update { it.copy(loadingMore = true, nextPageFailed = false) }
                 load = launchLoad(append = true) { source.loadMore() }
             }
             is FullscreenErrorIntent -> errorHandler.handleIntent(this, action)
@@ -79,8 +79,8 @@ class FeedModelStore(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            mutableState.update { it.copy(loading = false, loadingMore = false) }
-            errorHandler.handleError(this@FeedModelStore, e)
+            mutableState.update { it.copy(loading = false, loadingMore = false, nextPageFailed = append) }
+            if (!append) errorHandler.handleError(this@FeedModelStore, e)
             return@launch
         }
         mutableState.update {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 import unnamed.FeedContentType;
+import unnamed.FeedPadding;
 import unnamed.Intrinsics;
 import unnamed.NextPageErrorContent;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -16,7 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * instead of the default.
  */
 public final class NextPageError implements ScrollableItemComposable {
-  public static final int stableFlags = (FeedContentType.FullWidth.$stable | PaddingValues.$stable);
+  public static final int stableFlags = FeedContentType.FullWidth.$stable;
   public final long itemId;
   public final FeedContentType.FullWidth contentType;
   public final String tag;
@@ -30,7 +31,7 @@ public final class NextPageError implements ScrollableItemComposable {
     this.composableKey = "NextPageError";
     // 8 dp on top and 16 dp on the bottom, with nothing at start or end. This is the same as
     // NextPageLoader.
-    this.padding = new PaddingValues(0.0f, Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(16), 5, null);
+    this.padding = FeedPadding.of(0.0f, 8, 0.0f, 16);
   }
 
   @Override

@@ -229,7 +229,7 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
 /**
  * A listing's page of products, chosen by [param]: search text "q", "category" with its
  * subcategories (or "category_alias", the category's id as a link names it), the seller
- * ("company"), products by id ("product_ids", in that order), a feed the store recommends ("feed"),
+ * ("company"), products by id ("product_ids", in that order),
  * free delivery, an attribute's chosen values (Store.filterAttributes); sorted by "sort", paged by the request's "offset" and "limit".
  */
 private fun Store.listing(request: RecordedRequest, param: (String) -> String?): JsonElement {
@@ -240,7 +240,6 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
     param("product_ids")?.let { ids ->
         found = ids.split(',').mapNotNull { id -> found.firstOrNull { it.id.toString() == id } }
     }
-    if (param("feed") != null) found = forYou(found)
     if (categoryId != null) {
         val ids = categoryWithDescendants(categoryId)
         found = found.filter { it.categoryId in ids }
@@ -289,16 +288,6 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
             ),
         )
     }
-}
-
-/**
- * What the store recommends to the user: the products of the categories of what they saved, have
- * in the cart or ordered (not those products themselves), then the others, the cheaper first.
- */
-private fun Store.forYou(of: List<Product>): List<Product> {
-    val own = (wishlist + cart.map { it.productId } + orders.flatMap { order -> order.items.map { it.productId } }).toSet()
-    val liked = products.filter { it.id in own }.map { it.categoryId }.toSet()
-    return of.filter { it.id !in own }.sortedWith(compareBy<Product> { it.categoryId !in liked }.thenBy { it.price })
 }
 
 /**

@@ -7,7 +7,6 @@ import ua.midanor.b2c.core.filters.models.domain.model.ActiveAttributeRangeFilte
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveBinaryFilter
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType
-import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
 import ua.midanor.b2c.ui.product.listing.models.AdditionalParams
 import ua.midanor.b2c.ui.search.results.InitialSearchData
 import ua.midanor.b2c.ui.search.results.SearchResultActivity
@@ -16,7 +15,7 @@ import unnamed.ProductListingLauncher
 /**
  * The product listing that the newer navigation opens: the listing screen (SearchResultActivity
  * with its results, sort and filters) for a listing type with its active filters, a site URL that
- * the server resolves, a list of products by id, or a feed that the server recommends. Each is turned into the listing's query, in
+ * the server resolves, or a list of products by id. Each is turned into the listing's query, in
  * the parameters that the listing's server reports for its own filters (ActiveFiltersModel).
  */
 class ListingActivity : SearchResultActivity() {
@@ -24,7 +23,6 @@ class ListingActivity : SearchResultActivity() {
     companion object {
         private const val EXTRA_DATA = "data"
         const val PRODUCT_IDS = "product_ids"
-        const val FEED = "feed"
 
         fun newInstance(context: Context, target: ProductListingLauncher.Target): Intent {
             val data = when (target) {
@@ -40,15 +38,6 @@ class ListingActivity : SearchResultActivity() {
             data.caption = additionalParams.title
             data.analyticsContext = additionalParams.source.name
             data.addQueryParams(mapOf(PRODUCT_IDS to additionalParams.productIds.joinToString(",")))
-            return intent(context, data)
-        }
-
-        /** A feed that the server recommends (for you, discounts, ...), by its list name, under a title. */
-        fun newInstance(context: Context, feed: RecommendedScreenProductFeedListingType, title: String): Intent {
-            val data = InitialSearchData()
-            data.caption = title
-            data.analyticsContext = feed.listViewedSource.name
-            data.addQueryParams(mapOf(FEED to feed.analyticsListName.name))
             return intent(context, data)
         }
 

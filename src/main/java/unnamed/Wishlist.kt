@@ -15,7 +15,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -23,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -51,14 +52,12 @@ sealed interface WishlistViewState {
 }
 
 /**
- * The wishlist tab's model (or a shared wishlist's, by its [token]): loads the wishlist when it
- * starts and on a retry.
+ * The wishlist tab's model (or a shared wishlist's, by its [token]): loads the wishlist each time
+ * the screen is shown and on a retry.
  */
 class WishlistViewModel(private val repository: WishlistRepository, private val token: String? = null) : BaseViewModel() {
     private val state = MutableStateFlow<WishlistViewState>(WishlistViewState.Loading)
     val viewState: StateFlow<WishlistViewState> = state
-
-    override fun start() = load()
 
     fun load() {
         state.value = WishlistViewState.Loading
@@ -74,7 +73,7 @@ class WishlistViewModel(private val repository: WishlistRepository, private val 
 /** The wishlist tab: the products the user has saved. */
 @Composable
 fun WishlistScreen(viewModel: WishlistViewModel = koinViewModel()) {
-    LaunchedEffect(viewModel) { viewModel.init() }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.load() }
     val viewState by viewModel.viewState.collectAsState()
     val context = LocalContext.current
     when (val state = viewState) {

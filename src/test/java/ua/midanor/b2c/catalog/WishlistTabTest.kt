@@ -46,6 +46,19 @@ class WishlistTabTest {
         assertEquals(103, shadowOf(app).nextStartedActivity.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
     }
 
+    /** The tab lists again when it is opened again: a product saved meanwhile shows. */
+    @Test fun wishlistTabReloadsWhenOpenedAgain() {
+        Backend.server.store.wishlist.apply { clear(); add(103) }
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Обране") and isSelectable()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Головна") and isSelectable()).performClick()
+        Backend.server.store.wishlist.add(0, 102)
+        compose.onNode(hasText("Обране") and isSelectable()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** A link to a wishlist of the site opens the wishlist tab, not the site's page in the web view. */
     @Test fun aWishlistLinkOpensTheWishlistTab() {
         Backend.server.store.wishlist.apply { clear(); add(103) }

@@ -354,7 +354,7 @@ internal fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): J
         val value: JsonElement = when (field) {
             "id" -> JsonPrimitive(seller.id)
             "name" -> JsonPrimitive(seller.name)
-            "phones" -> JsonArray(emptyList())
+            "phones" -> JsonArray(seller.phones.map { JsonPrimitive(it) })
             "has_enabled_chat" -> JsonPrimitive(true)
             // the seller's week, Monday first: a day off is a holiday, a working day has its hours
             "schedule" -> buildJsonObject {

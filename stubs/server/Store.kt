@@ -4,8 +4,8 @@ package server
 
 data class Category(val id: Long, val name: String, val parentId: Long?)
 
-/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off. */
-data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>)
+/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call. */
+data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList())
 
 data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false)
 
@@ -140,8 +140,8 @@ class Store {
                 Category(3, "Дім і сад", null),
             )
             sellers += listOf(
-                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null)),
-                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null)),
+                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567")),
+                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null), listOf("+380322345678")),
             )
             products += listOf(
                 Product(100, "Смартфон Nova 8 128 ГБ", 8999.0, 2, 10, "/images/100.png"),

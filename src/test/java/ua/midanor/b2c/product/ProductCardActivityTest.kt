@@ -111,6 +111,19 @@ class ProductCardActivityTest {
         }
     }
 
+    /** Call on the card lists the seller's phones from the server. */
+    @Test fun callListsTheSellersPhones() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.call_button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            assertEquals(2, list.adapter.count)
+            assertEquals("+380441234567", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.phone_textView)!!.text.toString())
+        }
+    }
+
     /** The card's "all of the description" opens the about-product screen with the description and characteristics from the server. */
     @Test fun descriptionOpensTheAboutProductScreen() {
         Backend.server.store.productDescriptions[100] = "<p>Екран 6,5 дюйма, дві SIM-картки.</p>"

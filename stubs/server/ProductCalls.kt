@@ -6,7 +6,7 @@
 // RelatedProductsResponse). The company carries its delivery and payment options, a product its
 // related_category (ProductsCategoryResponse), its description and characteristics (attributes_text)
 // and the products of its variation group (variations_repr, variations). On the GraphQL endpoints: a product model's products
-// (ProductIdByModel, for the card of a model), the newer product details' product (ProductDetailsQuery), the product review form's context, creating
+// (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
 // screens' product, reviews page and review, a review's likes and dislikes and its subscribers, and
 // the other products of a product's seller, and the photos of a product's reviews.
@@ -34,21 +34,6 @@ fun StandInServer.productCalls() {
     graphql("ProductIdByModel") { variables, store ->
         val ids = store.productModels[variables.string("modelId")].orEmpty().filter { id -> store.products.any { it.id == id } }
         if (ids.isEmpty()) JsonNull else buildJsonObject { put("productModel", buildJsonObject { put("productIds", JsonArray(ids.map(::JsonPrimitive))) }) }
-    }
-    // the newer product details' product: whether it can be bought (each product in the store can),
-    // its category and seller; null for an id the store doesn't hold
-    graphql("ProductDetailsQuery") { variables, store ->
-        val product = variables.long("productId")?.let { id -> store.products.firstOrNull { it.id == id } }
-        buildJsonObject {
-            put("product", product?.let {
-                buildJsonObject {
-                    put("id", it.id)
-                    put("isAvailable", true)
-                    put("category", buildJsonObject { put("id", it.categoryId) })
-                    put("company", buildJsonObject { put("id", it.sellerId) })
-                }
-            } ?: JsonNull)
-        }
     }
     // the product review form: the product, and for an edit the review (the signed-in buyer's own)
     graphql("ProductReviewFormContext") { variables, store ->

@@ -94,13 +94,15 @@ class ProductNavigationTest {
         val before = Backend.server.store.reviews.count { it.productId == 100L }
         val scenario = ActivityScenario.launch<ProductReviewFormActivity>(form)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Смартфон Nova 8 128 ГБ").fetchSemanticsNodes().isNotEmpty() }
-        // without stars the form is not sent
-        compose.onNodeWithTag("productReviewTitle").performTextInput("Good phone")
+        // ProductReviewValidator: without stars, then without a title, the form is not sent
         compose.onNodeWithTag("productReviewSubmit").performClick()
-        compose.onNodeWithTag("productReviewError").assertExists()
+        compose.onNodeWithText("Оцініть товар від однієї до п'яти зірок").assertExists()
+        compose.onNodeWithTag("productReviewStar4").performClick()
+        compose.onNodeWithTag("productReviewSubmit").performClick()
+        compose.onNodeWithText("Дайте відгуку заголовок").assertExists()
         assertEquals(before, Backend.server.store.reviews.count { it.productId == 100L })
 
-        compose.onNodeWithTag("productReviewStar4").performClick()
+        compose.onNodeWithTag("productReviewTitle").performTextInput("Good phone")
         compose.onNodeWithTag("productReviewText").performTextInput("Fast and bright")
         compose.onNodeWithTag("productReviewSubmit").performClick()
         var finished = false

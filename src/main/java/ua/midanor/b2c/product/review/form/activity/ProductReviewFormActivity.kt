@@ -25,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -36,10 +38,14 @@ import ua.midanor.b2c.product.review.form.exception.NoProductException
 import ua.midanor.b2c.product.review.form.exception.NoReviewException
 import ua.midanor.b2c.product.review.form.exception.RatingNotSelectedException
 import ua.midanor.b2c.product.review.form.exception.TitleEmptyException
+import ua.midanor.b2c.product.review.form.mvi.state.ProductReviewFormState
 import unnamed.AppTheme
 import unnamed.ApplicationConfig
 import unnamed.BaseActivity
 import unnamed.ProductReviewFormRepository
+import unnamed.ProductReviewValidator
+import unnamed.Result2
+import unnamed.VideoUrlField
 
 /**
  * The product review form: a rating of one to five stars, a title and a text, for a new review of
@@ -55,6 +61,7 @@ class ProductReviewFormActivity : BaseActivity() {
 
     private val config by inject<ApplicationConfig>()
     private val repository by lazy { ProductReviewFormRepository(config) }
+    private val validator = ProductReviewValidator()
 
     private var productId by mutableStateOf<Long?>(null)
     private var productName by mutableStateOf("")
@@ -116,37 +123,43 @@ class ProductReviewFormActivity : BaseActivity() {
             .onFailure { error = messageOf(it) }
     }
 
-    /** Checks the stars, then the title; a valid review is sent (created or edited). */
+    /**
+     * ProductReviewValidator checks the stars, then the title, then the video link (the form takes
+     * none); a valid review is sent (created or edited).
+     */
     private fun submit() {
-        val problem = when {
-            rating == 0 -> RatingNotSelectedException()
-            title.isBlank() -> TitleEmptyException()
-            else -> null
-        }
-        if (problem != null) {
-            error = messageOf(problem)
-            return
-        }
         val product = productId ?: return
+        val state = ProductReviewFormState(
+            ProductReviewFormState.Rating(rating),
+            ProductReviewFormState.Field(title),
+            ProductReviewFormState.Field(VideoUrlField("", "")),
+        )
+        val sendReview: suspend () -> Unit = { send(product) }
+        val actionHandler: (Continuation<Unit>) -> Any? = { sendReview.startCoroutineUninterceptedOrReturn(it) }
+        lifecycleScope.launch {
+            val outcome = validator.validate(state, actionHandler)
+            if (outcome is Result2.Failure) error = messageOf(outcome.error)
+        }
+    }
+
+    private suspend fun send(product: Long) {
         error = null
         sending = true
-        lifecycleScope.launch {
-            val mode = payload.mode
-            val result = when (mode) {
-                is Payload.Mode.Create -> repository.create(product, rating, title.trim(), text.trim())
-                is Payload.Mode.Edit -> repository.edit(mode.reviewId, rating, title.trim(), text.trim())
-            }
-            sending = false
-            result
-                .onSuccess { reviewId ->
-                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, reviewId))
-                    val context = if (mode is Payload.Mode.Edit) ProductReviewTypActivity.Payload.Context.EDIT
-                    else ProductReviewTypActivity.Payload.Context.CREATE
-                    ProductReviewTypActivity.start(this@ProductReviewFormActivity, ProductReviewTypActivity.Payload(product, context))
-                    finish()
-                }
-                .onFailure { error = messageOf(it) }
+        val mode = payload.mode
+        val result = when (mode) {
+            is Payload.Mode.Create -> repository.create(product, rating, title.trim(), text.trim())
+            is Payload.Mode.Edit -> repository.edit(mode.reviewId, rating, title.trim(), text.trim())
         }
+        sending = false
+        result
+            .onSuccess { reviewId ->
+                setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, reviewId))
+                val context = if (mode is Payload.Mode.Edit) ProductReviewTypActivity.Payload.Context.EDIT
+                else ProductReviewTypActivity.Payload.Context.CREATE
+                ProductReviewTypActivity.start(this@ProductReviewFormActivity, ProductReviewTypActivity.Payload(product, context))
+                finish()
+            }
+            .onFailure { error = messageOf(it) }
     }
 
     private fun messageOf(error: Throwable): Int = when (error) {

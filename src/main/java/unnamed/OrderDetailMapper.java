@@ -156,7 +156,7 @@ public final class OrderDetailMapper {
             }
             paymentType = new Payment.Type.PromPayment(cardNumber, cardType);
         } else if (actualType instanceof OrderPaymentType.PaymentInParts) {
-            paymentType = Payment.Type.Default.INSTANCE;
+            paymentType = new Payment.Type.PaymentInParts(((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getBankName(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getBankIcon(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getMonthlyPayment(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getPeriod(), ((OrderPaymentType.PaymentInParts) order.getPayment().getType()).getPhoneNumber());
         } else {
             // A null payment type falls back to Default. An unmapped subtype throws.
             if (actualType != null) {

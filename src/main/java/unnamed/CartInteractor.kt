@@ -30,7 +30,7 @@ import ua.midanor.b2c.domain.interactor.ProductInteractor
 class CartInteractor(
     private val basketInteractor: BasketInteractor,
     private val productInteractor: ProductInteractor,
-) {
+) : CheckoutDeliveryProvider {
 
     @Volatile
     var lastCompanies: List<BasketCompanyModel> = emptyList()
@@ -88,7 +88,7 @@ class CartInteractor(
      * What the checkout of one seller's part needs: the seller's cart as the server gave it, and
      * the seller as its first product's card tells it (as the older cart screen orders).
      */
-    suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity> {
+    override suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity> {
         val company = lastCompanies.firstOrNull { it.id == cartId } ?: run { load(); lastCompanies.first { it.id == cartId } }
         val product = productInteractor.getProduct(company.items.first().productId.toString()).await()
         return company to product.company

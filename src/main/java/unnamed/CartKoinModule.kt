@@ -1,8 +1,12 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.BasketInteractor
 import ua.midanor.b2c.domain.interactor.ProductInteractor
@@ -12,6 +16,7 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.CartListLegacyViewModel
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListReducer
 import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 import ua.midanor.b2c.feature.payment.mvi.PaymentAnalytics
+import ua.midanor.b2c.util.UniqueID
 
 /**
  * The cart part's definitions: the cart list's store under "LegacyCartListStore" (as
@@ -20,7 +25,9 @@ import ua.midanor.b2c.feature.payment.mvi.PaymentAnalytics
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
  * (CardInputViewModel), one a screen. The payment flow's view model, whose store runs PaymentExecutor over the card payment service
  * (the stand-in StandInPayments) and where the order goes on once it is paid (ResultRouter). One cart (CartInteractor) for the
- * app, so that a seller's order finds the cart the list shows.
+ * app, so that a seller's order finds the cart the list shows. The newer checkout's pieces that its
+ * module (CheckoutKoinModule) takes from the app: the seller's part from that cart, the device's
+ * id, the checkout's calls' address, its legal text, its plain helpers.
  */
 val cartKoinModule = module {
     single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
@@ -32,6 +39,28 @@ val cartKoinModule = module {
     factory { PaymentViewModel(get(), get(), get(), get(), PaymentAnalytics(get()), PerformanceMonitor()) }
     single<ResultRouter> { ThankYouPageResultRouter() }
     factory { LegacyCartListReducer() }
+    factory<CheckoutDeliveryProvider> { get<CartInteractor>() }
+    factory<Labeled> { Labeled { UniqueID.getDeviceId(androidContext()) } }
+    factory { CheckoutConfig(get<ApplicationConfig>().services.api.url) }
+    factory<CheckoutLegalInfo> { get<CheckoutLegalInfoDelegate>() }
+    factory { CheckoutSuggestionMapper() }
+    factory { CheckoutSideEffects() }
+    factory { CheckoutApiClient() }
+    factory { CheckoutErrorMapper() }
+    factory { CheckoutOrderConverter() }
+    factory { CheckoutDiscountProvider() }
+    factory { NativePaymentAvailabilityProvider() }
+    factory { SmartCategoryUrlBuilder(get()) }
+    // the app's phone mask, as the older screens' validator (DataValidator) writes it: +38 (___) ___-__-__
+    factory { ApplicationPhoneNumberMask("+38", "38", "(___) ___-__-__", '_') }
+    // the app's own client (KtorRestClient) is out of the build: a plain Ktor client runs the checkout's calls
+    single<NetworkClient> {
+        object : NetworkClient {
+            private val client = HttpClient(OkHttp)
+
+            override suspend fun <T> execute(block: suspend HttpClient.() -> T): T = client.block()
+        }
+    }
     factory {
         val blocks = CartHorizontalBlocks()
         CartListLegacyViewModel(

@@ -6,6 +6,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
@@ -301,11 +305,11 @@ public abstract class CheckoutKoinModule {
     }
 
     /**
-     * Resolves CheckoutExecutor and returns it as Vm1. The cast throws ClassCastException if
-     * CheckoutExecutor stops being a Vm1.
+     * Resolves CheckoutExecutor and returns it as the store's executor (OrdersPresenterContract). The cast throws ClassCastException if
+     * CheckoutExecutor stops being one.
      */
-    public static final Vm1 resolveCheckoutPresenter(Scope koinScope) {
-        return (Vm1) koinScope.get(yD4.b(CheckoutExecutor.class), null, null);
+    public static final OrdersPresenterContract resolveCheckoutPresenter(Scope koinScope) {
+        return (OrdersPresenterContract) koinScope.get(yD4.b(CheckoutExecutor.class), null, null);
     }
 
     /**
@@ -316,20 +320,20 @@ public abstract class CheckoutKoinModule {
         jf2.k(koinScope, "$this$factory");
         jf2.k(parametersHolder, "it");
         // configureJson is applied on every call, so each CheckoutApiImpl gets its own serializer.
-        return new CheckoutApiImpl((CheckoutConfig) koinScope.get(yD4.b(CheckoutConfig.class), null, null), (NetworkClient) koinScope.get(yD4.b(NetworkClient.class), null, null), qh2.b(null, builder -> configureJson((Ig2) builder), 1, null));
+        return new CheckoutApiImpl((CheckoutConfig) koinScope.get(yD4.b(CheckoutConfig.class), null, null), (NetworkClient) koinScope.get(yD4.b(NetworkClient.class), null, null), JsonKt.Json(Json.Default, builder -> configureJson((JsonBuilder) builder)));
     }
 
     /**
      * Serializer flags for CheckoutApiImpl: three are switched on and two off. Any change here
      * affects every instance createCheckoutApi builds.
      */
-    public static final Unit configureJson(Ig2 jsonBuilder) {
+    public static final Unit configureJson(JsonBuilder jsonBuilder) {
         jf2.k(jsonBuilder, "$this$Json");
-        jsonBuilder.j(true);
-        jsonBuilder.i(true);
-        jsonBuilder.m(false);
-        jsonBuilder.f(true);
-        jsonBuilder.h(false);
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setLenient(true);
+        jsonBuilder.setPrettyPrint(false);
+        jsonBuilder.setCoerceInputValues(true);
+        jsonBuilder.setEncodeDefaults(false);
         return GN5.a;
     }
 
@@ -348,14 +352,14 @@ public abstract class CheckoutKoinModule {
         CheckoutSuggesterStore checkoutSuggesterStore = (CheckoutSuggesterStore) koinScope.get(yD4.b(CheckoutSuggesterStore.class), null, null);
         // Unlike the checkout store, this one restores no cached state. Init is its only startup
         // action.
-        return StoreFactory.DefaultImpls.create(storeFactory, "CheckoutSuggesterStore", false, checkoutSuggesterState, new Db5(new CheckoutSuggesterAction[]{CheckoutSuggesterAction.Init.INSTANCE}), () -> resolveSuggesterPresenter(koinScope), checkoutSuggesterStore, 2, null);
+        return StoreFactory.DefaultImpls.create(storeFactory, "CheckoutSuggesterStore", false, checkoutSuggesterState, new ActionBootstrapper(new CheckoutSuggesterAction[]{CheckoutSuggesterAction.Init.INSTANCE}), () -> resolveSuggesterPresenter(koinScope), checkoutSuggesterStore, 2, null);
     }
 
     /**
-     * Resolves CheckoutSuggesterPresenter as Vm1. The same cast rule applies as in
+     * Resolves CheckoutSuggesterPresenter as OrdersPresenterContract. The same cast rule applies as in
      * resolveCheckoutPresenter.
      */
-    public static final Vm1 resolveSuggesterPresenter(Scope koinScope) {
-        return (Vm1) koinScope.get(yD4.b(CheckoutSuggesterPresenter.class), null, null);
+    public static final OrdersPresenterContract resolveSuggesterPresenter(Scope koinScope) {
+        return (OrdersPresenterContract) koinScope.get(yD4.b(CheckoutSuggesterPresenter.class), null, null);
     }
 }

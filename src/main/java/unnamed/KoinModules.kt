@@ -36,7 +36,7 @@ object KoinModules {
         koinApplication.modules(accountKoinModule)
         koinApplication.modules(catalogKoinModule)
         koinApplication.modules(coreKoinModule)
-        koinApplication.modules(cartKoinModule)
+        koinApplication.modules(cartKoinModule, CheckoutKoinModule.createCheckoutModule())
         koinApplication.modules(orderDetailsKoinModule)
         koinApplication.modules(productKoinModule)
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -94,7 +95,15 @@ class CartTabTest {
         lateinit var checkout: CheckoutActivity
         ActivityScenario.launch<CheckoutActivity>(started).onActivity { checkout = it }
         await { shown("Готівкою при отриманні") }
+        // a name in Latin letters is sent back to the buyer, and no order goes
+        val ordersBefore = store.orders.size
+        compose.onNodeWithTag("checkout_name").performTextInput("Olena")
+        compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
+        await { shown(checkout.getString(R.string.wrong_format)) }
+        assertEquals(ordersBefore, store.orders.size)
+        compose.onNodeWithTag("checkout_name").performTextClearance()
         compose.onNodeWithTag("checkout_name").performTextInput("Олена")
+        compose.onNodeWithTag("checkout_last_name").performTextInput("Коваль")
         compose.onNodeWithTag("checkout_phone").performTextInput("+380501234567")
         compose.onNodeWithText("Нова Пошта").performClick()
         // the city, then one of its warehouses, each from its chooser

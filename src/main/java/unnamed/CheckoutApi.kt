@@ -1,0 +1,82 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
+import ua.midanor.b2c.data.model.network.order.CreateOrderRequest
+
+/** The checkout's server calls: placing the order and the Nova Poshta lookups. */
+interface CheckoutApi {
+    suspend fun createOrder(request: CreateOrderRequest): Int
+
+    suspend fun cities(): List<NovaPoshtaItem>
+
+    suspend fun warehouses(cityId: String): List<NovaPoshtaItem>
+
+    suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem>
+}
+
+/** Where the checkout's calls go: the app's API (ApplicationConfig services.api). */
+class CheckoutConfig(val url: String)
+
+/** The app's HTTP client: runs a call with the app's Ktor client. */
+interface NetworkClient {
+    suspend fun <T> execute(block: suspend HttpClient.() -> T): T
+}
+
+/**
+ * The checkout's calls on the app's mobile API (the paths the older checkout's calls name): the
+ * order, and the Nova Poshta cities, a city's warehouses, a city's streets by a phrase. The
+ * answers carry their result under "result" (else are the result), in the older models' JSON.
+ */
+class CheckoutApiImpl(
+    private val config: CheckoutConfig,
+    private val networkClient: NetworkClient,
+    private val json: Json,
+) : CheckoutApi {
+    private val gson = Gson()
+    private val places = object : TypeToken<List<NovaPoshtaItem>>() {}.type
+
+    override suspend fun createOrder(request: CreateOrderRequest): Int {
+        val answer = networkClient.execute {
+            post(config.url + "api/_/mobile/v2/create_order") {
+                contentType(ContentType.Application.Json)
+                setBody(gson.toJson(request))
+            }.bodyAsText()
+        }
+        return result(answer).jsonObject.getValue("order_id").jsonPrimitive.int
+    }
+
+    override suspend fun cities(): List<NovaPoshtaItem> = places("novaposhta_cities")
+
+    override suspend fun warehouses(cityId: String): List<NovaPoshtaItem> = places("novaposhta_warehouses_by_city_id", "city_id" to cityId)
+
+    override suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem> =
+        places("novaposhta_streets_by_city_id", "city_ref" to cityId, "phrase" to phrase)
+
+    private suspend fun places(path: String, vararg query: Pair<String, String>): List<NovaPoshtaItem> {
+        val answer = networkClient.execute {
+            get(config.url + "api/_/mobile/v1/" + path) { query.forEach { (name, value) -> parameter(name, value) } }.bodyAsText()
+        }
+        return gson.fromJson(result(answer).toString(), places)
+    }
+
+    private fun result(answer: String): JsonElement {
+        val element = json.parseToJsonElement(answer)
+        return (element as? JsonObject)?.get("result") ?: element
+    }
+}

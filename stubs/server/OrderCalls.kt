@@ -1,7 +1,8 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
-// details' GraphQL operations OrderDetails (the order by its id, null for an unknown one) and
+// details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
+// OrderHistoryQuery (a page of the orders or of the archive, newest first, narrowed by a search) and
 // ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
 // archive or out of it), Reorder (the order's products into the cart again), OrderCancelReasons and
 // OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
@@ -19,6 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
@@ -94,6 +96,21 @@ fun StandInServer.orderCalls() {
                 buildJsonObject { put("id", order.id) }
             } ?: JsonNull)
         }
+    }
+    graphql("OrderHistoryQuery") { variables, store ->
+        val page = variables["page"]?.jsonPrimitive?.intOrNull ?: 1
+        val perPage = variables["perPage"]?.jsonPrimitive?.intOrNull ?: 20
+        val search = (variables["search"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty().trim()
+        val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: false
+        // the newest first; the archive or the rest; a search matches the order's number, a product's or the seller's name
+        val found = store.orders.sortedByDescending { it.id }
+            .filter { (it.id in store.archivedOrders) == archived }
+            .filter { order ->
+                search.isEmpty() || order.id.toString().contains(search) ||
+                    sellerOf(order, store)?.name?.contains(search, ignoreCase = true) == true ||
+                    order.items.any { item -> store.products.firstOrNull { it.id == item.productId }?.name?.contains(search, ignoreCase = true) == true }
+            }
+        buildJsonObject { put("orders", JsonArray(found.drop((page - 1) * perPage).take(perPage).map { orderDetails(it, store) })) }
     }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull

@@ -38,6 +38,7 @@ object KoinModules {
         koinApplication.modules(coreKoinModule)
         koinApplication.modules(cartKoinModule)
         koinApplication.modules(orderDetailsKoinModule)
+        koinApplication.modules(orderHistoryKoinModule)
         koinApplication.modules(productKoinModule)
     }
 }

@@ -59,4 +59,5 @@ fun NavGraphBuilder.mainTabsGraph() {
         val navControllers = LocalNavControllers.current
         CabinetDetailsScreen(router = koinInject { parametersOf(navControllers) }, navigateBack = { activity?.finish() })
     }
+    orderHistoryDestination()
 }

@@ -55,3 +55,12 @@ data object OrderArchivedEvent
 
 /** An order came back from the archive. */
 data object OrderUnarchivedEvent
+
+/** The order history was shown. */
+data object OrderHistoryShownEvent
+
+/** The order history switched between the orders and the archive. */
+data class OrderHistoryScreenChangedEvent(val screenType: ua.midanor.b2c.feature.order.history.mvi.OrdersHistoryScreenType)
+
+/** The order history was left by its done button. */
+data object OrderHistoryDoneEvent

@@ -22,7 +22,7 @@ import ua.midanor.b2c.library.analytics.event.param.ReorderSource;
  * Turns order models into analytics events and sends each one through the single Analytics2 given
  * at construction.
  */
-public class OrderAnalyticsTracker {
+public class OrderAnalyticsTracker implements OrderAnalytics {
    public final Analytics2 analytics;
 
    public OrderAnalyticsTracker(Analytics2 analytics) {

@@ -11,12 +11,16 @@ import ua.midanor.b2c.component.order.domain.model.exception.OrderBaseDelivery
 import ua.midanor.b2c.core.order.OrderStatus
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsReviewDomainModel
+import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel
 
 /**
  * The order details as the order's actions (OrderActionDelegate) take an order: an online payment
  * is still needed while an order paid online is neither paid, delivered nor cancelled.
  */
 class OrderBaseMapper {
+    /** An order of the history as the order's actions take it (OrderHistoryMapper's mapping). */
+    fun mapOrder(order: OrderHistoryDomainModel): OrderBaseDomainModel = OrderHistoryMapper().mapOrder(order)
+
     fun map(order: OrderDetailsDomainModel): OrderBaseDomainModel {
         val payment = order.payment
         val status = order.status.status

@@ -12,7 +12,7 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
  */
 val orderDetailsKoinModule = module {
     single<OrderRepository> { OrderNetworkRepository(get()) }
-    factory { GetOrderByIdUseCase(get()) }
+    factory { GetOrderByIdUseCase(get(), get()) }
     factory { GetOrderReceiptsUseCase(get()) }
     factory { CurrencyMapper(androidContext()) }
     factory {

@@ -10,8 +10,8 @@ import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 
 /*
  * The order screens that AppNavigator3 opens through its nav controllers: the order's details
- * (OrderDetailsActivity) and the order history (HistoryActivity), started from the controller's
- * context. Java callers
+ * (OrderDetailsActivity), started from the controller's context, the order history (the newer
+ * OrderHistoryScreen in the tabs' graph) and one order of the older history (HistoryActivity). Java callers
  * (ChatNavigator, NotificationsCenterNavigator, OrderNavigator2) name its class OrderDetailsNavigation.
  */
 
@@ -25,7 +25,7 @@ fun NavController.navigateToOrderByIndex(orderIndex: Int) {
     Router.openHistoryOrder(context, orderIndex.toLong())
 }
 
-/** The order history from its start. */
+/** The order history from its start, in this controller's graph (the cabinet tab's). */
 fun NavController.openOrdersList() {
-    Router.openHistory(context)
+    navigate(OrderHistoryRoute)
 }

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,16 +26,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.CartItem
+import server.Order
 import ua.midanor.b2c.Backend
-import ua.midanor.b2c.ui.profile.history.HistoryActivity
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.waitUntil
 import unnamed.UserUseCase
 
-/** From the start, the Кабінет tab's order history entry opens the order history. */
+/**
+ * From the start, the Кабінет tab's order history entry opens the newer order history
+ * (OrderHistoryViewModel): the server's orders, the archived one under the archive's tab, the
+ * search narrowing the list; an order's row opens its details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CabinetOrdersTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
-            Backend.server
+            Backend.server.store.orders += Order(701, listOf(CartItem(103, 1)), 749.0, "new")
+            Backend.server.store.orders += Order(702, listOf(CartItem(102, 1)), 1299.0, "delivered")
+            Backend.server.store.orders += Order(703, listOf(CartItem(103, 2)), 1498.0, "delivered")
+            Backend.server.store.archivedOrders += 703L
         }
     }
 
@@ -49,9 +64,25 @@ class CabinetOrdersTest {
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
 
         compose.onNodeWithTag("cabinetItem_ORDERS_HISTORY").performScrollTo().performClick()
+
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("orderHistoryList").performScrollToNode(hasTestTag("orderHistoryItem_701"))
+        compose.onNodeWithTag("orderHistoryItem_703").assertDoesNotExist()
+
+        compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("orderHistoryItem_701").assertDoesNotExist()
+
+        compose.onNodeWithTag("orderHistoryTab_UNARCHIVED").performClick()
+        compose.onNodeWithTag("orderHistorySearch").performTextInput("702")
+        // the search waits for the typing to settle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_701").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("orderHistoryItem_702").performClick()
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(HistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
     }
 }

@@ -20,6 +20,7 @@ import unnamed.OrderArchiveUseCase
 import unnamed.OrderDetailMapper
 import unnamed.OrderEvent
 import unnamed.OrderIntent
+import unnamed.OrderDelegate
 import unnamed.OrderIntentHandler
 import unnamed.OrderNavigationEvent
 import unnamed.OrderRepository
@@ -41,7 +42,7 @@ class OrderActionDelegate(
     private val orderDetailMapper: OrderDetailMapper,
     private val orderRepository: OrderRepository,
     private val localisation: Localisation
-) : OrderIntentHandler {
+) : OrderDelegate {
 
     override fun OrderExecutorContext.dispatchIntent(
         orderId: Int,

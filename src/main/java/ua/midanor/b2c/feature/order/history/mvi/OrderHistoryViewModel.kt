@@ -67,9 +67,9 @@ internal class OrderHistoryViewModel(
                 viewModelScope.launch {
                     moduleAnalytics.trackScreenOpened()
                     if (!userUseCase.getUserState().isAuthorized()) {
-                        sendMessage(OrdersHistoryMessage.UnauthorizedErrorReceived)
+                        sendMessage(OrdersHistoryMessage.UnauthorizedErrorReceived.INSTANCE)
                     } else {
-                        sendMessage(OrdersHistoryMessage.LoadingStarted)
+                        sendMessage(OrdersHistoryMessage.LoadingStarted.INSTANCE)
 
                         // Pending updates are cleared before the delay effect, so it shows on one
                         // opening only.
@@ -189,8 +189,8 @@ internal class OrderHistoryViewModel(
     private fun emitEmptyState() {
         // Unlike resetAndLoad, this keeps the current order list and signals RefreshStarted
         // instead of LoadingStarted.
-        sendMessage(OrdersHistoryMessage.ResetPagination)
-        sendMessage(OrdersHistoryMessage.RefreshStarted)
+        sendMessage(OrdersHistoryMessage.ResetPagination.INSTANCE)
+        sendMessage(OrdersHistoryMessage.RefreshStarted.INSTANCE)
         loadOrdersPage()
     }
 
@@ -215,9 +215,9 @@ internal class OrderHistoryViewModel(
      * Message order matters: pagination and the list are reset before loadOrdersPage reads state.
      */
     private fun resetAndLoad() {
-        sendMessage(OrdersHistoryMessage.ResetPagination)
-        sendMessage(OrdersHistoryMessage.ResetOrderList)
-        sendMessage(OrdersHistoryMessage.LoadingStarted)
+        sendMessage(OrdersHistoryMessage.ResetPagination.INSTANCE)
+        sendMessage(OrdersHistoryMessage.ResetOrderList.INSTANCE)
+        sendMessage(OrdersHistoryMessage.LoadingStarted.INSTANCE)
         loadOrdersPage()
     }
 
@@ -300,7 +300,7 @@ internal class OrderHistoryViewModel(
         }
 
         if (!isFirstPage) {
-            sendMessage(OrdersHistoryMessage.NextPageLoadingStarted)
+            sendMessage(OrdersHistoryMessage.NextPageLoadingStarted.INSTANCE)
         }
 
         // Only the latest request may deliver results. A new load cancels the one in flight, so an
@@ -316,7 +316,7 @@ internal class OrderHistoryViewModel(
                 // The request may finish just as the job is cancelled. This check stops a
                 // superseded job from sending any message.
                 ensureActive()
-                sendMessage(OrdersHistoryMessage.NextPageIncremented)
+                sendMessage(OrdersHistoryMessage.NextPageIncremented.INSTANCE)
                 val orderHistory = it.items
                 val isOrderHistoryEmpty = orderHistory.isEmpty()
                 if (isFirstPage) {
@@ -332,7 +332,7 @@ internal class OrderHistoryViewModel(
                         if (!isOrderHistoryEmpty) {
                             OrdersHistoryMessage.NextPageOrdersLoaded(orderHistory)
                         } else {
-                            OrdersHistoryMessage.DataFinished
+                            OrdersHistoryMessage.DataFinished.INSTANCE
                         },
                     )
                 }
@@ -345,18 +345,18 @@ internal class OrderHistoryViewModel(
                 // NextPageErrorReceived and keep the list already shown.
                 if (isFirstPage) {
                     if (!userUseCase.getUserState().isAuthorized()) {
-                        sendMessage(OrdersHistoryMessage.UnauthorizedErrorReceived)
+                        sendMessage(OrdersHistoryMessage.UnauthorizedErrorReceived.INSTANCE)
                         return@onFailure
                     }
                     when (error) {
-                        is NoNetworkException -> sendMessage(OrdersHistoryMessage.NoConnectionErrorReceived)
+                        is NoNetworkException -> sendMessage(OrdersHistoryMessage.NoConnectionErrorReceived.INSTANCE)
                         else -> {
                             logger.logException(error)
-                            sendMessage(OrdersHistoryMessage.UnknownErrorReceived)
+                            sendMessage(OrdersHistoryMessage.UnknownErrorReceived.INSTANCE)
                         }
                     }
                 } else {
-                    sendMessage(OrdersHistoryMessage.NextPageErrorReceived)
+                    sendMessage(OrdersHistoryMessage.NextPageErrorReceived.INSTANCE)
                 }
             }
         }

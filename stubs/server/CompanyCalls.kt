@@ -88,6 +88,26 @@ fun StandInServer.companyCalls() {
             })
         })
     }
+    // the tag statistics: each tag with the number of the company's positive (4-5 stars) and negative
+    // (1-2 stars) reviews that carry it
+    graphql("CompanyReviewTagStatistics") { variables, store ->
+        val reviews = companyReviews(store, variables.long("companyId")?.toInt())
+        fun side(stars: IntRange) = reviews.filter { it.rating in stars }.let { side ->
+            buildJsonObject {
+                put("reviewCount", side.size)
+                put("tags", buildJsonArray {
+                    store.reviewTags.forEach { tag ->
+                        val count = side.count { tag.id in it.tagIds }
+                        if (count > 0) add(buildJsonObject { put("id", tag.id); put("text", tag.text); put("count", count) })
+                    }
+                })
+            }
+        }
+        rootField("companyReviewTagStatistics", buildJsonObject {
+            put("positive", side(4..5))
+            put("negative", side(1..2))
+        })
+    }
     graphql("CompanyReviews") { variables, store ->
         val filter = variables["filter"] as? JsonObject ?: JsonObject(emptyMap())
         val ratings = filter.ints("ratings")

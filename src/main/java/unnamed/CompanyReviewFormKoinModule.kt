@@ -41,6 +41,8 @@ val companyReviewFormModule = module {
         )
     }
     single { AskReviewBlockObservable() }
+    // the tag statistics screen's view model, made for the company whose tags it counts; it loads at once
+    viewModel { (companyId: Int) -> TagStatisticsViewModel(companyId, get()) }
     viewModel { (params: CompanyReviewFormParams) ->
         CompanyReviewFormViewModel(
             companyReviewFormContextRepository = get(),

@@ -15,11 +15,15 @@ import okhttp3.OkHttpClient
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewInfo
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewUpdate
+import ua.midanor.b2c.feature.company.review.listing.domain.TagItem
+import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState
 import ua.midanor.b2c.feature.profile.company.review.domain.model.ProfileCompanyReviewFilters
 
-/** A company's rating statistics. */
+/** A company's rating statistics, and its reviews' tags counted on its positive and negative reviews. */
 interface CompanyStatisticsRepository {
     suspend fun getStatistics(companyId: Int): Result2<CompanyStatistics>
+
+    suspend fun getTagStatistics(companyId: Int): Result2<ReviewListingTagsStatisticsState>
 }
 
 /** A company's reviews, a page at a time under a filter, or one by id. */
@@ -70,6 +74,27 @@ class CompanyReviewListingNetworkRepository(
                 it.jsonObject.string("rating").toInt() to it.jsonObject.string("count").toInt()
             },
         )
+    }
+
+    override suspend fun getTagStatistics(companyId: Int): Result2<ReviewListingTagsStatisticsState> = execute(
+        "CompanyReviewTagStatistics",
+        "query CompanyReviewTagStatistics(\$companyId: Int!) { companyReviewTagStatistics(companyId: \$companyId) { positive { reviewCount tags { id text count } } negative { reviewCount tags { id text count } } } }",
+        buildJsonObject { put("companyId", companyId) },
+    ) { data ->
+        val statistics = data.getValue("companyReviewTagStatistics").jsonObject
+        val positive = statistics.getValue("positive").jsonObject
+        val negative = statistics.getValue("negative").jsonObject
+        ReviewListingTagsStatisticsState(
+            positiveTags = positive.tagItems(),
+            negativeTags = negative.tagItems(),
+            positiveReviewCount = positive.string("reviewCount").toInt(),
+            negativeReviewCount = negative.string("reviewCount").toInt(),
+        )
+    }
+
+    private fun JsonObject.tagItems(): List<TagItem> = getValue("tags").jsonArray.map {
+        val tag = it.jsonObject
+        TagItem(tag.string("id").toInt(), tag.string("text"), tag.string("count").toInt())
     }
 
     override suspend fun getReviews(companyId: Int, page: Int, limit: Int, filter: ReviewFilter): Result2<CompanyReviewPage> = execute(

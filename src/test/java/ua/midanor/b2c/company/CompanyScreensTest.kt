@@ -1,5 +1,7 @@
 package ua.midanor.b2c.company
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,6 +29,8 @@ import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import server.CartItem
 import server.Order
 import ua.midanor.b2c.feature.company.schedule.CompanyScheduleActivity
+import ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity
+import ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsPayload
 
 /** The company screens that start from their manifest entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +131,24 @@ class CompanyScreensTest {
         compose.onNodeWithText("Зберегти").performClick()
         compose.waitUntil(5000) { store.reviews.single { it.id == stored.id }.rating == 5 }
         assertEquals(listOf(1), store.reviews.single { it.id == stored.id }.tagIds)
+    }
+
+    @Test fun tagStatisticsCountEachTagOnThePositiveAndTheNegativeReviews() {
+        val store = Backend.server.store
+        val next = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1
+        store.reviews += listOf(
+            server.Review(next, 12, null, 5, "Дуже швидко", tagIds = listOf(1, 2)),
+            server.Review(next + 1, 12, null, 4, "Добре", tagIds = listOf(1)),
+            server.Review(next + 2, 12, null, 3, "Нормально", tagIds = listOf(2)),
+            server.Review(next + 3, 12, null, 1, "Не те", tagIds = listOf(3)),
+        )
+        ActivityScenario.launch<TagStatisticsActivity>(TagStatisticsActivity.Companion().createIntent(context, TagStatisticsPayload(12)))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Позитивні відгуки: 2")).fetchSemanticsNodes().isNotEmpty() }
+        val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } } - "Статистика тегів"
+        assertEquals(
+            listOf("Позитивні відгуки: 2", "Швидка доставка", "2", "Ввічливий продавець", "1", "Негативні відгуки: 1", "Товар як в описі", "1"),
+            texts,
+        )
     }
 }

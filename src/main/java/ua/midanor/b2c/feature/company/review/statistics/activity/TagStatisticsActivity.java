@@ -9,41 +9,41 @@ import kotlin.LazyThreadSafetyMode;
 import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState;
 
 import unnamed.AppThemeKt;
-import unnamed.By2;
+import unnamed.BaseActivity;
 import androidx.activity.compose.ComponentActivityKt;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import org.koin.core.parameter.ParametersHolder;
-import unnamed.ParametersKt;
+import org.koin.core.parameter.ParametersHolderKt;
 import unnamed.Reflection;
-import unnamed.SelectableValue;
-import unnamed.StateFactoryKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.TagStatisticsViewModel;
 import kotlin.Unit;
-import unnamed.fq4;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class TagStatisticsActivity extends By2 {
+public final class TagStatisticsActivity extends BaseActivity {
     /**
      * The property name "payload" is also the intent extra key, so it must match the key in
      * createIntent.
      */
-    public static final KProperty[] delegatedProperties = {Reflection.i(new fq4(TagStatisticsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/company/review/statistics/activity/TagStatisticsPayload;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.i(new PropertyReference1Impl(TagStatisticsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/company/review/statistics/activity/TagStatisticsPayload;", 0))};
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
      * PayloadExtraProvider reads this from the intent on first use. A missing or wrongly typed
      * extra throws IllegalStateException at that point.
      */
-    public final SelectableValue payload$delegate = new PayloadDelegateProvider().provideDelegate(this, TagStatisticsActivity.delegatedProperties[0]);
-    public final SelectableValue viewModel$delegate;
+    public final Lazy payload$delegate = new PayloadDelegateProvider().provideDelegate(this, TagStatisticsActivity.delegatedProperties[0]);
+    public final Lazy viewModel$delegate;
 
     public TagStatisticsActivity() {
         TagStatisticsActivity tagStatisticsActivity = this;
@@ -56,7 +56,7 @@ public final class TagStatisticsActivity extends By2 {
 
     public static final ParametersHolder createViewModelParameters(TagStatisticsActivity tagStatisticsActivity) {
         // The company id is the only view model parameter, so a missing payload fails here.
-        return ParametersKt.b(tagStatisticsActivity.getPayload().getCompanyId());
+        return ParametersHolderKt.parametersOf(tagStatisticsActivity.getPayload().getCompanyId());
     }
 
     public static final TagStatisticsViewModel viewModelOf(TagStatisticsActivity tagStatisticsActivity) {
@@ -65,34 +65,34 @@ public final class TagStatisticsActivity extends By2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EdgeToEdge.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Key 149335938 must equal the key in the ComposerKt.Q trace call below.
-        ComponentActivityKt.b(this, null, ComposableLambdaFactory.c(149335938, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(149335938, true, new Function2() {
             public final void invoke(Composer composer, int i) {
-                if ((i & 3) == 2 && composer.t()) {
-                    composer.B();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.H()) {
-                    ComposerKt.Q(149335938, i, -1, "ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity.onCreate.<anonymous> (TagStatisticsActivity.kt:38)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(149335938, i, -1, "ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity.onCreate.<anonymous> (TagStatisticsActivity.kt:38)");
                 }
-                // The state is read again from the view model's f() on every pass and handed to
+                // The state is read again from the view model's state on every pass and handed to
                 // TagStatisticsContent.
-                ReviewListingTagsStatisticsState reviewListingTagsStatisticsState = (ReviewListingTagsStatisticsState) StateFactoryKt.createStateFromRm(TagStatisticsActivity.viewModelOf(TagStatisticsActivity.this).f(), null, composer, 0, 1).getValue();
+                ReviewListingTagsStatisticsState reviewListingTagsStatisticsState = (ReviewListingTagsStatisticsState) SnapshotStateKt.collectAsState(TagStatisticsActivity.viewModelOf(TagStatisticsActivity.this).getState(), null, composer, 0, 1).getValue();
                 // Key 1037006173 must equal the trace key in TagStatisticsContent.compose.
-                AppThemeKt.g(ComposableLambdaFactory.e(1037006173, true, new TagStatisticsContent(reviewListingTagsStatisticsState, TagStatisticsActivity.this), composer, 54), composer, 6);
-                if (ComposerKt.H()) {
-                    ComposerKt.P();
+                AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1037006173, true, new TagStatisticsContent(reviewListingTagsStatisticsState, TagStatisticsActivity.this), composer, 54), composer, 48, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-        }), 1, null);
+        }));
     }
 
     public final TagStatisticsPayload getPayload() {

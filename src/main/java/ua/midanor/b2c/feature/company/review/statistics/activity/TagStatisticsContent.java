@@ -24,58 +24,58 @@ public final class TagStatisticsContent implements Function2 {
 
     public static final Unit finishActivity(TagStatisticsActivity tagStatisticsActivity) {
         tagStatisticsActivity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void compose(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.t()) {
-            composer.B();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.Q(1037006173, i, -1, "ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity.onCreate.<anonymous>.<anonymous> (TagStatisticsActivity.kt:41)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1037006173, i, -1, "ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsActivity.onCreate.<anonymous>.<anonymous> (TagStatisticsActivity.kt:41)");
         }
         // Both tag lists go through TagItemMapper again on every pass. An empty list in the state
         // gives an empty list to the screen.
-        Iterable iterableF = (Iterable) this.$state.f();
+        Iterable iterableF = (Iterable) this.$state.getPositiveTags();
         ArrayList collectionF = new ArrayList<>(CollectionUtils.z(iterableF, 10));
         for (TagItem tagItem : (Iterable<TagItem>) iterableF) {
-            collectionF.add(TagItemMapper.a(tagItem));
+            collectionF.add(TagItemMapper.map(tagItem));
         }
-        Iterable iterableD = (Iterable) this.$state.d();
+        Iterable iterableD = (Iterable) this.$state.getNegativeTags();
         ArrayList collectionD = new ArrayList<>(CollectionUtils.z(iterableD, 10));
         for (TagItem tagItem : (Iterable<TagItem>) iterableD) {
-            collectionD.add(TagItemMapper.a(tagItem));
+            collectionD.add(TagItemMapper.map(tagItem));
         }
-        ReviewListingTagsStatisticsState.StateTag stateTagG = this.$state.g();
-        // iE and iC are passed to TagStatisticsScreenKt.l by position. Both are ints, so swapping
+        ReviewListingTagsStatisticsState.StateTag stateTagG = this.$state.getStateTag();
+        // iE and iC are passed to TagStatisticsScreen by position. Both are ints, so swapping
         // them would still compile.
-        int iE = this.$state.e();
-        int iC = this.$state.c();
+        int iE = this.$state.getPositiveReviewCount();
+        int iC = this.$state.getNegativeReviewCount();
         // remember the close callback for as long as the activity stays the same
-        composer.T(621283713);
-        boolean invalid = composer.l(this.$activity);
+        composer.startReplaceGroup(621283713);
+        boolean invalid = composer.changedInstance(this.$activity);
         TagStatisticsActivity tagStatisticsActivity = this.$activity;
-        Object objF = composer.f();
-        if (invalid || objF == Composer.Companion.a()) {
+        Object objF = composer.rememberedValue();
+        if (invalid || objF == Composer.Companion.getEmpty()) {
             // The lambda captures the activity, so calling onClose finishes that same activity.
             objF = (Function0) () -> finishActivity(tagStatisticsActivity);
-            composer.J(objF);
+            composer.updateRememberedValue(objF);
         }
         Function0 onClose = (Function0) objF;
-        composer.I();
-        // The argument order must match TagStatisticsScreenKt.l: the f() list first, then the d()
+        composer.endReplaceGroup();
+        // The argument order must match TagStatisticsScreen: the positive list first, then the negative
         // list.
-        TagStatisticsScreenKt.l(collectionF, collectionD, iE, iC, stateTagG, onClose, composer, 0);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        TagStatisticsScreenKt.TagStatisticsScreen(collectionF, collectionD, iE, iC, stateTagG, onClose, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         compose((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public TagStatisticsContent(ReviewListingTagsStatisticsState reviewListingTagsStatisticsState, TagStatisticsActivity tagStatisticsActivity) {

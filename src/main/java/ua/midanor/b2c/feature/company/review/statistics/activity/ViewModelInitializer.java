@@ -2,14 +2,14 @@ package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import unnamed.KoinScope;
-import unnamed.ProductDetailsHost;
+import org.koin.core.scope.Scope;
+import androidx.activity.ComponentActivity;
 import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
-import unnamed.ScopeOwnerKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import unnamed.TagStatisticsViewModel;
 import androidx.lifecycle.ViewModel;
-import unnamed.ViewModelResolverKt;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelStore;
  * always come from owner.s().
  */
 public final class ViewModelInitializer implements Function0 {
-    public final ProductDetailsHost $owner;
+    public final ComponentActivity $owner;
     public final Qualifier $qualifier;
     public final Function0 $this_viewModelLazyResolve;
     public final Function0 $factoryProducer;
 
-    public ViewModelInitializer(ProductDetailsHost productDetailsHost, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public ViewModelInitializer(ComponentActivity productDetailsHost, Qualifier qualifier, Function0 function0, Function0 function02) {
         this.$owner = productDetailsHost;
         this.$qualifier = qualifier;
         this.$this_viewModelLazyResolve = function0;
@@ -31,19 +31,19 @@ public final class ViewModelInitializer implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        ProductDetailsHost owner = this.$owner;
+        ComponentActivity owner = this.$owner;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$this_viewModelLazyResolve;
         Function0 function02 = this.$factoryProducer;
-        ViewModelStore viewModelStoreG = owner.G();
+        ViewModelStore viewModelStoreG = owner.getViewModelStore();
         CreationExtras creationExtras;
         // fall back to the owner's default extras when no producer is given or it yields none
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
-            creationExtras = owner.s();
+            creationExtras = owner.getDefaultViewModelCreationExtras();
         }
         // The Koin scope is taken from the owner. The last Function0 supplies the parameters
         // handed to the view model.
-        KoinScope scope = ScopeOwnerKt.a(owner);
-        return ViewModelResolverKt.c(Reflection.b(TagStatisticsViewModel.class), viewModelStoreG, null, creationExtras, qualifier, scope, function02, 4, null);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
+        return GetViewModelKt.resolveViewModel(Reflection.b(TagStatisticsViewModel.class), viewModelStoreG, null, creationExtras, qualifier, scope, function02);
     }
 }

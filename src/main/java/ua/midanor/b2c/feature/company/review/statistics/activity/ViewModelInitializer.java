@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 
 /**
  * TagStatisticsActivity passes a null qualifier and a null extras producer, so there the extras
- * always come from owner.s().
+ * always come from owner.getDefaultViewModelCreationExtras().
  */
 public final class ViewModelInitializer implements Function0 {
     public final ComponentActivity $owner;

@@ -155,8 +155,6 @@ class CheckoutSuggesterStateMapper(private val localisation: Localisation)
 
 class CheckoutApiClient
 
-class NativePaymentAvailabilityProvider
-
 class CheckoutDiscountProvider
 
 class CheckoutErrorMapper

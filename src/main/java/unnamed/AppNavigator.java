@@ -470,6 +470,11 @@ public final class AppNavigator implements NavigationRouter {
     }
 
     @Override
+    public void finish() {
+        activity.finish();
+    }
+
+    @Override
     public void exitApp() {
         activity.finishAffinity();
     }

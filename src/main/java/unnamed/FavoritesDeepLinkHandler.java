@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
 
 /**
- * Matches favourites links on the current environment's host and closes the router instead of
+ * Matches favourites links on the current environment's host and finishes the router instead of
  * opening a screen.
  */
 public final class FavoritesDeepLinkHandler implements DeepLinkHandler {
@@ -37,8 +37,8 @@ public final class FavoritesDeepLinkHandler implements DeepLinkHandler {
     public void open(NavigationRouter router, RouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        // Matching only finishes the router (the link is taken; the routing screen ends as after
-        // any handled link). No favourites screen is opened here.
+        // Matching only finishes the router. No favourites screen is opened here.
+        router.finish();
     }
 
     /** A link intent (MainActivity's DeepLinkRouter) is taken when its address matches. */

@@ -11,4 +11,7 @@ interface Router {
     fun openChat(roomIdent: String, source: ChatPageEventSource)
     fun openChatList()
     fun openProductListing(productIds: List<Long>)
+
+    /** Ends the routing screen (a link taken without opening a screen); the main screen's navigator has none to end. */
+    fun finish() {}
 }

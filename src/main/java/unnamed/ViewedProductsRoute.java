@@ -53,8 +53,8 @@ public final class ViewedProductsRoute implements DeepLinkHandler {
     public void handleRoute(NavigationRouter router, ViewedProductsRouteData routeData) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(routeData, "routeData");
-        // Handling only finishes the router (the link is taken; the routing screen ends as after
-        // any handled link), and the route data carries nothing.
+        // Handling only finishes the router, and the route data carries nothing.
+        router.finish();
     }
 
     public static final class ViewedProductsRouteData implements RouteData {

@@ -8,14 +8,19 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
@@ -75,5 +80,23 @@ class DeepLinkNavigationTest {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
 
         assertEquals(page, loadedPage(ActivityScenario.launch<MainActivity>(started)))
+    }
+
+    /** A viewed-products link on the link-opening screen is taken without a screen: the router finishes it. */
+    @Test fun aViewedProductsLinkFinishesTheLinkScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/cabinet/user/viewed_products"
+        val screen = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)).setup().get()
+        waitUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test fun aLinkThatNothingTakesIsNamedInTheMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://elsewhere.example/page"
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Не вдалося відкрити посилання $link", ShadowToast.getTextOfLatestToast())
     }
 }

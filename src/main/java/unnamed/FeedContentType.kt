@@ -4,4 +4,7 @@ package unnamed
 sealed class FeedContentType {
     /** The list's whole width. */
     object FullWidth : FeedContentType()
+
+    /** A product's cell, in the colours of the feed's product blocks. */
+    object ProductBlockColors : FeedContentType()
 }

@@ -27,6 +27,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.product.feed.recommended.screen.ProductFeedRecommendedActivity
 import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.product.ProductCardActivity
 import unnamed.LastViewedRepository
 import unnamed.NavigationRouter
 import unnamed.createAppNavigator
@@ -34,9 +35,10 @@ import unnamed.createAppNavigator
 /**
  * The recommended feeds that the main screen's navigator (AppNavigator3) opens on their own screen
  * (ProductFeedRecommendedActivity, through the feed's source in FeedListingRegistry): the products
- * the user viewed, and the products recommended for them; the screen's toolbar opens the cart; a
- * failed load shows its error (FeedsErrorHandlerImpl), whose button loads the feed again; the next
- * page loads at the list's end, and one that failed shows its error (NextPageError) with a retry.
+ * the user viewed (a product's cell opens its card), and the products recommended for them; the
+ * screen's toolbar opens the cart; a failed load shows its error (FeedsErrorHandlerImpl), whose
+ * button loads the feed again; the next page loads at the list's end, and one that failed shows its
+ * error (NextPageError) with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedFeedTest {
@@ -65,11 +67,19 @@ class RecommendedFeedTest {
 
     @Test fun theViewedProductsFeedListsEachViewedProductOnceTheLatestFirst() {
         GlobalContext.get().get<LastViewedRepository>().apply { add(102); add(100); add(102); add(100) }
-        openedFromMainScreen { it.openViewedProducts() }
+        val feed = openedFromMainScreen { it.openViewedProducts() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
         val latest = compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().single()
         val earlier = compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().single()
         assertTrue(latest.boundsInRoot.top < earlier.boundsInRoot.top)
+        // a product's cell opens its card
+        compose.onNode(hasText("Навушники бездротові")).performClick()
+        compose.waitForIdle()
+        feed.onActivity {
+            val card = shadowOf(it).nextStartedActivity
+            assertEquals(ProductCardActivity::class.java.name, card.component!!.className)
+            assertEquals(102, card.getIntExtra("productId", 0))
+        }
     }
 
     @Test fun theForYouFeedListsProductsLikeTheViewedOnesAndItsToolbarOpensTheCart() {

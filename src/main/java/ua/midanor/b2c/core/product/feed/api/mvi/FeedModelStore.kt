@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.core.vertical.product.block.mvi.VerticalProductBlockIntent
+import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import unnamed.ExecutorContext
 import unnamed.FeedsContext
 import unnamed.FeedsErrorHandler
@@ -24,11 +26,13 @@ import unnamed.ProductFeedSource
 /**
  * The store of a product feed's screen: loads the feed's pages from its source into [state] (a
  * failed first page goes to the error handler, which shows it; a failed next page is marked), hands the source's own intents to the
- * source's intent handler; what they open goes to [effects] (FeedToolbarEffect, FeedsNavigation).
+ * source's intent handler, opens a tapped product (in the list [listName]); what they open goes to
+ * [effects] (FeedToolbarEffect, FeedsNavigation).
  */
 class FeedModelStore(
     private val source: ProductFeedSource<*>,
     private val errorHandler: FeedsErrorHandler,
+    private val listName: AnalyticsListName,
     private val scope: CoroutineScope,
 ) : FeedsContext {
 
@@ -69,6 +73,7 @@ class FeedModelStore(
                 load = launchLoad(append = true) { source.loadMore() }
             }
             is FullscreenErrorIntent -> errorHandler.handleIntent(this, action)
+            is VerticalProductBlockIntent.ProductItemClicked -> navigation.send(FeedsNavigation.OpenProduct(null, action.feedId, listName))
             is ProductFeedIntent.Custom -> intentHandler.handleIntent(executorContext, action)
         }
     }

@@ -10,14 +10,15 @@ import unnamed.FeedContentType;
 import unnamed.Intrinsics;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ProductCellContent;
-import unnamed.ProductModel;
+import unnamed.CoreProductFragment;
+import unnamed.FeedPadding;
 
 /**
  * Cell for one product. Its item id comes from the model, so its list key follows the product id.
  */
 public final class ProductCell implements ScrollableItemComposable {
-  public static final int stableFlags = (ProductModel.$stable | FeedContentType.ProductBlockColors.$stable | PaddingValues.$stable);
-  public final ProductModel productModel;
+  public static final int stableFlags = (CoreProductFragment.$stable | FeedContentType.ProductBlockColors.$stable);
+  public final CoreProductFragment productModel;
   public final boolean selected;
   public final long itemId;
   public final FeedContentType.ProductBlockColors contentType;
@@ -25,7 +26,7 @@ public final class ProductCell implements ScrollableItemComposable {
   public final String tag;
   public final String composableKey;
 
-  public ProductCell(ProductModel productModel, boolean selected) {
+  public ProductCell(CoreProductFragment productModel, boolean selected) {
     Intrinsics.checkNotNullParameter(productModel, "model");
     this.productModel = productModel;
     this.selected = selected;
@@ -34,7 +35,7 @@ public final class ProductCell implements ScrollableItemComposable {
     this.itemId = this.productModel.getId();
     this.contentType = FeedContentType.ProductBlockColors.INSTANCE;
     // 8 dp on start, end and bottom, with none on top. ProductCellSkeleton uses the same values.
-    this.padding = new PaddingValues(Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(8), Dp.constructorImpl(8), 2, null);
+    this.padding = FeedPadding.of(8, 0.0f, 8, 8);
     this.tag = "ProductCell";
     this.composableKey = "ProductCell";
   }
@@ -50,7 +51,7 @@ public final class ProductCell implements ScrollableItemComposable {
     // The change bits are remapped to Content's order. The handler moves from slot 0 to 1 (shift
     // 3, mask 112), and the modifier from slot 1 to 3 (shift 6, mask 7168). The selected slot gets
     // no bits.
-    ProductCellContent.Content(this.productModel, onUserInteraction, this.selected, modifier, $composer, ProductModel.$stable | $changed << 3 & 112 | $changed << 6 & 7168, 0);
+    ProductCellContent.Content(this.productModel, onUserInteraction, this.selected, modifier, $composer, CoreProductFragment.$stable | $changed << 3 & 112 | $changed << 6 & 7168, 0);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }

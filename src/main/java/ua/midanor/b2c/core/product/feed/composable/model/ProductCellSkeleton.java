@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 import unnamed.FeedContentType;
+import unnamed.FeedPadding;
 import unnamed.Intrinsics;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ProductCellSkeletonContent;
@@ -27,7 +28,7 @@ public final class ProductCellSkeleton implements ScrollableItemComposable {
     this.itemId = itemId;
     this.contentType = FeedContentType.ProductBlockColors.INSTANCE;
     // Matches ProductCell's padding: 8 dp on start, end and bottom.
-    this.padding = new PaddingValues(Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(8), Dp.constructorImpl(8), 2, null);
+    this.padding = FeedPadding.of(8, 0.0f, 8, 8);
     this.tag = "ProductCellSkeleton";
   }
 

@@ -6,13 +6,4 @@ sealed class VerticalProductBlockIntent {
     data class ProductItemClicked(val feedId: Long, val interactionType: InteractionType) : VerticalProductBlockIntent() {
         enum class InteractionType { PRODUCT_CARD, ACTION_BUTTON }
     }
-
-    /** A product's label tapped. */
-    data class ProductLabelAction(val productId: Long) : VerticalProductBlockIntent()
-
-    /** The block's label tapped. */
-    object LabelAction : VerticalProductBlockIntent()
-
-    /** A product came into view. */
-    data class ProductShown(val productId: Long) : VerticalProductBlockIntent()
 }

@@ -36,8 +36,9 @@ object KoinModules {
         koinApplication.modules(accountKoinModule)
         koinApplication.modules(catalogKoinModule)
         koinApplication.modules(coreKoinModule)
-        koinApplication.modules(cartKoinModule)
+        koinApplication.modules(cartKoinModule, CheckoutKoinModule.createCheckoutModule())
         koinApplication.modules(orderDetailsKoinModule)
+        koinApplication.modules(orderHistoryKoinModule)
         koinApplication.modules(productKoinModule)
     }
 }

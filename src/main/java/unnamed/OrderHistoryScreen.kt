@@ -68,8 +68,8 @@ val orderHistoryKoinModule = module {
 
 /**
  * The order history: the orders or the archive, a search over them, one row per order (its
- * number, status, date, seller and sum) that opens the order's details; more orders load as the
- * last rows show. OrderHistoryViewModel runs as the executor of the screen's store, whose
+ * number, status, date, seller and sum) that opens the order's details, with its way into the
+ * archive or back; more orders load as the last rows show. OrderHistoryViewModel runs as the executor of the screen's store, whose
  * OrdersHistoryReducer holds the state.
  */
 @Composable
@@ -130,6 +130,14 @@ fun OrderHistoryScreen() {
                 ) {
                     Text("№ ${order.id} · ${order.status.text.orEmpty()} · ${order.dateCreated}")
                     Text("${order.company.name} · ${stringResource(R.string.order_history_order_price)}: ${order.total.totalPrice ?: order.total.basePrice} ${order.currencyCode.orEmpty()}")
+                    // the order goes into the archive, or back from it, and leaves this list
+                    val archived = state.screenType == OrdersHistoryScreenType.ARCHIVED
+                    OutlinedButton(
+                        { store.setState(OrdersHistoryIntent.OrderIntent(order.id, OrderIntent.Action(if (archived) OrderAction.Unarchive else OrderAction.Archive))) },
+                        Modifier.testTag("orderHistoryArchive_${order.id}"),
+                    ) {
+                        Text(stringResource(if (archived) R.string.component_order_order_action_unarchive_order else R.string.component_order_order_action_archive_order))
+                    }
                 }
             }
         }

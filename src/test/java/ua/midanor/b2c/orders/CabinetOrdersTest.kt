@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -46,14 +48,16 @@ class CabinetOrdersTest {
             Backend.server.store.orders += Order(702, listOf(CartItem(102, 1)), 1299.0, "delivered")
             Backend.server.store.orders += Order(703, listOf(CartItem(103, 2)), 1498.0, "delivered")
             Backend.server.store.archivedOrders += 703L
+            Backend.server.store.orders += Order(704, listOf(CartItem(102, 1)), 1299.0, "delivered")
         }
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun theCabinetsOrderHistoryEntryOpensTheOrderHistory() {
-        // online (the menu's entries open only then) and signed in (the entry is a signed-in user's)
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Online (the menu's entries open only then) and signed in, the order history from the cabinet. */
+    private fun openTheOrderHistory() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
@@ -62,8 +66,27 @@ class CabinetOrdersTest {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
-
         compose.onNodeWithTag("cabinetItem_ORDERS_HISTORY").performScrollTo().performClick()
+    }
+
+    @Test fun anOrderPutIntoTheArchiveLeavesTheListAndComesBackFromTheArchive() {
+        openTheOrderHistory()
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("orderHistoryArchive_704").performClick()
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()
+        assertTrue(704L in Backend.server.store.archivedOrders)
+
+        compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("orderHistoryArchive_704").performClick()
+        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()
+        assertFalse(704L in Backend.server.store.archivedOrders)
+    }
+
+    @Test fun theCabinetsOrderHistoryEntryOpensTheOrderHistory() {
+        openTheOrderHistory()
 
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryList").performScrollToNode(hasTestTag("orderHistoryItem_701"))
@@ -77,7 +100,11 @@ class CabinetOrdersTest {
         compose.onNodeWithTag("orderHistorySearch").performTextInput("702")
         // the search waits for the typing to settle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_701").fetchSemanticsNodes().isEmpty() }
+        waitUntil {
+            compose.onAllNodesWithTag("orderHistoryItem_701").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithTag("orderHistoryItem_701").assertDoesNotExist()
         compose.onNodeWithTag("orderHistoryItem_702").performClick()
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()

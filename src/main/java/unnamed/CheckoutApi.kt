@@ -26,8 +26,6 @@ interface CheckoutApi {
     suspend fun cities(): List<NovaPoshtaItem>
 
     suspend fun warehouses(cityId: String): List<NovaPoshtaItem>
-
-    suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem>
 }
 
 /** Where the checkout's calls go: the app's API (ApplicationConfig services.api). */
@@ -40,7 +38,7 @@ interface NetworkClient {
 
 /**
  * The checkout's calls on the app's mobile API (the paths the older checkout's calls name): the
- * order, and the Nova Poshta cities, a city's warehouses, a city's streets by a phrase. The
+ * order, and the Nova Poshta cities and a city's warehouses. The
  * answers carry their result under "result" (else are the result), in the older models' JSON.
  */
 class CheckoutApiImpl(
@@ -64,9 +62,6 @@ class CheckoutApiImpl(
     override suspend fun cities(): List<NovaPoshtaItem> = places("novaposhta_cities")
 
     override suspend fun warehouses(cityId: String): List<NovaPoshtaItem> = places("novaposhta_warehouses_by_city_id", "city_id" to cityId)
-
-    override suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem> =
-        places("novaposhta_streets_by_city_id", "city_ref" to cityId, "phrase" to phrase)
 
     private suspend fun places(path: String, vararg query: Pair<String, String>): List<NovaPoshtaItem> {
         val answer = networkClient.execute {

@@ -3,19 +3,24 @@ package unnamed
 import ua.midanor.b2c.core.logger.LogLevel
 import ua.midanor.b2c.core.logger.Logger
 import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask
-import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.feature.checkout.domain.model.CheckoutCachedState
 import ua.midanor.b2c.feature.checkout.domain.model.delivery.DeliveryUserPreferences
 import ua.midanor.b2c.feature.checkout.domain.model.payment.PaymentUserPreferences
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutState
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterState
 
-/** The courier's street as the order takes it: the suggested street's name. */
+/** What the checkout's suggester looks up: the Nova Poshta cities, or the chosen city's warehouses (parcel lockers for that delivery). */
 interface AddressSuggesterContract {
-    fun address(street: NovaPoshtaItem?): String?
+    fun lookup(state: CheckoutState, city: Boolean): CheckoutSuggesterState.Payload?
 }
 
 class AddressSuggester(private val logger: Logger) : AddressSuggesterContract {
-    override fun address(street: NovaPoshtaItem?): String? = street?.name
+    override fun lookup(state: CheckoutState, city: Boolean): CheckoutSuggesterState.Payload? = when {
+        city -> CheckoutSuggesterState.Payload(CheckoutSuggesterState.Kind.CITY, null)
+        else -> state.city?.let {
+            CheckoutSuggesterState.Payload(if (state.isPochtomat) CheckoutSuggesterState.Kind.POCHTOMAT else CheckoutSuggesterState.Kind.WAREHOUSE, it.id)
+        }
+    }
 }
 
 /** The phone as the order takes it: the country's code and the number's digits. */

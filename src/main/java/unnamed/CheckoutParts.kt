@@ -11,6 +11,7 @@ import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.data.model.network.order.CreateOrderRequest
 import ua.midanor.b2c.feature.checkout.domain.model.InputError
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutState
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterState
 import ua.midanor.b2c.ui.checkout.CheckoutHelper
 
 /** The checkout's texts. */
@@ -18,13 +19,16 @@ enum class CheckoutStringResource(override val resId: Int) : StringResource {
     ERROR_CREATE_ORDER(R.string.error_create_order),
     ERROR_SUGGESTIONS(R.string.feature_cart_list_legacy_snackbar_default_error),
     LEGAL_INFO(R.string.policy_confidential),
+    CITY_HINT(R.string.checkout_np_city_hint),
+    WAREHOUSE_HINT(R.string.checkout_np_warehouse_hint),
+    POCHTOMAT_HINT(R.string.checkout_np_pochtomat_hint),
+    NOTHING_FOUND(R.string.checkout_np_no_warehouses),
 }
 
 /**
  * Checks what the buyer entered before the order goes: names of Cyrillic letters (one hyphen or
  * apostrophe at most, no spaces or other symbols, 2 to 50 letters), a complete phone, a delivery
- * and payment, and what the delivery asks for (Nova Poshta's city and warehouse, a courier's street
- * or region).
+ * and payment, and what the delivery asks for (Nova Poshta's city and warehouse, a courier's region).
  */
 class CheckoutStateStorage(
     private val localisation: Localisation,
@@ -39,7 +43,6 @@ class CheckoutStateStorage(
         if (state.payment == null) put(CheckoutState.Field.PAYMENT, InputError.Required.INSTANCE)
         if (state.isNovaPoshta && state.city == null) put(CheckoutState.Field.CITY, InputError.Required.INSTANCE)
         if (state.isNovaPoshta && state.warehouse == null) put(CheckoutState.Field.WAREHOUSE, InputError.Required.INSTANCE)
-        if (state.isStreetRequired && state.street == null) put(CheckoutState.Field.STREET, InputError.Required.INSTANCE)
         if (state.isRegionRequired && state.region.isNullOrBlank()) put(CheckoutState.Field.REGION, InputError.Required.INSTANCE)
     }
 
@@ -79,7 +82,7 @@ class CheckoutAmountFormatter(
 
 /** The order the checkout sends (the older create_order body): the buyer, the delivery and its address, the payment, the comment. */
 class CheckoutOrderMapper(private val userUseCase: UserUseCase, private val repository: CheckoutRepository) {
-    fun map(state: CheckoutState, phone: String, address: String?, clientId: String): CreateOrderRequest {
+    fun map(state: CheckoutState, phone: String, clientId: String): CreateOrderRequest {
         val name = listOfNotNull(state.firstName?.trim(), state.lastName?.trim()).joinToString(" ")
         val request = CreateOrderRequest(
             state.payload.cartId, clientId, name, phone, null, true,
@@ -89,7 +92,6 @@ class CheckoutOrderMapper(private val userUseCase: UserUseCase, private val repo
         request.paymentOption = state.payment!!.id
         state.city?.let { request.cityRef = it.id; request.addressCity = it.name }
         state.warehouse?.let { request.warehouseRef = it.id }
-        address?.let { request.addressStreet = it }
         if (state.isRegionRequired) request.addressRegion = state.region
         return request
     }
@@ -151,7 +153,20 @@ class CheckoutPaymentDelegate(
     private val logger: Logger,
 )
 
-class CheckoutSuggesterStateMapper(private val localisation: Localisation)
+/** The suggester's texts: what its field asks for, and what it says when a city has no such places. */
+class CheckoutSuggesterStateMapper(private val localisation: Localisation) {
+    fun hint(kind: CheckoutSuggesterState.Kind): String = localisation.getString(
+        when (kind) {
+            CheckoutSuggesterState.Kind.CITY -> CheckoutStringResource.CITY_HINT
+            CheckoutSuggesterState.Kind.WAREHOUSE -> CheckoutStringResource.WAREHOUSE_HINT
+            CheckoutSuggesterState.Kind.POCHTOMAT -> CheckoutStringResource.POCHTOMAT_HINT
+        },
+    )
+
+    fun nothingFound(state: CheckoutSuggesterState): String? =
+        localisation.getString(CheckoutStringResource.NOTHING_FOUND)
+            .takeIf { state.isLoading == false && state.error == null && state.suggestions.isNullOrEmpty() && state.payload.kind != CheckoutSuggesterState.Kind.CITY }
+}
 
 class CheckoutApiClient
 

@@ -19,8 +19,6 @@ interface CheckoutRepository {
 
     suspend fun warehouses(cityId: String): List<NovaPoshtaItem>
 
-    suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem>
-
     fun cachedState(cartId: Int): CheckoutCachedState?
 
     fun saveCachedState(cartId: Int, state: CheckoutCachedState?)
@@ -64,9 +62,7 @@ class CheckoutInteractor(
 
     override suspend fun cities(): List<NovaPoshtaItem> = suggestionMapper.sorted(api.cities())
 
-    override suspend fun warehouses(cityId: String): List<NovaPoshtaItem> = api.warehouses(cityId)
-
-    override suspend fun streets(cityId: String, phrase: String): List<NovaPoshtaItem> = suggestionMapper.sorted(api.streets(cityId, phrase))
+    override suspend fun warehouses(cityId: String): List<NovaPoshtaItem> = suggestionMapper.sorted(api.warehouses(cityId))
 
     override fun cachedState(cartId: Int): CheckoutCachedState? = orderRepository.get(cartId)
 

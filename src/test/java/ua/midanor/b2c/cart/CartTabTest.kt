@@ -24,7 +24,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +34,6 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
-import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
@@ -106,21 +104,15 @@ class CartTabTest {
         compose.onNodeWithTag("checkout_last_name").performTextInput("Коваль")
         compose.onNodeWithTag("checkout_phone").performTextInput("+380501234567")
         compose.onNodeWithText("Нова Пошта").performClick()
-        // the city, then one of its warehouses, each from its chooser
-        fun choose(button: String, place: String) {
-            compose.onNodeWithText(button).performScrollTo().performClick()
-            val asked = shadowOf(checkout).nextStartedActivityForResult.intent
-            val chooser = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, asked).setup().get()
-            val list = chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
-            await { list.adapter!!.itemCount > 0 && list.adapter!!.itemCount < 5 }
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView }
-                .first { it.text.toString() == place }.performClick()
-            shadowOf(checkout).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        }
-        choose("Місто", "Київ")
-        choose("Відділення", "Відділення №2: вул. Богатирська, 11")
+        // the city, narrowed by a phrase, then one of its warehouses, each from the checkout's lookup
+        compose.onNodeWithText("Місто").performScrollTo().performClick()
+        await { shown("Львів") }
+        compose.onNodeWithTag("checkout_suggester").performTextInput("Ки")
+        await { !shown("Львів") }
+        compose.onNodeWithText("Київ").performScrollTo().performClick()
+        compose.onNodeWithText("Відділення").performScrollTo().performClick()
+        await { shown("Відділення №2: вул. Богатирська, 11") }
+        compose.onNodeWithText("Відділення №2: вул. Богатирська, 11").performScrollTo().performClick()
         compose.onNodeWithText("Готівкою при отриманні").performScrollTo().performClick()
         compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
         await { checkout.isFinishing }

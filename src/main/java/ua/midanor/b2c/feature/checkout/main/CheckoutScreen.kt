@@ -1,11 +1,8 @@
 package ua.midanor.b2c.feature.checkout.main
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.getKoin
+import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
@@ -39,16 +37,18 @@ import ua.midanor.b2c.feature.checkout.domain.model.InputError
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutIntent
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutLabel
 import ua.midanor.b2c.feature.checkout.mvi.CheckoutState
-import ua.midanor.b2c.ui.checkout.CheckoutHelper
-import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterIntent
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterLabel
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterState
+import unnamed.CheckoutSuggesterStateMapper
 import unnamed.StateHolder2
 import unnamed.StoreFlows
 
 /**
  * The checkout of one seller's part of the cart (payload.cartId), drawn from its store
  * (CheckoutStore, CheckoutKoinModule): its lines and sum, the buyer's names and phone, the seller's
- * delivery (a Nova Poshta one asks for the city and the warehouse, each from the program's Nova
- * Poshta chooser; a courier's asks for the region) and payment, a comment, each field's error; placing it tells the order's number
+ * delivery (a Nova Poshta one asks for the city and the warehouse, each looked up by the checkout's
+ * suggester; a courier's asks for the region) and payment, a comment, each field's error; placing it tells the order's number
  * and closes. What the buyer entered outlives the screen (the store keeps it for the next checkout).
  */
 @Composable
@@ -76,14 +76,6 @@ fun CheckoutScreen(
             }
             onClose()
         }
-    }
-    fun chosen(result: androidx.activity.result.ActivityResult): NovaPoshtaItem? =
-        result.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.getParcelableExtra("item")
-    val chooseCity = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        chosen(result)?.let { checkoutStore.setState(CheckoutIntent.SelectCity(it)) }
-    }
-    val chooseWarehouse = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        chosen(result)?.let { checkoutStore.setState(CheckoutIntent.SelectWarehouse(it)) }
     }
     fun error(field: CheckoutState.Field): String? = state.inputErrors?.get(field)
         ?.let { context.getString(if (it is InputError.Required) R.string.field_is_required else R.string.wrong_format) }
@@ -119,17 +111,18 @@ fun CheckoutScreen(
             Choice(option.name, state.delivery?.id == option.id) { checkoutStore.setState(CheckoutIntent.SelectDelivery(option)) }
         }
         if (state.isNovaPoshta) {
-            TextButton(onClick = {
-                chooseCity.launch(Intent(context, NovaPoshtaCityChooserActivity::class.java).putExtra("type", CheckoutHelper.NOVA_POSHTA_CITY))
-            }) { Text(state.city?.name ?: stringResource(R.string.checkout_np_city_hint)) }
-            state.city?.let { city ->
-                TextButton(onClick = {
-                    chooseWarehouse.launch(
-                        Intent(context, NovaPoshtaCityChooserActivity::class.java)
-                            .putExtra("type", if (state.isPochtomat) CheckoutHelper.NOVA_POSHTA_WAREHOUSES_POCHTAMAT else CheckoutHelper.NOVA_POSHTA_WAREHOUSES)
-                            .putExtra("chooseId", city.id),
-                    )
-                }) { Text(state.warehouse?.name ?: stringResource(if (state.isPochtomat) R.string.checkout_np_pochtomat_hint else R.string.checkout_np_warehouse_hint)) }
+            TextButton(onClick = { checkoutStore.setState(CheckoutIntent.OpenSuggester(true)) }) {
+                Text(state.city?.name ?: stringResource(R.string.checkout_np_city_hint))
+            }
+            state.city?.let {
+                TextButton(onClick = { checkoutStore.setState(CheckoutIntent.OpenSuggester(false)) }) {
+                    Text(state.warehouse?.name ?: stringResource(if (state.isPochtomat) R.string.checkout_np_pochtomat_hint else R.string.checkout_np_warehouse_hint))
+                }
+            }
+            state.suggester?.let { lookup ->
+                Suggester(lookup) { place ->
+                    checkoutStore.setState(if (lookup.kind == CheckoutSuggesterState.Kind.CITY) CheckoutIntent.SelectCity(place) else CheckoutIntent.SelectWarehouse(place))
+                }
             }
             (error(CheckoutState.Field.CITY) ?: error(CheckoutState.Field.WAREHOUSE))?.let { Text(stringResource(R.string.checkout_np_choose_city)) }
         }
@@ -154,6 +147,30 @@ fun CheckoutScreen(
             modifier = Modifier.fillMaxWidth().testTag("checkout_send"),
             onClick = { checkoutStore.setState(CheckoutIntent.PlaceOrder) },
         ) { Text(stringResource(R.string.checkout_send_order)) }
+    }
+}
+
+/**
+ * The open Nova Poshta lookup (its store, CheckoutSuggesterStore): a phrase narrows the places
+ * found; a tapped one goes to the checkout.
+ */
+@Composable
+private fun Suggester(payload: CheckoutSuggesterState.Payload, onSelect: (NovaPoshtaItem) -> Unit) {
+    val koin = getKoin()
+    val store = remember(payload) {
+        koin.get<StateHolder2<CheckoutSuggesterIntent, CheckoutSuggesterState, CheckoutSuggesterLabel>>(named("CheckoutSuggesterStore")) { parametersOf(payload) }
+    }
+    val state = remember(store) { StoreFlows.states(store) }.collectAsState(store.state).value
+    DisposableEffect(store) { onDispose { store.reset() } }
+    LaunchedEffect(store) { StoreFlows.labels(store).collect { onSelect(it.selected) } }
+    val texts = koinInject<CheckoutSuggesterStateMapper>()
+    OutlinedTextField(
+        state.query.orEmpty(), { store.setState(CheckoutSuggesterIntent.Query(it)) }, Modifier.fillMaxWidth().testTag("checkout_suggester"),
+        label = { Text(texts.hint(payload.kind)) },
+    )
+    (state.error ?: texts.nothingFound(state))?.let { Text(it) }
+    state.suggestions.orEmpty().forEach { place ->
+        Text(place.name.orEmpty(), Modifier.fillMaxWidth().clickable { store.setState(CheckoutSuggesterIntent.Select(place)) }.padding(vertical = 8.dp))
     }
 }
 

@@ -7,6 +7,7 @@ import ua.midanor.b2c.data.model.network.details.PaymentOption
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.feature.checkout.domain.model.CheckoutCachedState
 import ua.midanor.b2c.feature.checkout.domain.model.InputError
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterState
 
 /** What the checkout store does by itself: put back what the buyer entered before, load the checkout. */
 sealed class CheckoutAction {
@@ -22,7 +23,8 @@ sealed class CheckoutIntent {
     data class SelectPayment(val option: PaymentOption) : CheckoutIntent()
     data class SelectCity(val city: NovaPoshtaItem) : CheckoutIntent()
     data class SelectWarehouse(val warehouse: NovaPoshtaItem) : CheckoutIntent()
-    data class SelectStreet(val street: NovaPoshtaItem) : CheckoutIntent()
+    /** Opens the lookup of the delivery's Nova Poshta city, or of the chosen city's warehouses (false); null closes it. */
+    data class OpenSuggester(val city: Boolean?) : CheckoutIntent()
     data object PlaceOrder : CheckoutIntent()
     data object Close : CheckoutIntent()
 }
@@ -38,7 +40,7 @@ sealed class CheckoutMessage {
     data class PaymentSelected(val option: PaymentOption) : CheckoutMessage()
     data class CitySelected(val city: NovaPoshtaItem) : CheckoutMessage()
     data class WarehouseSelected(val warehouse: NovaPoshtaItem) : CheckoutMessage()
-    data class StreetSelected(val street: NovaPoshtaItem) : CheckoutMessage()
+    data class SuggesterOpened(val payload: CheckoutSuggesterState.Payload?) : CheckoutMessage()
     data class Validated(val errors: Map<CheckoutState.Field, InputError>) : CheckoutMessage()
     data object Sending : CheckoutMessage()
     data class OrderPlaced(val orderId: Int) : CheckoutMessage()

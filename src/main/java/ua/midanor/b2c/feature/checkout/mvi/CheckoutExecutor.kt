@@ -85,7 +85,7 @@ class CheckoutExecutor(
             is CheckoutIntent.SelectPayment -> callbacks.onMessage(CheckoutMessage.PaymentSelected(intent.option))
             is CheckoutIntent.SelectCity -> callbacks.onMessage(CheckoutMessage.CitySelected(intent.city))
             is CheckoutIntent.SelectWarehouse -> callbacks.onMessage(CheckoutMessage.WarehouseSelected(intent.warehouse))
-            is CheckoutIntent.SelectStreet -> callbacks.onMessage(CheckoutMessage.StreetSelected(intent.street))
+            is CheckoutIntent.OpenSuggester -> callbacks.onMessage(CheckoutMessage.SuggesterOpened(intent.city?.let { addressSuggester.lookup(state, it) }))
             CheckoutIntent.PlaceOrder -> placeOrder()
             CheckoutIntent.Close -> callbacks.onLabel(CheckoutLabel.Close)
         }
@@ -115,7 +115,7 @@ class CheckoutExecutor(
         val errors = stateStorage.validate(state)
         callbacks.onMessage(CheckoutMessage.Validated(errors))
         if (errors.isNotEmpty()) return
-        val request = orderMapper.map(state, processor.phone(state.phone.orEmpty()), addressSuggester.address(state.street), repository.clientId)
+        val request = orderMapper.map(state, processor.phone(state.phone.orEmpty()), repository.clientId)
         callbacks.onMessage(CheckoutMessage.Sending)
         scope.launch {
             runCatching { repository.placeOrder(request) }

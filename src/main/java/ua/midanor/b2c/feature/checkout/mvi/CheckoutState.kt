@@ -9,12 +9,13 @@ import ua.midanor.b2c.feature.checkout.domain.model.CheckoutCachedState
 import ua.midanor.b2c.feature.checkout.domain.model.InputError
 import ua.midanor.b2c.feature.checkout.mvi.state.PreferredDeliveryOption
 import ua.midanor.b2c.feature.checkout.mvi.state.PreferredPaymentOption
+import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterState
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * The newer checkout's state (CheckoutStore): the seller's part of the cart and the seller, what
- * the buyer entered (names, phone, delivery with its Nova Poshta city and warehouse, or a
- * courier's street and region, payment, comment), the errors of each field, and how loading and placing the order go.
+ * the buyer entered (names, phone, delivery with its Nova Poshta city and warehouse, looked up in
+ * the open suggester, or a courier's region, payment, comment), the errors of each field, and how loading and placing the order go.
  */
 data class CheckoutState(
     val payload: Payload,
@@ -26,7 +27,7 @@ data class CheckoutState(
     val delivery: DeliveryOption?,
     val city: NovaPoshtaItem?,
     val warehouse: NovaPoshtaItem?,
-    val street: NovaPoshtaItem?,
+    val suggester: CheckoutSuggesterState.Payload?,
     val region: String?,
     val payment: PaymentOption?,
     val comment: String?,
@@ -44,25 +45,24 @@ data class CheckoutState(
     /** Java's form of the constructor with defaults: each bit of [defaults] (from the second field on) takes that field's default. */
     constructor(
         payload: Payload, cart: BasketCompanyModel?, company: CompanyFullEntity?, firstName: String?, lastName: String?, phone: String?,
-        delivery: DeliveryOption?, city: NovaPoshtaItem?, warehouse: NovaPoshtaItem?, street: NovaPoshtaItem?, region: String?,
+        delivery: DeliveryOption?, city: NovaPoshtaItem?, warehouse: NovaPoshtaItem?, suggester: CheckoutSuggesterState.Payload?, region: String?,
         payment: PaymentOption?, comment: String?, inputErrors: Map<Field, InputError>?, isLoading: Boolean, error: String?,
         total: String?, isSending: Boolean, isDeliveryRequired: Boolean, legalInfo: String?, orderId: Int?, isOrderPlaced: Boolean,
         cachedState: CheckoutCachedState?, defaults: Int, marker: DefaultConstructorMarker?,
     ) : this(
-        payload, cart, company, firstName, lastName, phone, delivery, city, warehouse, street, region, payment, comment,
+        payload, cart, company, firstName, lastName, phone, delivery, city, warehouse, suggester, region, payment, comment,
         if (defaults and (1 shl 13) != 0) emptyMap() else inputErrors,
         if (defaults and (1 shl 14) != 0) true else isLoading,
         error, total, isSending, if (defaults and (1 shl 18) != 0) true else isDeliveryRequired, legalInfo, orderId, isOrderPlaced, cachedState,
     )
 
     /** A field the buyer fills. */
-    enum class Field { FIRST_NAME, LAST_NAME, PHONE, DELIVERY, CITY, WAREHOUSE, STREET, REGION, PAYMENT }
+    enum class Field { FIRST_NAME, LAST_NAME, PHONE, DELIVERY, CITY, WAREHOUSE, REGION, PAYMENT }
 
     /** Whether the chosen delivery goes by Nova Poshta (to a warehouse or a parcel locker). */
     val isNovaPoshta: Boolean get() = delivery?.type == NOVA_POSHTA || isPochtomat
     val isPochtomat: Boolean get() = delivery?.type == NOVA_POSHTA_POCHTOMAT
-    /** Whether the chosen delivery (a courier) asks for the street, the region. */
-    val isStreetRequired: Boolean get() = delivery?.required_fields.orEmpty().contains("address_street")
+    /** Whether the chosen delivery (a courier) asks for the region. */
     val isRegionRequired: Boolean get() = delivery?.required_fields.orEmpty().contains("address_region")
 
     /** What the checkout is opened for: the seller's part of the cart, the seller, the options asked for first, what the buyer entered before. */

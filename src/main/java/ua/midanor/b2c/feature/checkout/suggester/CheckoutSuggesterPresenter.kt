@@ -15,8 +15,8 @@ import unnamed.OrdersPresenterContract
 
 /**
  * The suggester's executor: looks the Nova Poshta places up through the checkout's repository
- * (cities and a city's warehouses once, narrowed by the phrase here; streets by the phrase on the
- * server) and hands the chosen one to the checkout.
+ * (cities and a city's warehouses, narrowed by the phrase typed) and hands the chosen one to the
+ * checkout.
  */
 class CheckoutSuggesterPresenter(
     private val repository: CheckoutRepository,
@@ -60,7 +60,6 @@ class CheckoutSuggesterPresenter(
                     CheckoutSuggesterState.Kind.CITY -> repository.cities()
                     CheckoutSuggesterState.Kind.WAREHOUSE -> repository.warehouses(cityId).filterNot { it.isPrivatBankPochtomat }
                     CheckoutSuggesterState.Kind.POCHTOMAT -> repository.warehouses(cityId).filter { it.isPrivatBankPochtomat }
-                    CheckoutSuggesterState.Kind.STREET -> repository.streets(cityId, phrase)
                 }.filter { it.name.orEmpty().contains(phrase.trim(), ignoreCase = true) }
             }.onSuccess { callbacks.onMessage(CheckoutSuggesterMessage.Found(it)) }
                 .onFailure {

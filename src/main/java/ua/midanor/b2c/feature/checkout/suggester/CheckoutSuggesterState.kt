@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * The checkout's Nova Poshta suggester (CheckoutSuggesterStore): what it looks up (cities, a
- * city's warehouses or parcel lockers, a city's streets), the phrase typed, what it found, and how
+ * city's warehouses or parcel lockers), the phrase typed, what it found, and how
  * the lookup goes.
  */
 data class CheckoutSuggesterState(
@@ -25,10 +25,10 @@ data class CheckoutSuggesterState(
             if (defaults and 16 != 0) null else error,
         )
 
-    /** What is looked up: cities, or a city's ([cityId]) warehouses, parcel lockers or streets. */
+    /** What is looked up: cities, or a city's ([cityId]) warehouses or parcel lockers. */
     data class Payload(val kind: Kind, val cityId: String?)
 
-    enum class Kind { CITY, WAREHOUSE, POCHTOMAT, STREET }
+    enum class Kind { CITY, WAREHOUSE, POCHTOMAT }
 }
 
 /** What the suggester does by itself (Init: the first lookup) and what its screen asks. */

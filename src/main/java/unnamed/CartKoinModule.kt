@@ -49,7 +49,6 @@ val cartKoinModule = module {
     factory { CheckoutErrorMapper() }
     factory { CheckoutOrderConverter() }
     factory { CheckoutDiscountProvider() }
-    factory { NativePaymentAvailabilityProvider() }
     factory { SmartCategoryUrlBuilder(get()) }
     // the app's phone mask, as the older screens' validator (DataValidator) writes it: +38 (___) ___-__-__
     factory { ApplicationPhoneNumberMask("+38", "38", "(___) ___-__-__", '_') }

@@ -170,8 +170,6 @@ class CheckoutSuggesterStateMapper(private val localisation: Localisation) {
 
 class CheckoutApiClient
 
-class NativePaymentAvailabilityProvider
-
 class CheckoutDiscountProvider
 
 class CheckoutErrorMapper

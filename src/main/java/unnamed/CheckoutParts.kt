@@ -123,6 +123,28 @@ class CheckoutLegalInfoDelegate(
     override fun text(company: CompanyFullEntity): String? = localisation.getString(CheckoutStringResource.LEGAL_INFO)
 }
 
+/** The suggester's texts: what its field asks for, and what it says when a city has no such places. */
+class CheckoutSuggesterStateMapper(private val localisation: Localisation) {
+    fun hint(kind: CheckoutSuggesterState.Kind): String = localisation.getString(
+        when (kind) {
+            CheckoutSuggesterState.Kind.CITY -> CheckoutStringResource.CITY_HINT
+            CheckoutSuggesterState.Kind.WAREHOUSE -> CheckoutStringResource.WAREHOUSE_HINT
+            CheckoutSuggesterState.Kind.POCHTOMAT -> CheckoutStringResource.POCHTOMAT_HINT
+        },
+    )
+
+    fun nothingFound(state: CheckoutSuggesterState): String? =
+        localisation.getString(CheckoutStringResource.NOTHING_FOUND)
+            .takeIf { state.isLoading == false && state.error == null && state.suggestions.isNullOrEmpty() && state.payload.kind != CheckoutSuggesterState.Kind.CITY }
+}
+
+/*
+ * The feature checker, currency provider, card formatter, delivery and payment delegates, API
+ * client, discount provider, error mapper and order converter below are taken by the first
+ * commit's checkout definitions (CheckoutKoinModule's Checkout*Definition forms) as their
+ * constructors' arguments; no built line calls a member of them yet.
+ */
+
 /** The checkout's own feature switches. */
 class CheckoutFeatureChecker(private val featureToggle: FeatureToggle, private val localisation: Localisation)
 
@@ -152,21 +174,6 @@ class CheckoutPaymentDelegate(
     private val localisation: Localisation,
     private val logger: Logger,
 )
-
-/** The suggester's texts: what its field asks for, and what it says when a city has no such places. */
-class CheckoutSuggesterStateMapper(private val localisation: Localisation) {
-    fun hint(kind: CheckoutSuggesterState.Kind): String = localisation.getString(
-        when (kind) {
-            CheckoutSuggesterState.Kind.CITY -> CheckoutStringResource.CITY_HINT
-            CheckoutSuggesterState.Kind.WAREHOUSE -> CheckoutStringResource.WAREHOUSE_HINT
-            CheckoutSuggesterState.Kind.POCHTOMAT -> CheckoutStringResource.POCHTOMAT_HINT
-        },
-    )
-
-    fun nothingFound(state: CheckoutSuggesterState): String? =
-        localisation.getString(CheckoutStringResource.NOTHING_FOUND)
-            .takeIf { state.isLoading == false && state.error == null && state.suggestions.isNullOrEmpty() && state.payload.kind != CheckoutSuggesterState.Kind.CITY }
-}
 
 class CheckoutApiClient
 

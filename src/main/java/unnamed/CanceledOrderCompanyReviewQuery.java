@@ -3,10 +3,8 @@ import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.ObjectType;
 
 import java.util.List;
 
@@ -14,7 +12,7 @@ import java.util.List;
  * Query for one order's company, cart items and total price. Equality and hash depend only on
  * orderId, so two queries for the same order are interchangeable.
  */
-public final class CanceledOrderCompanyReviewQuery implements Query<CanceledOrderCompanyReviewQuery.Data> {
+public final class CanceledOrderCompanyReviewQuery implements Query {
     public static final Companion Companion = new Companion(null);
 
     public CanceledOrderCompanyReviewQuery(int orderId) {
@@ -29,7 +27,7 @@ public final class CanceledOrderCompanyReviewQuery implements Query<CanceledOrde
 
     @Override
     public Adapter adapter() {
-        return new ObjectAdapter<>(CanceledOrderCompanyReviewDataAdapter.INSTANCE, false);
+        return Adapters.d(CanceledOrderCompanyReviewDataAdapter.INSTANCE, false, 1, null);
     }
 
     @Override
@@ -48,11 +46,6 @@ public final class CanceledOrderCompanyReviewQuery implements Query<CanceledOrde
     public String name() {
         // Must match the operation name inside the document string.
         return "GetCanceledOrderCompanyReviewQuery";
-    }
-
-    @Override
-    public CompiledField rootField() {
-        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override
@@ -103,7 +96,7 @@ public final class CanceledOrderCompanyReviewQuery implements Query<CanceledOrde
     /**
      * order may be null, and hashCode gives 0 in that case.
      */
-    public static final class Data implements Query.Data {
+    public static final class Data implements Jb3.a {
         public Data(Order order) {
             this.order = order;
         }

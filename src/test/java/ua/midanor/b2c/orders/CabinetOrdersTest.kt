@@ -94,6 +94,7 @@ class CabinetOrdersTest {
 
         compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("orderHistoryItem_703").assertExists()
         compose.onNodeWithTag("orderHistoryItem_701").assertDoesNotExist()
 
         compose.onNodeWithTag("orderHistoryTab_UNARCHIVED").performClick()

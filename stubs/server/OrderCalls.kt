@@ -167,12 +167,13 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
     }
 }
 
-/** The delivery and payment an order was placed with (orders made at the checkout), where it has them. */
-private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store: Store) {
+/** The delivery and payment an order was placed with (orders made at the checkout), where it has them; the older API's delivery carries the parcel's waybill number. */
+private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store: Store, declarationId: String? = null) {
     store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
         put("delivery", buildJsonObject {
             put("type", delivery.type)
             put("name", delivery.name)
+            declarationId?.let { put("declaration_id", it) }
         })
     }
     store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->
@@ -245,10 +246,11 @@ private fun orderDetail(order: Order, store: Store): JsonObject {
         put("has_opinion", store.reviews.any { it.orderId == order.id })
         // the delivery and payment the order was placed with (orders made at the checkout)
         val choice = store.orderChoices[order.id]
-        putDeliveryAndPayment(choice, store)
+        putDeliveryAndPayment(choice, store, order.declarationId)
         put("company", buildJsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")
+            put("address_city", seller?.city ?: "")
         })
         put("total", buildJsonObject {
             put("default_currency", "UAH")

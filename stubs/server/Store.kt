@@ -4,8 +4,8 @@ package server
 
 data class Category(val id: Long, val name: String, val parentId: Long?)
 
-/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call. */
-data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList())
+/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call; city is where it is. */
+data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList(), val city: String = "")
 
 data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false)
 
@@ -27,8 +27,8 @@ data class CenterMessage(val id: Int, val userId: Long, val section: String, val
 
 data class CartItem(val productId: Long, var quantity: Int)
 
-/** An order; created is when it was placed, in seconds since 1970. */
-data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000)
+/** An order; created is when it was placed, in seconds since 1970; declarationId is its parcel's waybill number (TTN), once the seller has sent it. */
+data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000, val declarationId: String? = null)
 
 /** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
 data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())
@@ -143,8 +143,8 @@ class Store {
                 Category(3, "Дім і сад", null),
             )
             sellers += listOf(
-                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567")),
-                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null), listOf("+380322345678")),
+                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567"), "Київ"),
+                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null), listOf("+380322345678"), "Львів"),
             )
             products += listOf(
                 Product(100, "Смартфон Nova 8 128 ГБ", 8999.0, 2, 10, "/images/100.png"),

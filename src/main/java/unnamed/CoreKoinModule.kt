@@ -60,7 +60,7 @@ val coreKoinModule = module {
     single {
         DeepLinkRouter(
             listOf(
-                get<PushRouter>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(), get<WishlistRouteMatcher>(), get<CompanyDeepLinkHandler>(),
+                get<PushRouteDeepLinkHandler>(), get<ViewedProductsRoute>(), get<FavoritesDeepLinkHandler>(), get<WishlistRouteMatcher>(), get<CompanyDeepLinkHandler>(),
                 get<ModelRouteMatcher>(), get<HtmlPageRouter>(), get<UrlRouteHandler>(),
             ),
         )

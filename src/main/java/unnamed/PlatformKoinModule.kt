@@ -33,7 +33,8 @@ val platformKoinModule = module {
     single { AdjustTracker(androidContext()) } bind AttributionTracker::class
     single<StoreFactory> { DefaultStoreFactory() }
     single<PushHandler> {
-        val routes = listOf(
+        // built at the first push: the promo routes take DeepLinkRouter, whose list takes PushRouteDeepLinkHandler, which takes this handler
+        val routes by lazy { listOf(
             MainPageNotificationRoute(),
             ChatNotificationRoute(),
             OrderDetailsNotificationRoute(),
@@ -41,7 +42,7 @@ val platformKoinModule = module {
             PromoNotificationRoute(get(), get(), get()),
             ESputnikPromoNotificationRoute(get(), get(), get()),
             ESputnikProductListingNotificationRoute(get(), get()),
-        )
+        ) }
         PushHandler { data, router -> routes.any { it.route(router, data) } }
     }
     single { EsputnikPushHandler() }

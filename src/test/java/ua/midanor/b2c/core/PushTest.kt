@@ -12,18 +12,22 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
+import unnamed.Analytics2
+import unnamed.AnalyticsRecorder
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 
-/** The push service posts a notification for a message (a Reteno promo's copy too), and tapping it opens the message's screen from the main screen; it registers a new token. */
+/** The push service posts a notification for a message (a Reteno promo's copy too), and tapping it opens the message's screen from the main screen (the opening tracked); it registers a new token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -60,6 +64,9 @@ class PushTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(42, started.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
+        // the push's route is opened by PushRouteDeepLinkHandler, which tracks the opening
+        val events = (GlobalContext.get().get<Analytics2>() as AnalyticsRecorder).trackedEvents()
+        assertTrue(events.toString(), events.any { it is AppPushOpenedPromEvent })
     }
 
     /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */

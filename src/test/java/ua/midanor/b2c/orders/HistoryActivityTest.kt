@@ -24,6 +24,7 @@ import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.util.ui.RatingView
 import ua.midanor.b2c.ui.company.give_feedback.GiveFeedbackToCompanyActivity
 import ua.midanor.b2c.ui.profile.history.HistoryActivity
+import ua.midanor.b2c.ui.profile.history.TrackNovaPoshtaWebView
 import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
 /**
@@ -35,10 +36,11 @@ class HistoryActivityTest {
     companion object {
         /** When order 501 was placed: 14 December 2026, noon UTC. */
         const val PLACED = 1_797_249_600L
+        const val TTN = "20450000123456"
 
         @JvmStatic @BeforeClass fun startBackend() {
-            // as the checkout places it: Nova Poshta, cash on delivery (the seller has reviews of other orders)
-            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "new", created = PLACED)
+            // as the checkout places it: Nova Poshta, cash on delivery (the seller has reviews of other orders); sent, with its waybill number
+            Backend.server.store.orders += Order(501, listOf(CartItem(103, 2)), 1498.0, "new", created = PLACED, declarationId = TTN)
             Backend.server.store.orderChoices[501] = OrderChoice(3, 3)
         }
     }
@@ -92,6 +94,22 @@ class HistoryActivityTest {
             assertEquals("Код: 103", text(list.getChildAt(2), R.id.skuTextView))
             assertEquals("Нова Пошта", text(list.getChildAt(3), R.id.deliveryTitleTextView))
             assertEquals("Готівкою при отриманні", text(list.getChildAt(4), R.id.paymentTypeTextView))
+        }
+    }
+
+    /** A sent order's details show the seller's city and the parcel's waybill number, and the delivery's track button opens the parcel's tracking. */
+    @Test fun aSentOrdersTrackButtonOpensTheParcelsTracking() {
+        signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("order_id_extra", 501L)
+        ActivityScenario.launch<Activity>(intent).onActivity { activity ->
+            val list = loaded(activity.findViewById(R.id.bodyRecyclerView)!!)
+            assertEquals("Місцезнаходження: Львів", text(list.getChildAt(0), R.id.fromCompanyTextView))
+            val delivery = list.getChildAt(3)
+            assertEquals(TTN, text(delivery, R.id.ttnTextView))
+            delivery.findViewById<android.view.View>(R.id.trackDeliveryButton)!!.performClick()
+            val tracking = shadowOf(activity).nextStartedActivity
+            assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking.component!!.className)
+            assertEquals(TTN, tracking.getStringExtra(TrackNovaPoshtaWebView.KEY_DECLARATION_ID))
         }
     }
 

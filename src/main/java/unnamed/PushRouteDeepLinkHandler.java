@@ -137,7 +137,7 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
         PushType pushType;
         PushType pushType2;
         if (Build.VERSION.SDK_INT >= 33) {
-            pushType2 = (PushType) intent.getParcelableExtra("push_type", PushType.class);
+            pushType2 = intent.getSerializableExtra("push_type", PushType.class);
             pushType = pushType2;
         } else {
             pushType = (PushType) intent.getSerializableExtra("push_type");

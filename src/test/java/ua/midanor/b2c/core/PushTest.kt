@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
+import ua.midanor.b2c.library.analytics.event.param.PushType
 import unnamed.Analytics2
 import unnamed.AnalyticsRecorder
 import ua.midanor.b2c.waitUntil
@@ -64,9 +65,9 @@ class PushTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(42, started.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
-        // the push's route is opened by PushRouteDeepLinkHandler, which tracks the opening
+        // the push's route is opened by PushRouteDeepLinkHandler, which tracks the opening as the push's kind
         val events = (GlobalContext.get().get<Analytics2>() as AnalyticsRecorder).trackedEvents()
-        assertTrue(events.toString(), events.any { it is AppPushOpenedPromEvent })
+        assertEquals(events.toString(), PushType.PROMO, events.filterIsInstance<AppPushOpenedPromEvent>().lastOrNull()?.type)
     }
 
     /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */

@@ -21,7 +21,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
-/** The wishlist tab of the main screen: the user's saved products, from the backend; a product opens its card. */
+/** The wishlist tab of the main screen: the user's saved products, from the backend, listed again each time it opens; a product opens its card. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTabTest {
     companion object {
@@ -32,7 +32,7 @@ class WishlistTabTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun wishlistTabListsTheProductsSavedInTheStore() {
+    @Test fun wishlistTabListsTheProductsSavedInTheStoreEachTimeItOpens() {
         Backend.server.store.wishlist.apply { clear(); add(103) }
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -44,15 +44,7 @@ class WishlistTabTest {
         // a saved product opens its card
         compose.onNode(hasText("Плед вовняний")).performClick()
         assertEquals(103, shadowOf(app).nextStartedActivity.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
-    }
-
-    /** The tab lists again when it is opened again: a product saved meanwhile shows. */
-    @Test fun wishlistTabReloadsWhenOpenedAgain() {
-        Backend.server.store.wishlist.apply { clear(); add(103) }
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Обране") and isSelectable()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        // the tab lists again when it is opened again: a product saved meanwhile shows
         compose.onNode(hasText("Головна") and isSelectable()).performClick()
         Backend.server.store.wishlist.add(0, 102)
         compose.onNode(hasText("Обране") and isSelectable()).performClick()

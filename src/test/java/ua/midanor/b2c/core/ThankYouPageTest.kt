@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,8 +41,9 @@ import unnamed.UserUseCase
 
 /**
  * The thank-you page after an order: the payment flow ends on it (ThankYouPageResultRouter), it
- * shows how the order stands (a paid one with its receipt, an unpaid one offered to pay again), and
- * its order-details action opens the order for a signed-in buyer and the sign-in for a guest.
+ * shows how the order stands (a paid one with its receipt, an unpaid one offered to pay again), its
+ * seller's chat needs the order's contacts, and its order-details action opens the order for a
+ * signed-in buyer and the sign-in for a guest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThankYouPageTest {
@@ -78,7 +80,7 @@ class ThankYouPageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Деталі замовлення")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test fun aPaidOrderEndsOnItsThankYouPageWithItsReceiptAndItsDetailsOpenTheOrder() {
+    @Test fun aPaidOrderEndsOnItsThankYouPageWithItsReceiptItsChatNoticeAndItsDetails() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         payAndOpenThankYouPage()
         compose.onNodeWithTag("typStatus").assertTextEquals("Дякуємо! Замовлення оплачено")
@@ -88,7 +90,10 @@ class ThankYouPageTest {
         var receipt: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { receipt = it } != null }
         assertEquals("https://receipts.example/42/pay", receipt!!.dataString)
-        compose.onNodeWithText("Деталі замовлення").performClick()
+        // the seller's chat needs the order's contacts (this order bears none): the buyer is told so
+        compose.onNodeWithText("Написати продавцю").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Не вдалося відкрити чат")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Деталі замовлення").performScrollTo().performClick()
         compose.waitForIdle()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
@@ -117,14 +122,6 @@ class ThankYouPageTest {
         waitUntil { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentFlowActivity::class.java.name, payment!!.component!!.className)
         assertEquals(5, Backend.server.store.orderPaymentMethods["signed-42"])
-    }
-
-    /** The seller's chat is for the buyer whose phone the order bears, unless the order has a chat: another buyer is told so. */
-    @Test fun aBuyerNotOfTheOrderCannotOpenItsChat() {
-        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
-        payAndOpenThankYouPage()
-        compose.onNodeWithText("Написати продавцю").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Не вдалося відкрити чат")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aGuestIsSignedInBeforeTheOrderDetails() {

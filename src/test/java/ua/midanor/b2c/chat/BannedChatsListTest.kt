@@ -3,7 +3,6 @@ package ua.midanor.b2c.chat
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario

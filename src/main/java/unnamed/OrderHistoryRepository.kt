@@ -2,12 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import ua.midanor.b2c.component.order.data.exceptions.MissedOrderException
@@ -17,7 +13,6 @@ import ua.midanor.b2c.component.order.domain.model.OrderPaymentType
 import ua.midanor.b2c.component.order.domain.model.OrderSource
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel
 import ua.midanor.b2c.core.delivery.PostalTypeFactory
-import ua.midanor.b2c.core.moneybox.domain.OrderProduct
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal
 import ua.midanor.b2c.core.moneybox.domain.TotalRow
 import ua.midanor.b2c.core.moneybox.domain.TotalRowType
@@ -123,28 +118,6 @@ class OrderHistoryRepository(
             null,
         )
     }
-
-    private fun JsonObject.toProduct() = OrderProduct(
-        id = string("id").toInt(),
-        productId = string("productId").toLong(),
-        name = string("name"),
-        isCanceled = string("isCanceled").toBoolean(),
-        quantity = string("quantity").toDoubleOrNull() ?: 0.0,
-        discountedPrice = string("discountedPrice").toDoubleOrNull(),
-        price = string("price").toDoubleOrNull(),
-        sku = string("sku").ifEmpty { null },
-        imageUrl = string("imageUrl").ifEmpty { null },
-        url = null,
-        categoryName = null,
-        alias = null,
-        reviewState = null,
-    )
-
-    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
-
-    private fun JsonObject.obj(key: String): JsonObject = get(key)?.jsonObject ?: JsonObject(emptyMap())
-
-    private fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray).orEmpty().map { it.jsonObject }
 
     private companion object {
         const val PER_PAGE = 20

@@ -167,28 +167,6 @@ class OrderNetworkRepository(
         )
     }
 
-    private fun JsonObject.toProduct() = OrderProduct(
-        id = string("id").toInt(),
-        productId = string("productId").toLong(),
-        name = string("name"),
-        isCanceled = string("isCanceled").toBoolean(),
-        quantity = string("quantity").toDoubleOrNull() ?: 0.0,
-        discountedPrice = string("discountedPrice").toDoubleOrNull(),
-        price = string("price").toDoubleOrNull(),
-        sku = string("sku").ifEmpty { null },
-        imageUrl = string("imageUrl").ifEmpty { null },
-        url = null,
-        categoryName = null,
-        alias = null,
-        reviewState = null,
-    )
-
-    private fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
-
-    private fun JsonObject.obj(key: String): JsonObject = get(key)?.jsonObject ?: JsonObject(emptyMap())
-
-    private fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray).orEmpty().map { it.jsonObject }
-
     private companion object {
         const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
         const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { id isArchived } }"
@@ -202,3 +180,26 @@ class OrderNetworkRepository(
             "total { basePrice totalPrice rows { title value type } } } }"
     }
 }
+
+/** An order's product, and the JSON reads, as the order details and the order history take them. */
+internal fun JsonObject.toProduct() = OrderProduct(
+    id = string("id").toInt(),
+    productId = string("productId").toLong(),
+    name = string("name"),
+    isCanceled = string("isCanceled").toBoolean(),
+    quantity = string("quantity").toDoubleOrNull() ?: 0.0,
+    discountedPrice = string("discountedPrice").toDoubleOrNull(),
+    price = string("price").toDoubleOrNull(),
+    sku = string("sku").ifEmpty { null },
+    imageUrl = string("imageUrl").ifEmpty { null },
+    url = null,
+    categoryName = null,
+    alias = null,
+    reviewState = null,
+)
+
+internal fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
+
+internal fun JsonObject.obj(key: String): JsonObject = get(key)?.jsonObject ?: JsonObject(emptyMap())
+
+internal fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray).orEmpty().map { it.jsonObject }

@@ -2,7 +2,9 @@ package ua.midanor.b2c.platform
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -30,6 +32,7 @@ import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import unnamed.LastViewedRepository
 import unnamed.NavigationRouter
+import unnamed.NextPageErrorContent
 import unnamed.createAppNavigator
 
 /**
@@ -106,7 +109,7 @@ class RecommendedFeedTest {
         compose.onNode(hasText(app.getString(R.string.error_fetch_data))).assertDoesNotExist()
     }
 
-    @Test fun theNextPageLoadsAtTheListsEndAndOneThatFailedLoadsAgainFromItsError() {
+    @Test fun anEmptyFirstPageLoadsTheNextOnItsOwnAndOneThatFailedLoadsAgainFromItsError() {
         // 21 viewed: the first page asks for the 20 latest (products the server doesn't have), the next for 103
         GlobalContext.get().get<LastViewedRepository>().apply { add(103); (9001L..9020L).forEach(::add) }
         Backend.server.graphql("VisitedQuery") { variables, _ ->
@@ -114,9 +117,12 @@ class RecommendedFeedTest {
         }
         openedFromMainScreen { it.openViewedProducts() }
         val app = RuntimeEnvironment.getApplication()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.retry))).fetchSemanticsNodes().isNotEmpty() }
+        // the next page's own error (NextPageError), not the full-screen one
+        val retry = hasText(app.getString(R.string.retry)) and hasAnyAncestor(hasTestTag(NextPageErrorContent.TAG))
+        compose.waitUntil(10_000) { compose.onAllNodes(retry).fetchSemanticsNodes().isNotEmpty() }
         Backend.server.feedCalls()
-        compose.onNode(hasText(app.getString(R.string.retry))).performClick()
+        compose.onNode(retry).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasTestTag(NextPageErrorContent.TAG)).assertDoesNotExist()
     }
 }

@@ -152,7 +152,7 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
                 })
             }
         })
-        putDeliveryAndPayment(choice, store)
+        putDeliveryAndPayment(choice, store, order.declarationId, "declarationId")
         put("total", buildJsonObject {
             put("basePrice", order.total)
             put("totalPrice", order.total)
@@ -167,13 +167,13 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
     }
 }
 
-/** The delivery and payment an order was placed with (orders made at the checkout), where it has them; the older API's delivery carries the parcel's waybill number. */
-private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store: Store, declarationId: String? = null) {
+/** The delivery and payment an order was placed with (orders made at the checkout), where it has them; the delivery carries the parcel's waybill number under the API's key (the older API's declaration_id, GraphQL's declarationId). */
+private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store: Store, declarationId: String? = null, declarationKey: String = "declaration_id") {
     store.deliveryOptions.firstOrNull { it.id == choice?.deliveryOptionId }?.let { delivery ->
         put("delivery", buildJsonObject {
             put("type", delivery.type)
             put("name", delivery.name)
-            declarationId?.let { put("declaration_id", it) }
+            declarationId?.let { put(declarationKey, it) }
         })
     }
     store.paymentOptions.firstOrNull { it.id == choice?.paymentOptionId }?.let { payment ->

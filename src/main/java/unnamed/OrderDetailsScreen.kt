@@ -33,6 +33,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.util.Util
+import ua.midanor.b2c.util.ui.toast
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
@@ -59,7 +61,8 @@ import androidx.fragment.app.FragmentActivity
  * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
  * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
  * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
- * to the seller, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive; an order still to
+ * to the seller, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive,
+ * copy a sent parcel's waybill number and track it (the Nova Poshta tracking); an order still to
  * be paid gets its pay button, which opens the payment flow.
  */
 @Composable
@@ -97,6 +100,12 @@ fun OrderDetailsScreen(
                     CancelOrderOverlayFragment.factory
                         .newInstance(CancelOrderOverlayFragment.Payload(label.order, OrderCancelSource.ORDER_DETAILS)) { reason -> viewModel.dispatch(OrderDetailsIntent.OrderCancelled(reason)) }
                         .show(activity.supportFragmentManager, null)
+                }
+                is OrderDetailsLabel.Tracking -> {
+                    // the button copies the waybill number (its label says so) and opens its tracking
+                    Util.copyToClipboard(context, label.declarationId)
+                    toast(context, R.string.copied_to_buffer)
+                    Router.openTrackNovaPoshtaTTN(context, label.declarationId)
                 }
                 OrderDetailsLabel.Cart -> context.startActivity(
                     CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),
@@ -228,4 +237,5 @@ private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
 /** The order's actions that this screen carries out (their store answers each with where to go). */
 private val ANSWERED_ACTIONS = setOf(
     OrderActionType.Chat, OrderActionType.Cancel, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
+    OrderActionType.CopyTrackingNumber,
 )

@@ -20,7 +20,7 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 /**
  * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
  * order's action buttons and its payment; open the chat with the seller, the seller's review form,
- * or the cart the order's products went back into.
+ * the cart the order's products went back into, or the tracking of the order's parcel by its waybill number.
  */
 sealed class OrderDetailsLabel {
     object Close : OrderDetailsLabel()
@@ -40,6 +40,8 @@ sealed class OrderDetailsLabel {
     object Cart : OrderDetailsLabel()
 
     data class CancelOrder(val order: OrderBaseDomainModel) : OrderDetailsLabel()
+
+    data class Tracking(val declarationId: String) : OrderDetailsLabel()
 }
 
 /**
@@ -150,6 +152,7 @@ class OrderDetailsExecutor(
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
+            is OrderEvent.DeliveryTracking -> callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId))
             else -> Unit
         }
     }

@@ -146,7 +146,7 @@ class OrderNetworkRepository(
                 ?.let { OrderCancellationInfo(it, OrderCancellationInfo.Initiator.USER) },
             delivery?.let {
                 OrderDetailsDelivery(
-                    id, PostalTypeFactory.INSTANCE.createPostalType(it.string("type")), it.string("name"), null,
+                    id, PostalTypeFactory.INSTANCE.createPostalType(it.string("type")), it.string("name"), it.string("declarationId").ifEmpty { null },
                     it.string("name"), it.string("address").ifEmpty { null }, it.string("price").toDoubleOrNull(), null, null, null,
                 )
             },
@@ -176,7 +176,7 @@ class OrderNetworkRepository(
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
             "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
-            "delivery { type name address price } payment { name type } " +
+            "delivery { type name address price declarationId } payment { name type } " +
             "total { basePrice totalPrice rows { title value type } } } }"
     }
 }

@@ -42,6 +42,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.ui.profile.history.TrackNovaPoshtaWebView
+import android.content.ClipboardManager
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import unnamed.UserUseCase
@@ -54,6 +56,8 @@ import unnamed.UserUseCase
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
     companion object {
+        const val TTN = "20450000654321"
+
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
             Backend.server.store.receipts[601] = listOf("Чек оплати" to "https://receipts.example/601/pay", "Чек повернення" to "https://receipts.example/601/refund")
@@ -64,6 +68,9 @@ class OrderDetailsActivityTest {
             Backend.server.store.orders += Order(603, listOf(CartItem(103, 1)), 749.0, "delivered")
             // a new order the buyer will cancel
             Backend.server.store.orders += Order(604, listOf(CartItem(103, 1)), 749.0, "new")
+            // an order the seller has sent by Nova Poshta: its parcel has a waybill number
+            Backend.server.store.orders += Order(605, listOf(CartItem(103, 1)), 749.0, "accepted", declarationId = TTN)
+            Backend.server.store.orderChoices[605] = OrderChoice(3, 3)
         }
     }
 
@@ -210,5 +217,17 @@ class OrderDetailsActivityTest {
         val payload = dialog!!.getParcelableExtra("payload", RoomPayload.WithContextAndRoom::class.java)!!
         assertEquals(room.ident, payload.contextId)
         assertEquals(601L, (payload.context as SendContext.Order).orderId)
+    }
+
+    /** A sent order's waybill button copies the number and opens the parcel's Nova Poshta tracking. */
+    @Test fun aSentOrdersWaybillIsCopiedAndTracked() {
+        signIn()
+        open(605)
+        tapAction("Скопіювати номер ТТН")
+        var tracking: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { tracking = it } != null }
+        assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking!!.component!!.className)
+        assertEquals(TTN, tracking!!.getStringExtra(TrackNovaPoshtaWebView.KEY_DECLARATION_ID))
+        assertEquals(TTN, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -41,6 +41,8 @@ val accountKoinModule = module {
         factory { AuthRouter() }
         viewModel { AuthViewModel(get()) }
         viewModel { PasswordRecoveryChangeViewModel(get(), get(), get(), get(), get()) }
+        viewModel { PasswordRecoveryViewModel(get(), get(), get()) }
+        viewModel { params -> RestorePasswordEmailSentViewModel(params.get(), get()) }
     }
     // The popup service the screens hand their popup requests to; the handlers are every
     // RequestHandler and PopupHandler that the modules give.

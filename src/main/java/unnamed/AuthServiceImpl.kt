@@ -5,8 +5,10 @@ import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.data.exception.ErrorType
 import ua.midanor.b2c.data.exception.NetworkError
+import ua.midanor.b2c.data.model.network.password.ForgotPasswordRequest
 import ua.midanor.b2c.data.model.network.password.SetPasswordByCodeRequest
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.feature.authorization.domain.exception.LoginByEmailException
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
 import kotlin.coroutines.resume
 
@@ -24,6 +26,19 @@ class AuthServiceImpl(
             val subscription = userInteractor.setPasswordByCode(SetPasswordByCodeRequest(authCode, password)).subscribe(
                 { answer -> continuation.resume(Result2.success(UserInitialData(answer.result.first().id.toLong()))) },
                 { error -> continuation.resume(Result2.failure(authError(error))) },
+            )
+            continuation.invokeOnCancellation { subscription.unsubscribe() }
+        }
+
+    override suspend fun cancelVerification(email: String): kotlin.Result<Unit> =
+        suspendCancellableCoroutine { continuation ->
+            val subscription = userInteractor.forgotPassword(ForgotPasswordRequest(email)).subscribe(
+                { continuation.resume(kotlin.Result.success(Unit)) },
+                { error ->
+                    // the server's refusal (no such user) is shown with its own reason
+                    val failure = authError(error)
+                    continuation.resume(kotlin.Result.failure(if (failure is NetworkException && !failure.message.isNullOrBlank()) LoginByEmailException(failure.message!!) else failure))
+                },
             )
             continuation.invokeOnCancellation { subscription.unsubscribe() }
         }

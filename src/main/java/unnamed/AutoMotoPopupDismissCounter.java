@@ -8,7 +8,7 @@ import ua.midanor.b2c.core.logger.Logger;
 public final class AutoMotoPopupDismissCounter extends PopupInteractionRepository {
     public final Logger logger;
 
-    public AutoMotoPopupDismissCounter(PreferenceStore settings, Logger logger) {
+    public AutoMotoPopupDismissCounter(SettingsStorage settings, Logger logger) {
         super(settings, logger);
         Intrinsics.k(settings, "settings");
         Intrinsics.k(logger, "logger");

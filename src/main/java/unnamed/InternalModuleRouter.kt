@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
+import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.PasswordRecoveryEmailSentContext
 
 /** How the authorization feature's screens move its flow on: their navigation events, which the flow's AuthViewModel follows. */
 class InternalModuleRouter {
@@ -13,5 +14,15 @@ class InternalModuleRouter {
     /** The recovery flow signed the user in: it ends, handing the user back. */
     fun onUserAuthorized(user: UserInitialData) {
         mutableEvents.tryEmit(AuthNavigationEvent.FinishPasswordRecoveryFlow(user))
+    }
+
+    /** The recovery letter went out: the screen that says where to. */
+    fun navigate(context: PasswordRecoveryEmailSentContext) {
+        mutableEvents.tryEmit(AuthNavigationEvent.OpenRecoveryEmailSentScreen(context))
+    }
+
+    /** The flow is done without a user to hand back: it closes. */
+    fun finish() {
+        mutableEvents.tryEmit(AuthNavigationEvent.FinishNavigation.INSTANCE)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import ua.midanor.b2c.component.shared.popup.domain.models.NotificationPopup
 
 class NotificationPopupFlowProvider(

@@ -44,7 +44,7 @@ class PasswordRecoveryViewModel(
             result.onSuccess {
                 dispatchViewState(RecoveryEvent.ButtonStateChanged(AuthorizationButtonState.ENABLED))
                 val context = PasswordRecoveryEmailSentContext.PasswordRecoveryByEmail(
-                    email = email
+                    email
                 )
                 internalModuleRouter.navigate(context)
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.work.Clock;
-import kotlin.Result;
-import androidx.work.SystemClock;
+import java.time.Instant;
+import java.time.ZoneId;
+import kotlin.text.StringsKt;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -15,8 +15,8 @@ public abstract class PopupInteractionRepository {
     public final SettingsStorage settings;
 
     public PopupInteractionRepository(SettingsStorage settingsStorage, Logger logger) {
-        WorkDatabase2.checkNotNullParameter(settingsStorage, "settings");
-        WorkDatabase2.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(settingsStorage, "settings");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.settings = settingsStorage;
         this.logger = logger;
     }
@@ -46,18 +46,18 @@ public abstract class PopupInteractionRepository {
         boolean limitPassed;
         Long lastShownTime = getLastShownTime();
         if (lastShownTime == null) {
-            Logger.DefaultImpls.log$default(this.logger, null, getLogTag(), Text.trimMargin("LIMIT check. \n                |Inputs: daysLimit = " + daysLimit + ", lastShownTime = NULL\n                |Result: has days limit passed since last shown time? true", "|"), null, null, 25, null);
+            Logger.DefaultImpls.log$default(this.logger, null, getLogTag(), StringsKt.trimMargin("LIMIT check. \n                |Inputs: daysLimit = " + daysLimit + ", lastShownTime = NULL\n                |Result: has days limit passed since last shown time? true", "|"), null, null, 25, null);
             // No stored time counts as passed, so a popup that was never shown is eligible.
             return true;
         }
-        DateTime currentTime = Clock.System.INSTANCE.now();
-        DateTime fromMillis = DateTime.Companion.fromMillis(lastShownTime);
-        if (DateUtils.daysBetween(fromMillis, currentTime, SystemClock.Companion.now()) >= daysLimit) {
+        Instant currentTime = Instant.now();
+        Instant fromMillis = Instant.ofEpochMilli(lastShownTime);
+        if (DateUtils.daysBetween(fromMillis, currentTime, ZoneId.systemDefault()) >= daysLimit) {
             limitPassed = true;
         } else {
             limitPassed = false;
         }
-        Logger.DefaultImpls.log$default(this.logger, null, getLogTag(), Text.trimMargin("LIMIT check. \n                |Inputs: daysLimit = " + daysLimit + ", lastShownTime = " + fromMillis + ", currentTime = " + currentTime + "\n                |Result: has days limit passed since last shown time? " + limitPassed, "|"), null, null, 25, null);
+        Logger.DefaultImpls.log$default(this.logger, null, getLogTag(), StringsKt.trimMargin("LIMIT check. \n                |Inputs: daysLimit = " + daysLimit + ", lastShownTime = " + fromMillis + ", currentTime = " + currentTime + "\n                |Result: has days limit passed since last shown time? " + limitPassed, "|"), null, null, 25, null);
         return limitPassed;
     }
 

@@ -19,6 +19,9 @@ interface PopupService {
     /** The name the screens use for [enqueueRequests] with one request. */
     fun show(request: PopupRequest) = enqueueRequests(request)
 
+    /** The name the sync trigger uses for [enqueueRequests] with one request. */
+    fun request(reason: PopupRequest) = enqueueRequests(reason)
+
     /** The name the screens use for [popupStateFlow]. */
     fun observePopups(): Flow<Popup> = popupStateFlow
 }

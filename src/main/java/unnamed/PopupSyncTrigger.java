@@ -9,7 +9,7 @@ public final class PopupSyncTrigger implements SyncTrigger {
     public final PopupService sink;
 
     public PopupSyncTrigger(Scope scope) {
-        this.sink = (PopupService) scope.f(yD4.b(PopupService.class), null, null);
+        this.sink = (PopupService) scope.get(yD4.b(PopupService.class), null, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ class PromoDeliveryPopupTrigger(
         return if (promoDelivery.content.items.isEmpty()) {
             NoPopup
         } else {
-            PromoDeliveryPopup(domainModel = promoDelivery)
+            PromoDeliveryPopup<PromoDeliveryDomainModel>(promoDelivery)
         }
     }
 

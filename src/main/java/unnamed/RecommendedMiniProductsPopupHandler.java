@@ -7,10 +7,10 @@ import ua.midanor.b2c.component.shared.popup.domain.models.RecommendedMiniProduc
 public final class RecommendedMiniProductsPopupHandler implements PopupHandler {
 
     public final PopupInteractionRepository popupRepository;
-    public final AnalyticsTracker analytics;
+    public final Analytics analytics;
     public final MemoryCache memoryCache;
 
-    public RecommendedMiniProductsPopupHandler(PopupInteractionRepository popupInteractionRepository, AnalyticsTracker analytics, MemoryCache memoryCache) {
+    public RecommendedMiniProductsPopupHandler(PopupInteractionRepository popupInteractionRepository, Analytics analytics, MemoryCache memoryCache) {
         Intrinsics.checkNotNullParameter(popupInteractionRepository, "popupInteractionRepository");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(memoryCache, "memoryCache");
@@ -51,7 +51,7 @@ public final class RecommendedMiniProductsPopupHandler implements PopupHandler {
     @Override
     public Object logImpression(Popup popup, Continuation continuation) {
         // Logs the event and returns Unit straight away without suspending.
-        this.analytics.logEvent(PopupEvents.RECOMMENDED_MINI_PRODUCTS_IMPRESSION);
+        this.analytics.track(PopupEvents.RECOMMENDED_MINI_PRODUCTS_IMPRESSION);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,8 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import ua.midanor.b2c.feature.authorization.R
+import ua.midanor.b2c.R
+import ua.midanor.b2c.feature.authorization.AuthorizationComponent
 import ua.midanor.b2c.feature.authorization.databinding.FragmentRestorePasswordEmailSentBinding
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.PasswordRecoveryEmailSentContext
 
@@ -37,7 +38,7 @@ class RestorePasswordEmailSentFragment : Fragment(R.layout.fragment_restore_pass
     }
 
     override val scope: Scope
-        get() = AuthorizationFeatureScope.get()
+        get() = AuthorizationComponent.scope()
 
     val binding: FragmentRestorePasswordEmailSentBinding by viewBinding(FragmentRestorePasswordEmailSentBinding::bind)
 

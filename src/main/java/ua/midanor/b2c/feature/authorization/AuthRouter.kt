@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import ua.midanor.b2c.R
 import unnamed.AuthNavigationEvent
 import unnamed.PasswordChangingFragment
+import unnamed.RestorePasswordEmailSentFragment
 
 /** Shows the authorization flow's screens in its host (RegistrationActivity), each on the back stack. */
 class AuthRouter {
@@ -13,6 +14,7 @@ class AuthRouter {
         if (effect !is AuthEffect.Navigate) return
         when (val event = effect.event) {
             is AuthNavigationEvent.OpenPasswordChangingScreen -> show(activity, PasswordChangingFragment.newInstance(event.context))
+            is AuthNavigationEvent.OpenRecoveryEmailSentScreen -> show(activity, RestorePasswordEmailSentFragment.newInstance(event.context))
             is AuthNavigationEvent.ResetNavigation ->
                 activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             is AuthNavigationEvent.FinishNavigation, is AuthNavigationEvent.DismissNavigation -> activity.finish()

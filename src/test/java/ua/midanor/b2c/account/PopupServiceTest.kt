@@ -8,61 +8,118 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import ua.midanor.b2c.component.free.delivery.domain.model.PromoDeliveryDomainModel
+import ua.midanor.b2c.component.shared.popup.domain.models.NotificationPopup
+import ua.midanor.b2c.component.shared.popup.domain.models.PromoDeliveryPopup
 import ua.midanor.b2c.core.logger.CompositeLogger
+import ua.midanor.b2c.feature.popup.notification.domain.model.NotificationPopupName
 import unnamed.CriticalRequestMarker
 import unnamed.FeatureToggle
+import unnamed.NewsPopupStorage
 import unnamed.NoPopup
+import unnamed.NotificationPopupRequest
+import unnamed.NotificationPopupRequestFactory
+import unnamed.PdpPageRequest
 import unnamed.Popup
 import unnamed.PopupFeatureFlag
-import unnamed.PopupRequest
 import unnamed.PopupServiceImpl
-import unnamed.RequestHandler
+import unnamed.PopupSettingsRepository
+import unnamed.PromoDeliveryPopupTimeStorage
+import unnamed.PromoDeliveryPopupTrigger
+import unnamed.SettingsStorage
+import unnamed.Toggle
 
-/** Which popup the popup service picks: critical requests first, then by priority; a handler that says no gives way. */
+/**
+ * Which popup the popup service picks through the app's handlers (the promo delivery trigger, a
+ * notification popup's handler): critical requests first, then by priority; a handler that gives
+ * no popup gives way; the promo delivery popup keeps its days limit unless forced.
+ */
 class PopupServiceTest {
-    private object Delivery : Popup(null)
-    private object Review : Popup(null)
-    private object Permission : Popup(null)
-
-    private class Request(val name: String) : PopupRequest
-    private class CriticalRequest(val name: String) : PopupRequest, CriticalRequestMarker
-
-    private class Handler(val name: String, override val priority: Int, val popup: Popup) : RequestHandler {
-        override val delay = 0L
-        override fun canHandle(request: PopupRequest) = (request as? Request)?.name == name || (request as? CriticalRequest)?.name == name
-        override suspend fun getPopup(request: PopupRequest) = popup
+    private class Settings : SettingsStorage {
+        val values = mutableMapOf<String, Any>()
+        override fun getLong(key: String) = values[key] as Long?
+        override fun putLong(key: String, value: Long) { values[key] = value }
+        override fun getInt(key: String, defaultValue: Int) = values[key] as Int? ?: defaultValue
+        override fun putInt(key: String, value: Int) { values[key] = value }
+        override fun getBoolean(key: String, defaultValue: Boolean) = values[key] as Boolean? ?: defaultValue
+        override fun putBoolean(key: String, value: Boolean) { values[key] = value }
+        override fun remove(key: String) { values.remove(key) }
     }
 
-    private fun service(enabled: Boolean = true) = PopupServiceImpl(
-        popupRequestHandlers = listOf(
-            Handler("delivery", 1, Delivery),
-            Handler("review", 5, NoPopup),
-            Handler("permission", 0, Permission),
-        ),
-        popupInteractionHandlers = emptyList(),
-        featureToggle = object : FeatureToggle {
-            override fun isEnabled(feature: Any) = enabled && feature == PopupFeatureFlag.ENABLED
-        },
-        logger = CompositeLogger(emptyList()),
-        scope = CoroutineScope(Dispatchers.Default),
-    )
+    // promo delivery: priority 1, once a day; the news popup: priority 0, no days limit
+    private val popupSettings = object : PopupSettingsRepository {
+        override fun getDisplayCount(type: String) = 1
+        override fun getCooldownMillis(type: String) = 0L
+        override fun getPriority(type: String) = if (type == "PROMO_DELIVERY_POPUP") 1 else 0
+        override fun getDelay(key: String) = 0L
+        override fun getDaysLimit(key: String) = 0
+    }
+
+    private class NewsRequest : NotificationPopupRequest
+    private class CriticalNewsRequest : NotificationPopupRequest, CriticalRequestMarker
+
+    private val logger = CompositeLogger(emptyList())
+    private val settings = Settings()
+    private val promoDeliveryStorage = PromoDeliveryPopupTimeStorage(settings, logger)
+    private var offers = listOf("nova_poshta")
+
+    private fun service(enabled: Boolean = true): PopupServiceImpl {
+        val featureToggle = object : FeatureToggle {
+            override fun isEnabled(feature: Any) = enabled && (feature == PopupFeatureFlag.ENABLED || feature == Toggle.FEATURE_PROMO_DELIVERY_POPUP_V0)
+        }
+        val news = NotificationPopupRequestFactory(
+            popupSettings,
+            { _, _ -> true },
+            { _, _ -> NotificationPopup.NewsPopup(false, emptyList<Any>()) },
+            NewsPopupStorage(settings, logger),
+            featureToggle,
+        ).createPopupRequest(NotificationPopupName.NEWS)
+        val promoDelivery = PromoDeliveryPopupTrigger({ PromoDeliveryDomainModel(PromoDeliveryDomainModel.Content(offers)) }, promoDeliveryStorage, featureToggle, popupSettings)
+        return PopupServiceImpl(
+            popupRequestHandlers = listOf(news, promoDelivery),
+            popupInteractionHandlers = emptyList(),
+            featureToggle = featureToggle,
+            logger = logger,
+            scope = CoroutineScope(Dispatchers.Default),
+        )
+    }
 
     private fun PopupServiceImpl.shown(): Popup = runBlocking { withTimeout(5000) { popupStateFlow.first { it != NoPopup } } }
 
-    @Test fun aCriticalRequestGoesFirstAndAHandlerThatSaysNoGivesWay() {
+    @Test fun aCriticalRequestGoesFirstAndAHandlerThatGivesNoPopupGivesWay() {
         val service = service()
-        service.enqueueRequests(Request("delivery"), Request("review"), CriticalRequest("permission"))
-        assertEquals(Permission, service.shown())
+        service.enqueueRequests(PdpPageRequest(), CriticalNewsRequest())
+        assertEquals(NotificationPopup.NewsPopup::class, service.shown()::class)
 
-        val next = service()
-        // review has the highest priority but gives no popup: the next one is shown.
-        next.enqueueRequests(Request("delivery"), Request("review"))
-        assertEquals(Delivery, next.shown())
+        service().let { next ->
+            next.enqueueRequests(NewsRequest(), PdpPageRequest())
+            assertEquals(PromoDeliveryPopup::class, next.shown()::class)
+        }
+
+        // promo delivery has the higher priority but no offers: the news popup is shown.
+        offers = emptyList()
+        service().let { next ->
+            next.enqueueRequests(NewsRequest(), PdpPageRequest())
+            assertEquals(NotificationPopup.NewsPopup::class, next.shown()::class)
+        }
+    }
+
+    @Test fun thePromoDeliveryPopupWaitsItsDaysLimitUnlessForced() {
+        promoDeliveryStorage.markShown()
+        service().let { service ->
+            service.enqueueRequests(PdpPageRequest())
+            runBlocking { delay(300) }
+            assertEquals(NoPopup, runBlocking { service.popupStateFlow.first() })
+        }
+        service().let { service ->
+            service.enqueueRequests(PdpPageRequest(isForced = true))
+            assertEquals(PromoDeliveryPopup::class, service.shown()::class)
+        }
     }
 
     @Test fun withTheFeatureOffNoPopupIsShown() {
         val service = service(enabled = false)
-        service.enqueueRequests(Request("delivery"))
+        service.enqueueRequests(PdpPageRequest(isForced = true), CriticalNewsRequest())
         runBlocking { delay(300) }
         assertEquals(NoPopup, runBlocking { service.popupStateFlow.first() })
     }

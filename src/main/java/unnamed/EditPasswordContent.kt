@@ -4,10 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -20,6 +24,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import ua.midanor.b2c.core.resources.localisation.CoreResourcesStringResource
 import ua.midanor.b2c.feature.my.profile.localisation.FeatureMyProfileStringResource
@@ -44,23 +50,23 @@ public fun EditPasswordContent(
     Scaffold(
         modifier = modifier,
         topBar = {
-            ScreenToolbar(
+            PromTopAppBar(
                 title = screenTitle,
-                onClick = {
+                onBackClick = {
                     handleIntent(
                         EditPasswordIntent.GoBack
                     )
                 }
             )
         },
-        containerColor = PromTheme.colors.background,
+        containerColor = AppTheme.colors.background,
         content = { paddings ->
             PromSnackbarHost(
                 state = promSnackbarState,
                 modifier = Modifier
                     .padding(paddings)
                     .padding(16.dp)
-                    .insetsPadding(),
+                    .imePadding(),
                 content = {
                     Column(
                         modifier = Modifier
@@ -77,8 +83,8 @@ public fun EditPasswordContent(
 
                         // Built once per recomposition and shared by both fields so they render
                         // identically.
-                        val textStyle = PromTheme.textStyles.s1Paragraph.copy(
-                            color = PromTheme.colors.text.primary
+                        val textStyle = AppTheme.typography.body.copy(
+                            color = AppTheme.colors.text.primary
                         )
                         // The field shows state.newPassword and only reports edits as intents.
                         // Typed text appears only after the state is updated with the new value.
@@ -186,8 +192,8 @@ public fun EditPasswordContent(
                         // As the last item of the scrolling column, this spacer lets the bottom
                         // content scroll clear of the bottom system inset.
                         Spacer(
-                            Modifier.insetsBottomHeight(
-                                WindowInsets.bottomInsets
+                            Modifier.windowInsetsBottomHeight(
+                                WindowInsets.navigationBars
                             )
                         )
 

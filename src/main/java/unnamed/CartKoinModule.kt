@@ -1,7 +1,6 @@
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -52,13 +51,12 @@ val cartKoinModule = module {
     factory { SmartCategoryUrlBuilder(get()) }
     // the app's phone mask, as the older screens' validator (DataValidator) writes it: +38 (___) ___-__-__
     factory { ApplicationPhoneNumberMask("+38", "38", "(___) ___-__-__", '_') }
-    // the app's own client (KtorRestClient) is out of the build: a plain Ktor client runs the checkout's calls
+    // the app's own client, KtorRestClient, on the app's API (services.api)
     single<NetworkClient> {
-        object : NetworkClient {
-            private val client = HttpClient(OkHttp)
-
-            override suspend fun <T> execute(block: suspend HttpClient.() -> T): T = client.block()
-        }
+        KtorRestClient(
+            object : UrlProvider { override val baseUrl: String get() = get<ApplicationConfig>().services.api.url },
+            get(), LogActivityProvider { false }, HttpPerformance(), FirebaseCrashlytics.getInstance(),
+        )
     }
     factory {
         val blocks = CartHorizontalBlocks()

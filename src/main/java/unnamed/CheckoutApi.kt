@@ -31,9 +31,32 @@ interface CheckoutApi {
 /** Where the checkout's calls go: the app's API (ApplicationConfig services.api). */
 class CheckoutConfig(val url: String)
 
-/** The app's HTTP client: runs a call with the app's Ktor client. */
+/** The app's HTTP client (KtorRestClient): runs a call with the app's Ktor client. */
 interface NetworkClient {
-    suspend fun <T> execute(block: suspend HttpClient.() -> T): T
+    suspend fun execute(
+        request: NetworkRequest,
+        errorStrategy: ErrorStrategy,
+        block: suspend (HttpClient) -> HttpResponseWrapper
+    ): Result2<HttpResponseWrapper>
+
+    fun withConfig(
+        urlProvider: UrlProvider? = null,
+        interceptors: List<RequestInterceptor>? = null,
+        extraInterceptors: List<RequestInterceptor>? = null,
+        extraResponseValidators: List<ResponseValidator>? = null,
+        additionalRequestFailureValidators: List<RequestFailureValidator>? = null,
+        lenient: Boolean? = null
+    ): NetworkClient
+
+    /** Runs the block as one call: its value, or the call's failure thrown. */
+    suspend fun <T> execute(block: suspend HttpClient.() -> T): T {
+        val result = execute(NetworkRequest(), CallbackErrorStrategy {}) { client -> HttpResponseWrapper(client.block()) }
+        @Suppress("UNCHECKED_CAST")
+        return when (result) {
+            is Result2.Success -> result.value.body as T
+            is Result2.Failure -> throw result.error
+        }
+    }
 }
 
 /**

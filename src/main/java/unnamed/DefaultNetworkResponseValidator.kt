@@ -15,7 +15,7 @@ import ua.midanor.b2c.core.logger.Logger
 
 internal class DefaultNetworkResponseValidator(
     private val logger: Logger,
-) : NetworkResponseValidator {
+) : RequestFailureValidator {
 
     private val json: Json = Json {
         configureJson()
@@ -67,12 +67,12 @@ internal class DefaultNetworkResponseValidator(
         // Ktor also raises response exceptions for 3xx; those are not logged.
         if (statusCode >= 400) {
             val headers = HeadersFormatter.toJsonString(
-                HeadersFormatter.prepare(HeaderEntries.from(response.request.headers.toEntryList()))
+                HeadersFormatter.prepare(HeaderEntries.from(response.request.headers.entries()))
             )
 
             // The query string is dropped: ".../items?page=2" failing with 404 is logged as
             // ".../items: 404".
-            val path = response.request.url.toUrlString().substringBefore("?") + ": $statusCode"
+            val path = response.request.url.toString().substringBefore("?") + ": $statusCode"
 
             logger.log(
                 LogLevel.ERROR,

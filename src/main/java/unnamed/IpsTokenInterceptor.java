@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
@@ -25,12 +26,12 @@ public final class IpsTokenInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public InterceptedRequest interceptRequest(InterceptedRequest request) {
-        return RequestInterceptor.DefaultImpls.interceptRequest(this, request);
+    public Request intercept(Request request) {
+        return RequestInterceptor.DefaultImpls.intercept(this, request);
     }
 
     @Override
-    public InterceptedResponse interceptResponse(InterceptedRequest originalRequest, InterceptedRequest modifiedRequest, InterceptedResponse response) {
+    public Response interceptResponse(Request originalRequest, Request modifiedRequest, Response response) {
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         Intrinsics.checkNotNullParameter(modifiedRequest, "modifiedRequest");
         Intrinsics.checkNotNullParameter(response, "response");

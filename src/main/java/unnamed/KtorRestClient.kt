@@ -1,10 +1,17 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import java.util.concurrent.CancellationException
+import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.serializer
 import ua.midanor.b2c.core.logger.LogLevel
 import ua.midanor.b2c.core.logger.Logger
@@ -120,19 +127,19 @@ class KtorRestClient(
         logger: Logger,
         validators: List<RequestFailureValidator>
     ): List<RequestFailureValidator> =
-        listOf(DefaultFailureValidator(), *validators.toTypedArray(), LoggingFailureValidator(logger))
+        listOf(DefaultNetworkResponseValidator(logger), *validators.toTypedArray(), LoggingFailureValidator(logger))
 
     private fun HttpClientConfig<*>.configureClient() {
         // Makes non-2xx responses throw ResponseException, which mapNetworkError relies on.
         expectSuccess = true
         install(PerformancePlugin.create(httpPerformance, firebaseCrashlytics))
-        install(JsonPlugin) { installJson() }
+        install(ContentNegotiation) { installJson() }
         if (!urlProvider.url().isBlank()) install(UrlProviderPlugin(urlProvider))
         interceptors.forEach { install(RequestInterceptorPlugin(it)) }
     }
 
-    private fun JsonPlugin.Config.installJson() {
-        JsonContentNegotiation.install(this, json = json)
+    private fun ContentNegotiationConfig.installJson() {
+        json(json = json)
     }
 
     private fun JsonBuilder.configureJson() {
@@ -162,7 +169,7 @@ class KtorRestClient(
                 LogLevel.ERROR,
                 tag(),
                 "MapNetworkError failed",
-                meta = mapOf(
+                null, mapOf(
                     "reason" to result.error,
                     "status" to e.response.status.value,
                     "url" to e.response.request.url,

@@ -6,7 +6,7 @@ class PushTokenRequestInterceptor(
     private val pushTokenProvider: PushTokenProvider
 ) : RequestInterceptor {
 
-    override fun addPushToken(request: Request): Request {
+    override fun intercept(request: Request): Request {
         // Blocks the calling thread until the provider returns. A null token leaves the request
         // unchanged.
         val pushToken = runBlocking { pushTokenProvider.getToken() } ?: return request

@@ -10,6 +10,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -95,6 +96,12 @@ class CheckoutApiImpl(
 
     private fun result(answer: String): JsonElement {
         val element = json.parseToJsonElement(answer)
-        return (element as? JsonObject)?.get("result") ?: element
+        // an answer in the API's envelope (ResultResponse: success, result, reason) carries it under result
+        val envelope = (element as? JsonObject)?.takeIf { "result" in it }?.let { json.decodeFromJsonElement(resultResponse, it) }
+        return envelope?.result as? JsonElement ?: element
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private val resultResponse =
+        ResultResponse.Companion.serializer<JsonElement>(JsonElement.serializer()) as KSerializer<ResultResponse<JsonElement>>
 }

@@ -29,7 +29,7 @@ class GraphNetworkClient(private val url: () -> String) {
     suspend fun <D : Query.Data> query(query: Query<D>): NetworkResult<D> =
         when (val result = execute(query)) {
             is Result.Success -> result.value.data?.let { NetworkResult.success(it) }
-                ?: NetworkResult.failure(IllegalStateException(result.value.errors?.firstOrNull()?.message ?: "no data"))
+                ?: NetworkResult.failure(IllegalStateException(GraphQlResponseUtils.getFirstErrorMessage(result.value) ?: "no data"))
             is Result.Failure -> NetworkResult.failure(result.error)
         }
 

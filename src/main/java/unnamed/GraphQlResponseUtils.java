@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Error;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Reads GraphQL errors from OperationRequest.items. A null list makes each lookup return null.
+ * Reads GraphQL errors from an ApolloResponse's errors. A null list makes each lookup return null.
  */
 public abstract class GraphQlResponseUtils {
-    public static final GraphQlError getFirstError(OperationRequest operationRequest) {
+    public static final Error getFirstError(ApolloResponse operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
-        List list = operationRequest.items;
+        List list = operationRequest.errors;
         if (list != null) {
             // An empty list also yields null.
-            return (GraphQlError) CollectionsKt.firstOrNull(list);
+            return (Error) CollectionsKt.firstOrNull(list);
         }
         return null;
     }
 
-    public static final String getFirstErrorCode(OperationRequest operationRequest) {
+    public static final String getFirstErrorCode(ApolloResponse operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
-        List list = operationRequest.items;
+        List list = operationRequest.errors;
         if (list != null) {
             // Returns the first code found in any error, which need not be the first error's code.
             return findErrorCode(list);
@@ -28,7 +31,7 @@ public abstract class GraphQlResponseUtils {
         return null;
     }
 
-    public static final String getErrorCode(GraphQlError graphQlError) {
+    public static final String getErrorCode(Error graphQlError) {
         Intrinsics.checkNotNullParameter(graphQlError, "<this>");
         Map extensions = graphQlError.getExtensions();
         Object obj = extensions != null ? extensions.get("code") : null;
@@ -50,33 +53,33 @@ public abstract class GraphQlResponseUtils {
             }
             obj = it.next();
             // Stops at the first error that has a code. Its code is then read again below.
-            if (getErrorCode((GraphQlError) obj) != null) {
+            if (getErrorCode((Error) obj) != null) {
                 break;
             }
         }
-        GraphQlError graphQlError = (GraphQlError) obj;
+        Error graphQlError = (Error) obj;
         if (graphQlError != null) {
             return getErrorCode(graphQlError);
         }
         return null;
     }
 
-    public static final String getFirstErrorMessage(OperationRequest operationRequest) {
+    public static final String getFirstErrorMessage(ApolloResponse operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
-        GraphQlError firstError = getFirstError(operationRequest);
+        Error firstError = getFirstError(operationRequest);
         if (firstError == null) {
             return null;
         }
         return firstError.getMessage();
     }
 
-    public static final List getErrors(OperationRequest operationRequest) {
+    public static final List getErrors(ApolloResponse operationRequest) {
         Object obj;
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
-        List list = operationRequest.items;
+        List list = operationRequest.errors;
         if (list != null) {
             // Only the first error's extensions are searched for "errors".
-            GraphQlError graphQlError = (GraphQlError) CollectionsKt.firstOrNull(list);
+            Error graphQlError = (Error) CollectionsKt.firstOrNull(list);
             Map extensions = graphQlError != null ? graphQlError.getExtensions() : null;
             if (extensions != null) {
                 obj = extensions.get("errors");
@@ -92,7 +95,7 @@ public abstract class GraphQlResponseUtils {
         return null;
     }
 
-    public static final String getErrorMessage(OperationRequest operationRequest) {
+    public static final String getErrorMessage(ApolloResponse operationRequest) {
         Object obj = null;
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
         List errors = getErrors(operationRequest);
@@ -109,18 +112,18 @@ public abstract class GraphQlResponseUtils {
         return null;
     }
 
-    public static final List getFieldErrors(OperationRequest operationRequest) {
+    public static final List getFieldErrors(ApolloResponse operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
         ErrorInfo errorInfo = (ErrorInfo) operationRequest.executionContext.get(ErrorInfo.KEY);
         List fieldErrors = errorInfo != null ? errorInfo.getFieldErrors() : null;
         if (fieldErrors == null) {
             // Without ErrorInfo, an empty list is returned, never null.
-            return KotlinCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
         return fieldErrors;
     }
 
-    public static final int getHttpStatus(OperationRequest operationRequest) {
+    public static final int getHttpStatus(ApolloResponse operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "<this>");
         ErrorInfo errorInfo = (ErrorInfo) operationRequest.executionContext.get(ErrorInfo.KEY);
         // Without ErrorInfo, the status is reported as 200.

@@ -1,11 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@T55
+@Serializable
 public class ResultResponse<V> {
-   public static final ResultResponseCompanion Companion = new ResultResponseCompanion((h01)null);
-   public static final G55 cachedDescriptor;
+   public static final ResultResponseCompanion Companion = new ResultResponseCompanion((DefaultConstructorMarker)null);
+   public static final SerialDescriptor cachedDescriptor;
    public final Object result;
    public final String reason;
    public final boolean success;
@@ -13,10 +27,10 @@ public class ResultResponse<V> {
    static {
       // Field indices come from this order: success is 0, result is 1, reason is 2. writeSelf, the
       // decoder and the bits 1, 2 and 4 of both masks all depend on it.
-      pG3 descriptor = new pG3("ua.midanor.b2c.library.network.rest.model.ResultResponse", null, 3);
-      descriptor.q("success", true);
-      descriptor.q("result", true);
-      descriptor.q("reason", true);
+      PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.library.network.rest.model.ResultResponse", null, 3);
+      descriptor.addElement("success", true);
+      descriptor.addElement("result", true);
+      descriptor.addElement("reason", true);
       cachedDescriptor = descriptor;
    }
 
@@ -27,14 +41,14 @@ public class ResultResponse<V> {
    }
 
    // Each set bit of defaultsMask replaces the matching argument with its default value.
-   public ResultResponse(boolean success, Object result, String reason, int defaultsMask, h01 marker) {
+   public ResultResponse(boolean success, Object result, String reason, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 turns success into true, bit 2 turns result into null, bit 4 turns reason into null.
       // For example, mask 6 keeps the given success and clears the other two.
       this((defaultsMask & 1) != 0 ? true : success, (defaultsMask & 2) != 0 ? null : result, (defaultsMask & 4) != 0 ? null : reason);
    }
 
    // Used by the serializer: fields whose bit is missing in seenMask take their default value.
-   public ResultResponse(int seenMask, boolean success, Object result, String reason, V55 serializationMarker) {
+   public ResultResponse(int seenMask, boolean success, Object result, String reason, SerializationConstructorMarker serializationMarker) {
       this.success = (seenMask & 1) == 0 ? true : success;
       if ((seenMask & 2) == 0) {
          this.result = null;
@@ -57,35 +71,35 @@ public class ResultResponse<V> {
    }
 
    // A field is written when the output requires it or when it differs from its default value.
-   public static final void writeSelf(ResultResponse self, jG0 output, G55 serialDescriptor, Li2 typeSerializer) {
+   public static final void writeSelf(ResultResponse self, CompositeEncoder output, SerialDescriptor serialDescriptor, KSerializer typeSerializer) {
       // Success is skipped when true because a missing field decodes back to true. Result and
       // reason are skipped when null for the same reason.
-      if (output.e(serialDescriptor, 0) || !self.success) {
-         output.n(serialDescriptor, 0, self.success);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !self.success) {
+         output.encodeBooleanElement(serialDescriptor, 0, self.success);
       }
-      if (output.e(serialDescriptor, 1) || self.result != null) {
-         output.x(serialDescriptor, 1, typeSerializer, self.result);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.result != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 1, typeSerializer, self.result);
       }
-      if (output.e(serialDescriptor, 2) || self.reason != null) {
-         output.x(serialDescriptor, 2, Vo5.a, self.reason);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.reason != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.reason);
       }
    }
 
    public ResultResponse() {
       // Mask 7 overrides every argument, so this gives success true and null result and reason,
       // not false.
-      this(false, (Object)null, (String)null, 7, (h01)null);
+      this(false, (Object)null, (String)null, 7, (DefaultConstructorMarker)null);
    }
 
-   public static final class ResultResponseSerializer implements AT1 {
-      private final G55 descriptor;
-      public Li2 typeSerializer;
+   public static final class ResultResponseSerializer implements GeneratedSerializer {
+      private final SerialDescriptor descriptor;
+      public KSerializer typeSerializer;
 
       public ResultResponseSerializer() {
-         pG3 descriptor = new pG3("ua.midanor.b2c.library.network.rest.model.ResultResponse", this, 3);
-         descriptor.q("success", true);
-         descriptor.q("result", true);
-         descriptor.q("reason", true);
+         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.library.network.rest.model.ResultResponse", this, 3);
+         descriptor.addElement("success", true);
+         descriptor.addElement("result", true);
+         descriptor.addElement("reason", true);
          this.descriptor = descriptor;
       }
 
@@ -93,51 +107,51 @@ public class ResultResponse<V> {
        * The no-argument constructor leaves typeSerializer null. This one is what makes the
        * serializer usable for result.
        */
-      public ResultResponseSerializer(Li2 typeSerial0) {
+      public ResultResponseSerializer(KSerializer typeSerial0) {
          this();
          jf2.k(typeSerial0, "typeSerial0");
          this.typeSerializer = typeSerial0;
       }
 
       @Override
-      public final G55 a() {
+      public final SerialDescriptor getDescriptor() {
          return this.descriptor;
       }
 
       @Override
-      public final Li2[] b() {
-         return new Li2[]{this.typeSerializer};
+      public final KSerializer[] typeParametersSerializers() {
+         return new KSerializer[]{this.typeSerializer};
       }
 
       @Override
-      public final Li2[] c() {
+      public final KSerializer[] childSerializers() {
          // Result and reason may both be null, so their serializers are wrapped as nullable;
          // success is not.
-         Li2 nullableResult = Mx.u(this.typeSerializer);
-         Li2 nullableReason = Mx.u(Vo5.a);
-         return new Li2[]{zv.a_4, nullableResult, nullableReason};
+         KSerializer nullableResult = BuiltinSerializersKt.getNullable(this.typeSerializer);
+         KSerializer nullableReason = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+         return new KSerializer[]{BooleanSerializer.INSTANCE, nullableResult, nullableReason};
       }
 
       @Override
-      public void e(Ej1 encoder, Object value) {
+      public void serialize(Encoder encoder, Object value) {
          serialize(encoder, (ResultResponse) value);
       }
 
       @Override
-      public final ResultResponse d(mZ0 decoder) {
+      public final ResultResponse deserialize(Decoder decoder) {
          jf2.k(decoder, "decoder");
-         G55 descriptor = this.descriptor;
-         iG0 input = decoder.c(descriptor);
+         SerialDescriptor descriptor = this.descriptor;
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String reason;
          boolean success;
          Object result;
          int seenMask;
          // In this branch the fields are read in index order without a lookup, so all three count
          // as seen.
-         if (input.z()) {
-            success = input.A(descriptor, 0);
-            result = input.v(descriptor, 1, this.typeSerializer, null);
-            reason = (String)input.v(descriptor, 2, Vo5.a, null);
+         if (input.decodeSequentially()) {
+            success = input.decodeBooleanElement(descriptor, 0);
+            result = input.decodeNullableSerializableElement(descriptor, 1, this.typeSerializer, null);
+            reason = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
             seenMask = 7;
          } else {
             boolean reading = true;
@@ -149,7 +163,7 @@ public class ResultResponse<V> {
             // Reads indices until -1. A repeated field overwrites the earlier value, and an index
             // above 2 throws UnknownFieldException.
             while (reading) {
-               int index = input.i(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
@@ -157,17 +171,17 @@ public class ResultResponse<V> {
                            throw new UnknownFieldException(index);
                         }
 
-                        reason = (String)input.v(descriptor, 2, Vo5.a, reason);
+                        reason = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reason);
                         seenMask |= 4;
                         continue;
                      }
 
-                     result = input.v(descriptor, 1, this.typeSerializer, result);
+                     result = input.decodeNullableSerializableElement(descriptor, 1, this.typeSerializer, result);
                      seenMask |= 2;
                      continue;
                   }
 
-                  success = input.A(descriptor, 0);
+                  success = input.decodeBooleanElement(descriptor, 0);
                   seenMask |= 1;
                   continue;
                }
@@ -178,17 +192,17 @@ public class ResultResponse<V> {
 
          // The structure is closed before the object is built, so unseen fields fall back to
          // defaults only through seenMask.
-         input.b(descriptor);
-         return new ResultResponse(seenMask, success, result, reason, (V55)null);
+         input.endStructure(descriptor);
+         return new ResultResponse(seenMask, success, result, reason, (SerializationConstructorMarker)null);
       }
 
-      public final void serialize(Ej1 encoder, ResultResponse value) {
+      public final void serialize(Encoder encoder, ResultResponse value) {
          jf2.k(encoder, "encoder");
          jf2.k(value, "value");
-         G55 descriptor = this.descriptor;
-         jG0 output = encoder.c(descriptor);
+         SerialDescriptor descriptor = this.descriptor;
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          ResultResponse.writeSelf(value, output, descriptor, this.typeSerializer);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 
@@ -196,11 +210,11 @@ public class ResultResponse<V> {
       public ResultResponseCompanion() {
       }
 
-      public ResultResponseCompanion(h01 constructorMarker) {
+      public ResultResponseCompanion(DefaultConstructorMarker constructorMarker) {
          this();
       }
 
-      public final <V> Li2 serializer(Li2 typeSerial0) {
+      public final <V> KSerializer serializer(KSerializer typeSerial0) {
          jf2.k(typeSerial0, "typeSerial0");
          return new ResultResponseSerializer(typeSerial0);
       }

@@ -10,5 +10,7 @@ class HeadersBuilder(values: Map<String, String> = emptyMap()) {
 
     fun copy(): HeadersBuilder = HeadersBuilder(values)
 
+    fun toBuilder(): HeadersBuilder = copy()
+
     fun toMap(): Map<String, String> = LinkedHashMap(values)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Error;
+import kotlin.coroutines.Continuation;
 import ua.midanor.b2c.core.exception.network.InternalServerException;
 
 public final class InternalServerErrorHandler implements ApiErrorHandler {
@@ -8,16 +11,16 @@ public final class InternalServerErrorHandler implements ApiErrorHandler {
 
     @Override
     public Object onError(Object operationRequest, Continuation continuation) {
-        return handleError((OperationRequest) operationRequest, continuation);
+        return handleError((ApolloResponse) operationRequest, continuation);
     }
 
     /**
      * Never returns normally. It always throws InternalServerException carrying the first GraphQL
      * error's message, or null when there is none.
      */
-    public Object handleError(OperationRequest operationRequest, Continuation continuation) {
+    public Object handleError(ApolloResponse operationRequest, Continuation continuation) {
         try {
-            GraphQlError firstError = GraphQlResponseUtils.getFirstError(operationRequest);
+            Error firstError = GraphQlResponseUtils.getFirstError(operationRequest);
             throw new InternalServerException(firstError != null ? firstError.getMessage() : null);
         } catch (Throwable thrown) {
             // Rethrows any caught throwable unchanged, including checked ones.

@@ -20,7 +20,7 @@ public final class UserAgentInterceptor implements RequestInterceptor {
         headers.set("User-Agent", userAgent);
         Unit unit = Unit.INSTANCE;
         // Returns a copy that carries the rebuilt headers.
-        return Request.copy$default(request, null, headers, 1, null);
+        return request.copy(request.getUrl(), headers);
     }
 
     @Override

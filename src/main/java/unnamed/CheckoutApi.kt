@@ -10,6 +10,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -31,9 +32,32 @@ interface CheckoutApi {
 /** Where the checkout's calls go: the app's API (ApplicationConfig services.api). */
 class CheckoutConfig(val url: String)
 
-/** The app's HTTP client: runs a call with the app's Ktor client. */
+/** The app's HTTP client (KtorRestClient): runs a call with the app's Ktor client. */
 interface NetworkClient {
-    suspend fun <T> execute(block: suspend HttpClient.() -> T): T
+    suspend fun execute(
+        request: NetworkRequest,
+        errorStrategy: ErrorStrategy,
+        block: suspend (HttpClient) -> HttpResponseWrapper
+    ): Result2<HttpResponseWrapper>
+
+    fun withConfig(
+        urlProvider: UrlProvider? = null,
+        interceptors: List<RequestInterceptor>? = null,
+        extraInterceptors: List<RequestInterceptor>? = null,
+        extraResponseValidators: List<ResponseValidator>? = null,
+        additionalRequestFailureValidators: List<RequestFailureValidator>? = null,
+        lenient: Boolean? = null
+    ): NetworkClient
+
+    /** Runs the block as one call: its value, or the call's failure thrown. */
+    suspend fun <T> execute(block: suspend HttpClient.() -> T): T {
+        val result = execute(NetworkRequest(), CallbackErrorStrategy {}) { client -> HttpResponseWrapper(client.block()) }
+        @Suppress("UNCHECKED_CAST")
+        return when (result) {
+            is Result2.Success -> result.value.body as T
+            is Result2.Failure -> throw result.error
+        }
+    }
 }
 
 /**
@@ -72,6 +96,12 @@ class CheckoutApiImpl(
 
     private fun result(answer: String): JsonElement {
         val element = json.parseToJsonElement(answer)
-        return (element as? JsonObject)?.get("result") ?: element
+        // an answer in the API's envelope (ResultResponse: success, result, reason) carries it under result
+        val envelope = (element as? JsonObject)?.takeIf { "result" in it }?.let { json.decodeFromJsonElement(resultResponse, it) }
+        return envelope?.result as? JsonElement ?: element
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private val resultResponse =
+        ResultResponse.Companion.serializer<JsonElement>(JsonElement.serializer()) as KSerializer<ResultResponse<JsonElement>>
 }

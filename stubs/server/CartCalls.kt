@@ -6,7 +6,8 @@
 // from a small directory kept here), and the delivery regions of a courier's address (the catalog
 // node's regions). The JSON keys
 // are the ones the app's Gson models read (BasketCompanyModel, BasketProductItemModel, TotalResponse,
-// BaseResponse, CreateOrderRequest). A cart line's id is its product's id.
+// BaseResponse, CreateOrderRequest). A cart line's id is its product's id. Also the catalog's GraphQL
+// CartListUpdatesQuery: the current data of the cart's products and sellers.
 package server
 
 import kotlinx.serialization.json.Json
@@ -42,6 +43,52 @@ fun StandInServer.cartCalls() {
         val phrase = request.requestUrl?.queryParameter("phrase").orEmpty().trim().lowercase()
         success(NovaPoshtaDirectory.streets.filter { it.cityId == cityId && it.name.lowercase().contains(phrase) }.toJson())
     })
+    // the current data of the cart's products (price, presence, seller, category) and of their sellers
+    graphql("CartListUpdatesQuery") { variables, store -> cartListUpdates(variables, store) }
+}
+
+/** The store's products of productIdList (those it holds, in that order) and sellers of companyIds, as CartListUpdatesQuery selects them. */
+private fun cartListUpdates(variables: JsonObject, store: Store): JsonObject {
+    val ids = (variables["productIdList"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toLong() }
+    val sellerIds = (variables["companyIds"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toInt() }
+    val products = ids.mapNotNull { id -> store.products.firstOrNull { it.id == id } }
+    return buildJsonObject {
+        put("productList", buildJsonArray {
+            products.forEach { product ->
+                add(buildJsonObject {
+                    put("id", product.id)
+                    put("price", product.price.toString())
+                    put("priceCurrency", CURRENCY)
+                    put("name", product.name)
+                    put("company_id", product.sellerId)
+                    put("isPromFreeDelivery", product.freeDelivery)
+                    put("canShowPrice", true)
+                    put("presence", buildJsonObject { put("presence", "available") })
+                    put("catalogPresence", buildJsonObject { put("value", "available") })
+                    put("labels", buildJsonObject { put("isEvoPayEnabled", false) })
+                    put("giftItems", JsonArray(emptyList()))
+                    put("wholesalePrices", JsonArray(emptyList()))
+                    put("paymentOptions", JsonArray(emptyList()))
+                    val category = store.categories.firstOrNull { it.id == product.categoryId }
+                    put("category", buildJsonObject {
+                        put("id", product.categoryId)
+                        put("alias", product.categoryId.toString())
+                        put("caption", category?.name.orEmpty())
+                        put("isVisual", false)
+                    })
+                })
+            }
+        })
+        put("productItemsList", JsonArray(products.map { product -> buildJsonObject { put("product_item_id", product.id) } }))
+        put("companyList", JsonArray(sellerIds.mapNotNull { id -> store.sellers.firstOrNull { it.id == id } }.map { seller ->
+            buildJsonObject {
+                put("id", seller.id)
+                put("deliveryStats", buildJsonObject { })
+                put("opinionStats", buildJsonObject { })
+                put("paymentOptions", JsonArray(store.paymentOptions.filter { it.sellerId == seller.id }.map { buildJsonObject { put("raw_type", it.name) } }))
+            }
+        }))
+    }
 }
 
 /** A Nova Poshta city, warehouse, parcel locker (pochtomat) or street; cityId is empty for a city. */

@@ -123,7 +123,7 @@ public final class BasketCompanyDomainModel {
         return this.items;
     }
 
-    public final List getItemsList() {
+    public final List<CartProductModel> getItemsList() {
         Iterable<CartProductModel> iterable = this.items;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (CartProductModel cartProductModel : iterable) {

@@ -2,8 +2,12 @@ package unnamed
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -11,33 +15,29 @@ import rx.Single
 import ua.midanor.b2c.data.event.AddToBasketEvent
 import ua.midanor.b2c.data.mapper.ProductMapper
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel
-import ua.midanor.b2c.data.model.network.basket.TotalResponse
 import ua.midanor.b2c.data.model.network.details.CompanyFullEntity
 import ua.midanor.b2c.data.model.network.order.CreateOrderRequest
-import ua.midanor.b2c.data.model.network.user.init.BasketProductItemModel
 import ua.midanor.b2c.domain.interactor.BasketInteractor
 import ua.midanor.b2c.domain.interactor.ProductInteractor
 
 /**
- * The cart list's cart: loads it and changes it through the program's cart calls (BasketInteractor:
- * the cart by seller, change an item's quantity, remove an item, add a removed item back), and
- * gives it in the cart list's model (BasketModel: one BasketCompanyDomainModel a seller, one
- * CartProductModel a line), or the error a call failed with. The last answer's sellers are kept as
- * the server gave them, for the seller's order, and its cart for a load that needs no refresh. An
- * item added through it, or a change of the cart that the program's screens post (AddToBasketEvent:
- * an item added, an order placed), is told on changes (the cart list then shows the cart as it is).
+ * The cart list's cart: loads it and changes it through the cart's repository (CartApi:
+ * CartRepository, which keeps the last cart, brings its lines up to date and checks them), gives it
+ * in the cart list's model (BasketModel: one BasketCompanyDomainModel a seller, one
+ * CartProductModel a line), or the error a call failed with. A removed item is added back through
+ * the program's cart call (BasketInteractor), and a seller's order takes that seller's part as the
+ * server gives it. An item added through it, or a change of the cart that the program's screens
+ * post (AddToBasketEvent: an item added, an order placed), is loaded into the repository and told on
+ * changes (the cart list then shows the cart as it is).
  */
 class CartInteractor(
+    private val cartApi: CartApi,
     private val basketInteractor: BasketInteractor,
     private val productInteractor: ProductInteractor,
 ) : CheckoutDeliveryProvider {
 
-    @Volatile
-    var lastCompanies: List<BasketCompanyModel> = emptyList()
-        private set
-
-    @Volatile
-    private var lastBasket: BasketModel? = null
+    // where a change made elsewhere is loaded before it is told
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val changed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -45,43 +45,46 @@ class CartInteractor(
     val changes: Flow<Unit> get() = changed
 
     /** The cart; without a refresh, the last one loaded if there is one. */
-    suspend fun load(isRefreshBasketNeeded: Boolean = true): DataResult<BasketModel> {
-        lastBasket?.takeIf { !isRefreshBasketNeeded }?.let { return DataResult.success(it) }
-        return result { map(basketInteractor.basket.await()) }
-    }
+    suspend fun load(isRefreshBasketNeeded: Boolean = true): DataResult<BasketModel> =
+        cartApi.loadCart(isRefreshBasketNeeded).toDataResult()
 
     suspend fun changeQuantity(cartItemId: Int, quantity: String): DataResult<BasketModel> =
-        result { map(basketInteractor.changeQuantity(cartItemId, quantity).await().result.basketCompanyModels) }
+        cartApi.updateItem(cartItemId, quantity).toDataResult()
 
     suspend fun deleteItem(cartItemId: Int): DataResult<BasketModel> =
-        result { map(basketInteractor.remove(cartItemId).await().result.basketCompanyModels) }
+        cartApi.removeItem(cartItemId).toDataResult()
 
     /** Puts a removed product back (the whole items of its quantity, at least one), then loads the cart. */
-    suspend fun restoreItem(productId: Long, quantity: Double): DataResult<BasketModel> = result {
-        basketInteractor.addToBasket(productId.toInt(), quantity.toInt().coerceAtLeast(1)).await()
-        map(basketInteractor.basket.await()).also { changed.tryEmit(Unit) }
-    }
-
-    /** A change of the cart made elsewhere: the next load asks the server. */
-    @Subscribe
-    fun onBasketChanged(event: AddToBasketEvent) {
-        lastBasket = null
-        changed.tryEmit(Unit)
-    }
-
-    /** Whether the cart is over its size limit: the older cart calls give no such notice, so never. */
-    fun isOverflow(): Boolean = false
-
-    /** The overflow notice was shown: the older cart calls keep none to clear. */
-    fun acknowledgeOverflow() = Unit
-
-    private inline fun result(call: () -> BasketModel): DataResult<BasketModel> =
+    suspend fun restoreItem(productId: Long, quantity: Double): DataResult<BasketModel> {
         try {
-            DataResult.success(call())
+            basketInteractor.addToBasket(productId.toInt(), quantity.toInt().coerceAtLeast(1)).await()
         } catch (error: kotlin.coroutines.cancellation.CancellationException) {
             throw error
         } catch (error: Throwable) {
-            DataResult.failure(error)
+            return DataResult.failure(error)
+        }
+        return cartApi.loadCart(true).toDataResult().also { changed.tryEmit(Unit) }
+    }
+
+    /** A change of the cart made elsewhere: the repository's cart is loaded again, then the change is told. */
+    @Subscribe
+    fun onBasketChanged(event: AddToBasketEvent) {
+        scope.launch {
+            cartApi.loadCart(true)
+            changed.tryEmit(Unit)
+        }
+    }
+
+    /** Whether the cart went over its size limit and the notice of it is still to be shown. */
+    fun isOverflow(): Boolean = cartApi.isCartOverflowMessageShown()
+
+    /** The overflow notice was shown. */
+    fun acknowledgeOverflow() = cartApi.clearOverflowMessage()
+
+    private fun <T> Result2<T>.toDataResult(): DataResult<T> =
+        when (this) {
+            is Result2.Success -> DataResult.success(value)
+            is Result2.Failure -> DataResult.failure(error)
         }
 
     /**
@@ -89,7 +92,7 @@ class CartInteractor(
      * the seller as its first product's card tells it (as the older cart screen orders).
      */
     override suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity> {
-        val company = lastCompanies.firstOrNull { it.id == cartId } ?: run { load(); lastCompanies.first { it.id == cartId } }
+        val company = basketInteractor.basket.await().first { it.id == cartId }
         val product = productInteractor.getProduct(company.items.first().productId.toString()).await()
         return company to product.company
     }
@@ -105,34 +108,6 @@ class CartInteractor(
         basketInteractor.incrementCountBoughtProducts()
         EventBus.getDefault().post(AddToBasketEvent(request.cartId))
         return result.orderId
-    }
-
-    private fun map(companies: List<BasketCompanyModel>): BasketModel {
-        lastCompanies = companies
-        return BasketModel(null, companies.map(::mapCompany), ProcessingState()).also { lastBasket = it }
-    }
-
-    private fun mapCompany(company: BasketCompanyModel): BasketCompanyDomainModel =
-        BasketCompanyDomainModel(
-            company.id, company.companyId, company.companyName.orEmpty(), null, null, false,
-            company.items.orEmpty().map(::mapItem), mapTotals(company.totals), null, false, null, null, null, false,
-        )
-
-    private fun mapItem(item: BasketProductItemModel): CartProductModel =
-        CartProductModel(
-            item.cartItemId, item.categoryId.toLong(), item.quantity.orEmpty(), Int.MAX_VALUE, false, false,
-            item.measureUnit, item.productName, item.imageUrl, item.isStillCanBuy, null, null,
-            item.minOrderQuantity ?: "1", emptyList(), item.isGift, null, null, emptyList(), null,
-            productId = item.productId.toLong(),
-        )
-
-    /** The older totals keep the sum as [currency, amount] pairs; the first is the order's price. */
-    private fun mapTotals(totals: TotalResponse?): BasketTotalsDomainModel {
-        val price = totals?.totalPrice?.firstOrNull()
-        return BasketTotalsDomainModel(
-            totals?.isSumEnough ?: true, totals?.minOrderSum, totals?.minOrderCurrency, true, 0,
-            TotalsPriceInfo(price?.getOrNull(1)?.toFloatOrNull() ?: 0f, null, null, price?.getOrNull(0)),
-        )
     }
 }
 

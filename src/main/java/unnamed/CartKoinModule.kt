@@ -25,12 +25,18 @@ import ua.midanor.b2c.util.UniqueID
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
  * (CardInputViewModel), one a screen. The payment flow's view model, whose store runs PaymentExecutor over the card payment service
  * (the stand-in StandInPayments) and where the order goes on once it is paid (ResultRouter). One cart (CartInteractor) for the
- * app, so that a seller's order finds the cart the list shows. The newer checkout's pieces that its
+ * app, over the cart's repository (CartRepository, as CartApi), so that a seller's order finds the cart the list shows. The newer checkout's pieces that its
  * module (CheckoutKoinModule) takes from the app: the seller's part from that cart, the device's
  * id, the checkout's calls' address, its legal text, its plain helpers.
  */
 val cartKoinModule = module {
-    single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
+    single { CartInteractor(get(), BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
+    // the cart's repository (as LegacyCartListModuleKt declares it): one kept cart, its calls, the lines' current data from the catalog's GraphQL
+    single { CartProductsCache() }
+    single<SettingsStorage> { SharedPreferencesSettingsStorage(androidContext()) }
+    factory { CartGraphqlDataSource(get(named("catalog_graphql_client")), BasketInteractor(Shnagger.INSTANCE)) }
+    factory<UpdateBasketPricesDelegate> { UpdateBasketPricesDelegateImpl(get()) }
+    single<CartApi> { CartRepository(get(), CartSession(get()), get(), CartListMapper2(get(), get(), get()), get(), get(), get()) }
     single<PaymentCardRepository> { StandInPaymentCards() }
     factory { CardInputViewModel() }
     single { StandInPayments() }

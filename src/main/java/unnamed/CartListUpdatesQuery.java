@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,7 +16,7 @@ import java.util.List;
  * mirror the shape of its result; every field is final and equality is by value.
  */
 public final class CartListUpdatesQuery
-implements Hs4 {
+implements Query<CartListUpdatesQuery.Data> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     public final List productIdList;
@@ -33,34 +37,39 @@ implements Hs4 {
     }
 
     @Override
-    public void a(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.k(writer, "writer");
         Intrinsics.k(customScalarAdapters, "customScalarAdapters");
         // Writing the variables is handed to the variables adapter, with this query as the source
         // of the three lists.
-        CartListUpdatesQueryVariablesAdapter.INSTANCE.d(writer, customScalarAdapters, this);
+        CartListUpdatesQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
     }
 
     @Override
-    public Adapter b() {
-        return w3.d(CartListUpdatesQueryDataAdapter.INSTANCE, false, 1, null);
+    public Adapter adapter() {
+        return new ObjectAdapter<>(CartListUpdatesQueryDataAdapter.INSTANCE, false);
     }
 
     @Override
-    public String c() {
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public String id() {
         // Fixed literal that is not derived from getQueryText at run time, so editing the query
         // text leaves this value unchanged.
         return "4b60f42893eef8712ed67afdd9e5a99fa112bd73470c4902f496f1f8882ecfed";
     }
 
     @Override
-    public String d() {
+    public String document() {
         // The text comes from the companion, so all instances share one string.
         return Companion.getQueryText();
     }
 
     @Override
-    public String e() {
+    public String name() {
         // Must match the operation name written after "query" in getQueryText.
         return "CartListUpdatesQuery";
     }
@@ -398,7 +407,7 @@ implements Hs4 {
      * All three are checked in the constructor, so hashCode can call them directly.
      */
     public static final class Data
-    implements Jb3.a {
+    implements Query.Data {
         public final List companyList;
         public final List productItemsList;
         public final List productList;

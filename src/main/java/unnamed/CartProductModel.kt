@@ -27,7 +27,8 @@ data class CartProductModel @JvmOverloads constructor(
     val replacement: CartProductModel?,
     val isDeleted: Boolean = false,
     /** The product's id (the cart line's id is cartItemId). */
-    val productId: Long = 0,
+    // the newer cart keys its lines by product: a line's id is its product's id unless given
+    val productId: Long = id.toLong(),
     /** A hint the server gives on the line, shown as a tooltip; null: none. */
     val tooltip: String? = null,
 ) {
@@ -35,6 +36,9 @@ data class CartProductModel @JvmOverloads constructor(
     val cartItemId: Int get() = id
 
     val quantityText: String get() = quantity
+
+    /** The line's quantity as the cart's checks compare it with the stock and the wholesale thresholds. */
+    val priceText: String get() = quantity
 
     val isUnavailable: Boolean get() = !isAvailable
 
@@ -52,4 +56,4 @@ data class CartProductModel @JvmOverloads constructor(
 }
 
 /** A wholesale price: from threshold items up, one item costs price. */
-data class WholesalePriceTier(val threshold: Double, val price: String)
+data class WholesalePriceTier @JvmOverloads constructor(val threshold: Double, val price: String, val title: String? = null)

@@ -14,7 +14,7 @@ import ua.midanor.b2c.feature.cart.list.legacy.domain.exception.NotUpdatedBasket
 class CartRepository(
     private val cartProductsCache: CartProductsCache,
     private val userUseCase: UserUseCase,
-    private val dataSource: CartDataSource2,
+    private val dataSource: CartGraphqlDataSource,
     private val mapper: CartListMapper2,
     private val updateDataForBasketsInfoDelegate: UpdateBasketPricesDelegate,
     private val settings: SettingsStorage,
@@ -39,7 +39,7 @@ class CartRepository(
             settings.putBoolean(SHOW_CART_OVERFLOW_MESSAGE_KEY, true)
         }
         return response
-            .mapCatching { cartDto -> mapper.mapCartSection(cartDto) }
+            .mapCatching { cartDto -> mapper.mapCartSection(cartDto.cart) }
             .applyBasketTransforms()
             .onSuccess { basket -> cartProductsCache.put(basket) }
     }
@@ -163,7 +163,7 @@ class CartRepository(
         CoroutineScope(coroutineContext).async {
             fetchCartToken()
                 .flatMap { token -> dataSource.getCart(token) }
-                .mapCatching { cartDto -> mapper.mapCart(cartDto) }
+                .mapCatching { cartDto -> mapper.mapOffersSection(cartDto) }
                 .applyBasketTransforms()
                 .onSuccess { basket -> cartProductsCache.put(basket) }
         }

@@ -48,7 +48,7 @@ fun StandInServer.cartCalls() {
 }
 
 /** The store's products of productIdList (those it holds, in that order) and sellers of companyIds, as CartListUpdatesQuery selects them. */
-private fun cartListUpdates(variables: JsonObject, store: Store): JsonObject {
+internal fun cartListUpdates(variables: JsonObject, store: Store): JsonObject {
     val ids = (variables["productIdList"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toLong() }
     val sellerIds = (variables["companyIds"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toInt() }
     val products = ids.mapNotNull { id -> store.products.firstOrNull { it.id == id } }

@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.serialization.json.JsonNull
 import server.CartItem
+import server.cartListUpdates
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
@@ -147,8 +149,14 @@ class CartTabTest {
         compose.onNode(hasText("Кошик") and isSelectable()).performClick()
         await { shown("Плед вовняний") }
         store.cart += CartItem(101, 1)
-        compose.onNodeWithTag("cart_items").performTouchInput { swipeDown() }
-        await { shown("Смартфон Nova 8 256 ГБ") }
+        // the catalog can't bring the lines up to date (its CartListUpdatesQuery gives no data): the cart shows, with the outdated-prices notice
+        Backend.server.graphql("CartListUpdatesQuery") { _, _ -> JsonNull }
+        try {
+            compose.onNodeWithTag("cart_items").performTouchInput { swipeDown() }
+            await { shown("Смартфон Nova 8 256 ГБ") && shown("Ціни могли застаріти") }
+        } finally {
+            Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
+        }
     }
 
     @Test fun cartListScreenOpensWithItsPayloadAndGoesBack() {

@@ -5,6 +5,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -46,7 +47,14 @@ class CartInteractor(
 
     /** The cart; without a refresh, the last one loaded if there is one. */
     suspend fun load(isRefreshBasketNeeded: Boolean = true): DataResult<BasketModel> =
-        cartApi.loadCart(isRefreshBasketNeeded).toDataResult()
+        loadCart(isRefreshBasketNeeded).toDataResult()
+
+    /**
+     * The repository's load runs in this cart's own scope: the repository shares a running load
+     * with every caller in the context of the one that started it, so a screen that leaves while
+     * it runs would cancel it for the others.
+     */
+    private suspend fun loadCart(refresh: Boolean): Result2<BasketModel> = scope.async { cartApi.loadCart(refresh) }.await()
 
     suspend fun changeQuantity(cartItemId: Int, quantity: String): DataResult<BasketModel> =
         cartApi.updateItem(cartItemId, quantity).toDataResult()
@@ -63,14 +71,14 @@ class CartInteractor(
         } catch (error: Throwable) {
             return DataResult.failure(error)
         }
-        return cartApi.loadCart(true).toDataResult().also { changed.tryEmit(Unit) }
+        return loadCart(true).toDataResult().also { changed.tryEmit(Unit) }
     }
 
     /** A change of the cart made elsewhere: the repository's cart is loaded again, then the change is told. */
     @Subscribe
     fun onBasketChanged(event: AddToBasketEvent) {
         scope.launch {
-            cartApi.loadCart(true)
+            loadCart(true)
             changed.tryEmit(Unit)
         }
     }

@@ -32,7 +32,7 @@ import ua.midanor.b2c.util.UniqueID
 val cartKoinModule = module {
     single { CartInteractor(get(), BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
     // the cart's repository (as LegacyCartListModuleKt declares it): one kept cart, its calls, the lines' current data from the catalog's GraphQL
-    single { CartProductsCache() }
+    single { CartStateFactory().create(this, it) as CartProductsCache }
     single<SettingsStorage> { SharedPreferencesSettingsStorage(androidContext()) }
     factory { CartGraphqlDataSource(get(named("catalog_graphql_client")), BasketInteractor(Shnagger.INSTANCE)) }
     factory<UpdateBasketPricesDelegate> { UpdateBasketPricesDelegateImpl(get()) }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * GraphQL query for one order's receipts. Equality and hash depend on order_id alone.
  */
-public final class ReceiptsQuery implements GraphQlQuery {
+public final class ReceiptsQuery implements Query<ReceiptsQuery.ReceiptsData> {
 
     /**
      * Shared holder of the query text, which is the same for every instance.
@@ -41,7 +45,7 @@ public final class ReceiptsQuery implements GraphQlQuery {
     /**
      * Response data. receiptsList must be non-null.
      */
-    public static final class ReceiptsData implements GraphQlOperation.Data {
+    public static final class ReceiptsData implements Query.Data {
 
         public final List receiptsList;
 
@@ -159,7 +163,12 @@ public final class ReceiptsQuery implements GraphQlQuery {
 
     @Override
     public Adapter adapter() {
-        return ScalarAdapters.obj$default(ReceiptsQueryAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(ReceiptsQueryAdapter.INSTANCE, false);
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override

@@ -2,7 +2,7 @@
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
-// OrderHistoryQuery (a page of the orders or of the archive, newest first, narrowed by a search) and
+// OrderHistoryQuery (the count and a page of the orders or of the archive, newest first, narrowed by a search) and
 // ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
 // archive or out of it), Reorder (the order's products into the cart again), OrderCancelReasons and
 // OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
@@ -99,7 +99,7 @@ fun StandInServer.orderCalls() {
     }
     graphql("OrderHistoryQuery") { variables, store ->
         val page = variables["page"]?.jsonPrimitive?.intOrNull ?: 1
-        val perPage = variables["perPage"]?.jsonPrimitive?.intOrNull ?: 20
+        val perPage = variables["perPage"]?.jsonPrimitive?.intOrNull ?: 10
         val search = (variables["search"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty().trim()
         val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: false
         // the newest first; the archive or the rest; a search matches the order's number, a product's or the seller's name
@@ -110,7 +110,31 @@ fun StandInServer.orderCalls() {
                     sellerOf(order, store)?.name?.contains(search, ignoreCase = true) == true ||
                     order.items.any { item -> store.products.firstOrNull { it.id == item.productId }?.name?.contains(search, ignoreCase = true) == true }
             }
-        buildJsonObject { put("orders", JsonArray(found.drop((page - 1) * perPage).take(perPage).map { orderDetails(it, store) })) }
+        // the document's selection: the count found, and the page's orders, each with its seller and its cart's products
+        buildJsonObject {
+            put("orderList", buildJsonObject {
+                put("ordersCount", found.size)
+                put("orders", buildJsonArray {
+                    found.drop((page - 1) * perPage).take(perPage).forEach { order ->
+                        add(buildJsonObject {
+                            put("id", order.id)
+                            put("companyId", sellerOf(order, store)?.id ?: 0)
+                            put("cart", buildJsonObject {
+                                put("cartItems", buildJsonArray {
+                                    order.items.forEach { item ->
+                                        val product = store.products.firstOrNull { it.id == item.productId }
+                                        add(buildJsonObject {
+                                            put("productName", product?.name)
+                                            put("product", product?.let { buildJsonObject { put("name", it.name); put("imageUrl", it.image) } } ?: JsonNull)
+                                        })
+                                    }
+                                })
+                            })
+                        })
+                    }
+                })
+            })
+        }
     }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull

@@ -1,23 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * GraphQL query for a page of order history. All nine variables are OptionalInput, so a variable
+ * GraphQL query for a page of order history. All nine variables are Optional, so a variable
  * left out is an absent value, never null. Equality and hashing cover all nine, so two queries
  * built from equal inputs are interchangeable.
  */
-public final class OrderHistoryQuery implements ScreenMarker {
+public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
     public static final Companion COMPANION;
-    public final OptionalInput perPage;
-    public final OptionalInput page;
-    public final OptionalInput search;
-    public final OptionalInput statuses;
-    public final OptionalInput paymentStatuses;
-    public final OptionalInput withoutOpinion;
-    public final OptionalInput archived;
-    public final OptionalInput sort;
-    public final OptionalInput userId;
+    public final Optional perPage;
+    public final Optional page;
+    public final Optional search;
+    public final Optional statuses;
+    public final Optional paymentStatuses;
+    public final Optional withoutOpinion;
+    public final Optional archived;
+    public final Optional sort;
+    public final Optional userId;
     public static final int SIZE = 8;
 
     static {
@@ -26,9 +37,9 @@ public final class OrderHistoryQuery implements ScreenMarker {
 
     /**
      * Every argument must be non-null, including ones to leave out. Pass
-     * OptionalInput.Absent.INSTANCE for those, or use the mask constructor below.
+     * Optional.Absent.INSTANCE for those, or use the mask constructor below.
      */
-    public OrderHistoryQuery(OptionalInput perPage, OptionalInput page, OptionalInput search, OptionalInput statuses, OptionalInput paymentStatuses, OptionalInput withoutOpinion, OptionalInput archived, OptionalInput sort, OptionalInput userId) {
+    public OrderHistoryQuery(Optional perPage, Optional page, Optional search, Optional statuses, Optional paymentStatuses, Optional withoutOpinion, Optional archived, Optional sort, Optional userId) {
         RuntimeChecks.checkNotNullParameter(perPage, "perPage");
         RuntimeChecks.checkNotNullParameter(page, "page");
         RuntimeChecks.checkNotNullParameter(search, "search");
@@ -50,10 +61,10 @@ public final class OrderHistoryQuery implements ScreenMarker {
     }
 
     @Override
-    public ResponseAdapter adapter() {
+    public Adapter adapter() {
         // Responses are parsed into Data by this adapter, so the adapter must match the selection
         // set in the document.
-        return ScalarAdapters.objectAdapter(OrderHistoryQueryDataAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(OrderHistoryQueryDataAdapter.INSTANCE, false);
     }
 
     public boolean equals(Object obj) {
@@ -68,39 +79,39 @@ public final class OrderHistoryQuery implements ScreenMarker {
         return RuntimeChecks.areEqual(this.perPage, orderHistoryQuery.perPage) && RuntimeChecks.areEqual(this.page, orderHistoryQuery.page) && RuntimeChecks.areEqual(this.search, orderHistoryQuery.search) && RuntimeChecks.areEqual(this.statuses, orderHistoryQuery.statuses) && RuntimeChecks.areEqual(this.paymentStatuses, orderHistoryQuery.paymentStatuses) && RuntimeChecks.areEqual(this.withoutOpinion, orderHistoryQuery.withoutOpinion) && RuntimeChecks.areEqual(this.archived, orderHistoryQuery.archived) && RuntimeChecks.areEqual(this.sort, orderHistoryQuery.sort) && RuntimeChecks.areEqual(this.userId, orderHistoryQuery.userId);
     }
 
-    public final OptionalInput getArchived() {
+    public final Optional getArchived() {
         return this.archived;
     }
 
-    public final OptionalInput getPage() {
+    public final Optional getPage() {
         return this.page;
     }
 
-    public final OptionalInput getPaymentStatuses() {
+    public final Optional getPaymentStatuses() {
         return this.paymentStatuses;
     }
 
-    public final OptionalInput getPerPage() {
+    public final Optional getPerPage() {
         return this.perPage;
     }
 
-    public final OptionalInput getSearch() {
+    public final Optional getSearch() {
         return this.search;
     }
 
-    public final OptionalInput getSort() {
+    public final Optional getSort() {
         return this.sort;
     }
 
-    public final OptionalInput getStatuses() {
+    public final Optional getStatuses() {
         return this.statuses;
     }
 
-    public final OptionalInput getUserId() {
+    public final Optional getUserId() {
         return this.userId;
     }
 
-    public final OptionalInput getWithoutOpinion() {
+    public final Optional getWithoutOpinion() {
         return this.withoutOpinion;
     }
 
@@ -110,6 +121,11 @@ public final class OrderHistoryQuery implements ScreenMarker {
         // to right over all nine.
         return (((((((this.perPage.hashCode() * 31 + this.page.hashCode()) * 31 + this.search.hashCode()) * 31 + this.statuses.hashCode()) * 31 + this.paymentStatuses.hashCode())
                 * 31 + this.withoutOpinion.hashCode()) * 31 + this.archived.hashCode()) * 31 + this.sort.hashCode()) * 31 + this.userId.hashCode();
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override
@@ -125,7 +141,7 @@ public final class OrderHistoryQuery implements ScreenMarker {
     }
 
     @Override
-    public void serializeVariables(JsonOutputWriter writer, ScalarAdapterRegistry customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         RuntimeChecks.checkNotNullParameter(writer, "writer");
         RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writing is delegated to the variables adapter, so this class holds no JSON logic. Both
@@ -163,10 +179,10 @@ public final class OrderHistoryQuery implements ScreenMarker {
     }
 
     // Each bit of mask replaces the matching argument with an absent value.
-    public OrderHistoryQuery(OptionalInput perPage, OptionalInput page, OptionalInput search, OptionalInput statuses, OptionalInput paymentStatuses, OptionalInput withoutOpinion, OptionalInput archived, OptionalInput sort, OptionalInput userId, int mask, DefaultArgsMarker marker) {
+    public OrderHistoryQuery(Optional perPage, Optional page, Optional search, Optional statuses, Optional paymentStatuses, Optional withoutOpinion, Optional archived, Optional sort, Optional userId, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 (1 | 2) replaces perPage and page, so the document defaults of 10 and 1
         // apply. Mask 256 drops only userId. Bits above 256 are ignored, and marker is never read.
-        this((mask & 1) != 0 ? OptionalInput.Absent.INSTANCE : perPage, (mask & 2) != 0 ? OptionalInput.Absent.INSTANCE : page, (mask & 4) != 0 ? OptionalInput.Absent.INSTANCE : search, (mask & 8) != 0 ? OptionalInput.Absent.INSTANCE : statuses, (mask & 16) != 0 ? OptionalInput.Absent.INSTANCE : paymentStatuses, (mask & 32) != 0 ? OptionalInput.Absent.INSTANCE : withoutOpinion, (mask & 64) != 0 ? OptionalInput.Absent.INSTANCE : archived, (mask & 128) != 0 ? OptionalInput.Absent.INSTANCE : sort, (mask & 256) != 0 ? OptionalInput.Absent.INSTANCE : userId);
+        this((mask & 1) != 0 ? Optional.Absent.INSTANCE : perPage, (mask & 2) != 0 ? Optional.Absent.INSTANCE : page, (mask & 4) != 0 ? Optional.Absent.INSTANCE : search, (mask & 8) != 0 ? Optional.Absent.INSTANCE : statuses, (mask & 16) != 0 ? Optional.Absent.INSTANCE : paymentStatuses, (mask & 32) != 0 ? Optional.Absent.INSTANCE : withoutOpinion, (mask & 64) != 0 ? Optional.Absent.INSTANCE : archived, (mask & 128) != 0 ? Optional.Absent.INSTANCE : sort, (mask & 256) != 0 ? Optional.Absent.INSTANCE : userId);
     }
 
     public static final class Cart {
@@ -303,7 +319,7 @@ public final class OrderHistoryQuery implements ScreenMarker {
     /**
      * Root of the response. orderList is required, so a Data without it cannot be built.
      */
-    public static final class Data implements GraphOperation.Data {
+    public static final class Data implements Query.Data {
         public final OrderList orderList;
 
         public Data(OrderList orderList) {
@@ -425,7 +441,7 @@ public final class OrderHistoryQuery implements ScreenMarker {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +15,7 @@ import ua.midanor.b2c.component.order.domain.model.OrderPaymentType
 import ua.midanor.b2c.component.order.domain.model.OrderSource
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel
 import ua.midanor.b2c.core.delivery.PostalTypeFactory
+import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal
 import ua.midanor.b2c.core.moneybox.domain.TotalRow
 import ua.midanor.b2c.core.moneybox.domain.TotalRowType
@@ -38,6 +41,7 @@ class OrderHistoryRepository(
     private val client: OkHttpClient = OkHttpClient(),
 ) {
     private val url = config.services.api.url + "graphql"
+    private val graph = GraphNetworkClient { url }
 
     /** Set while the history should wait before it loads (the backend has not yet shown a change). */
     @Volatile
@@ -49,18 +53,29 @@ class OrderHistoryRepository(
         pendingUpdates = false
     }
 
+    /**
+     * A page of the orders: which orders, in the backend's order, through OrderHistoryQuery; each
+     * of them then in the history's form, by its id (getOrder).
+     */
     suspend fun getOrders(page: Int, inputText: String, isArchive: Boolean): DataResult<OrderList> = withContext(Dispatchers.IO) {
-        try {
-            val variables = buildJsonObject {
-                put("page", page)
-                put("perPage", PER_PAGE)
-                put("search", inputText)
-                put("archived", isArchive)
+        val query = OrderHistoryQuery(
+            Optional.present(PER_PAGE), Optional.present(page), Optional.present(inputText), Optional.Absent, Optional.Absent,
+            Optional.Absent, Optional.present(isArchive), Optional.Absent, Optional.Absent,
+        )
+        when (val result = graph.query(query)) {
+            is NetworkResult.Failure -> DataResult.failure(
+                if (result.error is ApolloNetworkException) NoNetworkException(result.error.message) else result.error,
+            )
+            is NetworkResult.Success -> {
+                val orders = mutableListOf<OrderHistoryDomainModel>()
+                for (order in result.data.orderList.orders) {
+                    when (val loaded = getOrder((order as OrderHistoryQuery.Order).id)) {
+                        is DataResult.Success -> orders += loaded.value
+                        is DataResult.Failure -> return@withContext DataResult.failure(loaded.error)
+                    }
+                }
+                DataResult.success(OrderList(orders))
             }
-            val data = client.graphQlData(url, "OrderHistoryQuery", ORDER_HISTORY, variables)
-            DataResult.success(OrderList(data.list("orders").map { it.toOrderHistory() }))
-        } catch (e: Exception) {
-            DataResult.failure(e)
         }
     }
 
@@ -124,8 +139,6 @@ class OrderHistoryRepository(
         const val ORDER_FIELDS = "id cartId currency status statusTitle dateCreated isArchived canBeCancelled canBeReordered canReview " +
             "comment company { id name logo portalChatVisible } products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
             "delivery { type name price } payment { name type } total { basePrice totalPrice rows { title value type } }"
-        const val ORDER_HISTORY = "query OrderHistoryQuery(\$page: Int, \$perPage: Int, \$search: String, \$archived: Boolean) " +
-            "{ orders(page: \$page, perPage: \$perPage, search: \$search, archived: \$archived) { $ORDER_FIELDS } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { $ORDER_FIELDS } }"
     }
 }

@@ -48,40 +48,40 @@ public final class CancelReasonModel {
         }
 
         static {
-            // The element order here fixes indices 0–3 used by c(), d(), writeSelf and the mask
+            // The element order here fixes indices 0–3 used by childSerializers(), deserialize(), writeSelf and the mask
             // bits. Reordering any of them mismatches fields.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.component.order.data.model.CancelReasonModel", INSTANCE, 4);
-            pluginDescriptor.q("reason", true);
-            pluginDescriptor.q("mandatory_message", true);
-            pluginDescriptor.q("title", true);
-            pluginDescriptor.q("requiredOpinion", true);
+            pluginDescriptor.addElement("reason", true);
+            pluginDescriptor.addElement("mandatory_message", true);
+            pluginDescriptor.addElement("title", true);
+            pluginDescriptor.addElement("requiredOpinion", true);
             descriptor = pluginDescriptor;
             bitMask = 8;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] c() {
+        public KSerializer[] childSerializers() {
             // Serializers are listed in element order: string, boolean, string, boolean.
-            return new KSerializer[]{StringSerializer.a, BooleanSerializer.a_4, StringSerializer.a, BooleanSerializer.a_4};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public void e(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (CancelReasonModel) value);
         }
 
         @Override
-        public CancelReasonModel d(Decoder decoder) {
+        public CancelReasonModel deserialize(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
 
             String reason;
@@ -90,14 +90,14 @@ public final class CancelReasonModel {
             boolean requiredOpinion;
             int mask;
 
-            CompositeDecoder streamedResponse = decoder.c(descriptor);
+            CompositeDecoder streamedResponse = decoder.beginStructure(descriptor);
             // In this branch all four indices are read in order and mask 15 marks each one
             // present.
-            if (streamedResponse.z()) {
-                reason = streamedResponse.l(descriptor, 0);
-                hasComment = streamedResponse.A(descriptor, 1);
-                title = streamedResponse.l(descriptor, 2);
-                requiredOpinion = streamedResponse.A(descriptor, 3);
+            if (streamedResponse.decodeSequentially()) {
+                reason = streamedResponse.decodeStringElement(descriptor, 0);
+                hasComment = streamedResponse.decodeBooleanElement(descriptor, 1);
+                title = streamedResponse.decodeStringElement(descriptor, 2);
+                requiredOpinion = streamedResponse.decodeBooleanElement(descriptor, 3);
                 mask = 15;
             } else {
                 reason = null;
@@ -109,25 +109,25 @@ public final class CancelReasonModel {
                 // bit; for example, only reason and title give mask 5.
                 boolean reading = true;
                 while (reading) {
-                    final int index = streamedResponse.i(descriptor);
+                    final int index = streamedResponse.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            reason = streamedResponse.l(descriptor, 0);
+                            reason = streamedResponse.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            hasComment = streamedResponse.A(descriptor, 1);
+                            hasComment = streamedResponse.decodeBooleanElement(descriptor, 1);
                             mask |= 2;
                             break;
                         case 2:
-                            title = streamedResponse.l(descriptor, 2);
+                            title = streamedResponse.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            requiredOpinion = streamedResponse.A(descriptor, 3);
+                            requiredOpinion = streamedResponse.decodeBooleanElement(descriptor, 3);
                             mask |= 8;
                             break;
                         default:
@@ -136,7 +136,7 @@ public final class CancelReasonModel {
                     }
                 }
             }
-            streamedResponse.b(descriptor);
+            streamedResponse.endStructure(descriptor);
 
             // Bits are 1 reason, 2 hasComment, 4 title, 8 requiredOpinion. A clear bit makes that
             // field take its default.
@@ -147,32 +147,32 @@ public final class CancelReasonModel {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(value, "value");
             SerialDescriptor descriptor3 = descriptor;
-            CompositeEncoder streamDebugInfo = encoder.c(descriptor3);
+            CompositeEncoder streamDebugInfo = encoder.beginStructure(descriptor3);
             CancelReasonModel.writeSelf(value, streamDebugInfo, descriptor3);
-            streamDebugInfo.b(descriptor3);
+            streamDebugInfo.endStructure(descriptor3);
         }
     }
 
     /**
-     * A field is written when output.e(...) is true or when its value differs from its default.
+     * A field is written when output.shouldEncodeElementDefault(...) is true or when its value differs from its default.
      * Default-valued fields are omitted, and decoding restores the same defaults.
      */
     public static final void writeSelf(CancelReasonModel self, CompositeEncoder output, SerialDescriptor serialDesc) {
 
-        if (output.e(serialDesc, 0) || !Intrinsics.f(self.reason, "")) {
-            output.v(serialDesc, 0, self.reason);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.f(self.reason, "")) {
+            output.encodeStringElement(serialDesc, 0, self.reason);
         }
 
-        if (output.e(serialDesc, 1) || self.hasComment) {
-            output.n(serialDesc, 1, self.hasComment);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasComment) {
+            output.encodeBooleanElement(serialDesc, 1, self.hasComment);
         }
 
-        if (output.e(serialDesc, 2) || !Intrinsics.f(self.title, "")) {
-            output.v(serialDesc, 2, self.title);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.f(self.title, "")) {
+            output.encodeStringElement(serialDesc, 2, self.title);
         }
 
-        if (output.e(serialDesc, 3) || self.requiredOpinion) {
-            output.n(serialDesc, 3, self.requiredOpinion);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.requiredOpinion) {
+            output.encodeBooleanElement(serialDesc, 3, self.requiredOpinion);
         }
     }
 

@@ -3,7 +3,9 @@ import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.Adapter;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  * Query for one order's company, cart items and total price. Equality and hash depend only on
  * orderId, so two queries for the same order are interchangeable.
  */
-public final class CanceledOrderCompanyReviewQuery implements Query {
+public final class CanceledOrderCompanyReviewQuery implements Query<CanceledOrderCompanyReviewQuery.Data> {
     public static final Companion Companion = new Companion(null);
 
     public CanceledOrderCompanyReviewQuery(int orderId) {
@@ -27,7 +29,12 @@ public final class CanceledOrderCompanyReviewQuery implements Query {
 
     @Override
     public Adapter adapter() {
-        return Adapters.d(CanceledOrderCompanyReviewDataAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(CanceledOrderCompanyReviewDataAdapter.INSTANCE, false);
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override
@@ -96,7 +103,7 @@ public final class CanceledOrderCompanyReviewQuery implements Query {
     /**
      * order may be null, and hashCode gives 0 in that case.
      */
-    public static final class Data implements Jb3.a {
+    public static final class Data implements Query.Data {
         public Data(Order order) {
             this.order = order;
         }

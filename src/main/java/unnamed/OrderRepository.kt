@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -102,8 +103,10 @@ class OrderNetworkRepository(
 
     override suspend fun cancelReasons(): kotlin.Result<List<CancelReasonOption>> = withContext(Dispatchers.IO) {
         runCatching {
+            // each reason as the first commit's CancelReasonModel reads it (its serializer: the buyer's words asked under mandatory_message)
             client.graphQlData(url, "OrderCancelReasons", CANCEL_REASONS, buildJsonObject { }).list("orderCancelReasons")
-                .map { CancelReasonOption(it.string("reason"), it.string("title"), it.string("mandatory_message").toBoolean()) }
+                .map { reasonJson.decodeFromJsonElement(CancelReasonModel.Companion.serializer(), it) as CancelReasonModel }
+                .map { CancelReasonOption(it.reason, it.title, it.hasComment) }
         }
     }
 
@@ -168,6 +171,7 @@ class OrderNetworkRepository(
     }
 
     private companion object {
+        val reasonJson = Json { ignoreUnknownKeys = true }
         const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
         const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { id isArchived } }"
         const val CANCEL_REASONS = "query OrderCancelReasons { orderCancelReasons { reason title mandatory_message } }"

@@ -181,20 +181,30 @@ class OrderDetailsActivityTest {
         assertEquals(11, mode.companyId)
     }
 
+    private fun View.withHint(hint: String): View? = when {
+        this is TextView && this.hint?.toString() == hint -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withHint(hint) }
+        else -> null
+    }
+
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
     }
 
-    /** A new order is cancelled for a reason chosen in the cancel overlay: the backend cancels it, the screen shows it cancelled with that reason. */
+    /** A new order is cancelled for a reason chosen in the cancel overlay (a reason that asks for words opens the comment field): the backend cancels it, the screen shows it cancelled with that reason. */
     @Test fun aNewOrderIsCancelledForAChosenReason() {
         signIn()
         open(604)
         tapAction("Скасувати замовлення")
         var overlay: View? = null
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
+        // a reason that asks for the buyer's words (the backend's mandatory_message) shows the comment field, another hides it
+        overlay!!.withText("Інша причина")!!.performClick()
+        assertEquals(View.VISIBLE, overlay!!.withHint("Ваш коментар")!!.visibility)
         overlay!!.withText("Знайшов дешевше")!!.performClick()
+        assertEquals(View.GONE, overlay!!.withHint("Ваш коментар")!!.visibility)
         overlay!!.withText("Скасувати замовлення")!!.performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)

@@ -4,7 +4,7 @@
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
 // OrderHistoryQuery (the count and a page of the orders or of the archive, newest first, narrowed by a search) and
 // ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
-// archive or out of it), Reorder (the order's products into the cart again), OrderCancelReasons and
+// archive or out of it; success, or the reason it failed), Reorder (the order's products into the cart again), OrderCancelReasons and
 // OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
 package server
@@ -54,11 +54,16 @@ fun StandInServer.orderCalls() {
     graphql("OrderArchive") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: true
+        // done, or why not (an order the store doesn't hold)
+        val order = store.orders.firstOrNull { it.id == id }
+        if (order != null) {
+            if (archived) store.archivedOrders += order.id else store.archivedOrders -= order.id
+        }
         buildJsonObject {
-            put("orderArchive", store.orders.firstOrNull { it.id == id }?.let { order ->
-                if (archived) store.archivedOrders += order.id else store.archivedOrders -= order.id
-                buildJsonObject { put("id", order.id); put("isArchived", order.id in store.archivedOrders) }
-            } ?: JsonNull)
+            put("orderArchive", buildJsonObject {
+                put("success", order != null)
+                put("reason", if (order != null) "" else "Замовлення не знайдено")
+            })
         }
     }
     graphql("OrderCancelReasons") { _, store ->

@@ -18,6 +18,7 @@ import ua.midanor.b2c.component.order.domain.model.OrderPaymentType
 import ua.midanor.b2c.component.order.domain.model.OrderReceipt
 import ua.midanor.b2c.component.order.domain.model.OrderSource
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel
+import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.delivery.PostalTypeFactory
 import ua.midanor.b2c.core.moneybox.domain.OrderProduct
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal
@@ -88,8 +89,9 @@ class OrderNetworkRepository(
     override suspend fun setArchived(orderId: Int, isArchived: Boolean): kotlin.Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             val data = client.graphQlData(url, "OrderArchive", ORDER_ARCHIVE, buildJsonObject { put("id", orderId); put("archived", isArchived) })
-            data["orderArchive"] as? JsonObject ?: throw MissedOrderException.INSTANCE
-            Unit
+            // the backend's answer as the first commit's OrdersHistoryArchiveFailedResponse reads it: done, or why not
+            val answer = reasonJson.decodeFromJsonElement(OrdersHistoryArchiveFailedResponse.Companion.serializer(), data.obj("orderArchive")) as OrdersHistoryArchiveFailedResponse
+            if (!answer.success) throw NetworkException(answer.reason)
         }
     }
 
@@ -173,7 +175,7 @@ class OrderNetworkRepository(
     private companion object {
         val reasonJson = Json { ignoreUnknownKeys = true }
         const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
-        const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { id isArchived } }"
+        const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { success reason } }"
         const val CANCEL_REASONS = "query OrderCancelReasons { orderCancelReasons { reason title mandatory_message } }"
         const val CANCEL = "mutation OrderCancel(\$id: Int!, \$reason: String!, \$comment: String) { orderCancel(id: \$id, reason: \$reason, comment: \$comment) { id status } }"
         const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"

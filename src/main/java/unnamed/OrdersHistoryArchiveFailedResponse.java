@@ -3,12 +3,22 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields are required when deserializing, and reason is expected to be non-null.
  */
-@SerialModel
+@Serializable
 public final class OrdersHistoryArchiveFailedResponse {
   public static final Companion Companion = new Companion(null);
   public final boolean success;
@@ -19,9 +29,9 @@ public final class OrdersHistoryArchiveFailedResponse {
    * seen is a presence mask: bit 1 is success and bit 2 is reason. Unless both bits are set (mask
    * 3), missing-field information is reported against the descriptor before any field is assigned.
    */
-  public OrdersHistoryArchiveFailedResponse(int seen, boolean success, String reason, SerialCtorMarker serializationConstructorMarker) {
+  public OrdersHistoryArchiveFailedResponse(int seen, boolean success, String reason, SerializationConstructorMarker serializationConstructorMarker) {
     if ((3 != (seen & 3))) {
-      SerialHelper.throwMissingFields(seen, 3, Serializer.INSTANCE.getDescriptor());
+      SerialHelper.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
     }
     this.success = success;
     this.reason = reason;
@@ -30,9 +40,9 @@ public final class OrdersHistoryArchiveFailedResponse {
   /**
    * Element indices 0 and 1 must match the descriptor order declared in the static block.
    */
-  public static final void writeSelf(OrdersHistoryArchiveFailedResponse self, CompositeEncoder output, SerialLayout serialDesc) {
-    output.encodeBoolean(serialDesc, 0, self.success);
-    output.encodeString(serialDesc, 1, self.reason);
+  public static final void writeSelf(OrdersHistoryArchiveFailedResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    output.encodeBooleanElement(serialDesc, 0, self.success);
+    output.encodeStringElement(serialDesc, 1, self.reason);
   }
 
   public final String getReason() {
@@ -70,51 +80,51 @@ public final class OrdersHistoryArchiveFailedResponse {
   }
 
   public static final class Companion {
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public Companion() {
     }
 
-    public final SerialCodec serializer() {
+    public final KSerializer serializer() {
       return Serializer.INSTANCE;
     }
   }
 
-  public static final class Serializer implements PluginSerializer {
-    private static final SerialLayout descriptor;
+  public static final class Serializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
 
     public static final Serializer INSTANCE = new Serializer();
     public static final int DEFAULT_FLAGS = 8;
 
-    @Override public final SerialLayout getDescriptor() {
+    @Override public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
-    @Override public SerialCodec[] typeParametersSerializers() {
-      return PluginSerializer.DefaultImpls.typeParametersSerializers(this);
+    @Override public KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     /**
      * Array positions follow the element indices: boolean at 0, string at 1.
      */
     @Override
-    public final SerialCodec[] childSerializers() {
-      return new SerialCodec[]{BooleanCodec.INSTANCE, StringCodec.INSTANCE};
+    public final KSerializer[] childSerializers() {
+      return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
-    @Override public final OrdersHistoryArchiveFailedResponse deserialize(ValueDecoder decoder) {
+    @Override public final OrdersHistoryArchiveFailedResponse deserialize(Decoder decoder) {
       RuntimeChecks.checkParameter(decoder, "decoder");
-      SerialLayout descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeDecoder output = decoder.beginStructure(descriptor);
       int bitMask;
       String context;
       boolean isSuccess;
       // In sequential mode, both fields are read in index order and the mask is set to 3 directly.
       if (output.decodeSequentially()) {
-        isSuccess = output.decodeBoolean(descriptor, 0);
-        context = output.decodeString(descriptor, 1);
+        isSuccess = output.decodeBooleanElement(descriptor, 0);
+        context = output.decodeStringElement(descriptor, 1);
         bitMask = 3;
       } else {
         boolean isDecoding = true;
@@ -129,11 +139,11 @@ public final class OrdersHistoryArchiveFailedResponse {
           if ((-1 == i)) {
             isDecoding = false;
           } else if ((0 == i)) {
-            isSuccess = output.decodeBoolean(descriptor, 0);
+            isSuccess = output.decodeBooleanElement(descriptor, 0);
             // A repeated index overwrites the earlier value. The mask bit is simply set again.
             bitMask |= 1;
           } else if ((1 == i)) {
-            context = output.decodeString(descriptor, 1);
+            context = output.decodeStringElement(descriptor, 1);
             bitMask |= 2;
           } else {
             // Any index beyond 0 and 1 aborts decoding.
@@ -146,16 +156,16 @@ public final class OrdersHistoryArchiveFailedResponse {
       return new OrdersHistoryArchiveFailedResponse(bitMask, isSuccess, context, null);
     }
 
-    public final void encodeValue(ValueEncoder encoder, OrdersHistoryArchiveFailedResponse value) {
+    public final void encodeValue(Encoder encoder, OrdersHistoryArchiveFailedResponse value) {
       RuntimeChecks.checkParameter(encoder, "encoder");
       RuntimeChecks.checkParameter(value, "value");
-      SerialLayout descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       OrdersHistoryArchiveFailedResponse.writeSelf(value, output, descriptor);
       output.endStructure(descriptor);
     }
 
-    @Override public void serialize(ValueEncoder encoder, Object value) {
+    @Override public void serialize(Encoder encoder, Object value) {
       encodeValue(encoder, (OrdersHistoryArchiveFailedResponse) value);
     }
 

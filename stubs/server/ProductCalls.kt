@@ -74,34 +74,46 @@ fun StandInServer.productCalls() {
     // the filter (stars, seller) in the asked order, and one review
     graphql("ProductInfoOnReviewsQuery") { variables, store ->
         val product = variables.long("productId")?.let { id -> store.products.firstOrNull { it.id == id } }
-            ?: return@graphql buildJsonObject { put("productOpinionProductData", JsonNull); put("createProductOpinionContext", JsonNull) }
+            ?: return@graphql buildJsonObject {
+                put("productOpinionProductData", JsonNull); put("productAdvert", JsonNull); put("buyBox", buildJsonObject { put("__typename", "BuyBox") })
+                put("createProductOpinionContext", JsonNull); put("productOpinionGallery", buildJsonObject { put("opinions", JsonArray(emptyList())) })
+            }
         val reviews = store.reviews.filter { it.productId == product.id }
-        val sellerReviews = store.reviews.filter { it.sellerId == product.sellerId }
         val user = store.users.firstOrNull { it.id == store.signedInUserId }
+        val data = reviewProductJson(product, store)
+        val model = store.productModels.entries.firstOrNull { product.id in it.value }
+        val modelProducts = store.products.filter { model?.value?.contains(it.id) ?: (it.id == product.id) }
         buildJsonObject {
-            put("productOpinionProductData", buildJsonObject {
-                put("name", product.name)
-                put("image", product.image)
-                store.sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->
-                    put("company", buildJsonObject {
-                        put("id", seller.id)
-                        put("name", seller.name)
-                        put("opinionStats", buildJsonObject {
-                            put("opinionPositivePercent", if (sellerReviews.isEmpty()) 0 else sellerReviews.count { it.rating >= 4 } * 100 / sellerReviews.size)
-                        })
-                    })
-                }
-                put("product", buildJsonObject {
-                    put("allProductOpinionsCounter", reviews.size)
-                    put("productOpinionCounters", JsonArray(reviews.groupBy { it.rating }.map { (rating, rated) ->
-                        buildJsonObject { put("rating", rating); put("count", rated.size) }
-                    }))
-                })
+            put("productOpinionProductData", JsonObject(data + ("product" to JsonObject((data["product"] as JsonObject) + buildJsonObject {
+                put("allProductOpinionsCounter", reviews.size)
+                put("productRatingCounters", JsonArray(reviews.groupBy { it.rating }.map { (rating, rated) ->
+                    buildJsonObject { put("rating", rating); put("count", rated.size) }
+                }))
+                put("buyboxOpinionCounters", buildJsonObject { put("mediaCount", reviews.sumOf { store.reviewPhotos[it.id].orEmpty().size }) })
+            }))))
+            // no paid placements are kept
+            put("productAdvert", JsonNull)
+            put("buyBox", buildJsonObject {
+                put("__typename", "BuyBox")
+                put("modelId", model?.key)
+                put("minPrice", modelProducts.minOf { it.price })
+                put("maxPrice", modelProducts.maxOf { it.price })
+                put("companyCount", modelProducts.map { it.sellerId }.distinct().size)
+                put("products", JsonArray(modelProducts.map { buildJsonObject { put("product", buildJsonObject { put("id", it.id) }) } }))
             })
             // a buyer who has reviewed the product can't review it again
             val reviewed = user != null && reviews.any { it.author == user.name }
             put("createProductOpinionContext", buildJsonObject {
                 put("error", if (reviewed) buildJsonObject { put("code", "ALREADY_EXISTS") } else JsonNull)
+            })
+            // the first 50 reviews with photos
+            put("productOpinionGallery", buildJsonObject {
+                put("opinions", JsonArray(reviews.filter { store.reviewPhotos[it.id].orEmpty().isNotEmpty() }.take(50).map { review ->
+                    buildJsonObject {
+                        put("video", JsonNull)
+                        put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
+                    }
+                }))
             })
         }
     }

@@ -4,12 +4,19 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavType;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlinx.serialization.json.Json;
 
 import ua.midanor.b2c.feature.gallery.FavoriteDelegateImpl;
 import ua.midanor.b2c.feature.gallery.blocks.items.BuyBlockItem;
@@ -22,39 +29,39 @@ public abstract class GalleryNavigationKt {
         public Object get(Bundle bundle, String key) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             Intrinsics.checkNotNullParameter(key, "key");
-            JsonInstance jsonInstance = JsonInstance.instance;
+            Json jsonInstance = Json.Default;
             String string = bundle.getString(key);
             // A missing key yields null instead of a decode error.
             if (string == null) {
                 return null;
             }
             jsonInstance.getSerializersModule();
-            return jsonInstance.decodeFromString(SerializerBuilders.nullable(GalleryNavPayload.Companion.serializer()), string);
+            return jsonInstance.decodeFromString(BuiltinSerializers.nullable(GalleryPayload2.Companion.serializer()), string);
         }
 
         @Override
         public Object parseValue(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            JsonInstance jsonInstance = JsonInstance.instance;
+            Json jsonInstance = Json.Default;
             jsonInstance.getSerializersModule();
-            return jsonInstance.decodeFromString(GalleryNavPayload.Companion.serializer(), value);
+            return jsonInstance.decodeFromString(GalleryPayload2.Companion.serializer(), value);
         }
 
         @Override
         public void put(Bundle bundle, String key, Object value) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             Intrinsics.checkNotNullParameter(key, "key");
-            JsonInstance.Default jsonInstance = JsonInstance.instance;
+            Json jsonInstance = Json.Default;
             jsonInstance.getSerializersModule();
-            bundle.putString(key, jsonInstance.encodeToString(GalleryNavPayload.Companion.serializer(), value));
+            bundle.putString(key, jsonInstance.encodeToString(GalleryPayload2.Companion.serializer(), value));
         }
 
         @Override
         public String serializeAsValue(Object value) {
-            JsonInstance.Default jsonInstance = JsonInstance.instance;
+            Json jsonInstance = Json.Default;
             jsonInstance.getSerializersModule();
             // The JSON is Uri-encoded so its braces and quotes can be placed in a route string.
-            String encoded = Uri.encode(jsonInstance.encodeToString(GalleryNavPayload.Companion.serializer(), value));
+            String encoded = Uri.encode(jsonInstance.encodeToString(GalleryPayload2.Companion.serializer(), value));
             Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
             return encoded;
         }
@@ -64,54 +71,54 @@ public abstract class GalleryNavigationKt {
      * Maps each navigation payload variant to its gallery payload. Any other subtype throws
      * NoWhenBranchMatchedException.
      */
-    public static final GalleryPayload buildGalleryPayload(GalleryNavPayload navPayload) {
+    public static final GalleryPayload buildGalleryPayload(GalleryPayload2 navPayload) {
         GalleryPayload payload;
-        if (navPayload instanceof GalleryNavPayload.DefaultPayload) {
-            GalleryNavPayload.DefaultPayload defaultPayload = (GalleryNavPayload.DefaultPayload) navPayload;
+        if (navPayload instanceof GalleryPayload2.DefaultPayload) {
+            GalleryPayload2.DefaultPayload defaultPayload = (GalleryPayload2.DefaultPayload) navPayload;
             // 24 is bits 3 and 4, so the constructor uses its own defaults for the null and false
             // arguments.
-            payload = new GalleryPayload.Default(defaultPayload.getImageUrls(), defaultPayload.getSelectedImageIndex(), defaultPayload.getSource().getName(), null, false, 24, null);
+            payload = new GalleryPayload.Default(defaultPayload.getImageUrls(), defaultPayload.getSelectedImageIndex(), defaultPayload.getSource().name(), null, false, 24, null);
         } else {
-            if (!(navPayload instanceof GalleryNavPayload.ProductPayload)) {
+            if (!(navPayload instanceof GalleryPayload2.ProductPayload)) {
                 throw new NoWhenBranchMatchedException();
             }
-            GalleryNavPayload.ProductPayload productPayload = (GalleryNavPayload.ProductPayload) navPayload;
+            GalleryPayload2.ProductPayload productPayload = (GalleryPayload2.ProductPayload) navPayload;
             FavoriteDelegateImpl favoriteDelegateImpl = new FavoriteDelegateImpl(productPayload.getProduct(), productPayload.getAdditionalParams());
             // 8 is bit 3, so the false argument is replaced by the constructor's own default.
-            payload = new GalleryPayload.FromProduct(productPayload.getImageUrls(), productPayload.getSelectedImageIndex(), new BuyBlockItem(productPayload.getProduct()), false, productPayload.getSource().getName(),
-                    productPayload.isFavorite(), productPayload.getSharedUrl(), favoriteDelegateImpl, 8, null);
+            payload = new GalleryPayload.FromProduct(productPayload.getImageUrls(), productPayload.getSelectedImageIndex(), new BuyBlockItem(productPayload.getProduct()), false, productPayload.getSource().name(),
+                    productPayload.getSharedUrl(), productPayload.isFavorite(), favoriteDelegateImpl, 8, null);
         }
         return payload;
     }
 
-    public static final void navigateToGallery(NavController navController, GalleryNavPayload payload) {
+    public static final void navigateToGallery(NavController navController, GalleryPayload2 payload) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(payload, "payload");
         // 6 is bits 1 and 2, so navigation options and extras take their defaults.
-        NavController.navigate$default(navController, new GalleryRoute(payload), null, null, 6, null);
+        navController.navigate(new GalleryRoute(payload));
     }
 
-    public static final void registerGalleryDestination(GraphBuilder graphBuilder) {
+    public static final void registerGalleryDestination(NavGraphBuilder graphBuilder) {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
-        // Registers payloadNavType for the GalleryNavPayload type, so the route's payload field is
+        // Registers payloadNavType for the GalleryPayload2 type, so the route's payload field is
         // stored as JSON.
-        Map typeMap = MapFactory.mapOf(PairFactory.pairOf(KClassRef.kTypeOf(GalleryNavPayload.class), payloadNavType));
-        FourArgFunction content = GalleryScreenLambdas.INSTANCE.content();
-        List deepLinks = CollectionFactory.emptyList();
-        ScreenDestinationBuilder destinationBuilder = new ScreenDestinationBuilder((ScreenNavigator) graphBuilder.getProvider().getNavigator(ScreenNavigator.class), KClassRef.kClassOf(GalleryRoute.class), typeMap, content);
+        Map typeMap = MapFactory.mapOf(PairFactory.pairOf(KClassRef.kTypeOf(GalleryPayload2.class), payloadNavType));
+        Function4 content = GalleryScreenLambdas.INSTANCE.content();
+        List deepLinks = CollectionsKt.emptyList();
+        ComposeNavigatorDestinationBuilder destinationBuilder = new ComposeNavigatorDestinationBuilder((ComposeNavigator) graphBuilder.getProvider().getNavigator(ComposeNavigator.class), KClassRef.kClassOf(GalleryRoute.class), typeMap, content);
         // deepLinks is empty, so this loop adds nothing.
-        for (androidx.navigation.g deepLink : (List<androidx.navigation.g>) deepLinks) {
-            destinationBuilder.addDeepLink(deepLink);
+        for (NavDeepLink deepLink : (List<NavDeepLink>) deepLinks) {
+            destinationBuilder.deepLink(deepLink);
         }
         destinationBuilder.setEnterTransition(null);
         destinationBuilder.setExitTransition(null);
         destinationBuilder.setPopEnterTransition(null);
         destinationBuilder.setPopExitTransition(null);
         destinationBuilder.setSizeTransform(null);
-        graphBuilder.addDestination(destinationBuilder);
+        graphBuilder.destination(destinationBuilder);
     }
 
-    public static final GalleryPayload toGalleryPayload(GalleryNavPayload navPayload) {
+    public static final GalleryPayload toGalleryPayload(GalleryPayload2 navPayload) {
         return buildGalleryPayload(navPayload);
     }
 }

@@ -6,6 +6,25 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import ua.midanor.b2c.core.product.domain.model.CoreProduct;
 import ua.midanor.b2c.gallery.domain.GalleryItem;
@@ -49,7 +68,7 @@ public abstract class GalleryPayload2 {
      * The base declares no properties, so there is nothing to write; subclasses still call it
      * first.
      */
-    public static final void writeSelf(GalleryPayload2 self, StructuredEncoder output, SerialDescriptor serialDesc) {}
+    public static final void writeSelf(GalleryPayload2 self, CompositeEncoder output, SerialDescriptor serialDesc) {}
 
     public GalleryPayload2() {}
 
@@ -97,12 +116,12 @@ public abstract class GalleryPayload2 {
         }
 
         public DefaultPayload(int seen, int selectedImageIndex, List<GalleryItem> imageUrls, ProductImagesPageSource source, SerializationConstructorMarker marker) {
+            super(seen, marker);
             // Bit i of seen is set when element i was decoded, so 7 means all three. Missing
             // imageUrls leaves seen at 5 and throws before any field is assigned.
             if (7 != (seen & 7)) {
-                PluginExceptions.throwMissingFieldException(seen, 7, GalleryPayload2.DefaultPayload.DefaultPayloadSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, GalleryPayload2.DefaultPayload.DefaultPayloadSerializer.INSTANCE.getDescriptor());
             }
-            super(seen, marker);
             this.selectedImageIndex = selectedImageIndex;
             this.imageUrls = imageUrls;
             this.source = source;
@@ -123,7 +142,7 @@ public abstract class GalleryPayload2 {
                 $stable = 8;
                 // Element count 3 and declaration order fix the indices; false marks each element
                 // as required.
-                PluginDescriptor classDesc = new PluginDescriptor("ua.midanor.b2c.feature.gallery.PromGalleryPayload.Default", vDefaultPayloadSerializer, 3);
+                PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.gallery.PromGalleryPayload.Default", vDefaultPayloadSerializer, 3);
                 classDesc.addElement("selectedImageIndex", false);
                 classDesc.addElement("imageUrls", false);
                 classDesc.addElement("source", false);
@@ -159,7 +178,7 @@ public abstract class GalleryPayload2 {
             public final GalleryPayload2.DefaultPayload deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                StructuredDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] childSerializersArray = GalleryPayload2.DefaultPayload.getChildSerializers();
                 List imageUrls;
                 ProductImagesPageSource source;
@@ -216,7 +235,7 @@ public abstract class GalleryPayload2 {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 descriptor2 = GalleryPayload2.DefaultPayload.DefaultPayloadSerializer.descriptor;
-                StructuredEncoder output = encoder.beginStructure(descriptor2);
+                CompositeEncoder output = encoder.beginStructure(descriptor2);
                 GalleryPayload2.DefaultPayload.write(value, output, descriptor2);
                 output.endStructure(descriptor2);
             }
@@ -241,9 +260,9 @@ public abstract class GalleryPayload2 {
          * checks it against imageUrls.
          */
         public DefaultPayload(int selectedImageIndex, List<GalleryItem> imageUrls, ProductImagesPageSource source) {
+            super(null);
             Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
             Intrinsics.checkNotNullParameter(source, "source");
-            super(null);
             this.selectedImageIndex = selectedImageIndex;
             this.imageUrls = imageUrls;
             this.source = source;
@@ -252,7 +271,7 @@ public abstract class GalleryPayload2 {
         /**
          * Elements are written in index order 0..2, matching the descriptor.
          */
-        public static final void write(GalleryPayload2.DefaultPayload self, StructuredEncoder output, SerialDescriptor serialDesc) {
+        public static final void write(GalleryPayload2.DefaultPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
             GalleryPayload2.writeSelf(self, output, serialDesc);
             KSerializer[] childSerializersArray = GalleryPayload2.DefaultPayload.getChildSerializers();
             output.encodeIntElement(serialDesc, 0, self.selectedImageIndex);
@@ -336,12 +355,12 @@ public abstract class GalleryPayload2 {
 
         public ProductPayload(final int seen, final int selectedImageIndex, final List<GalleryItem> imageUrls, final CoreProduct product, final AdditionalParams additionalParams, final String sharedUrl, final boolean isFavorite,
                 final ProductImagesPageSource source, final SerializationConstructorMarker marker) {
+            super(seen, marker);
             // 127 sets all seven bits (1 through 0x40); any missing element throws before fields
             // are assigned.
             if (127 != (seen & 127)) {
-                PluginExceptions.throwMissingFieldException(seen, 127, GalleryPayload2.ProductPayload.ProductPayloadSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 127, GalleryPayload2.ProductPayload.ProductPayloadSerializer.INSTANCE.getDescriptor());
             }
-            super(seen, marker);
             this.selectedImageIndex = selectedImageIndex;
             this.imageUrls = imageUrls;
             this.product = product;
@@ -365,7 +384,7 @@ public abstract class GalleryPayload2 {
                 INSTANCE = vProductPayloadSerializer;
                 $stable = 8;
                 // Element count 7; the order of addElement calls fixes the indices.
-                final PluginDescriptor classDesc = new PluginDescriptor("ua.midanor.b2c.feature.gallery.PromGalleryPayload.Product", vProductPayloadSerializer, 7);
+                final PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.gallery.PromGalleryPayload.Product", vProductPayloadSerializer, 7);
                 classDesc.addElement("selectedImageIndex", false);
                 classDesc.addElement("imageUrls", false);
                 classDesc.addElement("product", false);
@@ -406,7 +425,7 @@ public abstract class GalleryPayload2 {
             public final GalleryPayload2.ProductPayload deserialize(final Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor descriptor = GalleryPayload2.ProductPayload.ProductPayloadSerializer.descriptor;
-                final StructuredDecoder input = decoder.beginStructure(descriptor);
+                final CompositeDecoder input = decoder.beginStructure(descriptor);
                 final KSerializer[] childSerializersArray = GalleryPayload2.ProductPayload.getChildSerializers();
                 ProductImagesPageSource source;
                 int selectedImageIndex;
@@ -492,7 +511,7 @@ public abstract class GalleryPayload2 {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = GalleryPayload2.ProductPayload.ProductPayloadSerializer.descriptor;
-                final StructuredEncoder output = encoder.beginStructure(serialDesc);
+                final CompositeEncoder output = encoder.beginStructure(serialDesc);
                 GalleryPayload2.ProductPayload.write(value, output, serialDesc);
                 output.endStructure(serialDesc);
             }
@@ -517,12 +536,12 @@ public abstract class GalleryPayload2 {
          * stored without any check against imageUrls.
          */
         public ProductPayload(final int selectedImageIndex, final List<GalleryItem> imageUrls, final CoreProduct product, final AdditionalParams additionalParams, final String sharedUrl, final boolean isFavorite, final ProductImagesPageSource source) {
+            super(null);
             Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
             Intrinsics.checkNotNullParameter(product, "product");
             Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
             Intrinsics.checkNotNullParameter(sharedUrl, "sharedUrl");
             Intrinsics.checkNotNullParameter(source, "source");
-            super(null);
             this.selectedImageIndex = selectedImageIndex;
             this.imageUrls = imageUrls;
             this.product = product;
@@ -535,7 +554,7 @@ public abstract class GalleryPayload2 {
         /**
          * Writes elements 0..6 in descriptor order.
          */
-        public static final void write(final GalleryPayload2.ProductPayload self, final StructuredEncoder output, final SerialDescriptor serialDesc) {
+        public static final void write(final GalleryPayload2.ProductPayload self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
             GalleryPayload2.writeSelf(self, output, serialDesc);
             // This is the same array getChildSerializers returns.
             final KSerializer[] childSerializersArray = $childSerializers;

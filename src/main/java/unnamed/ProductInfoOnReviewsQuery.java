@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Review-screen query for a single product. Every root field receives the same productId variable,
  * so equals, hashCode and toString depend only on that id.
  */
-public final class ProductInfoOnReviewsQuery implements ScreenMarker {
+public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnReviewsQuery.Data> {
     public static final Companion Companion = new Companion(null);
     public final long productId;
 
@@ -15,7 +23,7 @@ public final class ProductInfoOnReviewsQuery implements ScreenMarker {
     }
 
     @Override
-    public void serialize(JsonOutput writer, ScalarAdapterRegistry customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         NullChecks.checkNotNullParameter(writer, "writer");
         NullChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
@@ -25,28 +33,33 @@ public final class ProductInfoOnReviewsQuery implements ScreenMarker {
     }
 
     @Override
-    public ValueAdapter dataAdapter() {
+    public Adapter adapter() {
         // The generated data adapter parses the response. Its shape has to follow the selection
         // set in queryDocument, so change the two together.
-        return ScalarAdapters.pickAdapter(ProductInfoOnReviewsQuery_DataAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(ProductInfoOnReviewsQuery_DataAdapter.INSTANCE, false);
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         // Fixed identifier for this operation. It is kept apart from queryDocument, so an edit to
         // the query text is not reflected here unless this string is changed too.
         return "0bb1f630f32bf79359a5054ca17b558405a3c4845c8089cae76f652729e46b1d";
     }
 
     @Override
-    public String query() {
+    public String document() {
         return Companion.queryDocument();
     }
 
     @Override
-    public String operationName() {
+    public String name() {
         // Must match the operation name declared in queryDocument.
         return "ProductInfoOnReviewsQuery";
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     public boolean equals(Object other) {
@@ -154,7 +167,7 @@ public final class ProductInfoOnReviewsQuery implements ScreenMarker {
          * Delegates to the no-argument constructor and ignores the marker. The static field above
          * passes null.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -206,7 +219,7 @@ public final class ProductInfoOnReviewsQuery implements ScreenMarker {
      * Root response. productOpinionProductData and productAdvert may be null. The other three
      * fields are required, and the constructor throws if any of them is null.
      */
-    public static final class Data implements GraphqlOperation.Data {
+    public static final class Data implements Query.Data {
         public final BuyBox buyBox;
         public final CreateProductOpinionContext createProductOpinionContext;
         public final ProductAdvert productAdvert;

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.LongAdapter
@@ -130,10 +130,84 @@ internal fun coreProductFragment(product: Map<String, Any?>): CoreProductFragmen
     )
 }
 
+/** Writes ProductInfoOnReviewsQuery's variables: the product's id. */
+object ProductInfoOnReviewsQuery_VariablesAdapter {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductInfoOnReviewsQuery) {
+        writer.name("productId")
+        LongAdapter.toJson(writer, customScalarAdapters, value.productId)
+    }
+}
+
+/**
+ * Reads ProductInfoOnReviewsQuery's data: the product with its rating counters, its advert, its buy
+ * box, whether a review may be written, and its reviews' photos. Data is only read, never written.
+ */
+object ProductInfoOnReviewsQuery_DataAdapter : Adapter<ProductInfoOnReviewsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductInfoOnReviewsQuery.Data {
+        val data = reader.readFields(customScalarAdapters)
+        val buyBox = data["buyBox"].asMap().orEmpty()
+        return ProductInfoOnReviewsQuery.Data(
+            data["productOpinionProductData"].asMap()?.let { productData ->
+                ProductInfoOnReviewsQuery.ProductOpinionProductData(
+                    productData.string("__typename") ?: "ProductOpinionProductData",
+                    productData["product"].asMap()?.let { product ->
+                        val counters = product["productOpinionCounters"].asMap()
+                        ProductInfoOnReviewsQuery.Product(
+                            product.long("allProductOpinionsCounter")?.toInt() ?: 0,
+                            ProductInfoOnReviewsQuery.ProductOpinionCounters(
+                                (counters?.get("rating") as? Number)?.toDouble(), counters?.long("count")?.toInt() ?: 0,
+                            ),
+                            product["productRatingCounters"].asList().mapNotNull { it.asMap() }.map {
+                                ProductInfoOnReviewsQuery.ProductRatingCounter(it.long("rating")?.toInt() ?: 0, it.long("count")?.toInt() ?: 0)
+                            },
+                            ProductInfoOnReviewsQuery.BuyboxOpinionCounters(product["buyboxOpinionCounters"].asMap()?.long("mediaCount")?.toInt() ?: 0),
+                        )
+                    },
+                    productReviewProduct(productData),
+                )
+            },
+            data["productAdvert"].asMap()?.let { advert ->
+                ProductInfoOnReviewsQuery.ProductAdvert(
+                    advert.string("__typename") ?: "Prosale",
+                    CoreProductAdvertFragment(
+                        advert.string("token"), (advert["price"] as? Number)?.toDouble(), advert.long("campaignId")?.toInt(),
+                        advert.string("commission_type"), advert.string("source"), advert.string("hash"),
+                    ),
+                )
+            },
+            ProductInfoOnReviewsQuery.BuyBox(
+                buyBox.string("__typename") ?: "BuyBox",
+                CoreBuyBoxFragment(
+                    buyBox.string("modelId"), (buyBox["minPrice"] as? Number)?.toDouble(), (buyBox["maxPrice"] as? Number)?.toDouble(),
+                    buyBox.long("companyCount")?.toInt() ?: 0,
+                    buyBox["products"].asList().mapNotNull { it.asMap()?.get("product").asMap()?.long("id") },
+                ),
+            ),
+            ProductInfoOnReviewsQuery.CreateProductOpinionContext(
+                data["createProductOpinionContext"].asMap()?.get("error").asMap()?.let { ProductInfoOnReviewsQuery.Error(it.string("code").orEmpty()) },
+            ),
+            ProductInfoOnReviewsQuery.ProductOpinionGallery(
+                data["productOpinionGallery"].asMap()?.get("opinions").asList().mapNotNull { it.asMap() }.map { opinion ->
+                    ProductInfoOnReviewsQuery.Opinion(
+                        opinion["video"].asMap()?.let { ProductInfoOnReviewsQuery.Video(it.string("thumbnailImageUrl").orEmpty(), it.string("videoId").orEmpty()) },
+                        opinion["images"].asList().mapNotNull { it.asMap() }.map {
+                            ProductInfoOnReviewsQuery.Image(it.long("id")?.toInt() ?: 0, it.string("previewImage").orEmpty(), it.string("fullscreenImage").orEmpty())
+                        },
+                    )
+                },
+            ),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductInfoOnReviewsQuery.Data) =
+        throw UnsupportedOperationException("ProductInfoOnReviewsQuery's data is only read")
+}
+
 /** The fields of the object the reader is in (ObjectAdapter has begun it), by name. */
 internal fun JsonReader.readFields(customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
     val fields = mutableMapOf<String, Any?>()
-    while (hasNext()) fields[nextName()] = AnyAdapter.fromJson(this, customScalarAdapters)
+    // a field may be null (AnyAdapter reads no null)
+    while (hasNext()) fields[nextName()] = NullableAnyAdapter.fromJson(this, customScalarAdapters)
     return fields
 }
 

@@ -9,7 +9,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import okhttp3.OkHttpClient
+import ua.midanor.b2c.core.exception.network.NetworkException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.core.user.exception.UserNotAuthorizedException
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview
 import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesModel
@@ -22,7 +25,7 @@ import java.util.Locale
 
 /**
  * The product reviews screens' calls on the user GraphQL endpoint (services.api + "graphql"): the
- * product with its rating statistics (ProductInfoOnReviewsQuery), a page of its reviews for a
+ * product with its rating statistics (ProductInfoOnReviewsQuery, over Apollo), a page of its reviews for a
  * filter, one review by id (ProductReviewDetailQuery), a review's like or dislike and a
  * subscription to its comments (refused to a guest: UserNotAuthorizedException), and the other
  * products of a product's seller. A failed connection gives NoNetworkException; an answer without
@@ -34,38 +37,41 @@ class ProductReviewsListingRepository(
 ) {
     private val url = config.services.api.url + "graphql"
 
-    /** The product (name, picture, seller) and its ratings. */
+    private val graph = GraphNetworkClient { url }
+
+    /** The product (name, picture, seller) and its ratings, as ProductInfoOnReviewsQuery reads them. */
     suspend fun loadProduct(productId: Long): kotlin.Result<Pair<ProductReviewDetail, ProductRatingStatistics>> =
-        execute(
-            "ProductInfoOnReviewsQuery",
-            "query ProductInfoOnReviewsQuery(\$productId: Long!) { productOpinionProductData(productId: \$productId) { name image company { id name inTopSegment opinionStats { opinionPositivePercent } } product { allProductOpinionsCounter productOpinionCounters { rating count } } } createProductOpinionContext(productId: \$productId) { error { code } } }",
-            buildJsonObject { put("productId", productId) },
-        ) { data ->
-            val product = data["productOpinionProductData"] as? JsonObject ?: throw NoProductException()
-            val company = product["company"] as? JsonObject
-            val counters = product["product"] as? JsonObject
-            val items = (counters?.get("productOpinionCounters") as? JsonArray).orEmpty().map {
-                val counter = it as JsonObject
-                ProductRatingStatistics.Item(counter.string("rating").toInt(), counter.string("count").toInt())
-            }
-            val rated = items.filter { it.rating > 0 }
-            val ratedCount = rated.sumOf { it.count }
-            val statistics = ProductRatingStatistics(
-                rating = if (ratedCount == 0) 0.0 else Math.round(rated.sumOf { it.rating * it.count } * 10.0 / ratedCount) / 10.0,
-                reviewsCount = counters?.string("allProductOpinionsCounter")?.toIntOrNull() ?: 0,
-                totalCount = ratedCount,
-                items = rated.sortedByDescending { it.rating },
-                canCreateFeedback = (data["createProductOpinionContext"] as? JsonObject)?.get("error").let { it == null || it is JsonNull },
-                hasLeftZeroOpinion = items.any { it.rating == 0 && it.count > 0 },
+        when (val result = graph.execute(ProductInfoOnReviewsQuery(productId))) {
+            is Result.Failure -> kotlin.Result.failure(
+                if (result.error is ApolloNetworkException) NoNetworkException(result.error.message) else result.error
             )
-            ProductReviewDetail.Company(
-                id = productId,
-                productName = product.string("name"),
-                productImageUrl = product.string("image"),
-                company = company?.let { CoreProductCompany(it.string("id").toInt(), it.string("name"), null, null, null, null, null, null, false) },
-                companyRatingPercent = (company?.get("opinionStats") as? JsonObject)?.string("opinionPositivePercent")?.toDoubleOrNull()?.toInt(),
-                isTopCompany = company?.string("inTopSegment") == "true",
-            ) to statistics
+            is Result.Success -> runCatching {
+                val data = result.value.data ?: throw NetworkException(result.value.errors?.firstOrNull()?.message)
+                val productData = data.productOpinionProductData ?: throw NoProductException()
+                val product = productData.coreProductReviewProductFragment
+                val counters = productData.product
+                val items = counters?.productRatingCounters.orEmpty().map {
+                    val counter = it as ProductInfoOnReviewsQuery.ProductRatingCounter
+                    ProductRatingStatistics.Item(counter.rating, counter.count)
+                }
+                val rated = items.filter { it.rating > 0 }
+                val statistics = ProductRatingStatistics(
+                    rating = Math.round((counters?.productOpinionCounters?.rating ?: 0.0) * 10.0) / 10.0,
+                    reviewsCount = counters?.allProductOpinionsCounter ?: 0,
+                    totalCount = rated.sumOf { it.count },
+                    items = rated.sortedByDescending { it.rating },
+                    canCreateFeedback = data.createProductOpinionContext.error == null,
+                    hasLeftZeroOpinion = items.any { it.rating == 0 && it.count > 0 },
+                )
+                ProductReviewDetail.Company(
+                    id = productId,
+                    productName = product.name.orEmpty(),
+                    productImageUrl = product.image.orEmpty(),
+                    company = product.company?.let { CoreProductCompany(it.id, it.name, null, null, null, null, null, null, false) },
+                    companyRatingPercent = product.company?.opinionPositivePercent,
+                    isTopCompany = product.company?.isTopCompany == true,
+                ) to statistics
+            }
         }
 
     /** The reviews of the product that [filter] lets through, from [offset] on; [companyId] keeps only that seller's. */

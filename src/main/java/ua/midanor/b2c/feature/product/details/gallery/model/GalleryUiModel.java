@@ -12,10 +12,10 @@ import ua.midanor.b2c.ui.compose.util.LazyListKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FavoriteButton;
 import unnamed.Intrinsics;
+import ua.midanor.b2c.legacy.domain.model.promo.PromoLabelBanner;
 import unnamed.MessageList;
 import unnamed.MiniShopInShopUiModel;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PromoLabel;
 
 /**
  * Gallery block of the product details screen. Only mediaItemList and blockType are required;
@@ -32,7 +32,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
 
     public final MiniShopInShopUiModel company;
 
-    public final PromoLabel.PromoLabelBanner promoLabelBanner;
+    public final PromoLabelBanner promoLabelBanner;
 
     public final boolean showAdditionalTopPadding;
 
@@ -46,7 +46,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
      * Throws if mediaItemList or blockType is null. No other argument is checked, so readers of
      * those fields must handle null.
      */
-    public GalleryUiModel(List mediaItemList, MessageList attributes, MessageList similarProducts, MiniShopInShopUiModel company, PromoLabel.PromoLabelBanner promoLabelBanner, boolean showAdditionalTopPadding, FavoriteButton favoriteButton, ProductDetailsBlockType blockType) {
+    public GalleryUiModel(List mediaItemList, MessageList attributes, MessageList similarProducts, MiniShopInShopUiModel company, PromoLabelBanner promoLabelBanner, boolean showAdditionalTopPadding, FavoriteButton favoriteButton, ProductDetailsBlockType blockType) {
         Intrinsics.checkNotNullParameter(mediaItemList, "mediaItemList");
         Intrinsics.checkNotNullParameter(blockType, "blockType");
         // name is the same constant for every instance, so leaving it out of equals and hashCode
@@ -85,7 +85,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
         return company;
     }
 
-    public final PromoLabel.PromoLabelBanner getPromoLabelBanner() {
+    public final PromoLabelBanner getPromoLabelBanner() {
         return promoLabelBanner;
     }
 
@@ -103,7 +103,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
     }
 
     @Override
-    public PaddingValues getContentPadding() {
+    public PaddingValues defaultContentPadding() {
         return ProductDetailsUiModel.ProductDetailsUiModelHelper.defaultContentPadding(this);
     }
 
@@ -116,7 +116,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
     }
 
     @Override
-    public LazyListKey getListKey() {
+    public LazyListKey getLazyListKey() {
         return ProductDetailsUiModel.ProductDetailsUiModelHelper.createLazyListKey(this);
     }
 
@@ -166,7 +166,7 @@ public final class GalleryUiModel implements ProductDetailsUiModel {
         int i = ((((mediaItemList.hashCode() * 31) + (attributes == null ? 0 : attributes.hashCode())) * 31) + (similarProducts == null ? 0 : similarProducts.hashCode())) * 31;
         MiniShopInShopUiModel miniShopInShopUiModel = company;
         int hashCode = (i + (miniShopInShopUiModel == null ? 0 : miniShopInShopUiModel.hashCode())) * 31;
-        PromoLabel.PromoLabelBanner promoLabelBanner2 = promoLabelBanner;
+        PromoLabelBanner promoLabelBanner2 = promoLabelBanner;
         int hashCode2 = (((((hashCode + (promoLabelBanner2 == null ? 0 : promoLabelBanner2.hashCode())) * 31) + Boolean.hashCode(showAdditionalTopPadding)) * 31) + (favoriteButton == null ? 0 : favoriteButton.hashCode())) * 31;
         return hashCode2 + blockType.hashCode();
     }

@@ -22,6 +22,7 @@ val companyReviewFormModule = module {
         arrayOf(CompanyReviewFormContextRepository::class, CreateCompanyReviewRepository::class, EditCompanyReviewRepository::class)
     single<OrderWithoutReviewRepository> { OrderWithoutReviewPreferences(androidContext()) }
     single<NavRouter> { CompanyReviewNavRouter(get()) }
+    single { ProfileCompanyReviewNavigator(get()) }
     // The screens' page-source trail; it logs to the app's Logger once one is defined.
     single<PageSourceSelector> { PageSourceTracker(getOrNull<Logger>() ?: CompositeLogger(emptyList())) }
     single { CompanyReviewListingNetworkRepository(get()) } binds arrayOf(

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.profile.company.review.domain.model.ProfileCompanyReviewFilters;
 
 /**
@@ -39,6 +40,9 @@ public abstract class ProfileCompanyReviewAction {
      */
     public static abstract class DelayedAction extends ProfileCompanyReviewAction {
         public abstract long getDelayMillis();
+
+        /** The company review form that opens once the delay is over. */
+        public abstract CompanyReviewFormActivity.Payload getPayload();
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -16,11 +17,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import ua.midanor.b2c.component.ask.review.block.AskReviewBlockSource
+import ua.midanor.b2c.R
 
 /**
- * Stateless overload that renders one layout per ReviewScreenState. The 8 and 12 dp paddings below
- * are why MagicNumber is suppressed.
+ * Stateless overload that renders one layout per ReviewScreenState.
  */
 @Suppress("MagicNumber")
 @Composable
@@ -70,16 +70,6 @@ private fun EmptyScreen(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-
-        // The ask-review block sits above the empty-state content, so it is shown only when there
-        // are no reviews.
-        AskReviewBlock(
-            params = AskReviewBlockParams(AskReviewBlockSource.PROFILE_COMPANY_REVIEW_LISTING),
-            modifier = Modifier.padding(
-                horizontal = 8.dp,
-                vertical = 12.dp,
-            ),
-        )
 
         PromEmptyScreen(
             modifier = Modifier.fillMaxWidth(),

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.exception.network.NoNetworkException
@@ -24,6 +28,11 @@ class ProfileCompanyReviewViewModel(
         >() {
 
     override val initialState = ProfileCompanyReviewState()
+
+    /** The state as the tab draws it: one layout per state tag. */
+    val screenState: StateFlow<ReviewScreenState> by lazy {
+        viewState.map { it.toScreenState() }.stateIn(scope, SharingStarted.Eagerly, viewState.value.toScreenState())
+    }
 
     override fun reduce(state: ProfileCompanyReviewState, update: ProfileCompanyReviewChange) = update.reduce(state)
 

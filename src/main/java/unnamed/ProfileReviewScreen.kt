@@ -47,7 +47,9 @@ fun ProfileReviewScreen(
         }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             if (state.selectedTab == TabDestination.USER_REVIEW) ProfileProductReviewList(snackbarState)
-            if (state.selectedTab == TabDestination.COMPANY_REVIEW) ProfileCompanyReviewList(snackbarState)
+            if (state.selectedTab == TabDestination.COMPANY_REVIEW) {
+                ProfileCompanyReviewScreen(Modifier.fillMaxSize(), activity as BaseFragmentActivity, snackbarState, stringResource(R.string.app_name))
+            }
             SnackbarHost(hostState = snackbarState.hostState)
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ua.midanor.b2c.component.company.review.dialog.delete.DeleteCompanyReviewOverlayPayload
 import ua.midanor.b2c.component.company.review.dialog.edit.EditCompanyReviewOverlayPayload
 import ua.midanor.b2c.core.company.block.presentation.dialog.CompanyAchievementsOverlayFragment
-import ua.midanor.b2c.core.design.composable.snackbar.PromSnackbarDuration
+import ua.midanor.b2c.core.design.composable.snackbar.PromSnackbarResult
 import ua.midanor.b2c.library.analytics.event.param.CompanyScreenSource
 
 /** EffectHandler for review */
@@ -25,22 +25,22 @@ internal class ReviewEffectHandler(
     /** Handles a single [ProfileCompanyReviewAction] */
     suspend fun handleEffect(action: ProfileCompanyReviewAction) {
         when (action) {
-            ProfileCompanyReviewAction.OpenMainPage -> navigator.openMainPage(activity)
+            is ProfileCompanyReviewAction.OpenMainPage -> navigator.openMainPage(activity)
 
             is ProfileCompanyReviewAction.OpenCommentList -> {
-                navigator.openCommentList(activity, CommentListArgs(action.reviewId, action.isShowKeyboard))
+                navigator.openCommentList(activity, CommentListArgs(action.reviewId, action.showKeyboard))
             }
 
             is ProfileCompanyReviewAction.OpenReview -> {
                 navigator.openReview(activity, action.reviewId)
             }
 
-            is ProfileCompanyReviewAction.OpenCompanyPage -> {
-                navigator.openCompanyPage(activity, action.id)
+            is ProfileCompanyReviewAction.OpenCompany -> {
+                navigator.openCompanyPage(activity, action.companyId)
             }
 
-            is ProfileCompanyReviewAction.ReviewTarget -> {
-                navigator.openReviewTarget(activity, action.id)
+            is ProfileCompanyReviewAction.OpenReviewActionDialog -> {
+                navigator.openReviewTarget(activity, action.reviewId)
             }
 
             is ProfileCompanyReviewAction.CompanyReviewDetails -> {
@@ -48,13 +48,13 @@ internal class ReviewEffectHandler(
                 // name to pass.
                 val payload = CompanyAchievementsOverlayFragment.Payload.Minimal(
                     companyId = action.id,
-                    companyName = action.title,
-                    shopInShopInfo = CompanyAchievementsOverlayFragment.Payload.ShopInShopInfo(
+                    isTopCompany = false,
+                    shopInShop = CompanyAchievementsOverlayFragment.Payload.ShopInShopInfo(
                         action.text,
-                        action.isEnabled,
-                    ),
-                    companyScreenSource = CompanyScreenSource.PROFILE_REVIEW_LISTING,
-                    previousScreenName = null,
+                        null,
+                    ).takeIf { action.isEnabled },
+                    screenSource = CompanyScreenSource.PROFILE_REVIEW_LISTING,
+                    listViewedSource = null,
                 )
                 // The tag identifies this dialog in the activity's fragment manager.
                 CompanyAchievementsOverlayFragment
@@ -78,19 +78,18 @@ internal class ReviewEffectHandler(
                 // Launched in scope so that waiting on the snackbar doesn't hold up the collector
                 // handling the next label.
                 scope.launch {
-                    snackbarState.showMessage(action.message)
+                    snackbarState.showSnackbar(action.message)
                 }
             }
 
-            // Shown for LONG with a retry action, and launched separately for the same reason as
+            // Shown with a retry action, and launched separately for the same reason as
             // the error message.
-            ProfileCompanyReviewAction.ShowNextPageFailed -> {
+            is ProfileCompanyReviewAction.ShowNextPageFailed -> {
                 scope.launch {
-                    val result = snackbarState.show(
+                    val result = snackbarState.showSnackbar(
                         retryMessage,
-                        PromSnackbarDuration.LONG,
-                    ) { builder ->
-                        builder.action { snackbarAction -> snackbarAction.label(retryActionLabel) }
+                    ) {
+                        this.action { title(retryActionLabel) }
                     }
                     // Retry sends Refresh, which reloads the list rather than asking for just the
                     // failed page.
@@ -103,7 +102,7 @@ internal class ReviewEffectHandler(
             is ProfileCompanyReviewAction.OpenEditCompanyReview -> {
                 // The second callback opens the delete confirmation for the edited review
                 EditCompanyReviewOverlay.newInstance(
-                    payload = EditCompanyReviewOverlayPayload(action.reviewId),
+                    payload = EditCompanyReviewOverlayPayload(action.reviewId, action.companyId),
                     emitOnSuccess = { reviewId -> acceptEditResult(viewModel, reviewId) },
                     emitOnDeleteSuccess = { reviewId -> acceptDeleteResult(activity, viewModel, reviewId) },
                 )
@@ -111,8 +110,8 @@ internal class ReviewEffectHandler(
             }
 
             // Launched so the collector keeps running while the message is shown.
-            ProfileCompanyReviewAction.ShowSuccessfulReviewDeleteMessage -> {
-                scope.launch { snackbarState.showMessage(reviewDeletedMessage) }
+            is ProfileCompanyReviewAction.ShowSuccessfulReviewDeleteMessage -> {
+                scope.launch { snackbarState.showSnackbar(reviewDeletedMessage) }
             }
 
             is ProfileCompanyReviewAction.DelayedAction -> {
@@ -150,17 +149,22 @@ internal class ReviewEffectHandler(
         }
 
         /**
-         * ReviewDeleted is sent only after the delete confirmation overlay reports success.
+         * DeleteReview is sent only after the delete confirmation overlay reports success.
          */
         private fun acceptDeleteOverlayResult(viewModel: ProfileCompanyReviewViewModel, reviewId: Int) {
-            viewModel.accept(ProfileCompanyReviewIntent.ReviewDeleted(reviewId))
+            viewModel.accept(ProfileCompanyReviewIntent.DeleteReview(reviewId))
         }
 
         /**
-         * Tells the viewModel which review was changed once the edit overlay reports success.
+         * Reloads the list once the edit overlay reports a saved edit.
          */
         private fun acceptEditResult(viewModel: ProfileCompanyReviewViewModel, reviewId: Int) {
-            viewModel.accept(ProfileCompanyReviewIntent.ReviewEdited(reviewId))
+            viewModel.accept(ProfileCompanyReviewIntent.Refresh)
         }
     }
+}
+
+/** Runs [action] when the snackbar's action button was pressed. */
+internal inline fun onSnackbarAction(result: PromSnackbarResult, action: () -> Unit) {
+    if (result == PromSnackbarResult.ActionPerformed) action()
 }

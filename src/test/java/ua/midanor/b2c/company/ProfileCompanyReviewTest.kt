@@ -1,7 +1,9 @@
 package ua.midanor.b2c.company
 
 import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
@@ -21,7 +24,7 @@ import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
 import ua.midanor.b2c.waitUntil
 import unnamed.openProfileReview
 
-/** The signed-in user's company reviews on the reviews screen's company tab, and their filters. */
+/** The signed-in user's company reviews on the reviews screen's company tab, their filters and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompanyReviewTest {
     companion object {
@@ -45,5 +48,15 @@ class ProfileCompanyReviewTest {
         compose.onNodeWithTag("NEGATIVE").performClick()
         waitUntil { !shown("Швидка доставка") }
         assert(shown("Погане пакування") && !shown("Швидка доставка"))
+
+        // A review's actions: delete, confirmed, takes it off the list (the filter leaves none).
+        compose.onNodeWithTag("actions_50").performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val actions = ShadowDialog.getLatestDialog() as AlertDialog
+        actions.listView.let { it.performItemClick(it, 1, 1) }
+        waitUntil { ShadowDialog.getLatestDialog() !== actions && ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shown("Ви ще не залишали відгуків про компанії") }
+        assert(!shown("Погане пакування") && Backend.server.store.reviews.none { it.id == 50 })
     }
 }

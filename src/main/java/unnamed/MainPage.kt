@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,6 +40,8 @@ import kotlinx.coroutines.flow.stateIn
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.compose.koinViewModel
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
@@ -61,19 +64,24 @@ class MainPageViewModel(private val store: MainPageStore) : ViewModel() {
 
     fun openCategory(category: CABCategoryListing) = store.setState(MainPageIntent.RecommendedCategoryIntent(category))
 
+    /** A product tapped in a row of that type (the row's ProductClicked). */
+    fun openProduct(type: HorizontalBlock.Type, productId: Long) =
+        store.setState(MainPageIntent.HorizontalIntent(type, ProductEvent.ProductClicked(productId)))
+
     override fun onCleared() = store.reset()
 }
 
 /** The home tab: the main page; what its blocks ask to open goes to the main screen's navigator. */
 @Composable
 fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
-    val activity = LocalContext.current.findActivity()
+    val context = LocalContext.current
+    val activity = context.findActivity()
     val navControllers = LocalNavControllers.current
     val router = remember(activity, navControllers) {
         createAppNavigator(activity as BaseFragmentActivity, navControllers.root, navControllers.tabs, (activity as AndroidScopeComponent).scope)
     }
     LaunchedEffect(viewModel) { viewModel.load() }
-    LaunchedEffect(viewModel, router) { viewModel.effects.collect(router::open) }
+    LaunchedEffect(viewModel, router) { viewModel.effects.collect { router.open(it, context) } }
     val state by viewModel.viewState.collectAsState()
     when {
         state.blocks.isEmpty() && state.failed -> Column(
@@ -85,19 +93,20 @@ fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
             Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
         }
         state.blocks.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        else -> MainPageBlockList(state.blocks, viewModel::openCategory)
+        else -> MainPageBlockList(state.blocks, viewModel::openCategory, viewModel::openProduct)
     }
 }
 
-/** A category opens its listing (the category's id names it, as in a search suggestion's); an order its details. */
-private fun NavigationRouter.open(effect: MainPageEffect) = when (effect) {
+/** A category opens its listing (the category's id names it, as in a search suggestion's); an order its details; a product its card. */
+private fun NavigationRouter.open(effect: MainPageEffect, context: Context) = when (effect) {
     is MainPageEffect.OpenCategory -> openListing(ActiveFilters(), ListingType.Category(effect.category.id.toString()))
     is MainPageEffect.OpenOrder -> openOrderDetails(effect.orderId, OrderDetailsSource.MAIN_SCREEN)
+    is MainPageEffect.OpenProduct -> Router.openProductCard(context, effect.productId.toInt())
     MainPageEffect.Empty -> Unit
 }
 
 @Composable
-private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryListing) -> Unit) {
+private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryListing) -> Unit, onProduct: (HorizontalBlock.Type, Long) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(16.dp),
@@ -108,30 +117,30 @@ private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryLi
         // the rows of products come after the other blocks
         for (block in blocks.sortedBy { it is ProductRowBlock }) when (block) {
             is RecommendedCategoriesBlock -> recommendedCategories(block.categories, onCategory)
-            is ViewedProductsBlock -> viewedProducts(block.products)
-            is ProductRowBlock -> productRow(block)
+            is ViewedProductsBlock -> viewedProducts(block.products, onProduct)
+            is ProductRowBlock -> productRow(block, onProduct)
         }
     }
 }
 
-private fun LazyGridScope.viewedProducts(products: List<ViewedProduct>) {
+private fun LazyGridScope.viewedProducts(products: List<ViewedProduct>, onProduct: (HorizontalBlock.Type, Long) -> Unit) {
     item(span = { GridItemSpan(maxLineSpan) }) {
         Text(stringResource(R.string.catalog_feed_viewed_products), style = AppTheme.typography.titleMedium)
     }
     items(products, key = { "viewed_${it.id}" }) { product ->
-        Card(Modifier.fillMaxWidth()) { Text(product.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
+        Card(Modifier.fillMaxWidth().clickable { onProduct(ViewedHorizontalBlockType, product.id) }) { Text(product.name, style = AppTheme.typography.body, modifier = Modifier.padding(16.dp)) }
     }
 }
 
 /** A row's title by its type, then its products side by side, each with its price. */
-private fun LazyGridScope.productRow(block: ProductRowBlock) {
+private fun LazyGridScope.productRow(block: ProductRowBlock, onProduct: (HorizontalBlock.Type, Long) -> Unit) {
     item(key = block.analyticsName, span = { GridItemSpan(maxLineSpan) }) {
         Column {
             val title = if (block.type == LowestPriceBlockType) R.string.main_page_lowest_price_products else R.string.main_page_cart_similar_products
             Text(stringResource(title), style = AppTheme.typography.titleMedium)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 8.dp)) {
                 items(block.products, key = { it.id }) { product ->
-                    Card(Modifier.width(160.dp)) {
+                    Card(Modifier.width(160.dp).clickable { onProduct(block.type, product.id) }) {
                         Column(Modifier.padding(16.dp)) {
                             Text(product.name, style = AppTheme.typography.body)
                             if (product.canShowPrice && product.price != null) {

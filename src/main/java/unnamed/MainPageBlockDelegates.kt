@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 
 /*
@@ -136,7 +137,9 @@ class MainPageBlockDelegates(
     override fun DefaultBlockContext.handleViewedHorizontalAction(action: Any) =
         handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
 
+    /** A product tapped in a row opens its card; another intent of a row loads the row again. */
     override fun DefaultHorizontalBlockContext.handleHorizontalIntent(type: HorizontalBlock.Type, intent: Any) {
+        if (intent is ProductEvent.ProductClicked) return sendEffect(MainPageEffect.OpenProduct(intent.id))
         if (type == ViewedHorizontalBlockType) handleViewedHorizontalIntent(ViewedHorizontalIntent.Load)
         if (type == CartSimilarBlockType) handleCartSimilarIntent(CartSimilarIntent.Load)
         if (type == LowestPriceBlockType) handleLowestPriceIntent(LowestPriceIntent.Load)

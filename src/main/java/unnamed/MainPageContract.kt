@@ -134,6 +134,7 @@ sealed interface MainPageEffect {
     data object Empty : MainPageEffect
     data class OpenCategory(val category: CABCategoryListing) : MainPageEffect
     data class OpenOrder(val orderId: Long) : MainPageEffect
+    data class OpenProduct(val productId: Long) : MainPageEffect
 }
 
 /** What a block's delegate works with: the page's state now, where its messages and effects go, its scope. */

@@ -6,15 +6,18 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Product
 import ua.midanor.b2c.Backend
@@ -56,12 +59,16 @@ class HomeFeedTest {
         }
     }
 
-    /** The lowest-price row (GetLowestPriceProductsQuery): the store's cheapest product comes first. */
+    /** The lowest-price row (GetLowestPriceProductsQuery): the store's cheapest product comes first; a tap opens its card. */
     @Test fun theLowestPriceRowShowsTheCheapestProductFirst() {
         val name = "Наліпка ${System.nanoTime()}"
         Backend.server.store.products += Product(9101, name, 1.0, 3, 11, "/images/9101.png")
         launchHomeAndScrollTo(name)
         compose.onNode(hasText(RuntimeEnvironment.getApplication().getString(R.string.main_page_lowest_price_products))).assertExists()
+        compose.onAllNodes(hasText(name))[0].performClick()
+        var card: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == ProductCardActivity::class.java.name }?.also { card = it } != null }
+        assertEquals(9101, card!!.getIntExtra("productId", 0))
     }
 
     /** The row like the cart's (RecommendedBlockQuery for the cart's product): another product of its category. */

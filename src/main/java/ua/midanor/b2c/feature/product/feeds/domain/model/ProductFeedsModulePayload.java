@@ -54,12 +54,12 @@ public abstract class ProductFeedsModulePayload implements Parcelable {
 
         // Used by the generated deserializer; fails when the "url" field was not read
         public ListingUrl(int seenMask, String url, SerializationConstructorMarker marker) {
+            super(seenMask, marker);
             // Bit 0 of seenMask records that "url" was decoded. A mask of 0 throws the
             // missing-field error before any field is assigned; a mask of 1 passes.
             if (1 != (seenMask & 1)) {
                 PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ListingUrlSerializer.INSTANCE.getDescriptor());
             }
-            super(seenMask, marker);
             this.url = url;
         }
 
@@ -188,8 +188,8 @@ public abstract class ProductFeedsModulePayload implements Parcelable {
         }
 
         public ListingUrl(String url) {
-            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -238,12 +238,12 @@ public abstract class ProductFeedsModulePayload implements Parcelable {
 
         // Used by the generated deserializer; fails when the "data" field was not read
         public Data(int seenMask, ProductFeedsModulePayloadData data, SerializationConstructorMarker marker) {
+            super(seenMask, marker);
             // Bit 0 of seenMask records that "data" was decoded. Without it, construction stops
             // with a missing-field error.
             if (1 != (seenMask & 1)) {
                 PluginExceptionsKt.throwMissingFieldException(seenMask, 1, DataSerializer.INSTANCE.getDescriptor());
             }
-            super(seenMask, marker);
             this.data = data;
         }
 
@@ -366,8 +366,8 @@ public abstract class ProductFeedsModulePayload implements Parcelable {
         }
 
         public Data(ProductFeedsModulePayloadData data) {
-            Intrinsics.checkNotNullParameter(data, "data");
             super(null);
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

@@ -51,7 +51,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
      * directly.
      */
     public static final KSerializer[] $childSerializers = {null, ListingType.Companion.serializer(), null,
-            EnumsKt.b("ua.midanor.b2c.feature.product.feeds.data.model.SortType", SortType.values()), null, null};
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.product.feeds.data.model.SortType", SortType.values()), null, null};
 
     public final String title;
 
@@ -74,7 +74,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
          * The single slot holds the ListViewedSource enum serializer at element index 0.
          */
         public static final KSerializer[] $childSerializers = {
-                EnumsKt.b("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())
+                EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())
         };
         public final ListViewedSource listViewedSource;
 
@@ -83,7 +83,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             // Bit 0 marks listViewedSource. The descriptor declares it non-optional, so even an
             // explicit null must be present.
             if (1 != (seen1 & 1)) {
-                PluginExceptionsKt.a(seen1, 1, AnalyticsDataSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(seen1, 1, AnalyticsDataSerializer.INSTANCE.getDescriptor());
             }
             this.listViewedSource = listViewedSource;
         }
@@ -161,48 +161,48 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             public static final int $stable = 8;
 
             @Override
-            public final SerialDescriptor a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public KSerializer[] b() {
-                return GeneratedSerializer.a.a(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final KSerializer[] c() {
+            public final KSerializer[] childSerializers() {
                 // Wrapped with u because listViewedSource may be null; write$Self encodes it with
                 // x accordingly.
-                return new KSerializer[]{BuiltinSerializersKt.u(AnalyticsData.get$childSerializers()[0])};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(AnalyticsData.get$childSerializers()[0])};
             }
 
             @Override
-            public void e(Encoder encoder, Object obj) {
+            public void serialize(Encoder encoder, Object obj) {
                 encodeValue(encoder, (AnalyticsData) obj);
             }
 
             @Override
-            public final AnalyticsData d(Decoder decoder) {
+            public final AnalyticsData deserialize(Decoder decoder) {
                 Intrinsics.k(decoder, "decoder");
                 SerialDescriptor serialDesc = descriptor;
-                CompositeDecoder input = decoder.c(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 KSerializer[] childSerializers = AnalyticsData.get$childSerializers();
                 ListViewedSource listViewedSource = null;
                 boolean reading = true;
                 int seenFields = 0;
                 // In sequential mode the only element is read directly and counted as seen.
-                if (input.z()) {
-                    listViewedSource = (ListViewedSource) input.v(serialDesc, 0, childSerializers[0], null);
+                if (input.decodeSequentially()) {
+                    listViewedSource = (ListViewedSource) input.decodeNullableSerializableElement(serialDesc, 0, childSerializers[0], null);
                     seenFields = 1;
                 } else {
                     while (reading) {
-                        int index = input.i(serialDesc);
+                        int index = input.decodeElementIndex(serialDesc);
                         // -1 ends the object. Any index other than 0 throws UnknownFieldException.
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            listViewedSource = (ListViewedSource) input.v(serialDesc, 0, childSerializers[0], listViewedSource);
+                            listViewedSource = (ListViewedSource) input.decodeNullableSerializableElement(serialDesc, 0, childSerializers[0], listViewedSource);
                             seenFields |= 1;
                         } else {
                             throw new UnknownFieldException(index);
@@ -210,7 +210,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
                     }
                 }
                 // The structure is closed before the seen-bit check in the constructor runs.
-                input.b(serialDesc);
+                input.endStructure(serialDesc);
                 return new AnalyticsData(seenFields, listViewedSource, (SerializationConstructorMarker) null);
             }
 
@@ -218,9 +218,9 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
                 Intrinsics.k(encoder, "encoder");
                 Intrinsics.k(analyticsData, "value");
                 SerialDescriptor serialDesc = descriptor;
-                CompositeEncoder output = encoder.c(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AnalyticsData.write$Self$product_feeds_fdroid(analyticsData, output, serialDesc);
-                output.b(serialDesc);
+                output.endStructure(serialDesc);
             }
 
             static {
@@ -228,7 +228,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
                 INSTANCE = analyticsDataSerializer;
                 PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feeds.domain.model.ProductFeedsModulePayloadData.AnalyticsData", analyticsDataSerializer, 1);
                 // false marks the element as non-optional, which is what makes bit 0 mandatory.
-                pluginDescriptor.q("listViewedSource", false);
+                pluginDescriptor.addElement("listViewedSource", false);
                 descriptor = pluginDescriptor;
             }
         }
@@ -252,7 +252,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
          * Element 0 is written with x because the value may be null.
          */
         public static final void write$Self$product_feeds_fdroid(AnalyticsData analyticsData, CompositeEncoder output, SerialDescriptor serialDesc) {
-            output.x(serialDesc, 0, $childSerializers[0], analyticsData.listViewedSource);
+            output.encodeNullableSerializableElement(serialDesc, 0, $childSerializers[0], analyticsData.listViewedSource);
         }
     }
 
@@ -475,12 +475,12 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
      */
     public static final void write$Self$product_feeds_fdroid(ProductFeedsModulePayloadData productFeedsModulePayloadData, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] childSerializers = $childSerializers;
-        output.x(serialDesc, 0, StringSerializer.a, productFeedsModulePayloadData.title);
-        output.B(serialDesc, 1, childSerializers[1], productFeedsModulePayloadData.listingType);
-        output.B(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, productFeedsModulePayloadData.filters);
-        output.x(serialDesc, 3, childSerializers[3], productFeedsModulePayloadData.sortType);
-        output.B(serialDesc, 4, AnalyticsData.AnalyticsDataSerializer.INSTANCE, productFeedsModulePayloadData.analyticsData);
-        output.n(serialDesc, 5, productFeedsModulePayloadData.isFromDeletedProduct);
+        output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, productFeedsModulePayloadData.title);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], productFeedsModulePayloadData.listingType);
+        output.encodeSerializableElement(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, productFeedsModulePayloadData.filters);
+        output.encodeNullableSerializableElement(serialDesc, 3, childSerializers[3], productFeedsModulePayloadData.sortType);
+        output.encodeSerializableElement(serialDesc, 4, AnalyticsData.AnalyticsDataSerializer.INSTANCE, productFeedsModulePayloadData.analyticsData);
+        output.encodeBooleanElement(serialDesc, 5, productFeedsModulePayloadData.isFromDeletedProduct);
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -489,33 +489,33 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
         public static final int $stable = 8;
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.a.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = ProductFeedsModulePayloadData.get$childSerializers();
             // Only the nullable elements, title and sortType, are wrapped with u. Element order
             // matches the descriptor.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.a), childSerializers[1], ActiveFilters.Serializer.INSTANCE, BuiltinSerializersKt.u(childSerializers[3]), ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, BooleanSerializer.a_4};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), childSerializers[1], ActiveFilters.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[3]), ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public void e(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (ProductFeedsModulePayloadData) obj);
         }
 
         @Override
-        public final ProductFeedsModulePayloadData d(Decoder decoder) {
+        public final ProductFeedsModulePayloadData deserialize(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] childSerializers = ProductFeedsModulePayloadData.get$childSerializers();
             String title;
             ListingType listingType;
@@ -525,13 +525,13 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             boolean isFromDeletedProduct;
             int seenFields;
             // Sequential decoding delivers every field in declaration order
-            if (input.z()) {
-                title = (String) input.v(serialDesc, 0, StringSerializer.a, null);
-                listingType = (ListingType) input.p(serialDesc, 1, childSerializers[1], null);
-                activeFilters = (ActiveFilters) input.p(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, null);
-                sortType = (SortType) input.v(serialDesc, 3, childSerializers[3], null);
-                analyticsData = (AnalyticsData) input.p(serialDesc, 4, ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, null);
-                isFromDeletedProduct = input.A(serialDesc, 5);
+            if (input.decodeSequentially()) {
+                title = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                listingType = (ListingType) input.decodeSerializableElement(serialDesc, 1, childSerializers[1], null);
+                activeFilters = (ActiveFilters) input.decodeSerializableElement(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, null);
+                sortType = (SortType) input.decodeNullableSerializableElement(serialDesc, 3, childSerializers[3], null);
+                analyticsData = (AnalyticsData) input.decodeSerializableElement(serialDesc, 4, ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, null);
+                isFromDeletedProduct = input.decodeBooleanElement(serialDesc, 5);
                 // 63 is 0b111111: all six seen bits at once.
                 seenFields = 63;
             } else {
@@ -547,28 +547,28 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends the object. An index outside 0..5 throws UnknownFieldException.
-                    int index = input.i(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        title = (String) input.v(serialDesc, 0, StringSerializer.a, title);
+                        title = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, title);
                         // Seen bits are 1, 2, 4, 8, 16 and 32 for elements 0..5. A repeated key
                         // sets the same bit again and the later value is kept.
                         seenFields |= 1;
                     } else if (index == 1) {
-                        listingType = (ListingType) input.p(serialDesc, 1, childSerializers[1], listingType);
+                        listingType = (ListingType) input.decodeSerializableElement(serialDesc, 1, childSerializers[1], listingType);
                         seenFields |= 2;
                     } else if (index == 2) {
-                        activeFilters = (ActiveFilters) input.p(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, activeFilters);
+                        activeFilters = (ActiveFilters) input.decodeSerializableElement(serialDesc, 2, ActiveFilters.Serializer.INSTANCE, activeFilters);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        sortType = (SortType) input.v(serialDesc, 3, childSerializers[3], sortType);
+                        sortType = (SortType) input.decodeNullableSerializableElement(serialDesc, 3, childSerializers[3], sortType);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        analyticsData = (AnalyticsData) input.p(serialDesc, 4, ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, analyticsData);
+                        analyticsData = (AnalyticsData) input.decodeSerializableElement(serialDesc, 4, ProductFeedsModulePayloadData.AnalyticsData.AnalyticsDataSerializer.INSTANCE, analyticsData);
                         seenFields |= 16;
                     } else if (index == 5) {
-                        isFromDeletedProduct = input.A(serialDesc, 5);
+                        isFromDeletedProduct = input.decodeBooleanElement(serialDesc, 5);
                         seenFields |= 32;
                     } else {
                         throw new UnknownFieldException(index);
@@ -577,7 +577,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             }
             // The structure is closed before construction, so the missing-field check runs on a
             // fully consumed input.
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new ProductFeedsModulePayloadData(seenFields, title, listingType, activeFilters, sortType, analyticsData, isFromDeletedProduct, (SerializationConstructorMarker) null);
         }
 
@@ -585,9 +585,9 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(productFeedsModulePayloadData, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ProductFeedsModulePayloadData.write$Self$product_feeds_fdroid(productFeedsModulePayloadData, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         static {
@@ -596,12 +596,12 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             // Element names are the serialized keys, so renaming a field changes the wire format.
             // All six are marked non-optional.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.product.feeds.domain.model.ProductFeedsModulePayloadData", serializer, 6);
-            pluginDescriptor.q("title", false);
-            pluginDescriptor.q("listingType", false);
-            pluginDescriptor.q("filters", false);
-            pluginDescriptor.q("sortType", false);
-            pluginDescriptor.q("analyticsData", false);
-            pluginDescriptor.q("isFromDeletedProduct", false);
+            pluginDescriptor.addElement("title", false);
+            pluginDescriptor.addElement("listingType", false);
+            pluginDescriptor.addElement("filters", false);
+            pluginDescriptor.addElement("sortType", false);
+            pluginDescriptor.addElement("analyticsData", false);
+            pluginDescriptor.addElement("isFromDeletedProduct", false);
             descriptor = pluginDescriptor;
         }
     }
@@ -623,7 +623,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
     public ProductFeedsModulePayloadData(int seen1, String title, ListingType listingType, ActiveFilters filters, SortType sortType, AnalyticsData analyticsData, boolean isFromDeletedProduct, SerializationConstructorMarker serializationConstructorMarker) {
         // The Intrinsics null checks of the public constructor are not repeated here.
         if (63 != (seen1 & 63)) {
-            PluginExceptionsKt.a(seen1, 63, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 63, Serializer.INSTANCE.getDescriptor());
         }
         this.title = title;
         this.listingType = listingType;

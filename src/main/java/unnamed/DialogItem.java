@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for dialog rows. itemType holds the same action that each subclass also keeps in its own
  * type field.
@@ -27,9 +29,9 @@ public abstract class DialogItem {
          * hashCode on both without checks.
          */
         public ButtonItem(SettingsAction type, String title) {
+            super(type, null);
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(title, "title");
-            super(type, null);
             this.type = type;
             this.title = title;
         }
@@ -81,9 +83,9 @@ public abstract class DialogItem {
         public boolean selected;
 
         public RadioBoxItem(SettingsAction type, String title, boolean selected) {
+            super(type, null);
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(title, "title");
-            super(type, null);
             this.type = type;
             this.title = title;
             this.selected = selected;
@@ -137,10 +139,10 @@ public abstract class DialogItem {
          * item.
          */
         public SwitchItem(SettingsAction type, String title, String description, boolean selected) {
+            super(type, null);
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(description, "description");
-            super(type, null);
             this.type = type;
             this.title = title;
             this.description = description;

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.scope.Scope;
 
-import ua.midanor.b2c.core.utils.project.config.SmartCategory$Alias;
+import ua.midanor.b2c.core.utils.project.config.SmartCategory;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
 /**
@@ -14,7 +16,7 @@ import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 public final class ListViewedTracker implements ListViewedTrackingApi {
     public final Lazy serviceLazy;
 
-    public ListViewedTracker(KoinScope koinScope) {
+    public ListViewedTracker(Scope koinScope) {
        // SYNCHRONIZED means the first concurrent calls resolve the launcher once and then all
        // share that instance.
        serviceLazy = LazyHelper.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(koinScope, null, null));
@@ -25,11 +27,11 @@ public final class ListViewedTracker implements ListViewedTrackingApi {
     }
 
     @Override
-    public void trackListViewed(Activity activity, SmartCategory$Alias smartCategory$Alias, ListViewedSource listViewedSource) {
+    public void trackListViewed(Activity activity, SmartCategory.Alias smartCategory$Alias, ListViewedSource listViewedSource) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(smartCategory$Alias, "alias");
         Intrinsics.checkNotNullParameter(listViewedSource, "listViewedSource");
         // The launcher is resolved here on the first call, not at construction.
-        getService().trackListViewed(activity, smartCategory$Alias, listViewedSource);
+        getService().launch(activity, smartCategory$Alias, listViewedSource);
     }
 }

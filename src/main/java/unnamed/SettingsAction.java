@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ua.midanor.b2c.core.models.notification.settings.NotificationSubscription;
 import ua.midanor.b2c.feature.cabinet.cabinetSettings.domain.model.DarkMode;
 

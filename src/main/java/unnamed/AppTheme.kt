@@ -93,23 +93,44 @@ data class PromShapes(val small: Shape, val medium: Shape, val circle: Shape, va
 @Immutable
 class PromSpaces
 
-typealias AppColors = PromColors
 typealias AppTypography = PromTypography
 typealias AppShapes = PromShapes
 
-private val LightColors = AppColors(
-    background = Color(0xFFFFFFFF),
-    text = TextColors(primary = Color(0xFF1A1A1A), secondary = Color(0xFF6B6B6B)),
-    base = BaseColors(
-        textHeading = Color(0xFF000000),
-        textPrimary = Color(0xFF1A1A1A),
-        textSecondary = Color(0xFF6B6B6B),
-        border = Color(0xFFDADADA),
-    ),
-    brand = BrandColors(primary = Color(0xFF6A1B9A)),
-    neutral = NeutralColors(background = Color(0xFFF2F2F2), textSecondary = Color(0xFF6B6B6B)),
-    iconPlaceholder = Color(0xFFBDBDBD),
-)
+/** The design system's colours from one of the first commit's colour sets (ThemeColors): text and greys from its neutral palette. */
+private fun promColorsOf(set: AppColors): PromColors {
+    fun color(value: Long) = Color(value.toULong())
+    fun tone(palette: ColorPalette) =
+        ToneColors(color(palette.main), color(palette.shade900), color(palette.shade100), color(palette.shade50))
+    val grey = set.neutral
+    return PromColors(
+        background = color(set.background),
+        text = TextColors(primary = color(grey.main), secondary = color(grey.shade700)),
+        base = BaseColors(
+            textHeading = color(grey.shade900),
+            textPrimary = color(grey.main),
+            textSecondary = color(grey.shade700),
+            border = color(grey.shade400),
+        ),
+        brand = BrandColors(primary = color(set.brand.main)),
+        neutral = NeutralColors(
+            background = color(grey.shade100),
+            textSecondary = color(grey.shade700),
+            backgroundSubtle = color(grey.shade50),
+            backgroundTint = color(grey.shade200),
+            contentSubtle = color(grey.shade700),
+            iconTint = color(grey.shade600),
+            foreground = color(grey.main),
+        ),
+        iconPlaceholder = color(grey.shade500),
+        surface = color(set.background),
+        border = BorderColors(default = color(grey.shade400)),
+        positive = tone(set.positive),
+        negative = tone(set.negative),
+        accent = tone(set.accent),
+    )
+}
+
+private val LightColors = promColorsOf(ThemeColors.getLightColors())
 
 private val DefaultTypography = AppTypography(
     titleMedium = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium),
@@ -145,7 +166,7 @@ object AppTheme {
     /** The `$changed` flags that the decompiled Java callers pass to the accessors. */
     const val DEFAULT_FLAGS = 0
 
-    val colors: AppColors
+    val colors: PromColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current

@@ -14,7 +14,7 @@ interface ListViewTracker {
     fun trackItemViewedIfAllowed(productId: Long, position: Int, first: Int, last: Int, extra: Int?)
 }
 
-/** A product list was shown (list_viewed), with the two list numbers and the item's position that its tracker is handed. */
+/** A product list was shown, with the two list numbers and the item's position that its tracker is handed. */
 data class ListViewedEvent(
     val first: Int,
     val last: Int,
@@ -32,7 +32,7 @@ data class ListViewedEvent(
     ) : this(first, last, source, position, suggesterName, productId, extra, if (defaults and 128 != 0) null else additionalParams)
 }
 
-/** One item of a product list came into view (list_item_viewed); the same fields as [ListViewedEvent]. */
+/** One item of a product list came into view; the same fields as [ListViewedEvent]. */
 data class ListItemViewedEvent(
     val first: Int,
     val last: Int,

@@ -1,13 +1,8 @@
 package unnamed
 
-/**
- * Where calls go, read on each call: a network client's base URL (url()), and the popups' base and
- * fallback addresses (PopupUrlProvider).
- */
+/** Where calls go, read on each call: a network client's base URL (url()). */
 interface UrlProvider {
     val baseUrl: String
-
-    val fallbackUrl: String get() = baseUrl
 
     fun url(): String = baseUrl
 }

@@ -3,6 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,39 +27,90 @@ object OrderHistoryQueryVariablesAdapter {
     }
 }
 
-/** Reads OrderHistoryQuery's data: the count of the buyer's orders and the page of them, each with its cart's items. Only read. */
+/**
+ * Reads OrderHistoryQuery's data: the count of the buyer's orders and the page of them, each with
+ * its cart's items (the first commit's ProductFieldsAdapter, with ProductAdapter for an item's
+ * product). Only read.
+ */
 object OrderHistoryQueryDataAdapter : Adapter<OrderHistoryQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderHistoryQuery.Data {
-        val orderList = reader.readFields(customScalarAdapters)["orderList"].fields()
-        return OrderHistoryQuery.Data(
-            OrderHistoryQuery.OrderList(
-                (orderList["ordersCount"] as Number).toInt(),
-                orderList["orders"].items().map { order ->
-                    val fields = order.fields()
-                    OrderHistoryQuery.Order(
-                        (fields["id"] as Number).toInt(),
-                        (fields["companyId"] as Number).toInt(),
-                        OrderHistoryQuery.Cart(
-                            fields["cart"].fields()["cartItems"].items().map { item ->
-                                val itemFields = item.fields()
-                                val product = itemFields["product"] as? Map<*, *>
-                                OrderHistoryQuery.CartItem(
-                                    itemFields["productName"]?.toString(),
-                                    product?.let { OrderHistoryQuery.Product(it["name"].toString(), it["imageUrl"]?.toString()) },
-                                )
-                            },
-                        ),
-                    )
-                },
-            ),
-        )
+        var orderList: OrderHistoryQuery.OrderList? = null
+        reader.readEach { if (it == "orderList") orderList = OrderListAdapter.obj().fromJson(reader, customScalarAdapters) else reader.skipValue() }
+        return OrderHistoryQuery.Data(orderList!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderHistoryQuery.Data) =
         throw UnsupportedOperationException("OrderHistoryQuery's data is only read")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Any?.fields(): Map<String, Any?> = this as? Map<String, Any?> ?: emptyMap()
+    private object OrderListAdapter : Adapter<OrderHistoryQuery.OrderList> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderHistoryQuery.OrderList {
+            var ordersCount = 0
+            var orders: List<OrderHistoryQuery.Order> = emptyList()
+            reader.readEach {
+                when (it) {
+                    "ordersCount" -> ordersCount = reader.nextInt()
+                    "orders" -> orders = OrderAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            return OrderHistoryQuery.OrderList(ordersCount, orders)
+        }
 
-    private fun Any?.items(): List<Any?> = this as? List<Any?> ?: emptyList()
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderHistoryQuery.OrderList) =
+            throw UnsupportedOperationException()
+    }
+
+    private object OrderAdapter : Adapter<OrderHistoryQuery.Order> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderHistoryQuery.Order {
+            var id = 0
+            var companyId = 0
+            var cartItems: List<Any?> = emptyList()
+            reader.readEach {
+                when (it) {
+                    "id" -> id = reader.nextInt()
+                    "companyId" -> companyId = reader.nextInt()
+                    "cart" -> {
+                        reader.beginObject()
+                        reader.readEach { name ->
+                            if (name == "cartItems") cartItems = (ProductFieldsAdapter.INSTANCE as Adapter<Any?>).obj().list().fromJson(reader, customScalarAdapters)
+                            else reader.skipValue()
+                        }
+                        reader.endObject()
+                    }
+                    else -> reader.skipValue()
+                }
+            }
+            return OrderHistoryQuery.Order(id, companyId, OrderHistoryQuery.Cart(cartItems))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderHistoryQuery.Order) =
+            throw UnsupportedOperationException()
+    }
+
+    /** An item's product (ProductFieldsAdapter's ProductAdapter): its name and image. */
+    object ProductAdapter : Adapter<OrderHistoryQuery.Product> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderHistoryQuery.Product {
+            var name = ""
+            var imageUrl: String? = null
+            reader.readEach {
+                when (it) {
+                    "name" -> name = reader.nextString().orEmpty()
+                    "imageUrl" -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            return OrderHistoryQuery.Product(name, imageUrl)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderHistoryQuery.Product) {
+            writer.name("name").value(value.name)
+            writer.name("imageUrl")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        }
+    }
+}
+
+/** Each field of the object the reader is in, by name, until its end. */
+private inline fun JsonReader.readEach(read: (String) -> Unit) {
+    while (hasNext()) read(nextName())
 }

@@ -2,14 +2,23 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
+import unnamed.OrderHistoryQueryDataAdapter.ProductAdapter;
+
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Reads and writes OrderHistoryQuery.CartItem. Both of its fields are nullable.
  */
-public final class ProductFieldsAdapter implements JsonAdapter {
+public final class ProductFieldsAdapter implements Adapter {
 
     public static final ProductFieldsAdapter INSTANCE = new ProductFieldsAdapter();
 
@@ -23,7 +32,7 @@ public final class ProductFieldsAdapter implements JsonAdapter {
     }
 
     @Override
-    public OrderHistoryQuery.CartItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public OrderHistoryQuery.CartItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String productName = null;
@@ -31,7 +40,7 @@ public final class ProductFieldsAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                productName = (String) ScalarAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                productName = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any index other than 0 or 1 ends parsing. Fields not seen stay null.
                 if (index != 1) {
@@ -39,25 +48,25 @@ public final class ProductFieldsAdapter implements JsonAdapter {
                 }
                 // product is parsed as a nested object by ProductAdapter, and an explicit null is
                 // accepted.
-                product = (OrderHistoryQuery.Product) ScalarAdapters.nullable(ScalarAdapters.obj$default(ProductAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                product = (OrderHistoryQuery.Product) new NullableAdapter<>(new ObjectAdapter<>(ProductAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         toJsonValue(writer, customScalarAdapters, (OrderHistoryQuery.CartItem) value);
     }
 
-    public void toJsonValue(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrderHistoryQuery.CartItem value) {
+    public void toJsonValue(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrderHistoryQuery.CartItem value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Both names are always written, null values included, in the same order as
         // RESPONSE_NAMES.
         writer.name("productName");
-        ScalarAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getProductName());
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getProductName());
         writer.name("product");
-        ScalarAdapters.nullable(ScalarAdapters.obj$default(ProductAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getProduct());
+        new NullableAdapter<>(new ObjectAdapter<>(ProductAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getProduct());
     }
 }

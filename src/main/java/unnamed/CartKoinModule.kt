@@ -1,7 +1,6 @@
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -25,12 +24,18 @@ import ua.midanor.b2c.util.UniqueID
  * CartListBootstrapper; it loads the cart when the screen opens. The card input screen's view model
  * (CardInputViewModel), one a screen. The payment flow's view model, whose store runs PaymentExecutor over the card payment service
  * (the stand-in StandInPayments) and where the order goes on once it is paid (ResultRouter). One cart (CartInteractor) for the
- * app, so that a seller's order finds the cart the list shows. The newer checkout's pieces that its
+ * app, over the cart's repository (CartRepository, as CartApi), so that a seller's order finds the cart the list shows. The newer checkout's pieces that its
  * module (CheckoutKoinModule) takes from the app: the seller's part from that cart, the device's
  * id, the checkout's calls' address, its legal text, its plain helpers.
  */
 val cartKoinModule = module {
-    single { CartInteractor(BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
+    single { CartInteractor(get(), BasketInteractor(Shnagger.INSTANCE), ProductInteractor(Shnagger.INSTANCE)).also { EventBus.getDefault().register(it) } }
+    // the cart's repository (as LegacyCartListModuleKt declares it): one kept cart, its calls, the lines' current data from the catalog's GraphQL
+    single { CartStateFactory().create(this, it) as CartProductsCache }
+    single<SettingsStorage> { SharedPreferencesSettingsStorage(androidContext()) }
+    factory { CartGraphqlDataSource(get(named("catalog_graphql_client")), BasketInteractor(Shnagger.INSTANCE)) }
+    factory<UpdateBasketPricesDelegate> { UpdateBasketPricesDelegateImpl(get()) }
+    single<CartApi> { CartRepository(get(), CartSession(get()), get(), CartListMapper2(get(), get(), get()), get(), get(), get()) }
     single<PaymentCardRepository> { StandInPaymentCards() }
     factory { CardInputViewModel() }
     single { StandInPayments() }
@@ -52,13 +57,12 @@ val cartKoinModule = module {
     factory { SmartCategoryUrlBuilder(get()) }
     // the app's phone mask, as the older screens' validator (DataValidator) writes it: +38 (___) ___-__-__
     factory { ApplicationPhoneNumberMask("+38", "38", "(___) ___-__-__", '_') }
-    // the app's own client (KtorRestClient) is out of the build: a plain Ktor client runs the checkout's calls
+    // the app's own client, KtorRestClient, on the app's API (services.api)
     single<NetworkClient> {
-        object : NetworkClient {
-            private val client = HttpClient(OkHttp)
-
-            override suspend fun <T> execute(block: suspend HttpClient.() -> T): T = client.block()
-        }
+        KtorRestClient(
+            object : UrlProvider { override val baseUrl: String get() = get<ApplicationConfig>().services.api.url },
+            get(), LogActivityProvider { false }, HttpPerformance(), FirebaseCrashlytics.getInstance(),
+        )
     }
     factory {
         val blocks = CartHorizontalBlocks()

@@ -2,7 +2,6 @@ package ua.midanor.b2c.account
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -63,7 +62,7 @@ class PopupServiceTest {
     private val promoDeliveryStorage = PromoDeliveryPopupTimeStorage(settings, logger)
     private var offers = listOf("nova_poshta")
 
-    private fun service(enabled: Boolean = true): PopupServiceImpl {
+    private fun service(enabled: Boolean = true, scope: CoroutineScope = CoroutineScope(Dispatchers.Default)): PopupServiceImpl {
         val featureToggle = object : FeatureToggle {
             override fun isEnabled(feature: Any) = enabled && (feature == PopupFeatureFlag.ENABLED || feature == Toggle.FEATURE_PROMO_DELIVERY_POPUP_V0)
         }
@@ -80,7 +79,7 @@ class PopupServiceTest {
             popupInteractionHandlers = emptyList(),
             featureToggle = featureToggle,
             logger = logger,
-            scope = CoroutineScope(Dispatchers.Default),
+            scope = scope,
         )
     }
 
@@ -106,10 +105,10 @@ class PopupServiceTest {
 
     @Test fun thePromoDeliveryPopupWaitsItsDaysLimitUnlessForced() {
         promoDeliveryStorage.markShown()
+        // within the limit the trigger takes no request: the news popup, lower in priority, is shown
         service().let { service ->
-            service.enqueueRequests(PdpPageRequest())
-            runBlocking { delay(300) }
-            assertEquals(NoPopup, runBlocking { service.popupStateFlow.first() })
+            service.enqueueRequests(NewsRequest(), PdpPageRequest())
+            assertEquals(NotificationPopup.NewsPopup::class, service.shown()::class)
         }
         service().let { service ->
             service.enqueueRequests(PdpPageRequest(isForced = true))
@@ -118,9 +117,9 @@ class PopupServiceTest {
     }
 
     @Test fun withTheFeatureOffNoPopupIsShown() {
-        val service = service(enabled = false)
+        // on the caller's thread: with the feature on, the popup would be out when enqueueRequests returns
+        val service = service(enabled = false, scope = CoroutineScope(Dispatchers.Unconfined))
         service.enqueueRequests(PdpPageRequest(isForced = true), CriticalNewsRequest())
-        runBlocking { delay(300) }
         assertEquals(NoPopup, runBlocking { service.popupStateFlow.first() })
     }
 }

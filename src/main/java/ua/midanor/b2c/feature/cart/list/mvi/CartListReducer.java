@@ -9,7 +9,7 @@ import unnamed.Reducer;
  * Maps each message to a new CartListState; an unknown message type throws
  * NoWhenBranchMatchedException.
  */
-public final class CartListReducer implements Reducer {
+public final class CartListReducer implements Reducer<CartListState, CartListMessage> {
     public CartListState reduce(CartListState state, CartListMessage msg) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -32,7 +32,6 @@ public final class CartListReducer implements Reducer {
         return result;
     }
 
-    @Override
     public Object apply(Object state, Object msg) {
         return reduce((CartListState) state, (CartListMessage) msg);
     }

@@ -15,7 +15,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.Koin;
-import org.koin.core.module.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.definition.Kind;
@@ -25,20 +26,20 @@ import org.koin.core.definition.Kind;
  */
 public abstract class ListViewedModule {
 
-    public static final ModuleDeclaration getListViewedModule() {
-        return ModuleKt.module(false, new Function1() {
+    public static final Module getListViewedModule() {
+        return ModuleDSLKt.module(false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return ListViewedModule.declareTracker((ModuleDeclaration) obj);
+                return ListViewedModule.declareTracker((Module) obj);
             }
-        }, 1, null);
+        });
     }
 
     /**
      * Registers ListViewedTrackingApi as a factory, so every resolution builds a new
      * ListViewedTracker and nothing is cached between lookups.
      */
-    public static final Unit declareTracker(ModuleDeclaration moduleDeclaration) {
+    public static final Unit declareTracker(Module moduleDeclaration) {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         Function2 functionCreateTracker = new Function2() {
             @Override
@@ -47,9 +48,9 @@ public abstract class ListViewedModule {
             }
         };
         Kind kind = Kind.Factory;
-        BeanDefinition factoryDefinition = new BeanDefinition(ScopeRegistry.Companion.qualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
+        BeanDefinition factoryDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(factoryDefinition);
-        moduleDeclaration.add(factoryInstance);
+        moduleDeclaration.indexPrimaryType(factoryInstance);
         new KoinDefinition(moduleDeclaration, factoryInstance);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ val cartKoinModule = module {
     single<NetworkClient> {
         KtorRestClient(
             object : UrlProvider { override val baseUrl: String get() = get<ApplicationConfig>().services.api.url },
-            get(), LogActivityProvider { false }, HttpPerformance(), FirebaseCrashlytics.getInstance(),
+            get(), get(), HttpPerformance(), FirebaseCrashlytics.getInstance(),
         )
     }
     factory {

@@ -87,6 +87,8 @@ val coreKoinModule = module {
     single<PromoPushSender> { NotificationPromoPushSender(androidContext(), get()) }
     single { IpsThrottlingToken() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
+    // the app's clients (KtorRestClient) write each call to the log in a debug build, as the logger does
+    single<LogActivityProvider> { LogActivityProvider { BuildConfig.DEBUG } }
     factory<TokenRegistrar> { UserRepositoryTokenRegistrar() }
     // The notification centre (NotificationCenterModule): its unread counts' refresher (fetched for a
     // signed-in user whenever stale; a push or a tab click marks it stale, through CounterProvider,

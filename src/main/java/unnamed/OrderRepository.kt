@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -12,6 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import ua.midanor.b2c.component.order.data.exceptions.MissedOrderException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
 import ua.midanor.b2c.component.order.domain.model.FavoriteState
 import ua.midanor.b2c.component.order.domain.model.OrderCompany
 import ua.midanor.b2c.component.order.domain.model.OrderPaymentType
@@ -66,6 +68,7 @@ class OrderNetworkRepository(
 ) : OrderRepository {
 
     private val url = config.services.api.url + "graphql"
+    private val graph = GraphNetworkClient { url }
 
     override suspend fun getOrderDetails(orderId: Int): Result2<OrderDetailsDomainModel> = withContext(Dispatchers.IO) {
         try {
@@ -78,11 +81,13 @@ class OrderNetworkRepository(
     }
 
     override suspend fun getReceipts(orderId: Int): Result2<List<OrderReceipt>> = withContext(Dispatchers.IO) {
-        try {
-            val data = client.graphQlData(url, "ReceiptsQuery", RECEIPTS, buildJsonObject { put("order_id", orderId) })
-            Result2.success(data.list("receiptsList").mapIndexed { index, receipt -> OrderReceipt(index + 1, receipt.string("title"), false, receipt.string("url")) })
-        } catch (e: Exception) {
-            Result2.failure(e)
+        when (val result = graph.query(ReceiptsQuery(orderId))) {
+            is NetworkResult.Success -> Result2.success(result.data.receiptsList.mapIndexed { index, receipt ->
+                (receipt as ReceiptsQuery.ReceiptsItem).let { OrderReceipt(index + 1, it.title, false, it.url) }
+            })
+            is NetworkResult.Failure -> Result2.failure(
+                if (result.error is ApolloNetworkException) NoNetworkException(result.error.message) else result.error,
+            )
         }
     }
 
@@ -174,7 +179,6 @@ class OrderNetworkRepository(
 
     private companion object {
         val reasonJson = Json { ignoreUnknownKeys = true }
-        const val RECEIPTS = "query ReceiptsQuery(\$order_id: Int!) { receiptsList(orderId: \$order_id) { title url } }"
         const val ORDER_ARCHIVE = "mutation OrderArchive(\$id: Int!, \$archived: Boolean!) { orderArchive(id: \$id, archived: \$archived) { success reason } }"
         const val CANCEL_REASONS = "query OrderCancelReasons { orderCancelReasons { reason title mandatory_message } }"
         const val CANCEL = "mutation OrderCancel(\$id: Int!, \$reason: String!, \$comment: String) { orderCancel(id: \$id, reason: \$reason, comment: \$comment) { id status } }"

@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The favourite button of the product card's gallery block (GalleryUiModel.favoriteButton).
- * Nothing in the build reads its fields yet, so it holds none.
+ * Its callers name only the type, so it holds no fields.
  */
 class FavoriteButton

@@ -50,8 +50,8 @@ class HomeFeedTest {
         }
         Backend.server.store.cart.clear()
         Backend.server.store.cart += CartItem(101, 1)
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        // the like-the-cart row may show the 128 GB one first: the viewed block is there once its title is
+        // the blocks come in the order they load: the viewed block may stand below the rows
+        launchHomeAndScrollTo(app.getString(R.string.catalog_feed_viewed_products))
         compose.waitUntil(10_000) {
             compose.onAllNodes(hasText(app.getString(R.string.catalog_feed_viewed_products))).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&

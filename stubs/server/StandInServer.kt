@@ -26,6 +26,9 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
     private val operations = mutableMapOf<String, (JsonObject, Store) -> JsonElement>()
     private val calls = mutableListOf<RestCall>()
 
+    /** The GraphQL operations it was asked for, by name, with the headers that their requests carried (newest last). */
+    val graphqlRequests = java.util.concurrent.CopyOnWriteArrayList<Pair<String?, okhttp3.Headers>>()
+
     init {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
@@ -83,6 +86,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
     private fun answerGraphql(request: RecordedRequest): MockResponse {
         val body = Json.parseToJsonElement(request.body.readUtf8()).jsonObject
         val name = body["operationName"]?.jsonPrimitive?.content
+        graphqlRequests += name to request.headers
         val operation = operations[name] ?: return json(
             buildJsonObject { put("errors", Json.parseToJsonElement("""[{"message":"unknown operation $name"}]""")) },
         )

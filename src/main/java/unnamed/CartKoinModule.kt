@@ -57,11 +57,11 @@ val cartKoinModule = module {
     factory { SmartCategoryUrlBuilder(get()) }
     // the app's phone mask, as the older screens' validator (DataValidator) writes it: +38 (___) ___-__-__
     factory { ApplicationPhoneNumberMask("+38", "38", "(___) ___-__-__", '_') }
-    // the app's own client, KtorRestClient, on the app's API (services.api)
+    // the app's own client, KtorRestClient, on the app's API (services.api), with the app's interceptors (AppModules)
     single<NetworkClient> {
         KtorRestClient(
             object : UrlProvider { override val baseUrl: String get() = get<ApplicationConfig>().services.api.url },
-            get(), get(), HttpPerformance(), FirebaseCrashlytics.getInstance(),
+            get(), get(), HttpPerformance(), FirebaseCrashlytics.getInstance(), interceptors = get(),
         )
     }
     factory {

@@ -7,10 +7,10 @@ import org.koin.dsl.module
 
 /** The catalog part's definitions: the main page, the mega-menu, the wishlist and the special offers, and what they load through. */
 val catalogKoinModule = module {
-    // the catalog GraphQL endpoint (services.graphql + "graphql"), as AppModules names it
-    single(named("catalog_graphql_client")) { GraphNetworkClient { get<ApplicationConfig>().services.graphql.url + "graphql" } }
-    // the user catalog GraphQL endpoint (services.api + "graphql"), as AppModules names it
-    single(named("user_catalog_graphql_client")) { GraphNetworkClient { get<ApplicationConfig>().services.api.url + "graphql" } }
+    // the catalog GraphQL endpoint (services.graphql + "graphql"), as AppModules names it, with the app's interceptors
+    single(named("catalog_graphql_client")) { GraphNetworkClient(get()) { get<ApplicationConfig>().services.graphql.url + "graphql" } }
+    // the user catalog GraphQL endpoint (services.api + "graphql"), as AppModules names it, with the app's interceptors
+    single(named("user_catalog_graphql_client")) { GraphNetworkClient(get()) { get<ApplicationConfig>().services.api.url + "graphql" } }
     single { LastViewedRepository() }
     single { DeviceUidProvider(androidContext()) }
     factory<RecommendedCategoriesSource> {

@@ -7,6 +7,10 @@ import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageReducer
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageViewModel
 import android.app.Activity
+import android.os.Build
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ua.midanor.b2c.di.Shnagger
 import androidx.navigation.NavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
@@ -86,6 +90,23 @@ val coreKoinModule = module {
     single<PushNotifier> { PushNotificationHandler(get(), get()) }
     single<PromoPushSender> { NotificationPromoPushSender(androidContext(), get()) }
     single { IpsThrottlingToken() }
+    // The app's clients' request interceptors, as AppModules registers them and hands them (in this
+    // order) to the unqualified NetworkClient and the GraphQL clients: the push token that the older
+    // data layer keeps (the init call's Push-Token), the app's User-Agent, and the 429 log.
+    factory<PushTokenProvider> {
+        object : PushTokenProvider {
+            override suspend fun getToken(): String? =
+                withContext(Dispatchers.IO) { Shnagger.INSTANCE.userRepository.get().toBlocking().value().pushToken?.takeIf { it.isNotEmpty() } }
+        }
+    }
+    single<UserAgentProvider> {
+        UserAgentProvider { "${BuildConfig.APPLICATION_ID}/${BuildConfig.VERSION_NAME} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})" }
+    }
+    factory<UserIdProvider> { UserIdProvider { get<UserUseCase>().getUser().takeIf { it.isAuthorized }?.id } }
+    factory { PushTokenRequestInterceptor(get()) }
+    factory { UserAgentInterceptor(get()) }
+    factory { IpsTokenInterceptor(get(), get(), get(), get()) }
+    single<List<RequestInterceptor>> { listOf(get<PushTokenRequestInterceptor>(), get<UserAgentInterceptor>(), get<IpsTokenInterceptor>()) }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     // the app's clients (KtorRestClient) write each call to the log in a debug build, as the logger does
     single<LogActivityProvider> { LogActivityProvider { BuildConfig.DEBUG } }

@@ -5,15 +5,40 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.network.http.HttpInterceptor
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One GraphQL endpoint of the backend (catalog, user catalog, cabinet, bfg) over Apollo. Its
- * address is read from the app's config when the first operation is sent.
+ * address is read from the app's config when the first operation is sent; each request goes through
+ * the client's interceptors in their order (AppModules hands the clients the app's list).
  */
-class GraphNetworkClient(private val url: () -> String) {
+class GraphNetworkClient(
+    private val interceptors: List<RequestInterceptor> = emptyList(),
+    private val url: () -> String,
+) {
 
-    private val apollo: ApolloClient by lazy { ApolloClient.Builder().serverUrl(url()).build() }
+    private val apollo: ApolloClient by lazy {
+        ApolloClient.Builder().serverUrl(url()).apply { this@GraphNetworkClient.interceptors.forEach { addHttpInterceptor(ApolloRequestInterceptor(it)) } }.build()
+    }
+
+    /** Runs a RequestInterceptor on each HTTP request of the Apollo client (its address and headers), and shows it the status. */
+    private class ApolloRequestInterceptor(private val interceptor: RequestInterceptor) : HttpInterceptor {
+        override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
+            val original = Request(request.url, HeadersBuilder(request.headers.associate { it.name to it.value }))
+            val modified = interceptor.intercept(original.copy(headers = original.headers.copy()))
+            val headers = request.headers.associate { it.name to it.value } + modified.headers.toMap()
+            val sent = request.newBuilder(request.method, modified.url)
+                .headers(headers.map { com.apollographql.apollo3.api.http.HttpHeader(it.key, it.value) })
+                .build()
+            val response = chain.proceed(sent)
+            interceptor.interceptResponse(original, modified, Response(response.statusCode))
+            return response
+        }
+    }
 
     /** The whole answer to a query or mutation; a transport error is a failure. */
     suspend fun <D : Operation.Data> execute(operation: Operation<D>): Result<ApolloResponse<D>> =

@@ -1,6 +1,8 @@
 package ua.midanor.b2c.core
 
+import android.app.Activity
 import android.app.NotificationManager
+import androidx.compose.ui.test.hasText
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
 import ua.midanor.b2c.library.analytics.event.param.PushType
 import unnamed.Analytics2
@@ -98,6 +101,19 @@ class PushTest {
         Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("token-of-this-device")
         waitUntil { "token-of-this-device" in Backend.server.store.pushTokens.values }
         assertTrue("token-of-this-device" in Backend.server.store.pushTokens.values)
+    }
+
+    /** The app's clients (AppModules' interceptors) send the registered token and the app's User-Agent with each call: here the home tab's. */
+    @Test fun theAppsCallsCarryTheRegisteredTokenAndTheAppsUserAgent() {
+        installPlayServices()
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("token-of-the-calls")
+        waitUntil { "token-of-the-calls" in Backend.server.store.pushTokens.values }
+        Backend.server.graphqlRequests.clear()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
+        val headers = Backend.server.graphqlRequests.first { it.first == "RecommendedCategoriesQuery" }.second
+        assertEquals("token-of-the-calls", headers["Push-Token"])
+        assertEquals("ua.midanor.b2c/" + BuildConfig.VERSION_NAME, headers["User-Agent"]?.substringBefore(' '))
     }
 
     @Test fun withoutPlayServicesAPushIsDropped() {

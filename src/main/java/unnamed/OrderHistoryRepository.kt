@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +43,7 @@ class OrderHistoryRepository(
     private val client: OkHttpClient = OkHttpClient(),
 ) {
     private val url = config.services.api.url + "graphql"
-    private val graph = GraphNetworkClient { url }
+    private val graph: GraphNetworkClient = GlobalContext.get().get(named("user_catalog_graphql_client"))
 
     /** Set while the history should wait before it loads (the backend has not yet shown a change). */
     @Volatile

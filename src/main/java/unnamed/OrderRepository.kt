@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +70,7 @@ class OrderNetworkRepository(
 ) : OrderRepository {
 
     private val url = config.services.api.url + "graphql"
-    private val graph = GraphNetworkClient { url }
+    private val graph: GraphNetworkClient = GlobalContext.get().get(named("user_catalog_graphql_client"))
 
     override suspend fun getOrderDetails(orderId: Int): Result2<OrderDetailsDomainModel> = withContext(Dispatchers.IO) {
         try {

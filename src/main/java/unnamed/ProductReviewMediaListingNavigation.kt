@@ -36,6 +36,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.bumptech.glide.Glide
 import org.koin.compose.koinInject
+import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingEffect
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingIntent
@@ -60,7 +61,7 @@ fun NavGraphBuilder.productReviewMediaListingDestination(navController: NavContr
     composable<ProductReviewMediaListingScreenRoute> { entry ->
         val productId = entry.toRoute<ProductReviewMediaListingScreenRoute>().productId
         val storeFactory = koinInject<StoreFactory>()
-        val config = koinInject<ApplicationConfig>()
+        val graph = koinInject<GraphNetworkClient>(named("user_catalog_graphql_client"))
         val localisation = koinInject<Localisation>()
         val analytics = koinInject<Analytics2>()
         val store = remember(productId) {
@@ -68,7 +69,7 @@ fun NavGraphBuilder.productReviewMediaListingDestination(navController: NavContr
                 "ProductReviewMediaListingStore", true, ProductReviewMediaListingState(), ActionBootstrapper(ListingIntent.Init(productId)),
                 {
                     ProductReviewMediaListingViewModel(
-                        ProductReviewMediaListingRepository(GraphNetworkClient { config.services.api.url + "graphql" }), localisation, analytics,
+                        ProductReviewMediaListingRepository(graph), localisation, analytics,
                     )
                 },
                 ListingReducer(),

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
@@ -37,7 +39,7 @@ class ProductReviewsListingRepository(
 ) {
     private val url = config.services.api.url + "graphql"
 
-    private val graph = GraphNetworkClient { url }
+    private val graph: GraphNetworkClient = GlobalContext.get().get(named("user_catalog_graphql_client"))
 
     /** The product (name, picture, seller) and its ratings, as ProductInfoOnReviewsQuery reads them. */
     suspend fun loadProduct(productId: Long): kotlin.Result<Pair<ProductReviewDetail, ProductRatingStatistics>> =

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.get
+import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.core.exception.network.NoNetworkException
@@ -44,7 +45,6 @@ import ua.midanor.b2c.feature.product.review.detail.mvi.state.ProductReviewDetai
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewCard
 import unnamed.AddProductToFavorites
 import unnamed.AppTheme
-import unnamed.ApplicationConfig
 import unnamed.CoreProductReviewDataMapper
 import unnamed.GraphNetworkClient
 import unnamed.ProductReviewDataMapper
@@ -208,9 +208,8 @@ class ProductReviewDetailActivity : BaseActivity() {
 
     /** The review with its whole product, from the GraphQL endpoint (services.api + "graphql"). */
     private fun detailRepository(): ProductReviewDetailGateway {
-        val config = get<ApplicationConfig>()
         return ProductReviewDetailRepository(
-            GraphNetworkClient { config.services.api.url + "graphql" }, UniqueIdListGenerator(), ProductReviewDataMapper(), CoreProductReviewDataMapper(),
+            get(named("user_catalog_graphql_client")), UniqueIdListGenerator(), ProductReviewDataMapper(), CoreProductReviewDataMapper(),
         )
     }
 

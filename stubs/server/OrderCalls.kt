@@ -2,6 +2,7 @@
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
 // the orders in the in-memory Store, those made after the start included; and the newer order
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
+// OrderHistoryOrders (the orders of a history page by their ids, one aliased order(id:) each),
 // OrderHistoryQuery (the count and a page of the orders or of the archive, newest first, narrowed by a search) and
 // ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
 // archive or out of it; success, or the reason it failed), Reorder (the order's products into the cart again), OrderCancelReasons and
@@ -144,6 +145,15 @@ fun StandInServer.orderCalls() {
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
         buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
+    }
+    // the history's page of orders in one request: the document asks `oN: order(id: $idN)` for each
+    graphql("OrderHistoryOrders") { variables, store ->
+        buildJsonObject {
+            variables.filterKeys { it.startsWith("id") }.forEach { (name, value) ->
+                val id = value.jsonPrimitive.longOrNull
+                put("o" + name.removePrefix("id"), store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull)
+            }
+        }
     }
 }
 

@@ -54,8 +54,8 @@ class OrderHistoryRepository(
     }
 
     /**
-     * A page of the orders: which orders, in the backend's order, through OrderHistoryQuery; each
-     * of them then in the history's form, by its id (getOrder).
+     * A page of the orders: which orders, in the backend's order, through OrderHistoryQuery; then
+     * all of them in the history's form in one request (the page's orders by their ids).
      */
     suspend fun getOrders(page: Int, inputText: String, isArchive: Boolean): DataResult<OrderList> = withContext(Dispatchers.IO) {
         val query = OrderHistoryQuery(
@@ -67,16 +67,22 @@ class OrderHistoryRepository(
                 if (result.error is ApolloNetworkException) NoNetworkException(result.error.message) else result.error,
             )
             is NetworkResult.Success -> {
-                val orders = mutableListOf<OrderHistoryDomainModel>()
-                for (order in result.data.orderList.orders) {
-                    when (val loaded = getOrder((order as OrderHistoryQuery.Order).id)) {
-                        is DataResult.Success -> orders += loaded.value
-                        is DataResult.Failure -> return@withContext DataResult.failure(loaded.error)
-                    }
+                val ids = result.data.orderList.orders.map { (it as OrderHistoryQuery.Order).id }
+                try {
+                    DataResult.success(OrderList(if (ids.isEmpty()) emptyList() else getOrdersByIds(ids)))
+                } catch (e: Exception) {
+                    DataResult.failure(e)
                 }
-                DataResult.success(OrderList(orders))
             }
         }
+    }
+
+    /** The orders by their ids, in that order, in one request: one `order(id:)` field each, under its own alias. */
+    private fun getOrdersByIds(ids: List<Int>): List<OrderHistoryDomainModel> {
+        val document = "query OrderHistoryOrders(" + ids.indices.joinToString { "\$id$it: Int!" } + ") { " +
+            ids.indices.joinToString(" ") { "o$it: order(id: \$id$it) { $ORDER_FIELDS }" } + " }"
+        val data = client.graphQlData(url, "OrderHistoryOrders", document, buildJsonObject { ids.forEachIndexed { i, id -> put("id$i", id) } })
+        return ids.indices.map { (data["o$it"] as? JsonObject ?: throw MissedOrderException.INSTANCE).toOrderHistory() }
     }
 
     suspend fun getOrder(orderId: Int): DataResult<OrderHistoryDomainModel> = withContext(Dispatchers.IO) {

@@ -35,7 +35,9 @@ val cartKoinModule = module {
     single<SettingsStorage> { SharedPreferencesSettingsStorage(androidContext()) }
     factory { CartGraphqlDataSource(get(named("catalog_graphql_client")), BasketInteractor(Shnagger.INSTANCE)) }
     factory<UpdateBasketPricesDelegate> { UpdateBasketPricesDelegateImpl(get()) }
-    single<CartApi> { CartRepository(get(), CartSession(get()), get(), CartListMapper2(get(), get(), get()), get(), get(), get()) }
+    // the cart's mapper of the server's answers (the first commit's definition: CartSyncFactory)
+    factory { CartSyncFactory().create(this, it) as CartListMapper2 }
+    single<CartApi> { CartRepository(get(), CartSession(get()), get(), get(), get(), get(), get()) }
     single<PaymentCardRepository> { StandInPaymentCards() }
     factory { CardInputViewModel() }
     single { StandInPayments() }
@@ -67,7 +69,7 @@ val cartKoinModule = module {
     factory {
         val blocks = CartHorizontalBlocks()
         CartListLegacyViewModel(
-            get(), get(), get(), get(), PreloadedProductMapper(), CartListMapper2(get(), get(), get()), get(), get(),
+            get(), get(), get(), get(), PreloadedProductMapper(), get(), get(), get(),
             Performance(), get(), UniqueIdListGenerator(), get(), blocks, blocks, blocks,
         )
     }

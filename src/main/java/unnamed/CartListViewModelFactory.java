@@ -17,7 +17,7 @@ public final class CartListViewModelFactory implements Function2 {
         return new CartRepository((CartProductsCache) g.get(KClassRef.of(CartProductsCache.class), null, null),
                 (UserUseCase) g.get(KClassRef.of(UserUseCase.class), null, null),
                 (CartGraphqlDataSource) g.get(KClassRef.of(CartGraphqlDataSource.class), null, null),
-                (CartListItemsMapper) g.get(KClassRef.of(CartListItemsMapper.class), null, null),
+                (CartListMapper2) g.get(KClassRef.of(CartListMapper2.class), null, null),
                 (UpdateBasketPricesDelegate) g.get(KClassRef.of(UpdateBasketPricesDelegate.class), null, null),
                 (SettingsStorage) g.get(KClassRef.of(SettingsStorage.class), null, null),
                 (Logger) g.get(KClassRef.of(Logger.class), null, null));

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Builds the CartListItemsMapper used by CartRepository. Being factory-bound, it is created anew
+ * Builds the CartListMapper2 used by CartRepository. Being factory-bound, it is created anew
  * on every lookup.
  */
 public final class CartSyncFactory implements Function2 {
     public final Object create(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CartListItemsMapper((ApplicationConfig) y.get(KClassRef.of(ApplicationConfig.class), null, null),
+        return new CartListMapper2((ApplicationConfig) y.get(KClassRef.of(ApplicationConfig.class), null, null),
                 (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
                 (FeatureToggle) y.get(KClassRef.of(FeatureToggle.class), null, null));
     }

@@ -45,7 +45,8 @@ val cartKoinModule = module {
     single<TokenizeCardUseCase> { get<StandInPayments>() }
     factory { PaymentViewModel(get(), get(), get(), get(), PaymentAnalytics(get()), PerformanceMonitor()) }
     single<ResultRouter> { ThankYouPageResultRouter() }
-    factory { LegacyCartListReducer() }
+    // the cart list's reducer (the first commit's definition: CartItemStoreFactory)
+    factory { CartItemStoreFactory().create(this, it) as LegacyCartListReducer }
     factory<CheckoutDeliveryProvider> { get<CartInteractor>() }
     factory<Labeled> { Labeled { UniqueID.getDeviceId(androidContext()) } }
     factory { CheckoutConfig(get<ApplicationConfig>().services.api.url) }

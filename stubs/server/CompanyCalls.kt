@@ -218,7 +218,7 @@ fun StandInServer.companyCalls() {
     }
     graphql("CompanyReviewOrderValidation") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
-        buildJsonObject { put("status", if (order == null) "NO_ORDER" else "VALID") }
+        buildJsonObject { put("code", if (order == null) "NO_ORDER" else "VALID") }
     }
     graphql("CreateCompanyReview") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }

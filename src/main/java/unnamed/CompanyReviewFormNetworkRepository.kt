@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormValidationStatus
 
@@ -45,9 +47,12 @@ class CompanyReviewFormNetworkRepository(
     override suspend fun validateOrder(orderId: Int): Result<CompanyReviewFormValidationStatus> =
         execute(
             "CompanyReviewOrderValidation",
-            "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { status } }",
+            "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { code } }",
             buildJsonObject { put("orderId", orderId) },
-        ) { data -> CompanyReviewFormValidationStatus.valueOf(data.string("status")) }
+        ) { data ->
+            val response = Json.decodeFromJsonElement(CompanyReviewCreationValidationResponse.Companion.serializer(), data) as CompanyReviewCreationValidationResponse
+            CompanyReviewFormValidationStatus.valueOf(response.code.name)
+        }
 
     override suspend fun create(body: CreateReviewBody): Result<CreatedReview> =
         execute(

@@ -47,7 +47,7 @@ public final class CompanyReviewCreationValidationResponse {
 
     public static final void writeSelf(CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse, CompositeEncoder structuredEncoder, SerialDescriptor serialDescriptor) {
         // "code" is written on every call, with no skipping of default values.
-        structuredEncoder.B(serialDescriptor, 0, childSerializers[0], companyReviewCreationValidationResponse.code);
+        structuredEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], companyReviewCreationValidationResponse.code);
     }
 
     public final StatusCode getCode() {
@@ -63,7 +63,7 @@ public final class CompanyReviewCreationValidationResponse {
             // The element count of 1 must match the single q() call below and index 0 in writeSelf
             // and deserialize.
             PluginGeneratedSerialDescriptor m2 = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse", INSTANCE, 1);
-            m2.q("code", false);
+            m2.addElement("code", false);
             descriptor = m2;
             stable = 8;
         }
@@ -75,7 +75,7 @@ public final class CompanyReviewCreationValidationResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -94,19 +94,19 @@ public final class CompanyReviewCreationValidationResponse {
         public final CompanyReviewCreationValidationResponse deserialize(Decoder decoder) {
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder structuredDecoderC = decoder.c(serialDescriptor);
+            CompositeDecoder structuredDecoderC = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArrChildSerializers = CompanyReviewCreationValidationResponse.getChildSerializers();
             int i2 = 1;
             StatusCode statusCode;
             // On this branch field 0 is read once without a loop, and the mask stays 1.
-            if (structuredDecoderC.z()) {
-                statusCode = (StatusCode) structuredDecoderC.p(serialDescriptor, 0, kSerializerArrChildSerializers[0], null);
+            if (structuredDecoderC.decodeSequentially()) {
+                statusCode = (StatusCode) structuredDecoderC.decodeSerializableElement(serialDescriptor, 0, kSerializerArrChildSerializers[0], null);
             } else {
                 boolean z = true;
                 int i3 = 0;
                 statusCode = null;
                 while (z) {
-                    int iI = structuredDecoderC.i(serialDescriptor);
+                    int iI = structuredDecoderC.decodeElementIndex(serialDescriptor);
                     // An index of -1 ends the loop.
                     if (iI == -1) {
                         z = false;
@@ -118,7 +118,7 @@ public final class CompanyReviewCreationValidationResponse {
                         }
                         // A repeated "code" is read again with the earlier value passed in, and
                         // the mask stays 1.
-                        statusCode = (StatusCode) structuredDecoderC.p(serialDescriptor, 0, kSerializerArrChildSerializers[0], statusCode);
+                        statusCode = (StatusCode) structuredDecoderC.decodeSerializableElement(serialDescriptor, 0, kSerializerArrChildSerializers[0], statusCode);
                         i3 = 1;
                     }
                 }
@@ -126,7 +126,7 @@ public final class CompanyReviewCreationValidationResponse {
                 // bit check fails.
                 i2 = i3;
             }
-            structuredDecoderC.b(serialDescriptor);
+            structuredDecoderC.endStructure(serialDescriptor);
             return new CompanyReviewCreationValidationResponse(i2, statusCode, null);
         }
 
@@ -134,9 +134,9 @@ public final class CompanyReviewCreationValidationResponse {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(companyReviewCreationValidationResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder structuredEncoderC = encoder.c(serialDescriptor);
+            CompositeEncoder structuredEncoderC = encoder.beginStructure(serialDescriptor);
             CompanyReviewCreationValidationResponse.writeSelf(companyReviewCreationValidationResponse, structuredEncoderC, serialDescriptor);
-            structuredEncoderC.b(serialDescriptor);
+            structuredEncoderC.endStructure(serialDescriptor);
         }
     }
 

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +20,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable model with two required fields. The only constructor takes a seen-fields mask, so
  * instances normally come from the serializer.
  */
-@SerializableModel
+@Serializable
 public final class ChatSupportCommentCountModelBak {
     public static final Companion Companion = new Companion(null);
     public final String refreshedAt;
@@ -18,16 +30,16 @@ public final class ChatSupportCommentCountModelBak {
         public Companion() {
         }
 
-        public final ModelSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public ChatSupportCommentCountModelBak(int seen1, int value, String refreshedAt, SerializationMarker serializationMarker) {
+    public ChatSupportCommentCountModelBak(int seen1, int value, String refreshedAt, SerializationConstructorMarker serializationMarker) {
         // seen1 is a bitmask of decoded fields: 1 is value and 2 is refreshedAt. Anything other
         // than both bits throws. For example, seen1 = 1 reports refreshed_at as missing.
         if (3 != (seen1 & 3)) {
@@ -61,13 +73,13 @@ public final class ChatSupportCommentCountModelBak {
         return "ChatSupportCommentCountModelBak(value=" + this.value + ", refreshedAt=" + this.refreshedAt + ")";
     }
 
-    public static final class Serializer implements GeneratedModelSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final ModelDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
-        public ModelSerializer[] typeParametersSerializers() {
-            return GeneratedModelSerializer.DefaultImpls.typeParametersSerializers(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {
@@ -80,21 +92,21 @@ public final class ChatSupportCommentCountModelBak {
         }
 
         @Override
-        public ModelDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public ModelSerializer[] childSerializers() {
-            return new ModelSerializer[]{IntModelSerializer.INSTANCE, StringModelSerializer.INSTANCE};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public ChatSupportCommentCountModelBak deserialize(ModelDecoder decoder) {
+        public ChatSupportCommentCountModelBak deserialize(Decoder decoder) {
             NullChecks.checkNotNullParameter(decoder, "decoder");
 
-            ModelDescriptor serialDesc = descriptor;
-            FieldDecoder input = decoder.beginStructure(serialDesc);
+            SerialDescriptor serialDesc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen1;
             int value;
             String refreshedAt;
@@ -139,22 +151,22 @@ public final class ChatSupportCommentCountModelBak {
         }
 
         @Override
-        public void serialize(ModelEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serializeValue(encoder, (ChatSupportCommentCountModelBak) value);
         }
 
-        public final void serializeValue(ModelEncoder encoder, ChatSupportCommentCountModelBak value) {
+        public final void serializeValue(Encoder encoder, ChatSupportCommentCountModelBak value) {
             NullChecks.checkNotNullParameter(encoder, "encoder");
             NullChecks.checkNotNullParameter(value, "value");
 
-            ModelDescriptor serialDesc = descriptor;
-            FieldEncoder output = encoder.beginStructure(serialDesc);
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
     }
 
-    public static final void writeSelf(ChatSupportCommentCountModelBak self, FieldEncoder output, ModelDescriptor serialDesc) {
+    public static final void writeSelf(ChatSupportCommentCountModelBak self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Writes in descriptor index order, value first and then refreshedAt.
         output.encodeIntElement(serialDesc, 0, self.value);
         output.encodeStringElement(serialDesc, 1, self.refreshedAt);

@@ -33,7 +33,7 @@ public final class EditCommentReplyRequest {
     }
 
     public static final void write$Self(EditCommentReplyRequest self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        output.v(serialDescriptor, 0, self.message);
+        output.encodeStringElement(serialDescriptor, 0, self.message);
     }
 
     public static final class EditCommentReplyRequestSerializer implements GeneratedSerializer<EditCommentReplyRequest> {
@@ -47,7 +47,7 @@ public final class EditCommentReplyRequest {
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.view.company.review.data.api.request.EditCommentReplyRequest", INSTANCE, 1);
             // The false flag marks "message" as not optional, which matches the required-bit check
             // in the constructor.
-            pluginDescriptor.q("message", false);
+            pluginDescriptor.addElement("message", false);
             descriptor = pluginDescriptor;
             stable = 8;
         }
@@ -73,11 +73,11 @@ public final class EditCommentReplyRequest {
             int seenMask;
             Intrinsics.k(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential path: the decoder supplies elements in declaration order, so element 0 is
             // read directly and marked as seen without looping.
-            if (compositeDecoder.z()) {
-                message = compositeDecoder.l(serialDescriptor, 0);
+            if (compositeDecoder.decodeSequentially()) {
+                message = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 seenMask = 1;
             } else {
                 boolean readNext = true;
@@ -86,11 +86,11 @@ public final class EditCommentReplyRequest {
                 // Reads indices until -1, which marks the end of the structure. Any index other
                 // than 0 throws UnknownFieldException.
                 while (readNext) {
-                    int index = compositeDecoder.i(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         readNext = false;
                     } else if (index == 0) {
-                        decoded = compositeDecoder.l(serialDescriptor, 0);
+                        decoded = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         // A repeated "message" key overwrites the earlier value, and the seen bit
                         // stays set.
                         seen |= 1;
@@ -103,7 +103,7 @@ public final class EditCommentReplyRequest {
             }
             // Ends the structure only after every element is consumed, and before the
             // required-field check runs in the constructor.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new EditCommentReplyRequest(seenMask, message, null);
         }
 
@@ -116,9 +116,9 @@ public final class EditCommentReplyRequest {
             Intrinsics.k(encoder, "encoder");
             Intrinsics.k(editCommentReplyRequest, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             EditCommentReplyRequest.write$Self(editCommentReplyRequest, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

@@ -218,7 +218,7 @@ fun StandInServer.companyCalls() {
     }
     graphql("CompanyReviewOrderValidation") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
-        buildJsonObject { put("code", if (order == null) "NO_ORDER" else "VALID") }
+        rootField("companyReviewOrderValidation", buildJsonObject { put("code", if (order == null) "NO_ORDER" else "VALID") })
     }
     graphql("CreateCompanyReview") { variables, store ->
         val order = variables.long("orderId")?.let { id -> store.orders.firstOrNull { it.id == id } }
@@ -233,7 +233,7 @@ fun StandInServer.companyCalls() {
             tagIds = variables.ints("tagIds"),
         )
         store.reviews += review
-        buildJsonObject { put("reviewId", review.id) }
+        rootField("createCompanyReview", buildJsonObject { put("reviewId", review.id) })
     }
     graphql("EditCompanyReview") { variables, store ->
         val index = store.reviews.indexOfFirst { it.id.toLong() == variables.long("reviewId") }
@@ -244,7 +244,7 @@ fun StandInServer.companyCalls() {
             tagIds = variables.ints("tagIds"),
         )
         store.reviews[index] = review
-        buildJsonObject { put("reviewId", review.id) }
+        rootField("editCompanyReview", buildJsonObject { put("reviewId", review.id) })
     }
 }
 
@@ -275,7 +275,7 @@ private fun reviewFormContext(variables: JsonObject, store: Store): JsonElement 
     val orderId = review?.orderId ?: variables.long("orderId")
     val order = store.orders.firstOrNull { it.id == orderId } ?: return JsonNull
     val products = order.items.mapNotNull { item -> store.products.firstOrNull { it.id == item.productId && it.sellerId == seller.id } }
-    return buildJsonObject {
+    return rootField("companyReviewFormContext", buildJsonObject {
         put("company", buildJsonObject {
             put("id", seller.id)
             put("name", seller.name)
@@ -297,7 +297,7 @@ private fun reviewFormContext(variables: JsonObject, store: Store): JsonElement 
                 put("tagIds", buildJsonArray { r.tagIds.forEach { add(JsonPrimitive(it)) } })
             }
         } ?: JsonNull)
-    }
+    })
 }
 
 private fun sellerOf(order: Order, store: Store): Seller? {

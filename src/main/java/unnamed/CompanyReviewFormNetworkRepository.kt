@@ -42,7 +42,7 @@ class CompanyReviewFormNetworkRepository(
                     is ContextRequest.Edit -> put("reviewId", request.reviewId)
                 }
             },
-        ) { data -> data.toContext() }
+        ) { data -> data.getValue("companyReviewFormContext").jsonObject.toContext() }
 
     override suspend fun validateOrder(orderId: Int): Result<CompanyReviewFormValidationStatus> =
         execute(
@@ -50,7 +50,7 @@ class CompanyReviewFormNetworkRepository(
             "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { code } }",
             buildJsonObject { put("orderId", orderId) },
         ) { data ->
-            val response = Json.decodeFromJsonElement(CompanyReviewCreationValidationResponse.Companion.serializer(), data) as CompanyReviewCreationValidationResponse
+            val response = Json.decodeFromJsonElement(CompanyReviewCreationValidationResponse.Companion.serializer(), data.getValue("companyReviewOrderValidation")) as CompanyReviewCreationValidationResponse
             CompanyReviewFormValidationStatus.valueOf(response.code.name)
         }
 
@@ -64,7 +64,7 @@ class CompanyReviewFormNetworkRepository(
                 put("comment", body.comment)
                 put("tagIds", JsonArray(body.tagIds.map { JsonPrimitive(it.id) }))
             },
-        ) { data -> CreatedReview(data.string("reviewId").toInt()) }
+        ) { data -> CreatedReview(data.getValue("createCompanyReview").jsonObject.string("reviewId").toInt()) }
 
     override suspend fun edit(body: EditReviewBody): Result<Unit> =
         execute(

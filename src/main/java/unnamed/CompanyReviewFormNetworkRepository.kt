@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormValidationStatus
 
@@ -40,14 +42,17 @@ class CompanyReviewFormNetworkRepository(
                     is ContextRequest.Edit -> put("reviewId", request.reviewId)
                 }
             },
-        ) { data -> data.toContext() }
+        ) { data -> data.getValue("companyReviewFormContext").jsonObject.toContext() }
 
     override suspend fun validateOrder(orderId: Int): Result<CompanyReviewFormValidationStatus> =
         execute(
             "CompanyReviewOrderValidation",
-            "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { status } }",
+            "query CompanyReviewOrderValidation(\$orderId: Int!) { companyReviewOrderValidation(orderId: \$orderId) { code } }",
             buildJsonObject { put("orderId", orderId) },
-        ) { data -> CompanyReviewFormValidationStatus.valueOf(data.string("status")) }
+        ) { data ->
+            val response = Json.decodeFromJsonElement(CompanyReviewCreationValidationResponse.Companion.serializer(), data.getValue("companyReviewOrderValidation")) as CompanyReviewCreationValidationResponse
+            CompanyReviewFormValidationStatus.valueOf(response.code.name)
+        }
 
     override suspend fun create(body: CreateReviewBody): Result<CreatedReview> =
         execute(
@@ -59,7 +64,7 @@ class CompanyReviewFormNetworkRepository(
                 put("comment", body.comment)
                 put("tagIds", JsonArray(body.tagIds.map { JsonPrimitive(it.id) }))
             },
-        ) { data -> CreatedReview(data.string("reviewId").toInt()) }
+        ) { data -> CreatedReview(data.getValue("createCompanyReview").jsonObject.string("reviewId").toInt()) }
 
     override suspend fun edit(body: EditReviewBody): Result<Unit> =
         execute(

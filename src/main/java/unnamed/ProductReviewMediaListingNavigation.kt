@@ -17,7 +17,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,15 +34,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.bumptech.glide.Glide
-import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.R
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingEffect
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingIntent
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingMessage
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingReducer
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState.StateTag
-import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingViewModel
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.UiIntent
 
 /** Opens the photos and videos of the reviews of [productId]. */
@@ -52,58 +46,45 @@ fun NavController.navigateToProductReviewMediaListing(productId: Long) {
 }
 
 /**
- * The review media listing (ProductReviewMediaListingScreenRoute) in [navController]'s graph: a
- * store over ProductReviewMediaListingViewModel and ListingReducer, made for the route's product
- * (it loads the first page at once) and reset when the destination leaves.
+ * The review media listing (ProductReviewMediaListingScreenRoute) in [navController]'s graph: its
+ * view model (ReviewMediaListingModule) is made for the route's product, over a store that loads
+ * the first page at once and is reset when the destination leaves; the screen's intents reach it
+ * through ReviewMediaListingIntentAcceptor, the labels' retry through ReviewMediaListingIntentRelay.
  */
 fun NavGraphBuilder.productReviewMediaListingDestination(navController: NavController) {
     composable<ProductReviewMediaListingScreenRoute> { entry ->
         val productId = entry.toRoute<ProductReviewMediaListingScreenRoute>().productId
-        val storeFactory = koinInject<StoreFactory>()
-        val config = koinInject<ApplicationConfig>()
-        val localisation = koinInject<Localisation>()
-        val analytics = koinInject<Analytics2>()
-        val store = remember(productId) {
-            storeFactory.create<UiIntent, ListingIntent, ListingMessage, ProductReviewMediaListingState, ListingEffect>(
-                "ProductReviewMediaListingStore", true, ProductReviewMediaListingState(), ActionBootstrapper(ListingIntent.Init(productId)),
-                {
-                    ProductReviewMediaListingViewModel(
-                        ProductReviewMediaListingRepository(GraphNetworkClient { config.services.api.url + "graphql" }), localisation, analytics,
-                    )
-                },
-                ListingReducer(),
-            )
-        }
-        DisposableEffect(store) { onDispose { store.reset() } }
-        val state by remember(store) { StoreFlows.states(store) }.collectAsState(store.state)
-        val labels = remember(store) { StoreFlows.labels(store) }
+        val viewModel = koinViewModel<ProductReviewMediaListingViewModel> { parametersOf(ListingIntent.Init(productId)) }
+        val uiState by viewModel.uiState.collectAsState()
         val snackbarState = remember { SnackbarState() }
         val router = remember { MediaListingRouter() }
         val activity = LocalContext.current as HostActivity
-        ProductReviewMediaListingContent(state, snackbarState, store::setState)
-        ProductReviewMediaListingScreenLabel(activity, labels, router, snackbarState, { navController.popBackStack() }, store::setState)
+        val acceptor = remember(viewModel) { ReviewMediaListingIntentAcceptor(viewModel) }
+        val relay = remember(viewModel) { ReviewMediaListingIntentRelay(viewModel) }
+        ProductReviewMediaListingContent(uiState, snackbarState, acceptor::accept)
+        ProductReviewMediaListingScreenLabel(activity, viewModel.storeState, router, snackbarState, { navController.popBackStack() }, relay::accept)
     }
 }
 
 /** The listing drawn plainly: a back button and the title, then the loading, error, empty or grid of thumbnails; the grid asks for the next page at its end. */
 @Composable
-internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingState, snackbarState: SnackbarState, onIntent: (UiIntent) -> Unit) {
+internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingUiState, snackbarState: SnackbarState, onIntent: (UiIntent) -> Unit) {
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = { onIntent(UiIntent.BackPressed) }, modifier = Modifier.testTag("reviewMediaBack")) {
                 Text(stringResource(R.string.feature_product_review_media_listing_back))
             }
             Text(stringResource(R.string.feature_product_review_media_listing_title))
-            when (state.tag) {
-                StateTag.LOADING -> CircularProgressIndicator(Modifier.testTag("reviewMediaLoading"))
-                StateTag.ERROR, StateTag.NETWORK_ERROR -> {
+            when (state) {
+                ProductReviewMediaListingUiState.Loading -> CircularProgressIndicator(Modifier.testTag("reviewMediaLoading"))
+                ProductReviewMediaListingUiState.Error, ProductReviewMediaListingUiState.NetworkError -> {
                     Text(
-                        stringResource(if (state.tag == StateTag.NETWORK_ERROR) R.string.product_reviews_no_network else R.string.product_reviews_error),
+                        stringResource(if (state == ProductReviewMediaListingUiState.NetworkError) R.string.product_reviews_no_network else R.string.product_reviews_error),
                         Modifier.testTag("reviewMediaError"),
                     )
                     Button(onClick = { onIntent(UiIntent.Retry) }) { Text(stringResource(R.string.product_reviews_retry)) }
                 }
-                StateTag.CONTENT -> if (state.items.isEmpty()) {
+                is ProductReviewMediaListingUiState.Content -> if (state.items.isEmpty()) {
                     Text(stringResource(R.string.feature_product_review_media_listing_empty), Modifier.testTag("reviewMediaEmpty"))
                 } else {
                     LazyVerticalGrid(GridCells.Fixed(3), Modifier.testTag("reviewMediaGrid")) {
@@ -119,19 +100,31 @@ internal fun ProductReviewMediaListingContent(state: ProductReviewMediaListingSt
     }
 }
 
-/** A photo's or a video's thumbnail (a video is marked as one). */
+/** A review photo's or video's thumbnail, as the reviews listing's cards show them. */
 @Composable
 internal fun ReviewMediaThumbnail(item: ProductImageItem, modifier: Modifier) {
     val url = when (item) {
         is ProductImageItem.Image -> item.previewUrl
         is ProductImageItem.Video -> item.previewUrl
     }
+    ReviewMediaPicture(url, item is ProductImageItem.Video, modifier)
+}
+
+/** A media listing item's picture. */
+@Composable
+internal fun ReviewMediaThumbnail(item: ProductReviewMediaItem, modifier: Modifier) {
+    ReviewMediaPicture(item.url, item is ProductReviewMediaItem.Video, modifier)
+}
+
+/** A picture from [url] (a video's is marked as one). */
+@Composable
+private fun ReviewMediaPicture(url: String, isVideo: Boolean, modifier: Modifier) {
     Box(modifier) {
         AndroidView(
             factory = { context -> ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
             update = { view -> if (!(view.context as Activity).isDestroyed) Glide.with(view).load(url).into(view) },
             modifier = Modifier.fillMaxSize(),
         )
-        if (item is ProductImageItem.Video) Text(stringResource(R.string.feature_product_review_media_listing_video), Modifier.align(Alignment.Center))
+        if (isVideo) Text(stringResource(R.string.feature_product_review_media_listing_video), Modifier.align(Alignment.Center))
     }
 }

@@ -10,7 +10,7 @@ import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMedi
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState
 
 internal class ProductReviewMediaListingViewModel(
-    private val store: StoreDelegate<ProductReviewMediaListingState, ProductReviewMediaListingIntent>
+    private val store: StoreDelegate
 ) : ViewModel() {
 
     /**
@@ -32,8 +32,8 @@ internal class ProductReviewMediaListingViewModel(
         store.reset()
     }
 
-    fun dispatch(intent: ProductReviewMediaListingIntent) {
-        store.dispatchIntent(intent = intent)
+    fun accept(intent: ProductReviewMediaListingIntent) {
+        store.dispatchIntent(intent)
     }
 
     /**
@@ -42,13 +42,13 @@ internal class ProductReviewMediaListingViewModel(
     private fun toUiState(state: ProductReviewMediaListingState) = with(state) {
         ProductReviewMediaListingUiState.Content(
             items = items.map { it.toItem() },
-            hasNext = pagination.hasNext
+            hasNext = pagination.hasNextPage
         )
     }
 
     private fun ProductImageItem.toItem() = when (this) {
         is ProductImageItem.Image -> ProductReviewMediaItem.Image(id = id, url = url)
-        is ProductImageItem.Video -> ProductReviewMediaItem.Video(id = id, url = url)
+        is ProductImageItem.Video -> ProductReviewMediaItem.Video(id = id, url = previewUrl)
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingIntent;
@@ -9,7 +10,7 @@ import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMedi
  * Wraps ProductReviewMediaListingViewModel.accept as a one-argument function for the listing
  * content. A null intent throws in accept before reaching the view model.
  */
-public final class ReviewMediaListingIntentAcceptor extends FunctionReferenceAdapter implements Function1 {
+public final class ReviewMediaListingIntentAcceptor extends FunctionReferenceImpl implements Function1 {
     public ReviewMediaListingIntentAcceptor(Object receiver) {
         super(1, receiver, ProductReviewMediaListingViewModel.class, "accept", "accept(Lua/midanor/b2c/feature/product/review/media/listing/mvi/ProductReviewMediaListingIntent;)V", 0);
     }
@@ -22,6 +23,6 @@ public final class ReviewMediaListingIntentAcceptor extends FunctionReferenceAda
 
     public final void accept(ProductReviewMediaListingIntent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ProductReviewMediaListingViewModel) this.boundReceiver).accept(p0);
+        ((ProductReviewMediaListingViewModel) this.receiver).accept(p0);
     }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
@@ -24,12 +34,12 @@ public abstract class ReviewMediaListingModule {
     public static final void defineViewModel(Module $this$defineViewModel) {
         Intrinsics.k($this$defineViewModel, "<this>");
         Function2 definition = (scope, parameters) -> provideViewModel((Scope) scope, (ParametersHolder) parameters);
-        StringQualifier scopeQualifier = ScopeRegistry.e.a();
+        Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.o();
+        List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(ProductReviewMediaListingViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
-        $this$defineViewModel.f(factory);
+        $this$defineViewModel.indexPrimaryType(factory);
         new KoinDefinition($this$defineViewModel, factory);
     }
 
@@ -38,15 +48,15 @@ public abstract class ReviewMediaListingModule {
         Intrinsics.k($dstr$reviewMediaListingIntent, "<destruct>");
         // Callers must supply a ListingIntent.Init when requesting this view model; any other
         // value fails the cast.
-        ListingIntent.Init init = (ListingIntent.Init) $dstr$reviewMediaListingIntent.a(0, Reflection.b(ListingIntent.Init.class));
+        ListingIntent.Init init = (ListingIntent.Init) $dstr$reviewMediaListingIntent.elementAt(0, Reflection.b(ListingIntent.Init.class));
         // The same Init is forwarded as the store's parameters, so the store and the view model
         // share one intent.
         Function0 storeParameters = () -> createStoreParameters(init);
-        StoreDelegate store = (StoreDelegate) $this$viewModel.f(Reflection.b(StoreDelegate.class), null, storeParameters);
+        StoreDelegate store = (StoreDelegate) $this$viewModel.get(Reflection.b(StoreDelegate.class), null, storeParameters);
         return new ProductReviewMediaListingViewModel(store);
     }
 
     public static final ParametersHolder createStoreParameters(ListingIntent.Init init) {
-        return ParametersHolderKt.b(init);
+        return ParametersHolderKt.parametersOf(init);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlinx.coroutines.flow.Flow;
+import ua.midanor.b2c.feature.product.review.media.listing.mvi.ListingEffect;
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingIntent;
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingState;
 
@@ -36,6 +38,16 @@ public final class StoreDelegate implements StateHolder2 {
     @Override
     public void reset() {
         store.reset();
+    }
+
+    /** The wrapped store's states as a flow (StoreFlows.states). */
+    public Flow<ProductReviewMediaListingState> states() {
+        return StoreFlows.states(this);
+    }
+
+    /** The wrapped store's labels as a flow (StoreFlows.labels). */
+    public Flow<ListingEffect> storeState() {
+        return StoreFlows.labels(this);
     }
 
     public void dispatchIntent(ProductReviewMediaListingIntent intent) {

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.product.review.media.listing.mvi
 
 /** What the media listing's screen asks of its view model: open a tapped item, go back, load the next page, load again from the first page. */
-sealed class UiIntent {
+sealed class UiIntent : ProductReviewMediaListingIntent {
     data class ItemClicked(val id: String) : UiIntent()
 
     data object BackPressed : UiIntent()

@@ -141,14 +141,14 @@ fun StandInServer.productCalls() {
     }
     // a signed-in buyer likes or dislikes a product review (one or the other), and subscribes to
     // its new comments; a guest gets no answer
-    graphql("RateProductReview") { variables, store ->
+    graphql("OpinionOperation") { variables, store ->
         val user = store.signedInUserId
-        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("reviewId") && it.productId != null }
-        if (user == null || review == null) return@graphql buildJsonObject { put("rateProductOpinion", JsonNull) }
+        val review = store.reviews.firstOrNull { it.id.toLong() == variables.long("opinionId") && it.productId != null }
+        if (user == null || review == null) return@graphql buildJsonObject { put("opinion", JsonNull) }
         val likes = store.reviewLikes.getOrPut(review.id) { mutableSetOf() }
         val dislikes = store.reviewDislikes().getOrPut(review.id) { mutableSetOf() }
-        if (variables.string("like") == "true") { likes += user; dislikes -= user } else { dislikes += user; likes -= user }
-        buildJsonObject { put("rateProductOpinion", buildJsonObject { put("id", review.id) }) }
+        if (variables.string("state") == "LIKE") { likes += user; dislikes -= user } else { dislikes += user; likes -= user }
+        buildJsonObject { put("opinion", buildJsonObject { put("id", review.id); put("userRating", reviewRatingJson(store, review)) }) }
     }
     graphql("SubscribeProductReview") { variables, store ->
         val user = store.signedInUserId
@@ -222,14 +222,17 @@ private fun opinionJson(review: Review, store: Store): JsonObject = buildJsonObj
     }))
     put("currentUserInvolved", store.users.any { it.id == store.signedInUserId && it.name == review.author })
     put("images", JsonArray(store.reviewPhotos[review.id].orEmpty().map { (id, path) -> reviewPhotoJson(id, path) }))
+    put("userRating", reviewRatingJson(store, review))
+}
+
+/** A review's likes, dislikes and the signed-in user's rating of it (LIKE, DISLIKE or IDLE). */
+private fun reviewRatingJson(store: Store, review: Review): JsonObject = buildJsonObject {
     val user = store.signedInUserId
     val likes = store.reviewLikes[review.id].orEmpty()
     val dislikes = store.reviewDislikes()[review.id].orEmpty()
-    put("userRating", buildJsonObject {
-        put("likes", likes.size)
-        put("dislikes", dislikes.size)
-        put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
-    })
+    put("likes", likes.size)
+    put("dislikes", dislikes.size)
+    put("currentUserRatingState", when (user) { in likes -> "LIKE"; in dislikes -> "DISLIKE"; else -> "IDLE" })
 }
 
 /** A review's photo: its id, a thumbnail and the whole picture, under the names the listings' (id, previewImage, fullscreenImage) and the review's query (imageId, thumbnail, fullscreen) give them. */

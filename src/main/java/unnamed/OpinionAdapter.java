@@ -1,38 +1,44 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
-public final class OpinionAdapter implements u3 {
+public final class OpinionAdapter implements Adapter {
     public static final OpinionAdapter INSTANCE = new OpinionAdapter();
     public static final List OPINION_FIELD = y60.e("opinion");
 
     @Override
-    public void a(ki2 writer, OW0 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         toJson(writer, customScalarAdapters, (OpinionOperation.Data) value);
     }
 
     @Override
-    public OpinionOperation.Data b(JsonReader reader, OW0 customScalarAdapters) {
+    public OpinionOperation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jf2.k(reader, "reader");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         OpinionOperation.Opinion opinion = null;
         // Loops while the next selected name is OPINION_FIELD index 0. A repeated key overwrites
         // the earlier value, and an absent key leaves opinion null.
-        while (reader.V1(OPINION_FIELD) == 0) {
-            opinion = (OpinionOperation.Opinion) w3.b(w3.d(OpinionObjectAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(OPINION_FIELD) == 0) {
+            opinion = (OpinionOperation.Opinion) new NullableAdapter<>(new ObjectAdapter<>(OpinionObjectAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new OpinionOperation.Data(opinion);
     }
 
-    public void toJson(ki2 writer, OW0 customScalarAdapters, OpinionOperation.Data value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OpinionOperation.Data value) throws IOException {
         jf2.k(writer, "writer");
         jf2.k(customScalarAdapters, "customScalarAdapters");
         jf2.k(value, "value");
         // The key is written before the value, which comes from the same wrapped adapter used for
         // reading.
-        writer.k2("opinion");
-        w3.b(w3.d(OpinionObjectAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getOpinion());
+        writer.name("opinion");
+        new NullableAdapter<>(new ObjectAdapter<>(OpinionObjectAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getOpinion());
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -30,12 +31,12 @@ public final class OpinionRatingAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
         writeOpinionRating(writer, customScalarAdapters, (OpinionOperation.OpinionRating)o);
     }
 
     @Override
-    public OpinionOperation.OpinionRating fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public OpinionOperation.OpinionRating fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer n = null;
@@ -76,7 +77,7 @@ public final class OpinionRatingAdapter implements Adapter {
      * Fields are written in the same order and under the same names as RESPONSE_NAMES, so the
      * output can be read back by fromJson.
      */
-    public void writeOpinionRating(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final OpinionOperation.OpinionRating value) {
+    public void writeOpinionRating(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final OpinionOperation.OpinionRating value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

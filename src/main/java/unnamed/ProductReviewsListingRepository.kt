@@ -19,6 +19,7 @@ import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesMo
 import ua.midanor.b2c.core.product.domain.model.CoreProductCompany
 import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductException
 import ua.midanor.b2c.feature.product.review.detail.domain.exception.NoProductReviewException
+import ua.midanor.b2c.graph.catalog.type.OpinionUserRatingState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,7 +27,7 @@ import java.util.Locale
 /**
  * The product reviews screens' calls on the user GraphQL endpoint (services.api + "graphql"): the
  * product with its rating statistics (ProductInfoOnReviewsQuery, over Apollo), a page of its reviews for a
- * filter, one review by id (ProductReviewDetailQuery), a review's like or dislike and a
+ * filter, one review by id (ProductReviewDetailQuery), a review's like or dislike (OpinionOperation) and a
  * subscription to its comments (refused to a guest: UserNotAuthorizedException), and the other
  * products of a product's seller. A failed connection gives NoNetworkException; an answer without
  * data gives NetworkException.
@@ -102,13 +103,17 @@ class ProductReviewsListingRepository(
             buildJsonObject { put("reviewId", reviewId) },
         ) { data -> mapItem(data["productOpinion"] as? JsonObject ?: throw NoProductReviewException(reviewId)) }
 
-    /** Likes or dislikes the review as the signed-in user. */
+    /** Likes or dislikes the review as the signed-in user (OpinionOperation, over Apollo). */
     suspend fun rate(reviewId: Long, state: ProductReviewLikesModel.LikeState): kotlin.Result<Unit> =
-        execute(
-            "RateProductReview",
-            "mutation RateProductReview(\$reviewId: Int!, \$like: Boolean!) { rateProductOpinion(id: \$reviewId, like: \$like) { id } }",
-            buildJsonObject { put("reviewId", reviewId); put("like", state == ProductReviewLikesModel.LikeState.LIKE) },
-        ) { data -> if (data["rateProductOpinion"] !is JsonObject) throw UserNotAuthorizedException() }
+        when (val result = graph.execute(OpinionOperation(reviewId.toInt(), OpinionUserRatingState.safeValueOf(state.name)))) {
+            is Result.Failure -> kotlin.Result.failure(
+                if (result.error is ApolloNetworkException) NoNetworkException(result.error.message) else result.error
+            )
+            is Result.Success -> runCatching {
+                val data = result.value.data ?: throw NetworkException(result.value.errors?.firstOrNull()?.message)
+                if (data.opinion == null) throw UserNotAuthorizedException()
+            }
+        }
 
     /** Deletes one of the signed-in user's reviews. */
     suspend fun delete(reviewId: Long): kotlin.Result<Unit> =

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
+
 /**
  * The feed recommended for the user: the products like the one they viewed last and the others
- * they viewed (RecommendedBlockQuery), on one page; nothing before they have viewed a product.
+ * they viewed (RecommendedBlockQuery), on one page; nothing before they have viewed a product; a failed
+ * connection gives NoNetworkException.
  */
 class ForYouFeedComponent(
     analytics: Analytics2,
@@ -22,7 +26,7 @@ class ForYouFeedComponent(
             val viewed = lastViewedRepository.getViewedIds()
             val latest = viewed.firstOrNull() ?: return ProductFeedPage(emptyList(), hasMore = false)
             val result = graphNetworkClient.query(RecommendedBlockQuery(latest, QUANTITY, viewed))
-            if (result is NetworkResult.Failure) throw result.error
+            if (result is NetworkResult.Failure) throw result.error.let { if (it is ApolloNetworkException) NoNetworkException(it.message) else it }
             val recommended = (result as NetworkResult.Success).data.recommended
             return ProductFeedPage(recommended.mapNotNull { (it as RecommendedBlockQuery.Recommended).coreProductItemFragment.product }, hasMore = false)
         }

@@ -1,7 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import ua.midanor.b2c.core.exception.network.NoNetworkException
+
 /**
- * The feed of the products the user viewed, the latest first, each once (VisitedQuery), [PAGE_SIZE] a page.
+ * The feed of the products the user viewed, the latest first, each once (VisitedQuery), [PAGE_SIZE] a page;
+ * a failed connection gives NoNetworkException.
  */
 class ViewedProductsFeedComponent(
     analytics: Analytics2,
@@ -30,7 +34,7 @@ class ViewedProductsFeedComponent(
             val page = ids.drop(asked).take(PAGE_SIZE)
             if (page.isEmpty()) return ProductFeedPage(emptyList(), hasMore = false)
             val result = graphNetworkClient.query(VisitedQuery(page))
-            if (result is NetworkResult.Failure) throw result.error
+            if (result is NetworkResult.Failure) throw result.error.let { if (it is ApolloNetworkException) NoNetworkException(it.message) else it }
             asked += page.size
             val visited = (result as NetworkResult.Success).data.visited
             return ProductFeedPage(visited.mapNotNull { it.coreProductItemFragment.product }, hasMore = asked < ids.size)

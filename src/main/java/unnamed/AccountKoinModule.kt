@@ -48,6 +48,8 @@ val accountKoinModule = module {
     // RequestHandler and PopupHandler that the modules give.
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
     factory { NotificationCenterLauncher() }
+    // The chat screens' placeholders (the chat tab's empty list, errors, a blocked user).
+    single<PlaceholderProvider> { PlaceholderFactory(get(), get(), get()) }
     // The notification centre's orders and promo tabs: their stores load the user's messages.
     single<NotificationRepository> { NetworkNotificationRepository(get()) }
     factory { PromoNotificationsStore(get(), get(), get()) }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.navigation.Navigator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import ua.midanor.b2c.core.compose.localisation.CoreComposeStringResource;
 import ua.midanor.b2c.core.resources.localisation.CoreResourcesStringResource;
@@ -40,7 +40,7 @@ public final class PlaceholderFactory implements PlaceholderProvider {
      * Navigation needs an Activity. For any other Context, including an application context, the
      * tap silently does nothing.
      */
-    public static final UnitValue navigateToMain(Context context) {
+    public static final Unit navigateToMain(Context context) {
         Activity activity;
         if (context instanceof Activity) {
             activity = (Activity) context;
@@ -48,47 +48,46 @@ public final class PlaceholderFactory implements PlaceholderProvider {
             activity = null;
         }
         if (activity == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Navigator.INSTANCE.navigate(activity, BottomNavigationItem.MAIN.getRoute());
-        return UnitValue.INSTANCE;
+        Navigator.INSTANCE.openTab(activity, BottomNavigationItem.MAIN);
+        return Unit.INSTANCE;
     }
 
     /**
      * The feature flag is read when the button is tapped, not when the placeholder is built, so a
      * flag change applies to placeholders already shown.
      */
-    public static final UnitValue openSupportChat(PlaceholderFactory factory, Context context) {
+    public static final Unit openSupportChat(PlaceholderFactory factory, Context context) {
         context.startActivity(factory.featureToggle.isEnabled(FeatureFlag.CHAT_BOT_SUPPORT)
                 ? ChatBotSupportActivity.Companion.createIntent(context)
                 : new Intent(context, ChatSupportActivity.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The Context is ignored. The caller-supplied action does all the work.
      */
-    public static final UnitValue runAction(PlaceholderAction action, Context context) {
+    public static final Unit runAction(PlaceholderAction action, Context context) {
         action.perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue openRegistration(PlaceholderFactory factory, Context context) {
-        // mask 4 leaves the third optional argument at its default
-        AuthorizationFeatureStarter.DefaultImpls.start(factory.authorizationStarter, context,
-                new AuthorizationFeatureInput.RegistrationFlow(AuthSource.NOTIFICATIONS_CENTER), null, 4, null);
-        return UnitValue.INSTANCE;
+    public static final Unit openRegistration(PlaceholderFactory factory, Context context) {
+        factory.authorizationStarter.start(context,
+                new AuthorizationFeatureInput.RegistrationFlow(AuthSource.NOTIFICATIONS_CENTER));
+        return Unit.INSTANCE;
     }
 
     /**
      * Behaves the same as openSupportChat. wrongUserPlaceholder uses this copy, so changing one
      * does not change the other.
      */
-    public static final UnitValue openSupportChatFallback(PlaceholderFactory factory, Context context) {
+    public static final Unit openSupportChatFallback(PlaceholderFactory factory, Context context) {
         context.startActivity(factory.featureToggle.isEnabled(FeatureFlag.CHAT_BOT_SUPPORT)
                 ? ChatBotSupportActivity.Companion.createIntent(context)
                 : new Intent(context, ChatSupportActivity.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

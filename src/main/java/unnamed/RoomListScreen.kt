@@ -14,10 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
-import ua.midanor.b2c.R
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
 import ua.midanor.b2c.feature.chat.common.domain.model.Room
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
@@ -36,6 +34,7 @@ object RoomListScreen {
     ) {
         val context = LocalContext.current
         val storeFactory = koinInject<StoreFactory>()
+        val placeholders = koinInject<PlaceholderProvider>()
         val roomStore = store ?: remember(payload) { RoomListStore(storeFactory, payload, context) }
         DisposableEffect(roomStore) { onDispose { if (store == null) roomStore.reset() } }
         val state by remember(roomStore) { StoreFlows.states(roomStore) }.collectAsState(roomStore.state)
@@ -48,9 +47,11 @@ object RoomListScreen {
                         Modifier.fillMaxWidth().clickable { onRoomClick(RoomPayload.WithRoom(room, ChatPageEventSource.NOTIFICATION_CENTER)) }.padding(16.dp),
                     )
                 }
-                RoomlistScreenState.EMPTY -> Text(stringResource(R.string.chat_list_empty), Modifier.padding(16.dp))
-                RoomlistScreenState.NO_CONNECTION_ERROR -> Text(stringResource(R.string.no_connection), Modifier.padding(16.dp))
-                RoomlistScreenState.UNKNOWN_ERROR, RoomlistScreenState.BANNED -> Unit
+                // The other states show the chat screens' placeholders (PlaceholderFactory).
+                RoomlistScreenState.EMPTY -> PlaceholderContent(placeholders.emptyListPlaceholder(payload.mode))
+                RoomlistScreenState.NO_CONNECTION_ERROR -> PlaceholderContent(placeholders.noConnectionPlaceholder())
+                RoomlistScreenState.UNKNOWN_ERROR -> PlaceholderContent(placeholders.unknownErrorPlaceholder())
+                RoomlistScreenState.BANNED -> PlaceholderContent(placeholders.chatBlockedPlaceholder())
             }
         }
     }

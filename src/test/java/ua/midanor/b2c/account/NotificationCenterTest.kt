@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CenterMessage
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.model.eventbus.AuthorizationMsg
@@ -40,6 +41,7 @@ import ua.midanor.b2c.ui.deeplink.routes.chat.ChatNotificationRoute
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.library.analytics.event.param.UTM
 import ua.midanor.b2c.library.analytics.event.param.PushType
+import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.waitUntil
 
 /**
@@ -128,6 +130,27 @@ class NotificationCenterTest {
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         check(!order.read)
+    }
+
+    /** With no chat rooms, the chat tab shows the chat's placeholder (PlaceholderFactory); its button opens the home tab. */
+    @Test fun theChatTabWithoutRoomsLeadsToTheHomeTab() {
+        val app = signOlenaIn()
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        val binder = service.onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
+        service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
+        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        val scenario = ActivityScenario.launch<Activity>(MainActivity.createRouteIntent(app, ChatNotificationRoute.Data(null, null), PushType.TRIGGER, UTM()))
+
+        waitForText("Тут будуть ваші чати з продавцями")
+        compose.onNodeWithText("Напишіть продавцю зі сторінки товару, щоб уточнити деталі").assertExists()
+        compose.onNodeWithText("До покупок").performClick()
+
+        scenario.onActivity { activity ->
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, opened.component?.className)
+            assertEquals(BottomNavigationItem.MAIN, opened.getSerializableExtra("bottom_navigation_item_id_extra"))
+        }
     }
 
     @Test fun leavingThePromoTabMarksItsMessagesRead() {

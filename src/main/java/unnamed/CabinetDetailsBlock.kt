@@ -2,11 +2,16 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -29,16 +34,25 @@ fun CabinetDetailsBlock(
             .background(AppTheme.colors.background),
     ) {
         block.items.forEach { type ->
-            Text(
-                text = stringResource(type.titleRes()),
-                style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+            Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("cabinetItem_${type.name}")
                     .clickable { onItemClick(type) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
-            )
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // The entry's logo (the subscription's), else its icon, as the first commit's
+                // CabinetItemNavigation draws them (CabinetItemTypeKt).
+                val icon = CabinetItemTypeKt.getLogo(type, currentComposer, 0) ?: CabinetItemTypeKt.getItemTypeIconFactory(type)
+                icon?.let { Icon(it, contentDescription = null, modifier = Modifier.testTag("cabinetItemIcon_${type.name}")) }
+                Text(
+                    text = stringResource(type.titleRes()),
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.text.primary,
+                )
+            }
         }
     }
 }

@@ -94,6 +94,11 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ORDERS_HISTORY").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
+        // The entries carry their icons, the subscriptions their logo, the profile none (CabinetItemTypeKt).
+        compose.onNodeWithTag("cabinetItemIcon_ORDERS_HISTORY", useUnmergedTree = true).assertIsDisplayed()
+        compose.onNodeWithTag("cabinetItemIcon_MY_PROFILE", useUnmergedTree = true).assertDoesNotExist()
+        compose.onNodeWithTag("cabinetItem_SUBSCRIPTIONS").performScrollTo()
+        compose.onNodeWithTag("cabinetItemIcon_SUBSCRIPTIONS", useUnmergedTree = true).assertIsDisplayed()
     }
 
     @Test fun theSignInEntryOpensTheSignInScreenAndSigningInThereShowsTheSignedInMenu() {

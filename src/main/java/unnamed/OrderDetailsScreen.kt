@@ -62,7 +62,7 @@ import androidx.fragment.app.FragmentActivity
  * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
  * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
  * to the seller, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive,
- * copy a sent parcel's waybill number and track it (the Nova Poshta tracking); an order still to
+ * copy a sent parcel's waybill number and track a Nova Poshta one (the Nova Poshta tracking); an order still to
  * be paid gets its pay button, which opens the payment flow.
  */
 @Composable
@@ -102,10 +102,10 @@ fun OrderDetailsScreen(
                         .show(activity.supportFragmentManager, null)
                 }
                 is OrderDetailsLabel.Tracking -> {
-                    // the button copies the waybill number (its label says so) and opens its tracking
+                    // the button copies the waybill number (its label says so); a Nova Poshta parcel's is also tracked
                     Util.copyToClipboard(context, label.declarationId)
                     toast(context, R.string.copied_to_buffer)
-                    Router.openTrackNovaPoshtaTTN(context, label.declarationId)
+                    if (label.novaPoshta) Router.openTrackNovaPoshtaTTN(context, label.declarationId)
                 }
                 OrderDetailsLabel.Cart -> context.startActivity(
                     CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),

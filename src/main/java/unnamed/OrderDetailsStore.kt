@@ -9,6 +9,7 @@ import ua.midanor.b2c.component.order.delegate.OrderActionDelegate
 import ua.midanor.b2c.component.order.delegate.OrderExecutorContext
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
 import ua.midanor.b2c.component.order.domain.model.OrderReceipt
+import ua.midanor.b2c.core.delivery.PostalType
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
@@ -20,7 +21,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 /**
  * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
  * order's action buttons and its payment; open the chat with the seller, the seller's review form,
- * the cart the order's products went back into, or the tracking of the order's parcel by its waybill number.
+ * the cart the order's products went back into, or the order's parcel by its waybill number (copied; tracked when
+ * Nova Poshta carries it).
  */
 sealed class OrderDetailsLabel {
     object Close : OrderDetailsLabel()
@@ -41,7 +43,7 @@ sealed class OrderDetailsLabel {
 
     data class CancelOrder(val order: OrderBaseDomainModel) : OrderDetailsLabel()
 
-    data class Tracking(val declarationId: String) : OrderDetailsLabel()
+    data class Tracking(val declarationId: String, val novaPoshta: Boolean) : OrderDetailsLabel()
 }
 
 /**
@@ -152,7 +154,8 @@ class OrderDetailsExecutor(
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
-            is OrderEvent.DeliveryTracking -> callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId))
+            is OrderEvent.DeliveryTracking ->
+                callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId, loadedOrder()?.delivery?.postalType is PostalType.NovaPost))
             else -> Unit
         }
     }

@@ -51,12 +51,14 @@ import unnamed.UserUseCase
 /**
  * The newer order details (OrderDetailsActivity, as AppNavigator3's navigateToOrderDetails starts
  * it): a signed-in user sees the order from the server and downloads its chosen receipt; an order the server doesn't know shows
- * the not-found placeholder, whose button closes the screen.
+ * the not-found placeholder, whose button closes the screen; the order's action buttons pay, repeat, archive, review the
+ * seller, cancel, write to the seller and copy (for Nova Poshta also track) the parcel's waybill number.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
     companion object {
         const val TTN = "20450000654321"
+        const val COURIER_TTN = "KR-88012"
 
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.orders += Order(601, listOf(CartItem(103, 2)), 1498.0, "new")
@@ -71,6 +73,9 @@ class OrderDetailsActivityTest {
             // an order the seller has sent by Nova Poshta: its parcel has a waybill number
             Backend.server.store.orders += Order(605, listOf(CartItem(103, 1)), 749.0, "accepted", declarationId = TTN)
             Backend.server.store.orderChoices[605] = OrderChoice(3, 3)
+            // one sent by the seller's courier, with the courier's waybill number
+            Backend.server.store.orders += Order(606, listOf(CartItem(103, 1)), 749.0, "accepted", declarationId = COURIER_TTN)
+            Backend.server.store.orderChoices[606] = OrderChoice(4, 3)
         }
     }
 
@@ -229,15 +234,23 @@ class OrderDetailsActivityTest {
         assertEquals(601L, (payload.context as SendContext.Order).orderId)
     }
 
-    /** A sent order's waybill button copies the number and opens the parcel's Nova Poshta tracking. */
-    @Test fun aSentOrdersWaybillIsCopiedAndTracked() {
+    private fun copied() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
+
+    /** A sent order's waybill button copies the number; a Nova Poshta parcel's also opens its Nova Poshta tracking, another carrier's doesn't. */
+    @Test fun aSentOrdersWaybillIsCopiedAndANovaPoshtaOneTracked() {
         signIn()
-        open(605)
+        val novaPoshta = open(605)
         tapAction("Скопіювати номер ТТН")
         var tracking: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { tracking = it } != null }
         assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking!!.component!!.className)
         assertEquals(TTN, tracking!!.getStringExtra(TrackNovaPoshtaWebView.KEY_DECLARATION_ID))
-        assertEquals(TTN, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(TTN, copied())
+        novaPoshta.close()
+        open(606)
+        tapAction("Скопіювати номер ТТН")
+        waitUntil { copied() == COURIER_TTN }
+        assertEquals(COURIER_TTN, copied())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,8 @@ import ua.midanor.b2c.ui.profile.history.detail.OrderDetailActivity
 
 /**
  * The older order screens: order history (that Router.openHistory opens) shows the server's orders,
- * one card each, and a card's details button opens that order's details.
+ * one card each, and a card's details button opens that order's details, whose track button opens
+ * the parcel's Nova Poshta tracking.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
@@ -84,32 +87,27 @@ class HistoryActivityTest {
             details = shadowOf(activity).nextStartedActivity
         }
         assertEquals(OrderDetailActivity::class.java.name, details!!.component!!.className)
+        var tracking: Intent? = null
         ActivityScenario.launch<Activity>(details).onActivity { activity ->
             val list = loaded(activity.findViewById(R.id.bodyRecyclerView)!!)
             // company, header, one product, delivery, totals
             assertEquals(5, list.adapter!!.itemCount)
             assertEquals("Затишна оселя", text(list.getChildAt(0), R.id.companyNameTextView))
+            assertEquals("Місцезнаходження: Львів", text(list.getChildAt(0), R.id.fromCompanyTextView))
             assertEquals("№ 501", text(list.getChildAt(1), R.id.orderNumberTextView))
             assertEquals("Плед вовняний", text(list.getChildAt(2), R.id.nameTextView))
             assertEquals("Код: 103", text(list.getChildAt(2), R.id.skuTextView))
             assertEquals("Нова Пошта", text(list.getChildAt(3), R.id.deliveryTitleTextView))
             assertEquals("Готівкою при отриманні", text(list.getChildAt(4), R.id.paymentTypeTextView))
+            // sent by Nova Poshta: the parcel's waybill number, and its track button opens the parcel's tracking
+            assertEquals(TTN, text(list.getChildAt(3), R.id.ttnTextView))
+            list.getChildAt(3).findViewById<android.view.View>(R.id.trackDeliveryButton)!!.performClick()
+            tracking = shadowOf(activity).nextStartedActivity
         }
-    }
-
-    /** A sent order's details show the seller's city and the parcel's waybill number, and the delivery's track button opens the parcel's tracking. */
-    @Test fun aSentOrdersTrackButtonOpensTheParcelsTracking() {
-        signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("order_id_extra", 501L)
-        ActivityScenario.launch<Activity>(intent).onActivity { activity ->
-            val list = loaded(activity.findViewById(R.id.bodyRecyclerView)!!)
-            assertEquals("Місцезнаходження: Львів", text(list.getChildAt(0), R.id.fromCompanyTextView))
-            val delivery = list.getChildAt(3)
-            assertEquals(TTN, text(delivery, R.id.ttnTextView))
-            delivery.findViewById<android.view.View>(R.id.trackDeliveryButton)!!.performClick()
-            val tracking = shadowOf(activity).nextStartedActivity
-            assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking.component!!.className)
-            assertEquals(TTN, tracking.getStringExtra(TrackNovaPoshtaWebView.KEY_DECLARATION_ID))
+        assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking!!.component!!.className)
+        ActivityScenario.launch<TrackNovaPoshtaWebView>(tracking).onActivity { activity ->
+            // the tracking widget's number field holds the waybill number
+            assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("value=\"$TTN\""))
         }
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CartItem
 import server.Order
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.waitUntil
 import unnamed.UserUseCase
@@ -91,6 +92,9 @@ class CabinetOrdersTest {
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryList").performScrollToNode(hasTestTag("orderHistoryItem_701"))
         compose.onNodeWithTag("orderHistoryItem_703").assertDoesNotExist()
+        // the history's call goes through the app's client, with its interceptors (the app's User-Agent)
+        val headers = Backend.server.graphqlRequests.last { it.first == "OrderHistoryQuery" }.second
+        assertEquals("ua.midanor.b2c/" + BuildConfig.VERSION_NAME, headers["User-Agent"]?.substringBefore(' '))
 
         compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }

@@ -60,7 +60,7 @@ public final class CompanyReviewCreationValidationResponse {
         public static final int stable;
 
         static {
-            // The element count of 1 must match the single q() call below and index 0 in writeSelf
+            // The element count of 1 must match the single addElement() call below and index 0 in writeSelf
             // and deserialize.
             PluginGeneratedSerialDescriptor m2 = new PluginGeneratedSerialDescriptor("ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse", INSTANCE, 1);
             m2.addElement("code", false);

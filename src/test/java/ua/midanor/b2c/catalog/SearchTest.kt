@@ -69,6 +69,11 @@ class SearchTest {
         sorts.measure(0, 0)
         sorts.layout(0, 0, 1080, 1000)
         assertEquals(app.getString(R.string.sort_from_cheap_to_expensive), sorts.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvSort)!!.text.toString())
+        // choosing the dearest first lists the dearer phone first
+        sorts.getChildAt(1).performClick()
+        fun listed() = (list.adapter as SearchResultAdapter).products.map { (it as ua.midanor.b2c.data.model.network.search.ProductModel).id }
+        waitUntil { listed() == listOf(101, 100) }
+        assertEquals(listOf(101, 100), listed())
     }
 
     /** A searched term's suggestion (it names no category) lists what the term finds, under the term. */

@@ -87,8 +87,8 @@ class ListingActivity : SearchResultActivity() {
                 when (filter) {
                     is ActiveAttributeListFilter -> params[filter.key] = filter.ids()
                     is ActiveAttributeRangeFilter -> {
-                        filter.minValue?.let { params[filter.key + "_min"] = it }
-                        filter.maxValue?.let { params[filter.key + "_max"] = it }
+                        filter.minValue?.let { params[filter.key + "__gte"] = it }
+                        filter.maxValue?.let { params[filter.key + "__lte"] = it }
                     }
                 }
             }
@@ -97,8 +97,8 @@ class ListingActivity : SearchResultActivity() {
             }
             filters.categoryFilter?.let { params["category"] = it.ids() }
             filters.priceFilter?.let { price ->
-                price.minValue?.let { params["price_min"] = it }
-                price.maxValue?.let { params["price_max"] = it }
+                price.minValue?.let { params["price__gte"] = it }
+                price.maxValue?.let { params["price__lte"] = it }
             }
             filters.deliveryFilter?.let { params["delivery_type"] = it.ids() }
             filters.paymentFilter?.let { params["payment"] = it.ids() }

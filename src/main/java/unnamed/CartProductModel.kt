@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * One line of a seller's cart: the product, its quantity (as text, as the server sends it) and the
- * stock it may not exceed, its unit and wholesale prices, and whether it can be bought.
+ * One line of a seller's cart: the product, its quantity (as text, as the server sends it), the
+ * smallest quantity it may be ordered in and the stock it may not exceed, its unit and wholesale prices, and whether it can be bought.
  */
 data class CartProductModel @JvmOverloads constructor(
     val id: Int,
@@ -35,7 +35,8 @@ data class CartProductModel @JvmOverloads constructor(
     /** The cart line's id, under the name the cart's requests use. */
     val cartItemId: Int get() = id
 
-    val quantityText: String get() = quantity
+    /** The smallest quantity that may be ordered (the product's measure), as the cart's checks compare it with the stock. */
+    val quantityText: String get() = measure
 
     /** The line's quantity as the cart's checks compare it with the stock and the wholesale thresholds. */
     val priceText: String get() = quantity

@@ -48,7 +48,7 @@ object BasketPriceValidator {
             items = basket.items.map { company ->
                 company.copy(
                     items = company.items.map { item ->
-                        val quantity = item.quantityText.safeToFloatOrDefault(1f)
+                        val quantity = item.quantity.safeToFloatOrDefault(1f)
                         val minimum = item.minQuantity ?: 0f
                         if (quantity < minimum) item.copy(isAvailable = false) else item
                     },

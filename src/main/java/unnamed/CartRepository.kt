@@ -186,8 +186,8 @@ class CartRepository(
                             val validQuantity =
                                 item.quantityText.safeToFloatOrDefault(1f) <= item.stock
 
-                            // This can only clear isAvailable, never set it. For example, quantity
-                            // "3" with stock 2 makes the item unavailable.
+                            // This can only clear isAvailable, never set it. For example, a minimum
+                            // order quantity of "3" with stock 2 makes the item unavailable.
                             item.copy(
                                 isAvailable = item.isAvailable && validQuantity,
                             )

@@ -28,7 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import server.CartItem
 import server.cartListUpdates
 import ua.midanor.b2c.Backend
@@ -154,6 +160,28 @@ class CartTabTest {
         try {
             compose.onNodeWithTag("cart_items").performTouchInput { swipeDown() }
             await { shown("Смартфон Nova 8 256 ГБ") && shown("Ціни могли застаріти") }
+        } finally {
+            Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
+        }
+    }
+
+    @Test fun aLineOverTheStockTheCatalogGivesIsSetToTheStock() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(100, 3))
+        // the catalog has two of product 100
+        Backend.server.graphql("CartListUpdatesQuery") { variables, s ->
+            val answer = cartListUpdates(variables, s)
+            JsonObject(answer + ("productList" to JsonArray(answer["productList"]!!.jsonArray.map { product ->
+                if (product.jsonObject["id"]!!.jsonPrimitive.content == "100") JsonObject(product.jsonObject + ("quantityInStock" to JsonPrimitive(2))) else product
+            })))
+        }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+            await { store.cart.single().quantity == 2 }
+            await { compose.onAllNodes(hasTestTag("quantity_100") and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
         } finally {
             Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
         }

@@ -198,7 +198,7 @@ class CabinetMenuTest {
             it.findViewById<EditText>(R.id.name_editText)!!.setText("olena@example.com")
             it.findViewById<EditText>(R.id.password_editText)!!.setText("olena-password")
             it.findViewById<Button>(R.id.btnLogin)!!.performClick()
-            waitUntil { it.isFinishing }
+            waitUntil("the sign-in screen closed") { it.isFinishing }
         }
     }
 }

@@ -56,14 +56,14 @@ class EditProfilePhoneTest {
                 it.findViewById<EditText>(R.id.newPhone_editText)!!.setText("7019876543")
                 it.findViewById<Button>(R.id.save_button)!!.performClick()
             }
-            waitUntil { Backend.server.store.sentCodes.keys.any { it !in codesBefore } && activity.findViewById<EditText>(R.id.code_editText)!!.isEnabled }
+            waitUntil("the code sent and its field enabled") { Backend.server.store.sentCodes.keys.any { it !in codesBefore } && activity.findViewById<EditText>(R.id.code_editText)!!.isEnabled }
             val phone = Backend.server.store.sentCodes.keys.single { it !in codesBefore }
             scenario.onActivity {
                 assertEquals(View.VISIBLE, it.findViewById<View>(R.id.repeatSendCode_button)!!.visibility)
                 it.findViewById<EditText>(R.id.code_editText)!!.setText(Backend.server.store.sentCodes.getValue(phone))
                 it.findViewById<Button>(R.id.save_button)!!.performClick()
             }
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(phone, Backend.server.store.users.single { it.id == 1L }.phone)

@@ -45,7 +45,7 @@ class LoginTest {
                 activity = it
                 it.signIn("olena@example.com", "olena-password")
             }
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             assertTrue(activity.isFinishing)
             assertEquals(activity.getString(R.string.success_auth), ShadowToast.getTextOfLatestToast())
             assertEquals(1L, Backend.server.store.signedInUserId)
@@ -64,7 +64,7 @@ class LoginTest {
 
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { it.signIn("olena@example.com", "wrong-password") }
-            waitUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+            waitUntil("the error snackbar") { activity.findViewById<TextView>(R.id.snackbar_text) != null }
             assertEquals("Невірний логін або пароль", activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
             assertFalse(activity.isFinishing)
             assertTrue(activity.findViewById<Button>(R.id.btnLogin)!!.isEnabled)

@@ -42,6 +42,7 @@ import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.library.analytics.event.param.UTM
 import ua.midanor.b2c.library.analytics.event.param.PushType
 import ua.midanor.b2c.navigation.BottomNavigationItem
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 
 /**
@@ -61,7 +62,7 @@ class NotificationCenterTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs Olena in, starts the app and taps the cabinet's bell. */
     private fun openTheCentreFromTheCabinet() {
@@ -79,7 +80,7 @@ class NotificationCenterTest {
     private fun signOlenaIn(): Application {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         EventBus.getDefault().post(AuthorizationMsg(true))
         return RuntimeEnvironment.getApplication()
     }
@@ -113,34 +114,30 @@ class NotificationCenterTest {
         )
         openTheCabinet()
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("topAppBarNotificationButton") and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasTestTag("topAppBarNotificationButton") and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
     }
 
-    /** Opened on the chat tab (a chat push without a room), the centre leaves the unseen order messages unread. */
-    @Test fun openingOnTheChatTabLeavesTheOrdersUnread() {
+    /**
+     * Opened on the chat tab (a chat push without a room), the centre leaves the unseen order messages unread;
+     * with no chat rooms the tab shows the chat's placeholder (PlaceholderFactory), whose button opens the home tab.
+     */
+    @Test fun openingOnTheChatTabLeavesTheOrdersUnreadAndWithoutRoomsLeadsToTheHomeTab() {
         val order = CenterMessage(7, 1, "ORDERS", "Замовлення №10 відправлено", "Очікуйте доставку")
         Backend.server.store.centerMessages += order
         val app = signOlenaIn()
         // The chat tab binds the chat service
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), Robolectric.buildService(ChatNotificationService::class.java).create().get().onBind(Intent()))
-        ActivityScenario.launch<Activity>(MainActivity.createRouteIntent(app, ChatNotificationRoute.Data(null, null), PushType.TRIGGER, UTM()))
-
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
-        check(!order.read)
-    }
-
-    /** With no chat rooms, the chat tab shows the chat's placeholder (PlaceholderFactory); its button opens the home tab. */
-    @Test fun theChatTabWithoutRoomsLeadsToTheHomeTab() {
-        val app = signOlenaIn()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val binder = service.onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
-        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        waitUntil("the chat service connected") { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
         val scenario = ActivityScenario.launch<Activity>(MainActivity.createRouteIntent(app, ChatNotificationRoute.Data(null, null), PushType.TRIGGER, UTM()))
+
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        check(!order.read)
 
         waitForText("Тут будуть ваші чати з продавцями")
         compose.onNodeWithText("Напишіть продавцю зі сторінки товару, щоб уточнити деталі").assertExists()
@@ -164,7 +161,7 @@ class NotificationCenterTest {
 
         compose.onNode(hasText("Замовлення") and isSelectable()).performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         check(promo.read)
     }
 
@@ -181,7 +178,7 @@ class NotificationCenterTest {
             waitForText(title)
             compose.onNodeWithText(title).performClick()
             var started: Intent? = null
-            compose.waitUntil(10_000) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }; started != null }
+            compose.waitUntil(WAIT_MILLIS) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }; started != null }
             return started!!
         }
 

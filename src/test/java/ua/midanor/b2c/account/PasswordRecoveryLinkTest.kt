@@ -53,7 +53,7 @@ class PasswordRecoveryLinkTest {
     }
 
     private fun setPassword(activity: RegistrationActivity, password: String) {
-        waitUntil { activity.findViewById<EditText>(R.id.etNewPassword) != null }
+        waitUntil("the new password form") { activity.findViewById<EditText>(R.id.etNewPassword) != null }
         activity.findViewById<EditText>(R.id.etNewPassword)!!.setText(password)
         activity.findViewById<Button>(R.id.btnSetPassword)!!.performClick()
     }
@@ -64,7 +64,7 @@ class PasswordRecoveryLinkTest {
             lateinit var activity: RegistrationActivity
             scenario.onActivity { activity = it }
             setPassword(activity, "new-password")
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             assertEquals("new-password", Backend.server.store.passwords[3])
             assertEquals(3L, RegistrationActivity.getResult(shadowOf(activity).resultIntent)!!.user.userId)
             val user = KoinPlatform.getKoin().get<UserUseCase>().getUser()
@@ -79,7 +79,7 @@ class PasswordRecoveryLinkTest {
             lateinit var activity: RegistrationActivity
             scenario.onActivity { activity = it }
             setPassword(activity, "other-password")
-            waitUntil { ShadowToast.getLatestToast() != null }
+            waitUntil("the toast") { ShadowToast.getLatestToast() != null }
             assertEquals("Код відновлення недійсний", ShadowToast.getTextOfLatestToast())
             assertFalse(activity.isFinishing)
             assertTrue(activity.findViewById<Button>(R.id.btnSetPassword)!!.isEnabled)

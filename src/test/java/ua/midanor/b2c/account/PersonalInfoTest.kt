@@ -45,7 +45,7 @@ class PersonalInfoTest {
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
             fun row(caption: String) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
                 .firstOrNull { it.findViewById<RadioButton>(R.id.radioButton)?.text?.toString() == caption }
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the personal data loaded") { (list.adapter?.itemCount ?: 0) > 0 }
             scenario.onActivity {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1080, 1920)

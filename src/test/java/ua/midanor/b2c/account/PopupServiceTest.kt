@@ -27,6 +27,7 @@ import unnamed.PromoDeliveryPopupTimeStorage
 import unnamed.PromoDeliveryPopupTrigger
 import unnamed.SettingsStorage
 import unnamed.Toggle
+import ua.midanor.b2c.WAIT_MILLIS
 
 /**
  * Which popup the popup service picks through the app's handlers (the promo delivery trigger, a
@@ -83,7 +84,7 @@ class PopupServiceTest {
         )
     }
 
-    private fun PopupServiceImpl.shown(): Popup = runBlocking { withTimeout(5000) { popupStateFlow.first { it != NoPopup } } }
+    private fun PopupServiceImpl.shown(): Popup = runBlocking { withTimeout(WAIT_MILLIS) { popupStateFlow.first { it != NoPopup } } }
 
     @Test fun aCriticalRequestGoesFirstAndAHandlerThatGivesNoPopupGivesWay() {
         val service = service()

@@ -48,7 +48,7 @@ class RegistrationTest {
                 it.findViewById<CheckBox>(R.id.checkAgreement)!!.isChecked = true
                 it.findViewById<Button>(R.id.buttonRegistration)!!.performClick()
             }
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             val user = Backend.server.store.users.single { it.email == "marko@example.com" }
             assertEquals("Марко", user.name)
             assertEquals("marko-password", Backend.server.store.passwords[user.id])

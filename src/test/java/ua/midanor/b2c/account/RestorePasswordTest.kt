@@ -53,16 +53,16 @@ class RestorePasswordTest {
                 assertEquals(PHONE, it.findViewById<EditText>(R.id.etMailPhone)!!.text.toString())
                 it.findViewById<Button>(R.id.btnContinue)!!.performClick()
             }
-            waitUntil { activity.findViewById<EditText>(R.id.etCodeFromSMS) != null }
+            waitUntil("the code step") { activity.findViewById<EditText>(R.id.etCodeFromSMS) != null }
             val code = Backend.server.store.sentCodes.getValue(PHONE)
             activity.findViewById<EditText>(R.id.etCodeFromSMS)!!.setText(code)
             activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
 
-            waitUntil { activity.findViewById<EditText>(R.id.etPassword) != null }
+            waitUntil("the new password step") { activity.findViewById<EditText>(R.id.etPassword) != null }
             activity.findViewById<EditText>(R.id.etPassword)!!.setText("new-password")
             activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
 
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             assertEquals("new-password", Backend.server.store.passwords[2])
             val signIn = shadowOf(activity).nextStartedActivity
             assertEquals(LoginActivity::class.java.name, signIn.component!!.className)
@@ -81,11 +81,11 @@ class RestorePasswordTest {
                 shadowOf(it.application).checkActivities(true)
                 it.findViewById<Button>(R.id.btnContinue)!!.performClick()
             }
-            waitUntil { activity.findViewById<TextView>(R.id.tvEmailSentText) != null }
+            waitUntil("the email-sent step") { activity.findViewById<TextView>(R.id.tvEmailSentText) != null }
             assertEquals(activity.getString(R.string.mail_for_restore_password_was_send, EMAIL), activity.findViewById<TextView>(R.id.tvEmailSentText)!!.text.toString())
 
             activity.findViewById<View>(2131755702)!!.performClick()
-            waitUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+            waitUntil("the error snackbar") { activity.findViewById<TextView>(R.id.snackbar_text) != null }
             assertEquals(activity.getString(R.string.not_exist_email_clients), activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
         }
     }

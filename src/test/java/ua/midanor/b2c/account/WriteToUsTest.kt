@@ -52,7 +52,7 @@ class WriteToUsTest {
                 it.findViewById<EditText>(R.id.et_review)!!.setText("Не приходить код")
                 it.findViewById<Button>(R.id.btnSend)!!.performClick()
             }
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
             val ticket = Backend.server.store.tickets.single()
             assertEquals("olena@example.com", ticket.email)
             assertEquals("Олена", ticket.fullName)

@@ -37,12 +37,12 @@ class BasketActivityTest {
     }
 
     private fun RecyclerView.awaitRows(count: Int) {
-        waitUntil { adapter!!.itemCount == count }
+        waitUntil("$count rows") { adapter!!.itemCount == count }
     }
 
     private fun <T> await(what: () -> T?): T {
         var found: T? = null
-        waitUntil { what()?.also { found = it } != null }
+        waitUntil("the awaited value") { what()?.also { found = it } != null }
         return found ?: throw AssertionError("timed out")
     }
 

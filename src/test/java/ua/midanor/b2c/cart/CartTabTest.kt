@@ -38,6 +38,7 @@ import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.WAIT_MILLIS
 
 /** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order, after which the tab shows the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class CartTabTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     // the main looper's clock goes on too: a quantity change is sent after a pause
-    private fun await(what: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun await(what: () -> Boolean) = compose.waitUntil(WAIT_MILLIS) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         what()
     }

@@ -32,7 +32,7 @@ class NovaPoshtaChooserTest {
 
     /** Lets the background request finish and its answer reach the screen. */
     private fun RecyclerView.awaitRows(count: Int) {
-        waitUntil { adapter!!.itemCount == count }
+        waitUntil("$count rows") { adapter!!.itemCount == count }
     }
 
     @Test fun listsFiltersAndPicksACity() {

@@ -40,7 +40,7 @@ class FavoritesActivityTest {
     @Test fun aProductSavedAsGuestIsListed() {
         var saved: Boolean? = null
         FavoriteProductsInteractor(Shnagger.INSTANCE).addFavorite(103).subscribe({ saved = it }, { throw it })
-        waitUntil { saved != null }
+        waitUntil("the product saved") { saved != null }
         assertEquals(true, saved)
 
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +48,7 @@ class FavoritesActivityTest {
         val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
         val activity = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the favourites listed") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
     }
 
@@ -56,18 +56,18 @@ class FavoritesActivityTest {
     @Test fun removingTheLastFavouriteSaysTheListIsEmpty() {
         var saved: Boolean? = null
         FavoriteProductsInteractor(Shnagger.INSTANCE).addFavorite(103).subscribe({ saved = it }, { throw it })
-        waitUntil { saved != null }
+        waitUntil("the product saved") { saved != null }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
         val activity = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the favourites listed") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.getChildAt(0).findViewById<View>(R.id.ibFavoritesListing)!!.performClick()
 
         val empty = activity.findViewById<TextView>(R.id.llEmptyFavorites)!!
-        waitUntil { empty.visibility == View.VISIBLE }
+        waitUntil("the empty favourites view") { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.favorites_empty), empty.text.toString())
     }
@@ -76,19 +76,19 @@ class FavoritesActivityTest {
     @Test fun signedInFavouriteFromTheCardIsListed() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 101)).onActivity { card ->
             val scroll = card.findViewById<View>(R.id.info_scrollView)!!
-            waitUntil { scroll.visibility == View.VISIBLE }
+            waitUntil("the product card loaded") { scroll.visibility == View.VISIBLE }
             shadowOf(card).clickMenuItem(R.id.action_favorite)
             // the server has the favourite (the card's create_favorite call came back)
-            waitUntil { 101L in Backend.server.store.wishlist }
+            waitUntil("product 101 in the wishlist") { 101L in Backend.server.store.wishlist }
         }
 
         val intent = Intent(app, FavoritesActivity::class.java).putExtra("basket_size_key", 0)
         val list = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
-        waitUntil { "Смартфон Nova 8 256 ГБ" in list.texts() }
+        waitUntil("the saved product listed") { "Смартфон Nova 8 256 ГБ" in list.texts() }
         assertTrue(list.texts().toString(), "Смартфон Nova 8 256 ГБ" in list.texts())
     }
 

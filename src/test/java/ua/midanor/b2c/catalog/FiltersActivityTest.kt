@@ -39,12 +39,12 @@ class FiltersActivityTest {
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
         fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
-        waitUntil { listed().isNotEmpty() }
+        waitUntil("the listing loaded") { listed().isNotEmpty() }
         assertTrue(102 in listed())
         listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
         val opened = shadowOf(listing).nextStartedActivity
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
-        waitUntil { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
+        waitUntil("the filters loaded") { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
         // the category row opens the chooser with the categories of what was found, and how many each holds
         filters.findViewById<android.view.View>(R.id.show_button)!!.performClick()
         val chooserIntent = shadowOf(filters).nextStartedActivity
@@ -53,7 +53,7 @@ class FiltersActivityTest {
         assertEquals(listOf("Смартфони", "2"), smartphones.texts().filter { it.isNotEmpty() })
         smartphones.performClick()
         shadowOf(filters).receiveResult(chooserIntent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        waitUntil { "Смартфони" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
+        waitUntil("the category filter") { "Смартфони" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         // the search is kept and the category added
         @Suppress("UNCHECKED_CAST")
@@ -63,7 +63,7 @@ class FiltersActivityTest {
         assertEquals("2", applied["category"])
 
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        waitUntil { 102 !in listed() }
+        waitUntil("the filtered listing without 102") { 102 !in listed() }
         assertEquals(listOf(100, 101), listed().sorted())
     }
 
@@ -74,11 +74,11 @@ class FiltersActivityTest {
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
         fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
-        waitUntil { listed().isNotEmpty() }
+        waitUntil("the listing loaded") { listed().isNotEmpty() }
         listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
         val opened = shadowOf(listing).nextStartedActivity
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
-        waitUntil { "Колір" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
+        waitUntil("the colour filter") { "Колір" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
         filters.findViewById<android.view.View>(R.id.tvShowAll)!!.performClick()
         val detailIntent = shadowOf(filters).nextStartedActivity
         val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, detailIntent).setup().get()
@@ -91,7 +91,7 @@ class FiltersActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        waitUntil { listed() == listOf(102) }
+        waitUntil("the filtered listing of 102 alone") { listed() == listOf(102) }
         assertEquals(listOf(102), listed())
     }
 
@@ -101,7 +101,7 @@ class FiltersActivityTest {
         val data = InitialSearchData().apply { requestQuery = "кавоварка"; caption = "кавоварка" }
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
         val nothingFound = listing.findViewById<android.view.View>(R.id.llNoDataSearch)!!
-        waitUntil { nothingFound.visibility == android.view.View.VISIBLE }
+        waitUntil("the nothing-found view") { nothingFound.visibility == android.view.View.VISIBLE }
         listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
         // the buttons take a tap a frame after the last one (ButterKnife's debouncing)

@@ -22,6 +22,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.search.ProductModel
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 
 /** The home tab of the main screen: the main page, loaded from the backend at the start. */
@@ -41,7 +42,7 @@ class MainPageTest {
         Backend.server.store.categories += Category(9001, name, null)
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Смартфони")).assertExists()
     }
 
@@ -49,16 +50,16 @@ class MainPageTest {
     @Test fun aTapOnARecommendedCategoryOpensItsListing() {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Смартфони")).performClick()
         var started: Intent? = null
-        compose.waitUntil(5_000) {
+        compose.waitUntil(WAIT_MILLIS) {
             started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ListingActivity::class.java.name }
             started != null
         }
         val listing = Robolectric.buildActivity(ListingActivity::class.java, started).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the listing loaded") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(100, 101), (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.WAIT_MILLIS
 
 /** The catalog tab of the main screen: the store's category tree, a level at a time. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class MegaMenuTabTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun catalogTabOpensACategoryToItsSubcategoriesAndGoesBack() {
         val app = RuntimeEnvironment.getApplication()

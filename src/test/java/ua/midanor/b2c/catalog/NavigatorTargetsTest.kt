@@ -30,6 +30,7 @@ import ua.midanor.b2c.feature.wishlist.productListing.WishlistProductListingActi
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import unnamed.NavigationRouter
 import unnamed.createAppNavigator
@@ -65,7 +66,7 @@ class NavigatorTargetsTest {
         assertEquals(ListingActivity::class.java.name, intent.component!!.className)
         val listing = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the listing loaded") { (list.adapter?.itemCount ?: 0) > 0 }
         return (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }
     }
 
@@ -79,7 +80,7 @@ class NavigatorTargetsTest {
         val app = RuntimeEnvironment.getApplication()
         val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/cs11-shop?category=380230"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
-        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(listOf(105), listedIds(shadowOf(app).nextStartedActivity))
     }
 
@@ -89,7 +90,7 @@ class NavigatorTargetsTest {
         val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
         var started: Intent? = null
-        compose.waitUntil(10_000) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
+        compose.waitUntil(WAIT_MILLIS) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
         assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 
@@ -104,7 +105,7 @@ class NavigatorTargetsTest {
         val intent = startedFromMainScreen { navigator, _ -> navigator.openListing(ActiveFilters(), ListingType.Search("кавоварка")) }
         val listing = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
         val noData = listing.findViewById<View>(R.id.llNoDataSearch)!!
-        waitUntil { noData.visibility == View.VISIBLE }
+        waitUntil("the no-data view") { noData.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, noData.visibility)
         val message = ((noData as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals(listing.getString(R.string.search_nothing_found), message.text.toString())
@@ -119,7 +120,7 @@ class NavigatorTargetsTest {
         }
         assertEquals(WishlistProductListingActivity::class.java.name, intent.component!!.className)
         ActivityScenario.launch<Activity>(intent)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Навушники бездротові")).assertExists()
         compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
     }
@@ -127,7 +128,7 @@ class NavigatorTargetsTest {
     @Test fun aSpecialOffersLinkOpensItsOfferOnceTheOffersAreLoaded() {
         val intent = startedFromMainScreen { navigator, _ -> navigator.openExternalLink("https://example.com/special-offers/nova_poshta") }
         ActivityScenario.launch<Activity>(intent)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Замовлення від 1000 грн доставляємо безкоштовно")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення від 1000 грн доставляємо безкоштовно")).fetchSemanticsNodes().isNotEmpty() }
         // the offer's own screen, not the list with the other offers
         compose.onNode(hasText("Запросіть друга")).assertDoesNotExist()
     }

@@ -44,7 +44,7 @@ class SearchTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
         search.findViewById<EditText>(R.id.search_query_editText)!!.setText("nova")
         val suggestions = search.findViewById<ViewGroup>(R.id.search_suggest_layout)!!
-        waitUntil { suggestions.childCount > 0 }
+        waitUntil("the suggestions") { suggestions.childCount > 0 }
         // the category card first ("Смартфони", 2 found), then the term's card
         assertEquals(2, suggestions.childCount)
         val categoryCard = suggestions.getChildAt(0).findViewById<ViewGroup>(R.id.hostLayout)!!
@@ -54,7 +54,7 @@ class SearchTest {
         assertEquals(SearchResultActivity::class.java.name, started.component!!.className)
         val results = Robolectric.buildActivity(SearchResultActivity::class.java, started).setup().get()
         val list = results.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the search results") { (list.adapter?.itemCount ?: 0) > 0 }
         // the two phones in "Смартфони" that hold "nova"
         assertEquals(2, (list.adapter as SearchResultAdapter).products.size)
         // the error view waits for an error
@@ -79,13 +79,13 @@ class SearchTest {
         val suggestions = search.findViewById<ViewGroup>(R.id.search_suggest_layout)!!
         // the term's card comes last (it replaces the search history)
         fun termCard() = suggestions.getChildAt(suggestions.childCount - 1)?.findViewById<ViewGroup>(R.id.hostLayout)
-        waitUntil { termCard()?.getChildAt(1)?.findViewById<android.widget.TextView>(R.id.tvLargeText)?.text?.toString() == "навушники" }
+        waitUntil("the searched term on its card") { termCard()?.getChildAt(1)?.findViewById<android.widget.TextView>(R.id.tvLargeText)?.text?.toString() == "навушники" }
         val termCard = termCard()!!
         termCard.getChildAt(1).performClick()
 
         val results = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         val list = results.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the search results") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("навушники", results.title.toString())
         assertEquals(listOf(102), (list.adapter as SearchResultAdapter).products.map { (it as ua.midanor.b2c.data.model.network.search.ProductModel).id })
     }

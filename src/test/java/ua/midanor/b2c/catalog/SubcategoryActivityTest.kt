@@ -40,7 +40,7 @@ class SubcategoryActivityTest {
         val data = SubCategoryInitialData().apply { setCategoryId("1") }
         val intent = Intent(app, SubcategoryActivity::class.java).putExtra("init_data", data)
         val activity = Robolectric.buildActivity(SubcategoryActivity::class.java, intent).setup().get()
-        waitUntil { (activity.findViewById<RecyclerView>(R.id.recycle_view)?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the subcategories loaded") { (activity.findViewById<RecyclerView>(R.id.recycle_view)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)!!
         assertEquals("Електроніка", activity.findViewById<TextView>(R.id.tvCategoryTitle)!!.text.toString())
         list.measure(0, 0)
@@ -55,7 +55,7 @@ class SubcategoryActivityTest {
         assertEquals(SearchResultActivity::class.java.name, opened.component!!.className)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, opened).setup().get()
         val products = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the products loaded") { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Смартфони", listing.title.toString())
         assertEquals(listOf(100, 101), (products.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
         // the store's products are bought through the cart, not by a call

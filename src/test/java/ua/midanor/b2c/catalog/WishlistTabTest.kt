@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.WAIT_MILLIS
 
 /** The wishlist tab of the main screen: the user's saved products, from the backend, listed again each time it opens; a product opens its card. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class WishlistTabTest {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Обране") and isSelectable()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("749 UAH")).assertExists()
         // only what the store's wishlist holds
         compose.onNode(hasText("Навушники бездротові")).assertDoesNotExist()
@@ -48,7 +49,7 @@ class WishlistTabTest {
         compose.onNode(hasText("Головна") and isSelectable()).performClick()
         Backend.server.store.wishlist.add(0, 102)
         compose.onNode(hasText("Обране") and isSelectable()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A link to a wishlist of the site opens the wishlist tab, not the site's page in the web view. */
@@ -57,7 +58,7 @@ class WishlistTabTest {
         val app = RuntimeEnvironment.getApplication()
         val link = "https://" + Uri.parse(Backend.server.url).host + "/wishlist/shared-1"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Обране") and isSelected()).assertExists()
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import ua.midanor.b2c.ui.main.MainActivity
@@ -44,7 +45,7 @@ class DeepLinkNavigationTest {
 
     /** The address that the main screen's web view loaded, once it shows one. */
     private fun loadedPage(main: ActivityScenario<MainActivity>): String? {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(WAIT_MILLIS) {
             var shown = false
             main.onActivity { shown = it.window.decorView.webViews().isNotEmpty() }
             shown
@@ -65,7 +66,7 @@ class DeepLinkNavigationTest {
         val app = RuntimeEnvironment.getApplication()
         val model = "https://" + Uri.parse(Backend.server.url).host + "/ua/m42-phone"
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(model), app, MainActivity::class.java))
-        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProductCardActivity::class.java.name, started.component!!.className)
         assertEquals("42", started.getStringExtra(ProductCardActivity.EXTRA_MODEL_ID))
@@ -87,7 +88,7 @@ class DeepLinkNavigationTest {
         val app = RuntimeEnvironment.getApplication()
         val link = "https://" + Uri.parse(Backend.server.url).host + "/cabinet/user/viewed_products"
         val screen = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)).setup().get()
-        waitUntil { screen.isFinishing }
+        waitUntil("the screen closed") { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -96,7 +97,7 @@ class DeepLinkNavigationTest {
         val app = RuntimeEnvironment.getApplication()
         val link = "https://elsewhere.example/page"
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)).setup()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Не вдалося відкрити посилання $link", ShadowToast.getTextOfLatestToast())
     }
 }

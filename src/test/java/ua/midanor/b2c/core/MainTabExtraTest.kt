@@ -27,6 +27,7 @@ import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 import unnamed.AnalyticsTracker
+import ua.midanor.b2c.WAIT_MILLIS
 
 /** The main screen shows the tab that another screen asks for, by the older bar's tab id or by BottomNavigationItem; the older chat tab opens the chat list. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,7 @@ class MainTabExtraTest {
         // The older bar's chat tab: the main screen has none; the chat list (the centre's chat tab) opens
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), Robolectric.buildService(ChatNotificationService::class.java).create().get().onBind(Intent()))
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("bottom_navigation_item_id_extra", R.id.chat_item))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         // a tab of the app's own bar is no outside route: the page source stays organic
         assertEquals(PageSource.ORGANIC, GlobalContext.get().get<AnalyticsTracker>().pageSource)
     }

@@ -25,6 +25,7 @@ import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
 import ua.midanor.b2c.library.analytics.event.param.PushType
 import unnamed.Analytics2
 import unnamed.AnalyticsRecorder
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
@@ -64,7 +65,7 @@ class PushTest {
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
 
         ActivityScenario.launch<MainActivity>(opens)
-        compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(42, started.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
@@ -89,28 +90,21 @@ class PushTest {
         val page = Backend.server.url.trimEnd('/') + "/info/delivery"
         receive("es_interaction_id" to "7", "es_link" to page, "title" to "Sale")
 
-        waitUntil { notifications.isNotEmpty() }
+        waitUntil("the notification") { notifications.isNotEmpty() }
         assertEquals("Sale", shadowOf(notifications.single()).contentTitle)
         val opens = shadowOf(notifications.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(page, opens.dataString)
     }
 
-    @Test fun aNewTokenIsRegisteredWithTheBackend() {
-        installPlayServices()
-        Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("token-of-this-device")
-        waitUntil { "token-of-this-device" in Backend.server.store.pushTokens.values }
-        assertTrue("token-of-this-device" in Backend.server.store.pushTokens.values)
-    }
-
-    /** The app's clients (AppModules' interceptors) send the registered token and the app's User-Agent with each call: here the home tab's. */
-    @Test fun theAppsCallsCarryTheRegisteredTokenAndTheAppsUserAgent() {
+    /** A new token is registered with the backend; the app's clients (AppModules' interceptors) then send it and the app's User-Agent with each call: here the home tab's. */
+    @Test fun aNewTokenIsRegisteredAndTheAppsCallsCarryItAndTheAppsUserAgent() {
         installPlayServices()
         Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("token-of-the-calls")
-        waitUntil { "token-of-the-calls" in Backend.server.store.pushTokens.values }
+        waitUntil("the token registered") { "token-of-the-calls" in Backend.server.store.pushTokens.values }
         Backend.server.graphqlRequests.clear()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Смартфони")).fetchSemanticsNodes().isNotEmpty() }
         val headers = Backend.server.graphqlRequests.first { it.first == "RecommendedCategoriesQuery" }.second
         assertEquals("token-of-the-calls", headers["Push-Token"])
         assertEquals("ua.midanor.b2c/" + BuildConfig.VERSION_NAME, headers["User-Agent"]?.substringBefore(' '))

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.core.moneybox.domain.Company
 import ua.midanor.b2c.core.moneybox.domain.OptionsToPromote
@@ -72,12 +73,12 @@ class ThankYouPageTest {
         val payload = PaymentFlowActivity.Payload(order, card, PaymentState.PaymentType.Order(false), null, "Сплатити", PrompayPaymentSource.ORDER_DETAILS)
         ActivityScenario.launch<PaymentFlowActivity>(PaymentFlowActivity.Companion().intent(app, payload))
         var typ: Intent? = null
-        compose.waitUntil(5_000) {
+        compose.waitUntil(WAIT_MILLIS) {
             typ = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ThankYouPageActivity::class.java.name } ?: typ
             typ != null
         }
         ActivityScenario.launch<ThankYouPageActivity>(typ!!)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Деталі замовлення")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Деталі замовлення")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aPaidOrderEndsOnItsThankYouPageWithItsReceiptItsChatNoticeAndItsDetails() {
@@ -88,11 +89,11 @@ class ThankYouPageTest {
         // its receipt, from the order's receipts
         compose.onNodeWithText("Завантажити чек").performClick()
         var receipt: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { receipt = it } != null }
+        waitUntil("the receipt started") { shadowOf(app).nextStartedActivity?.also { receipt = it } != null }
         assertEquals("https://receipts.example/42/pay", receipt!!.dataString)
         // the seller's chat needs the order's contacts (this order bears none): the buyer is told so
         compose.onNodeWithText("Написати продавцю").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Не вдалося відкрити чат")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Не вдалося відкрити чат")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Деталі замовлення").performScrollTo().performClick()
         compose.waitForIdle()
         val details = shadowOf(app).nextStartedActivity
@@ -119,7 +120,7 @@ class ThankYouPageTest {
         payAndOpenThankYouPage(PaymentStatus.Unpaid(null), offered)
         compose.onNodeWithText("Оплата карткою онлайн").performClick()
         var payment: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
+        waitUntil("the payment started") { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentFlowActivity::class.java.name, payment!!.component!!.className)
         assertEquals(5, Backend.server.store.orderPaymentMethods["signed-42"])
     }

@@ -71,16 +71,16 @@ class CabinetOrdersTest {
 
     @Test fun anOrderPutIntoTheArchiveLeavesTheListAndComesBackFromTheArchive() {
         openTheOrderHistory()
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("order 704 listed") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryArchive_704").performClick()
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
+        waitUntil("order 704 gone from the list") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()
         assertTrue(704L in Backend.server.store.archivedOrders)
 
         compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("order 704 in the archive") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryArchive_704").performClick()
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
+        waitUntil("order 704 gone from the archive") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()
         assertFalse(704L in Backend.server.store.archivedOrders)
     }
@@ -88,12 +88,12 @@ class CabinetOrdersTest {
     @Test fun theCabinetsOrderHistoryEntryOpensTheOrderHistory() {
         openTheOrderHistory()
 
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("order 702 listed") { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryList").performScrollToNode(hasTestTag("orderHistoryItem_701"))
         compose.onNodeWithTag("orderHistoryItem_703").assertDoesNotExist()
 
         compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
-        waitUntil { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("order 703 in the archive") { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryItem_703").assertExists()
         compose.onNodeWithTag("orderHistoryItem_701").assertDoesNotExist()
 
@@ -101,7 +101,7 @@ class CabinetOrdersTest {
         compose.onNodeWithTag("orderHistorySearch").performTextInput("702")
         // the search waits for the typing to settle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitUntil {
+        waitUntil("the search to list 702 alone") {
             compose.onAllNodesWithTag("orderHistoryItem_701").fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty()
         }

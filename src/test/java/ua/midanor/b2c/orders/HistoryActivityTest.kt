@@ -50,7 +50,7 @@ class HistoryActivityTest {
 
     /** Waits until the list has an adapter with rows, then lays it out. */
     private fun loaded(list: RecyclerView): RecyclerView {
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the order history loaded") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         return list
@@ -62,7 +62,7 @@ class HistoryActivityTest {
     private fun signIn() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
     }
 
     @Test fun historyShowsTheServersOrdersAndOpensAnOrdersDetails() {

@@ -37,6 +37,7 @@ import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActi
 import ua.midanor.b2c.feature.payment.PaymentFlowActivity
 import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
@@ -95,7 +96,7 @@ class OrderDetailsActivityTest {
     @Test fun anOrderShowsItsSellerProductsAndTotalAndAProductOpensItsCard() {
         signIn()
         open(601)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Нове").assertExists()
         compose.onNodeWithText("Плед вовняний").assertExists()
         // the total, at the list's end, in the order's currency
@@ -112,7 +113,7 @@ class OrderDetailsActivityTest {
     @Test fun aGuestIsAskedToSignIn() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User.GUEST)
         open(601)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ви не увійшли")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Ви не увійшли")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Увійти").performClick()
         compose.waitForIdle()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -121,7 +122,7 @@ class OrderDetailsActivityTest {
     @Test fun theChosenReceiptIsDownloaded() {
         signIn()
         open(601)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Чек повернення")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чек повернення")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Чек повернення"))
         compose.onNodeWithText("Чек повернення").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Завантажити чек"))
@@ -136,7 +137,7 @@ class OrderDetailsActivityTest {
         signIn()
         var activity: OrderDetailsActivity? = null
         open(999).onActivity { activity = it }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("До замовлень").performClick()
         compose.waitForIdle()
         assertTrue(activity!!.isFinishing)
@@ -144,7 +145,7 @@ class OrderDetailsActivityTest {
 
     private fun tapAction(text: String) {
         // the action buttons close the list: scrolled to once the order and its actions have come
-        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }.isSuccess }
+        compose.waitUntil(WAIT_MILLIS) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }.isSuccess }
         compose.onNodeWithText(text).performClick()
         compose.waitForIdle()
     }
@@ -166,11 +167,11 @@ class OrderDetailsActivityTest {
         open(601)
         tapAction("Повторити замовлення")
         var cart: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { cart = it } != null }
+        waitUntil("the cart started") { shadowOf(app).nextStartedActivity?.also { cart = it } != null }
         assertEquals(CartListActivity::class.java.name, cart!!.component!!.className)
         assertEquals(2, Backend.server.store.cart.single { it.productId == 103L }.quantity)
         tapAction("В архів")
-        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Повернути з архіву")) }.isSuccess }
+        compose.waitUntil(WAIT_MILLIS) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Повернути з архіву")) }.isSuccess }
         assertTrue(601L in Backend.server.store.archivedOrders)
     }
 
@@ -204,14 +205,14 @@ class OrderDetailsActivityTest {
         open(604)
         tapAction("Скасувати замовлення")
         var overlay: View? = null
-        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
+        waitUntil("the found-cheaper overlay") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
         // a reason that asks for the buyer's words (the backend's mandatory_message) shows the comment field, another hides it
         overlay!!.withText("Інша причина")!!.performClick()
         assertEquals(View.VISIBLE, overlay!!.withHint("Ваш коментар")!!.visibility)
         overlay!!.withText("Знайшов дешевше")!!.performClick()
         assertEquals(View.GONE, overlay!!.withHint("Ваш коментар")!!.visibility)
         overlay!!.withText("Скасувати замовлення")!!.performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Знайшов дешевше")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
     }
 
@@ -219,14 +220,14 @@ class OrderDetailsActivityTest {
     @Test fun writingToTheSellerOpensTheSellersRoom() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         signIn()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         open(601)
         tapAction("Написати продавцю")
         var dialog: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { dialog = it } != null }
+        waitUntil("the dialog started") { shadowOf(app).nextStartedActivity?.also { dialog = it } != null }
         assertEquals(ChatRoomActivity::class.java.name, dialog!!.component!!.className)
         val room = Backend.server.store.chatRooms.values.single { it.companyId == 11 }
         val payload = dialog!!.getParcelableExtra("payload", RoomPayload.WithContextAndRoom::class.java)!!
@@ -242,14 +243,14 @@ class OrderDetailsActivityTest {
         val novaPoshta = open(605)
         tapAction("Скопіювати номер ТТН")
         var tracking: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { tracking = it } != null }
+        waitUntil("the tracking started") { shadowOf(app).nextStartedActivity?.also { tracking = it } != null }
         assertEquals(TrackNovaPoshtaWebView::class.java.name, tracking!!.component!!.className)
         assertEquals(TTN, tracking!!.getStringExtra(TrackNovaPoshtaWebView.KEY_DECLARATION_ID))
         assertEquals(TTN, copied())
         novaPoshta.close()
         open(606)
         tapAction("Скопіювати номер ТТН")
-        waitUntil { copied() == COURIER_TTN }
+        waitUntil("the waybill copied") { copied() == COURIER_TTN }
         assertEquals(COURIER_TTN, copied())
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }

@@ -18,6 +18,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.main.MainActivity
 import unnamed.LastViewedRepository
 import unnamed.createAppNavigator
+import ua.midanor.b2c.WAIT_MILLIS
 
 /**
  * A recommended feed that can't reach the backend shows the first commit's no-connection error
@@ -46,7 +47,7 @@ class FeedNoConnectionTest {
         }
         Backend.server.close()
         ActivityScenario.launch<android.app.Activity>(feed!!)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.catalog_no_network))).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText(app.getString(R.string.catalog_no_network))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(app.getString(R.string.core_resources_fullscreen_placeholder_no_connection_description))).assertExists()
     }
 }

@@ -23,6 +23,7 @@ import server.Product
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 
 /**
@@ -45,14 +46,14 @@ class HomeFeedTest {
         for (id in listOf(100, 101)) {
             ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity { activity ->
                 val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
-                waitUntil { scroll.visibility == View.VISIBLE }
+                waitUntil("the product card loaded") { scroll.visibility == View.VISIBLE }
             }
         }
         Backend.server.store.cart.clear()
         Backend.server.store.cart += CartItem(101, 1)
         // the blocks come in the order they load: the viewed block may stand below the rows
         launchHomeAndScrollTo(app.getString(R.string.catalog_feed_viewed_products))
-        compose.waitUntil(10_000) {
+        compose.waitUntil(WAIT_MILLIS) {
             compose.onAllNodes(hasText(app.getString(R.string.catalog_feed_viewed_products))).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isEmpty()
@@ -67,7 +68,7 @@ class HomeFeedTest {
         compose.onNode(hasText(RuntimeEnvironment.getApplication().getString(R.string.main_page_lowest_price_products))).assertExists()
         compose.onAllNodes(hasText(name))[0].performClick()
         var card: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == ProductCardActivity::class.java.name }?.also { card = it } != null }
+        waitUntil("the product card started") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == ProductCardActivity::class.java.name }?.also { card = it } != null }
         assertEquals(9101, card!!.getIntExtra("productId", 0))
     }
 
@@ -86,6 +87,6 @@ class HomeFeedTest {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val homeList = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        compose.waitUntil(10_000) { runCatching { compose.onNode(homeList).performScrollToNode(hasText(text)) }.isSuccess }
+        compose.waitUntil(WAIT_MILLIS) { runCatching { compose.onNode(homeList).performScrollToNode(hasText(text)) }.isSuccess }
     }
 }

@@ -34,6 +34,7 @@ import unnamed.LastViewedRepository
 import unnamed.NavigationRouter
 import unnamed.NextPageErrorContent
 import unnamed.createAppNavigator
+import ua.midanor.b2c.WAIT_MILLIS
 
 /**
  * The recommended feeds that the main screen's navigator (AppNavigator3) opens on their own screen
@@ -71,7 +72,7 @@ class RecommendedFeedTest {
     @Test fun theViewedProductsFeedListsEachViewedProductOnceTheLatestFirst() {
         GlobalContext.get().get<LastViewedRepository>().apply { add(102); add(100); add(102); add(100) }
         val feed = openedFromMainScreen { it.openViewedProducts() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().isNotEmpty() }
         val latest = compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().single()
         val earlier = compose.onAllNodes(hasText("Навушники бездротові")).fetchSemanticsNodes().single()
         assertTrue(latest.boundsInRoot.top < earlier.boundsInRoot.top)
@@ -88,7 +89,7 @@ class RecommendedFeedTest {
     @Test fun theForYouFeedListsProductsLikeTheViewedOnesAndItsToolbarOpensTheCart() {
         GlobalContext.get().get<LastViewedRepository>().add(100)
         val feed = openedFromMainScreen { it.openForYouFeed() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
         val app = RuntimeEnvironment.getApplication()
         compose.onNode(hasContentDescription(app.getString(R.string.main_tab_cart))).performClick()
@@ -102,10 +103,10 @@ class RecommendedFeedTest {
         Backend.server.graphql("VisitedQuery") { _, _ -> JsonNull }
         openedFromMainScreen { it.openViewedProducts() }
         val app = RuntimeEnvironment.getApplication()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.error_fetch_data))).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText(app.getString(R.string.error_fetch_data))).fetchSemanticsNodes().isNotEmpty() }
         Backend.server.feedCalls()
         compose.onNode(hasText(app.getString(R.string.retry))).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(app.getString(R.string.error_fetch_data))).assertDoesNotExist()
     }
 
@@ -119,10 +120,10 @@ class RecommendedFeedTest {
         val app = RuntimeEnvironment.getApplication()
         // the next page's own error (NextPageError), not the full-screen one
         val retry = hasText(app.getString(R.string.retry)) and hasAnyAncestor(hasTestTag(NextPageErrorContent.TAG))
-        compose.waitUntil(10_000) { compose.onAllNodes(retry).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(retry).fetchSemanticsNodes().isNotEmpty() }
         Backend.server.feedCalls()
         compose.onNode(retry).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasTestTag(NextPageErrorContent.TAG)).assertDoesNotExist()
     }
 }

@@ -33,7 +33,7 @@ class CommentsActivityTest {
             .putExtra("product_name", "Смартфон Nova 8 128 ГБ")
         ActivityScenario.launch<CommentsActivity>(intent).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
-            waitUntil { list.adapter!!.itemCount > 0 }
+            waitUntil("the comments loaded") { list.adapter!!.itemCount > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)

@@ -34,6 +34,7 @@ import ua.midanor.b2c.gallery.GalleryActivity
 import ua.midanor.b2c.library.analytics.event.param.AdditionalParams
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsProduct
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.gallery.domain.GalleryItem
 import ua.midanor.b2c.gallery.presentation.GalleryPayload
@@ -75,10 +76,10 @@ class GalleryTest {
         ActivityScenario.launch<GalleryActivity>(GalleryActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), payload))
 
         compose.onNodeWithText("♡ В обране").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("♥ В обраному").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText("♥ В обраному").fetchSemanticsNodes().isNotEmpty() }
         var favourite: Any? = null
         FavoriteProductsInteractor(Shnagger.INSTANCE).getFavoriteById(100).subscribe({ favourite = it }, { throw it })
-        waitUntil { favourite != null }
+        waitUntil("the favourite answer") { favourite != null }
         assertTrue(favourite != null)
     }
 }

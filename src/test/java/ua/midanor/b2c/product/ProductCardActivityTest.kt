@@ -69,7 +69,7 @@ class ProductCardActivityTest {
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             awaitLoaded(activity)
             activity.findViewById<View>(R.id.chat_button)!!.performClick()
-            waitUntil { ShadowDialog.getLatestDialog() != null }
+            waitUntil("the dialog") { ShadowDialog.getLatestDialog() != null }
             val sheet = ShadowDialog.getLatestDialog() as ProductCardLoginBottomDialog
             assertTrue(sheet.isShowing)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.register_button)!!.visibility)
@@ -163,11 +163,11 @@ class ProductCardActivityTest {
         variations.onActivity { activity ->
             activity.window.decorView.findViewWithTag<View>("256 ГБ")!!.performClick()
             activity.findViewById<View>(R.id.saveButton)!!.performClick()
-            waitUntil { activity.isFinishing }
+            waitUntil("the screen closed") { activity.isFinishing }
         }
         card.onActivity { activity ->
             shadowOf(activity).receiveResult(variationsIntent!!, variations.result.resultCode, variations.result.resultData)
-            waitUntil { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
+            waitUntil("the variation loaded") { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
             assertEquals("Смартфон Nova 8 256 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         }
     }
@@ -192,7 +192,7 @@ class ProductCardActivityTest {
         ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
             awaitLoaded(activity)
             val related = activity.findViewById<RecyclerView>(R.id.relatedProducts_recyclerView)!!
-            waitUntil { (related.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the related products") { (related.adapter?.itemCount ?: 0) > 0 }
             related.measure(0, 0)
             related.layout(0, 0, 1080, 4000)
             val footer = related.getChildAt(related.childCount - 1)
@@ -201,7 +201,7 @@ class ProductCardActivityTest {
                 footer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.left + button.width / 2f, button.top + button.height / 2f, 0))
             }
             // the seller's one other smartphone was all
-            waitUntil { related.adapter!!.getItemViewType(related.adapter!!.itemCount - 1) == 2 }
+            waitUntil("the last related row of type 2") { related.adapter!!.getItemViewType(related.adapter!!.itemCount - 1) == 2 }
             assertEquals(2, related.adapter!!.getItemViewType(related.adapter!!.itemCount - 1))
         }
     }
@@ -212,7 +212,7 @@ class ProductCardActivityTest {
         val intent = Intent(app, ProductCardActivity::class.java).putExtra("productId", 999_999)
         ActivityScenario.launch<ProductCardActivity>(intent).onActivity { activity ->
             val empty = activity.findViewById<View>(R.id.llEmpty)!!
-            waitUntil { empty.visibility == View.VISIBLE }
+            waitUntil("the empty view") { empty.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, empty.visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.info_scrollView)!!.visibility)
         }
@@ -220,7 +220,7 @@ class ProductCardActivityTest {
 
     private fun awaitLoaded(activity: ProductCardActivity) {
         val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
-        waitUntil { scroll.visibility == View.VISIBLE }
+        waitUntil("the product card loaded") { scroll.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, scroll.visibility)
     }
 }

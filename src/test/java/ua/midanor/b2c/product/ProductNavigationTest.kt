@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +33,7 @@ import unnamed.ProductReviewContract
 import unnamed.navigateToProductReviewForm
 import unnamed.navigateToProductReviewTyp
 import unnamed.openProductCardByModelId
+import ua.midanor.b2c.WAIT_MILLIS
 
 /** The product screens that the main screen's navigation (AppNavigator3) opens, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class ProductNavigationTest {
         }
         val before = Backend.server.store.reviews.count { it.productId == 100L }
         val scenario = ActivityScenario.launch<ProductReviewFormActivity>(form)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Смартфон Nova 8 128 ГБ").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText("Смартфон Nova 8 128 ГБ").fetchSemanticsNodes().isNotEmpty() }
         // ProductReviewValidator: without stars, then without a title, the form is not sent
         compose.onNodeWithTag("productReviewSubmit").performClick()
         compose.onNodeWithText("Оцініть товар від однієї до п'яти зірок").assertExists()
@@ -106,7 +106,7 @@ class ProductNavigationTest {
         compose.onNodeWithTag("productReviewText").performTextInput("Fast and bright")
         compose.onNodeWithTag("productReviewSubmit").performClick()
         var finished = false
-        compose.waitUntil(10_000) { scenario.onActivity { finished = it.isFinishing }; finished }
+        compose.waitUntil(WAIT_MILLIS) { scenario.onActivity { finished = it.isFinishing }; finished }
         val review = Backend.server.store.reviews.last()
         assertEquals(100L, review.productId)
         assertEquals(4, review.rating)
@@ -124,12 +124,12 @@ class ProductNavigationTest {
         val app = RuntimeEnvironment.getApplication()
         val review = Backend.server.store.reviews.first { it.productId == 100L }
         val scenario = ActivityScenario.launch<ProductReviewFormActivity>(ProductReviewContract().createIntent(app, review.id.toLong()))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(review.text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText(review.text).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("productReviewStar2").performClick()
         compose.onNodeWithTag("productReviewTitle").performTextInput("Changed my mind")
         compose.onNodeWithTag("productReviewSubmit").performClick()
         var finished = false
-        compose.waitUntil(10_000) { scenario.onActivity { finished = it.isFinishing }; finished }
+        compose.waitUntil(WAIT_MILLIS) { scenario.onActivity { finished = it.isFinishing }; finished }
         val saved = Backend.server.store.reviews.first { it.id == review.id }
         assertEquals(2, saved.rating)
         assertEquals(review.text, saved.text)
@@ -140,8 +140,5 @@ class ProductNavigationTest {
         }
     }
 
-    private fun await(done: () -> Boolean) {
-        waitUntil(done)
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = waitUntil("the card's view", done)
 }

@@ -31,6 +31,7 @@ import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
 import ua.midanor.b2c.gallery.GalleryActivity
 import ua.midanor.b2c.gallery.domain.GalleryItem
 import ua.midanor.b2c.gallery.presentation.GalleryPayload
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.product.review.listing.activity.ProductReviewListingActivity
@@ -66,7 +67,7 @@ class ProductReviewsTest {
     }
 
     private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun listingShowsTheProductsReviewsOpensOneAndFiltersThemByRating() {
         val listing = startedByLinkNavigator { openProductReviewListing(100L) }
@@ -87,7 +88,7 @@ class ProductReviewsTest {
         }
 
         compose.onNodeWithText("Негативні").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText("Гарний телефон").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Розрядився за день").assertExists()
     }
 
@@ -109,14 +110,14 @@ class ProductReviewsTest {
         )
         awaitText("Фото та відео покупців")
         // a review card's own photo opens the gallery at it
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("productReview2Media1").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("productReview2Media1").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("productReviewsList").performScrollToNode(hasTestTag("productReview2Media1"))
         compose.onNodeWithTag("productReview2Media1").performClick()
         scenario.onActivity { activity ->
             assertEquals(1, shadowOf(activity).nextStartedActivity.getParcelableExtra<GalleryPayload>(GalleryPayload::class.java.name)!!.initialPosition)
         }
         compose.onNodeWithTag("productReviewsMedia").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia2").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("reviewMedia2").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("reviewMedia2").performClick()
         scenario.onActivity { activity ->
             val gallery = shadowOf(activity).nextStartedActivity
@@ -140,10 +141,10 @@ class ProductReviewsTest {
         awaitText("Фото та відео покупців")
         compose.onNodeWithTag("productReviewsMedia").performClick()
         // newest first, fifty a page: the oldest review's photo comes with the second page, which the grid's end loads
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia1050").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("reviewMedia1050").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().size)
         compose.onNodeWithTag("reviewMediaGrid").performScrollToIndex(49)
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun listingOfAnUnknownProductShowsTheErrorScreen() {
@@ -196,7 +197,7 @@ class ProductReviewsTest {
         var favourite: Any? = null
         var answered = false
         FavoriteProductsInteractor(Shnagger.INSTANCE).getFavoriteById(100).subscribe({ favourite = it; answered = true }, { throw it })
-        waitUntil { answered }
+        waitUntil("the answer") { answered }
         assert(favourite != null)
     }
 }

@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.core.moneybox.domain.Company
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.Payment
@@ -57,6 +58,8 @@ class PaymentFlowActivityTest {
 
     private fun resultOf(scenario: ActivityScenario<PaymentFlowActivity>): OrderPaymentStatus? {
         compose.waitForIdle()
+        // the flow pays and checks the status over the stand-in server: its result stands once it finishes
+        waitUntil("the payment flow finished") { runCatching { scenario.result }.isSuccess }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         @Suppress("DEPRECATION")
         return scenario.result.resultData.getParcelableExtra("payment_flow_result")

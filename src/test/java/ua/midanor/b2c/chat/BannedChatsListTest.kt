@@ -47,20 +47,20 @@ class BannedChatsListTest {
         room("room_open_11", "Затишна оселя", 11)
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val binder = service.onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         // signed in, the sign-in screens ask the chat service to reconnect
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
-        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        waitUntil("the chat service connected") { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
         var opened: Intent? = null
         BannedChatsListActivity.start(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 1)
 
         ActivityScenario.launch<BannedChatsListActivity>(opened!!).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.chatList_recyclerView)!!
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the banned rooms listed") { (list.adapter?.itemCount ?: 0) > 0 }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 4000)
             assertEquals(1, list.adapter!!.itemCount)
@@ -68,9 +68,8 @@ class BannedChatsListTest {
             assertEquals("Техно Світ", row.findViewById<TextView>(R.id.chatName_textView)!!.text.toString())
 
             row.findViewById<TextView>(R.id.buttonReturnChatBack)!!.performClick()
-            waitUntil { activity.isFinishing }
+            waitUntil("the list closed") { activity.isFinishing }
             assertTrue(banned.bans.isEmpty())
-            assertTrue(activity.isFinishing)
         }
     }
 }

@@ -39,7 +39,7 @@ class ChatNotificationTest {
         Backend.server.store.chatRooms[room.ident] = room
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val message = Bundle().apply {
@@ -59,7 +59,7 @@ class ChatNotificationTest {
         RemoteInput.addResultsToIntent(notification.actions.single().remoteInputs, reply, Bundle().apply { putCharSequence(ChatNotificationService.KEY_REPLY_TO_ROOM, "Завтра о 10") })
         ChatNotificationBroadcastReceiver().onReceive(app, reply)
         service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
-        waitUntil { room.messages.isNotEmpty() }
+        waitUntil("the reply in the room") { room.messages.isNotEmpty() }
         assertEquals(listOf("1", "Завтра о 10"), room.messages.single().let { listOf(it.userIdent, it.body) })
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -34,10 +35,12 @@ import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import unnamed.RoomLauncher
 
 /** The chat room that a payload naming the seller and a product opens: the knocked room's history over the chat service (read), the product sent into it and pinned, a message sent, the pinned product opening its card. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     companion object {
@@ -68,7 +71,7 @@ class ChatRoomTest {
     private fun connectedChat(): IBesidaAidlInterface {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         // the connectivity broadcast that the system gives the service's receiver as it registers
         network(NetworkInfo.State.CONNECTED)
@@ -76,7 +79,7 @@ class ChatRoomTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
         val besida = IBesidaAidlInterface.Stub.asInterface(binder)
-        waitUntil { besida.connectedToChat() }
+        waitUntil("the chat service connected") { besida.connectedToChat() }
         return besida
     }
 
@@ -86,21 +89,20 @@ class ChatRoomTest {
         val product = SendContext.Product("102", "Навушники бездротові", "1299", "UAH", "/images/102.png")
         RoomLauncher.get().launch(app, RoomPayload.WithContext("10", product, ChatPageEventSource.PRODUCT_CARD))
         var opened: Intent? = null
-        waitUntil { opened = shadowOf(app).nextStartedActivity; opened != null }
+        waitUntil("the room launcher to open a screen") { opened = shadowOf(app).nextStartedActivity; opened != null }
         assertEquals(ChatRoomActivity::class.java.name, opened!!.component?.className)
         ActivityScenario.launch<ChatRoomActivity>(opened).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Так, є в наявності")).fetchSemanticsNodes().isNotEmpty() }
-            waitUntil { room.lastRead["1"] == 32 }
-            assertEquals(32, room.lastRead["1"])
-            waitUntil { room.messages.any { it.subject == "context" } }
+            compose.waitUntilAtLeastOneExists(hasText("Так, є в наявності"), WAIT_MILLIS)
+            waitUntil("the seller's message marked read") { room.lastRead["1"] == 32 }
+            waitUntil("the product sent into the room") { room.messages.any { it.subject == "context" } }
             assertEquals(102, room.messages.single { it.subject == "context" }.context?.optInt("context_item_id"))
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Переглянути")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilAtLeastOneExists(hasText("Переглянути"), WAIT_MILLIS)
 
             compose.onNodeWithTag("chat_message_input").performTextInput("Коли відправите?")
             compose.onNodeWithText("Надіслати").performClick()
-            waitUntil { room.messages.any { it.body == "Коли відправите?" } }
+            waitUntil("the message in the room") { room.messages.any { it.body == "Коли відправите?" } }
             assertEquals("1", room.messages.single { it.body == "Коли відправите?" }.userIdent)
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Надсилається…")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntilDoesNotExist(hasText("Надсилається…"), WAIT_MILLIS)
             compose.onNodeWithText("Коли відправите?").assertExists()
             compose.onNodeWithText("Не доставлено. Надіслати ще раз").assertDoesNotExist()
 
@@ -117,21 +119,21 @@ class ChatRoomTest {
     @Test fun aMessageNotDeliveredIsSentAgainWhenTapped() {
         val besida = connectedChat()
         ActivityScenario.launch<ChatRoomActivity>(ChatRoomActivity.createIntent(app, RoomPayload.WithId(room.ident, ChatPageEventSource.PUSH))).use {
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Так, є в наявності")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilAtLeastOneExists(hasText("Так, є в наявності"), WAIT_MILLIS)
             network(NetworkInfo.State.DISCONNECTED)
-            waitUntil { !besida.connectedToChat() }
+            waitUntil("the chat service disconnected") { !besida.connectedToChat() }
 
             compose.onNodeWithTag("chat_message_input").performTextInput("Ви тут?")
             compose.onNodeWithText("Надіслати").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Не доставлено. Надіслати ще раз")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilAtLeastOneExists(hasText("Не доставлено. Надіслати ще раз"), WAIT_MILLIS)
             assertTrue(room.messages.none { it.body == "Ви тут?" })
 
             network(NetworkInfo.State.CONNECTED)
-            waitUntil { besida.connectedToChat() }
+            waitUntil("the chat service connected again") { besida.connectedToChat() }
             compose.onNodeWithText("Не доставлено. Надіслати ще раз").performClick()
-            waitUntil { room.messages.any { it.body == "Ви тут?" } }
+            waitUntil("the message sent again") { room.messages.any { it.body == "Ви тут?" } }
             assertEquals(1, room.messages.count { it.body == "Ви тут?" })
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Не доставлено. Надіслати ще раз")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntilDoesNotExist(hasText("Не доставлено. Надіслати ще раз"), WAIT_MILLIS)
             assertEquals(1, compose.onAllNodes(hasText("Ви тут?")).fetchSemanticsNodes().size)
         }
     }

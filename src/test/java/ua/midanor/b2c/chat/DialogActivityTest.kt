@@ -27,7 +27,7 @@ import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.ui.chat.dialog.DialogActivity
 
-/** The chat dialog that Router.openDialog opens: the room's messages from the chat server, marked read, and a message sent. */
+/** The chat dialog that Router.openDialog opens: the room's messages from the chat server, marked read, and a message sent (its quotes kept whole through the chat client). */
 @RunWith(RobolectricTestRunner::class)
 class DialogActivityTest {
     companion object {
@@ -52,7 +52,7 @@ class DialogActivityTest {
         Backend.server.store.chatRooms[room.ident] = room
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
@@ -68,18 +68,15 @@ class DialogActivityTest {
         }
         ActivityScenario.launch<DialogActivity>(dialogIntent(room)).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.messages_recyclerView)!!
-            waitUntil { "Добрий день! Чим допомогти?" in texts(list) }
-            assertTrue(texts(list).toString(), "Добрий день! Чим допомогти?" in texts(list))
+            waitUntil("the seller's message in the list") { "Добрий день! Чим допомогти?" in texts(list) }
             // the seller's message, seen, is marked read on the chat server
-            waitUntil { room.lastRead["1"] == 1 }
-            assertEquals(1, room.lastRead["1"])
+            waitUntil("the seller's message marked read") { room.lastRead["1"] == 1 }
 
-            activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є доставка до Львова?")
+            activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є \"Nova 8\" у чорному?")
             activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()
-            waitUntil { room.messages.size == 2 }
-            assertEquals(listOf("1", "Чи є доставка до Львова?"), room.messages.last().let { listOf(it.userIdent, it.body) })
-            waitUntil { "Чи є доставка до Львова?" in texts(list) }
-            assertTrue(texts(list).toString(), "Чи є доставка до Львова?" in texts(list))
+            waitUntil("the message in the room") { room.messages.size == 2 }
+            assertEquals(listOf("1", "Чи є \"Nova 8\" у чорному?"), room.messages.last().let { listOf(it.userIdent, it.body) })
+            waitUntil("the sent message in the list") { "Чи є \"Nova 8\" у чорному?" in texts(list) }
         }
     }
 
@@ -88,16 +85,15 @@ class DialogActivityTest {
         val room = ChatRoom("room_seller_11", "Затишна оселя", "11_company", 11).apply { members["11"] = "company" }
         ActivityScenario.launch<DialogActivity>(dialogIntent(room)).onActivity { activity ->
             val input = activity.findViewById<android.view.View>(R.id.containerInputMessage)!!
-            waitUntil { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
+            waitUntil("the dialog joined to the room (send enabled)") { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
             shadowOf(activity).clickMenuItem(R.id.action_ban_company)
-            waitUntil { input.visibility == android.view.View.GONE }
+            waitUntil("the input closed") { input.visibility == android.view.View.GONE }
             assertEquals(setOf("1"), room.bans)
             assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.containerBannedUser)!!.visibility)
 
             activity.findViewById<android.view.View>(R.id.buttonUnblock)!!.performClick()
-            waitUntil { input.visibility == android.view.View.VISIBLE }
+            waitUntil("the input open again") { input.visibility == android.view.View.VISIBLE }
             assertTrue(room.bans.isEmpty())
-            assertEquals(android.view.View.VISIBLE, input.visibility)
         }
     }
 }

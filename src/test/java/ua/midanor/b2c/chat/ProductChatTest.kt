@@ -35,22 +35,22 @@ class ProductChatTest {
     @Test fun sendTheProductReachesTheSellersRoom() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         var dialog: Intent? = null
         ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { card ->
             val scroll = card.findViewById<View>(R.id.info_scrollView)!!
-            waitUntil { scroll.visibility == View.VISIBLE }
+            waitUntil("the product card loaded") { scroll.visibility == View.VISIBLE }
             card.findViewById<View>(R.id.chat_button)!!.performClick()
-            waitUntil { dialog = shadowOf(card).nextStartedActivity; dialog != null }
+            waitUntil("the chat button to open the dialog") { dialog = shadowOf(card).nextStartedActivity; dialog != null }
         }
         ActivityScenario.launch<DialogActivity>(dialog!!).onActivity { activity ->
-            waitUntil { activity.findViewById<View>(R.id.send_button)!!.isEnabled }
+            waitUntil("the dialog joined to the room (send enabled)") { activity.findViewById<View>(R.id.send_button)!!.isEnabled }
             activity.findViewById<View>(R.id.showContext_button)!!.performClick()
             val room = Backend.server.store.chatRooms.values.first { it.companyId == 10 }
-            waitUntil { room.messages.any { it.subject == "context" } }
+            waitUntil("the product sent into the seller's room") { room.messages.any { it.subject == "context" } }
             val sent = room.messages.single { it.subject == "context" }
             assertEquals(listOf("1", 100), listOf(sent.userIdent, sent.context!!.getInt("context_item_id")))
             // and the room on the screen shows the product sent
@@ -60,7 +60,7 @@ class ProductChatTest {
                 list.layout(0, 0, 1080, 4000)
                 return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contextName_textView)?.text?.toString() }
             }
-            waitUntil { products().isNotEmpty() }
+            waitUntil("the product shown in the room") { products().isNotEmpty() }
             assertEquals(listOf("Смартфон Nova 8 128 ГБ"), products())
         }
     }

@@ -3,6 +3,7 @@ package ua.midanor.b2c.chat
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -29,9 +30,11 @@ import ua.midanor.b2c.domain.interactor.UserInteractor
 import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
 import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.ui.chat.ChatNotificationService
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 
 /** The notification centre's chat tab counts and lists the buyer's rooms from the chat server (not the banned one); a tap opens the room. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {
@@ -54,22 +57,22 @@ class RoomListTest {
         room("room_banned_21", "Техно Світ", 21).apply { bans += "1" }
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
-        waitUntil { signedIn }
+        waitUntil("the sign-in") { signedIn }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val binder = service.onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), binder)
         service.onStartCommand(Intent(app, ChatNotificationService::class.java).putExtra(ChatNotificationService.EXTRA_RECONNECT, true), 0, 1)
-        waitUntil { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
+        waitUntil("the chat service connected") { IBesidaAidlInterface.Stub.asInterface(binder).connectedToChat() }
 
         val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
         // The chat tab counts the open room's unread message (not the banned room's).
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Чати") and isSelectable() and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Чати") and isSelectable() and hasText("1"), WAIT_MILLIS)
         compose.onNode(hasText("Чати") and isSelectable()).performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Затишна оселя"), WAIT_MILLIS)
         compose.onNodeWithText("Техно Світ").assertDoesNotExist()
         compose.onNodeWithText("Затишна оселя").performClick()
 

@@ -20,7 +20,7 @@ import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 
-/** The older seller page that Router.openCompanyCard opens shows the seller and its products from the server. */
+/** The older seller page that Router.openCompanyCard opens shows the seller and its products from the server; its rating opens the seller's reviews. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActivityTest {
     companion object {
@@ -29,40 +29,29 @@ class CompanyActivityTest {
         }
     }
 
-    @Test fun sellerPageShowsTheSellerFromTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        var opened: Intent? = null
-        Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 11)
-
-        ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
-            val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
-            waitUntil { !title.text.isNullOrEmpty() }
-            assertEquals("Затишна оселя", title.text.toString())
-            // and its products, from the server
-            val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 4000)
-            val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodTitleListing)?.text?.toString() }
-            assertEquals(setOf("Плед вовняний", "Настільна лампа LED"), names.toSet())
-        }
-    }
-
-    /** The seller page's rating opens the seller's reviews, those from the server. */
-    @Test fun theRatingOpensTheSellersReviews() {
+    @Test fun sellerPageShowsTheSellerAndItsRatingOpensItsReviews() {
         val app = RuntimeEnvironment.getApplication()
         var opened: Intent? = null
         Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 10)
         var reviews: Intent? = null
         ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { activity ->
             val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
-            waitUntil { !title.text.isNullOrEmpty() }
+            waitUntil("the seller's title") { !title.text.isNullOrEmpty() }
+            assertEquals("Техно Світ", title.text.toString())
+            // and its products, from the server
+            val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+            waitUntil("the seller's products") { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodTitleListing)?.text?.toString() }
+            assertEquals(setOf("Смартфон Nova 8 128 ГБ", "Смартфон Nova 8 256 ГБ", "Навушники бездротові", "Павербанк 20000 мА·год"), names.toSet())
+
             activity.findViewById<View>(R.id.llRating)!!.performClick()
             reviews = shadowOf(activity).nextStartedActivity
         }
         ActivityScenario.launch<CommentsActivity>(reviews!!).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the seller's reviews") { (list.adapter?.itemCount ?: 0) > 0 }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 4000)
             val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_textView)!!.text.toString() }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -49,11 +50,11 @@ class CompanyReviewListingTest {
 
         ActivityScenario.launch<CompanyReviewListingActivity>(opened)
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        waitUntil { shown("Довго відправляли") }
-        assert(shown("Все чудово"))
+        waitUntil("the company's reviews") { shown("Довго відправляли") }
+        assertTrue(shown("Все чудово"))
         compose.onNodeWithTag("rating_filter_2").performClick()
-        waitUntil { !shown("Все чудово") }
-        assert(shown("Довго відправляли") && !shown("Все чудово"))
+        waitUntil("the five-star review filtered out") { !shown("Все чудово") }
+        assertTrue(shown("Довго відправляли"))
     }
 
     @Test fun aLikeIsRefusedSignedOutAndCountedSignedIn() {
@@ -62,14 +63,14 @@ class CompanyReviewListingTest {
             CompanyReviewListingActivity.createIntent(RuntimeEnvironment.getApplication(), CompanyReviewListingPayload(11)),
         )
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        waitUntil { shown("Все чудово") }
+        waitUntil("the company's reviews") { shown("Все чудово") }
         compose.onAllNodesWithText("♡ 0")[0].performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil("the refusal's toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Щось пішло не так. Спробуйте ще раз", ShadowToast.getTextOfLatestToast())
 
         Backend.server.store.signedInUserId = 1
         compose.onAllNodesWithText("♡ 0")[0].performClick()
-        waitUntil { shown("♥ 1") }
-        assert(shown("♥ 1") && Backend.server.store.reviewLikes.values.single() == setOf(1L))
+        waitUntil("the like counted") { shown("♥ 1") }
+        assertEquals(setOf(1L), Backend.server.store.reviewLikes.values.single())
     }
 }

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.company
 
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.core.company.domain.model.schedule.CompanySchedulePayload
 import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayDomainModel
 import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayTypeDomainModel
@@ -33,6 +35,7 @@ import ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsAc
 import ua.midanor.b2c.feature.company.review.statistics.activity.TagStatisticsPayload
 
 /** The company screens that start from their manifest entries. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class CompanyScreensTest {
     companion object {
@@ -71,22 +74,7 @@ class CompanyScreensTest {
         compose.onNodeWithText("Техніка з гарантією від виробника").assertIsDisplayed()
     }
 
-    @Test fun reviewFormAsksForARatingWhenNoneIsGiven() {
-        val store = Backend.server.store
-        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(100, 1)), 8999.0, "delivered")
-        store.orders += order
-        val payload = CompanyReviewFormActivity.Payload(
-            FeedbackSource.ORDER_DETAILS,
-            CompanyReviewFormActivity.Payload.Mode.Create(companyId = 10, orderId = order.id.toInt()),
-        )
-        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Техно Світ")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Смартфон Nova 8 128 ГБ").assertIsDisplayed()
-        compose.onNodeWithText("Опублікувати").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Поставте оцінку")).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(store.reviews.none { it.orderId == order.id })
-    }
-
+    /** The form asks for a rating before it publishes; rated, it publishes the review with its tags. */
     @Test fun reviewFormPublishesTheRatedReviewWithItsTags() {
         val store = Backend.server.store
         val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
@@ -96,11 +84,16 @@ class CompanyScreensTest {
             CompanyReviewFormActivity.Payload.Mode.Create(companyId = 11, orderId = order.id.toInt()),
         )
         ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Затишна оселя")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Затишна оселя"), WAIT_MILLIS)
+        compose.onNodeWithText("Плед вовняний").assertIsDisplayed()
+        compose.onNodeWithText("Опублікувати").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Поставте оцінку"), WAIT_MILLIS)
+        assertTrue(store.reviews.none { it.orderId == order.id })
+
         compose.onAllNodesWithText("☆")[3].performClick()
         compose.onNodeWithText("Ввічливий продавець").performClick()
         compose.onNodeWithText("Опублікувати").performClick()
-        compose.waitUntil(5000) { store.reviews.any { it.orderId == order.id } }
+        compose.waitUntil("the review stored", WAIT_MILLIS) { store.reviews.any { it.orderId == order.id } }
         val review = store.reviews.single { it.orderId == order.id }
         assertEquals(listOf(11, 4, 2), listOf(review.sellerId, review.rating) + review.tagIds)
     }
@@ -111,7 +104,7 @@ class CompanyScreensTest {
             CompanyReviewFormActivity.Payload.Mode.Create(companyId = 10, orderId = 987654),
         )
         ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Замовлення не знайдено")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Замовлення не знайдено"), WAIT_MILLIS)
         compose.onNodeWithText("Написати в підтримку").assertIsDisplayed()
     }
 
@@ -126,10 +119,10 @@ class CompanyScreensTest {
             CompanyReviewFormActivity.Payload.Mode.Edit(companyId = 10, reviewId = stored.id),
         )
         ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Довго везли")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Довго везли"), WAIT_MILLIS)
         compose.onAllNodesWithText("☆")[2].performClick()
         compose.onNodeWithText("Зберегти").performClick()
-        compose.waitUntil(5000) { store.reviews.single { it.id == stored.id }.rating == 5 }
+        compose.waitUntil("the new rating stored", WAIT_MILLIS) { store.reviews.single { it.id == stored.id }.rating == 5 }
         assertEquals(listOf(1), store.reviews.single { it.id == stored.id }.tagIds)
     }
 
@@ -143,7 +136,7 @@ class CompanyScreensTest {
             server.Review(next + 3, 12, null, 1, "Не те", tagIds = listOf(3)),
         )
         ActivityScenario.launch<TagStatisticsActivity>(TagStatisticsActivity.Companion().createIntent(context, TagStatisticsPayload(12)))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Позитивні відгуки: 2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Позитивні відгуки: 2"), WAIT_MILLIS)
         val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
             .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } } - "Статистика тегів"
         assertEquals(

@@ -4,12 +4,15 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +27,7 @@ import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
 import ua.midanor.b2c.waitUntil
 import unnamed.openProfileReview
 
-/** The signed-in user's company reviews on the reviews screen's company tab, their filters and deleting one. */
+/** The signed-in user's company reviews on the reviews screen's company tab (the tab asked, as the navigator opens it), their filters, deleting one, and the switch to the product tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompanyReviewTest {
     companion object {
@@ -42,21 +45,25 @@ class ProfileCompanyReviewTest {
             .openProfileReview(ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW))
 
         ActivityScenario.launch<ProfileReviewActivity>(opened!!)
+        compose.onNodeWithTag(TabDestination.COMPANY_REVIEW.name).assertIsSelected()
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        waitUntil { shown("Погане пакування") }
-        assert(shown("Швидка доставка") && shown("Затишна оселя"))
+        waitUntil("the user's company reviews") { shown("Погане пакування") }
+        assertTrue(shown("Швидка доставка") && shown("Затишна оселя"))
         compose.onNodeWithTag("NEGATIVE").performClick()
-        waitUntil { !shown("Швидка доставка") }
-        assert(shown("Погане пакування") && !shown("Швидка доставка"))
+        waitUntil("the positive review filtered out") { !shown("Швидка доставка") }
+        assertTrue(shown("Погане пакування"))
 
         // A review's actions: delete, confirmed, takes it off the list (the filter leaves none).
         compose.onNodeWithTag("actions_50").performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the review's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val actions = ShadowDialog.getLatestDialog() as AlertDialog
         actions.listView.let { it.performItemClick(it, 1, 1) }
-        waitUntil { ShadowDialog.getLatestDialog() !== actions && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the delete confirmation") { ShadowDialog.getLatestDialog() !== actions && ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { shown("Ви ще не залишали відгуків про компанії") }
-        assert(!shown("Погане пакування") && Backend.server.store.reviews.none { it.id == 50 })
+        waitUntil("the emptied list") { shown("Ви ще не залишали відгуків про компанії") }
+        assertTrue(!shown("Погане пакування") && Backend.server.store.reviews.none { it.id == 50 })
+
+        compose.onNodeWithText("Про товари").performClick()
+        compose.onNodeWithTag(TabDestination.USER_REVIEW.name).assertIsSelected()
     }
 }

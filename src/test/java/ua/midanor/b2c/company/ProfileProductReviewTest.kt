@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -42,21 +43,21 @@ class ProfileProductReviewTest {
         NavController(object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun startActivity(intent: Intent) { opened = intent } })
             .openProfileReview(ProfileReviewActivity.Payload(TabDestination.USER_REVIEW))
         ActivityScenario.launch<ProfileReviewActivity>(opened!!)
-        waitUntil { shown("Чудовий телефон") }
+        // newest first; the one-star review shows whichever of the two tests ran first
+        waitUntil("the user's product reviews") { shown("Плед линяє") }
     }
 
     @Test fun listsTheUsersProductReviewsAndFiltersTheNegativeOnes() {
         openProductTab()
-        assert(shown("Плед линяє") && !shown("Гарний телефон"))
+        assertTrue(!shown("Гарний телефон"))
         compose.onNodeWithTag("NEGATIVE").performClick()
-        waitUntil { shown("Плед линяє") && !shown("Чудовий телефон") }
-        assert(shown("Плед линяє") && !shown("Чудовий телефон"))
+        waitUntil("only the negative review") { shown("Плед линяє") && !shown("Заряджає двічі") && !shown("Чудовий телефон") }
     }
 
     @Test fun deletingAReviewTakesItOffTheTabAndTheServer() {
         openProductTab()
         compose.onNodeWithTag("delete_62").performClick()
-        waitUntil { !shown("Заряджає двічі") }
-        assert(shown("Чудовий телефон") && Backend.server.store.reviews.none { it.id == 62 })
+        waitUntil("the deleted review off the tab") { !shown("Заряджає двічі") }
+        assertTrue(shown("Чудовий телефон") && Backend.server.store.reviews.none { it.id == 62 })
     }
 }

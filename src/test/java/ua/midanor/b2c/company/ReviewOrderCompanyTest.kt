@@ -48,7 +48,7 @@ class ReviewOrderCompanyTest {
             .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
         ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the order's review") { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
@@ -56,12 +56,12 @@ class ReviewOrderCompanyTest {
 
             activity.findViewById<TextView>(R.id.comment_editText)!!.text = "Продавець обіцяв заміну"
             activity.findViewById<TextView>(R.id.addedComment_button)!!.performClick()
-            waitUntil { list.adapter!!.itemCount == 2 }
+            waitUntil("the comment listed") { list.adapter!!.itemCount == 2 }
             assertEquals(listOf("Продавець обіцяв заміну"), store.reviewComments.filter { it.reviewId == review.id }.map { it.text })
-            assertEquals(2, list.adapter!!.itemCount)
         }
     }
 
+    /** A review shorter than twenty letters is not sent; a longer one publishes the rated review of the order. */
     @Test fun givingFeedbackPublishesTheRatedReviewOfTheOrder() {
         val store = Backend.server.store
         val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 1299.0, "delivered")
@@ -70,12 +70,17 @@ class ReviewOrderCompanyTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GiveFeedbackToCompanyActivity::class.java)
             .putExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, 4)
             .putExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, order.id.toInt())
-        val scenario = ActivityScenario.launch<GiveFeedbackToCompanyActivity>(intent)
-        scenario.onActivity { activity ->
+        ActivityScenario.launch<GiveFeedbackToCompanyActivity>(intent).onActivity { activity ->
+            activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Все добре"
+            activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.getString(R.string.error_min_length_review),
+                activity.findViewById<TextInputLayout>(R.id.reviewTextInputLayout)!!.error.toString())
+            assertTrue(!activity.isFinishing && store.reviews.none { it.orderId == order.id })
+
             activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Плед якісний, доставили за два дні"
             activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
-            waitUntil { activity.isFinishing }
-            assertTrue(activity.isFinishing)
+            waitUntil("the form closed") { activity.isFinishing }
         }
         val review = store.reviews.single { it.orderId == order.id }
         assertEquals(11, review.sellerId)
@@ -94,33 +99,15 @@ class ReviewOrderCompanyTest {
             .putExtra(ReviewOrderCompanyActivity.ORDER_ID_KEY, order.id.toInt())
         ActivityScenario.launch<ReviewOrderCompanyActivity>(intent).onActivity { activity ->
             val solvedView = activity.findViewById<View>(R.id.problemSolved_view)!!
-            waitUntil { solvedView.visibility == View.VISIBLE }
+            waitUntil("the problem-solved offer") { solvedView.visibility == View.VISIBLE }
             activity.findViewById<View>(R.id.problemSolved_button)!!.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm)!!.performClick()
-            waitUntil { solvedView.visibility == View.GONE }
+            waitUntil("the offer gone") { solvedView.visibility == View.GONE }
             assertTrue(review.id in store.solvedReviews)
             val list = activity.findViewById<RecyclerView>(R.id.companyOpinions_recyclerView)!!
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
             assertEquals("Проблему вирішено", list.getChildAt(0).findViewById<TextView>(R.id.solved_textView)!!.text.toString())
         }
-    }
-
-    @Test fun aReviewShorterThanTwentyLettersIsNotSent() {
-        val store = Backend.server.store
-        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
-        store.orders += order
-        val intent = Intent(RuntimeEnvironment.getApplication(), GiveFeedbackToCompanyActivity::class.java)
-            .putExtra(GiveFeedbackToCompanyActivity.NEW_RATING_KEY, 5)
-            .putExtra(GiveFeedbackToCompanyActivity.ORDER_ID_KEY, order.id.toInt())
-        ActivityScenario.launch<GiveFeedbackToCompanyActivity>(intent).onActivity { activity ->
-            activity.findViewById<TextView>(R.id.reviewEditText)!!.text = "Все добре"
-            activity.findViewById<TextView>(R.id.sendButton)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(activity.getString(R.string.error_min_length_review),
-                activity.findViewById<TextInputLayout>(R.id.reviewTextInputLayout)!!.error.toString())
-            assertTrue(!activity.isFinishing)
-        }
-        assertTrue(store.reviews.none { it.orderId == order.id })
     }
 }

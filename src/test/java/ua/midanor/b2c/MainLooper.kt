@@ -3,15 +3,6 @@ package ua.midanor.b2c
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper's work until done() holds, for at most ten seconds (the app's calls answer on other threads). */
-fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-}
-
 /** How long a test waits for the app's answer: generous, as CI runs the whole suite on a loaded machine. */
 const val WAIT_MILLIS = 60_000L
 

@@ -72,8 +72,7 @@ class SearchTest {
         // choosing the dearest first lists the dearer phone first
         sorts.getChildAt(1).performClick()
         fun listed() = (list.adapter as SearchResultAdapter).products.map { (it as ua.midanor.b2c.data.model.network.search.ProductModel).id }
-        waitUntil { listed() == listOf(101, 100) }
-        assertEquals(listOf(101, 100), listed())
+        waitUntil("the dearer phone listed first") { listed() == listOf(101, 100) }
     }
 
     /** A searched term's suggestion (it names no category) lists what the term finds, under the term. */

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.feature.company.review.form.data.context.response.CompanyReviewCreationValidationResponse
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormTag
 import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyReviewFormValidationStatus
@@ -26,7 +27,7 @@ import ua.midanor.b2c.feature.company.review.form.domain.common.model.CompanyRev
  */
 class CompanyReviewFormNetworkRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) : CompanyReviewFormContextRepository, CreateCompanyReviewRepository, EditCompanyReviewRepository {
 
     private val url = config.services.api.url + "graphql"

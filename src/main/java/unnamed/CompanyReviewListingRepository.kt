@@ -12,6 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewInfo
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewUpdate
@@ -55,7 +56,7 @@ interface CompanyReviewLikeRepository {
  */
 class CompanyReviewListingNetworkRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) : CompanyStatisticsRepository, CompanyReviewRepository, DeleteCompanyReviewRepository, CompanyReviewLikeRepository,
     ProfileCompanyReviewRepository {
 

@@ -8,6 +8,7 @@ import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageViewModel
 import android.app.Activity
 import android.os.Build
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ua.midanor.b2c.di.Shnagger
@@ -107,6 +108,8 @@ val coreKoinModule = module {
     factory { UserAgentInterceptor(get()) }
     factory { IpsTokenInterceptor(get(), get(), get(), get()) }
     single<List<RequestInterceptor>> { listOf(get<PushTokenRequestInterceptor>(), get<UserAgentInterceptor>(), get<IpsTokenInterceptor>()) }
+    // the written GraphQL helper's (graphQlData) client, with the same interceptors
+    single { OkHttpClient.Builder().apply { get<List<RequestInterceptor>>().forEach { addInterceptor(OkHttpRequestInterceptor(it)) } }.build() }
     single<LogFilter> { LogFilter { BuildConfig.DEBUG } }
     // the app's clients (KtorRestClient) write each call to the log in a debug build, as the logger does
     single<LogActivityProvider> { LogActivityProvider { BuildConfig.DEBUG } }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 
 /**
  * Fetches the signed-in user's unread notification centre counts from the user GraphQL endpoint
@@ -12,7 +13,7 @@ import okhttp3.OkHttpClient
  */
 class CounterUseCase(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
     private val url = config.services.api.url + "graphql"
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * the client's interceptors in their order (AppModules hands the clients the app's list).
  */
 class GraphNetworkClient(
-    private val interceptors: List<RequestInterceptor> = emptyList(),
+    private val interceptors: List<RequestInterceptor>,
     private val url: () -> String,
 ) {
 

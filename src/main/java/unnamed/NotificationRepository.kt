@@ -10,6 +10,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.feature.notification.center.container.mvi.NotificationCenterState
 
 /**
@@ -40,7 +41,7 @@ interface NotificationRepository {
  */
 class NetworkNotificationRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) : NotificationRepository {
 
     private val url = config.services.api.url + "graphql"

@@ -40,7 +40,7 @@ class OrderList(val items: List<OrderHistoryDomainModel>)
  */
 class OrderHistoryRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
     private val url = config.services.api.url + "graphql"
     private val graph: GraphNetworkClient = GlobalContext.get().get(named("user_catalog_graphql_client"))

@@ -66,7 +66,7 @@ interface OrderRepository {
  */
 class OrderNetworkRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) : OrderRepository {
 
     private val url = config.services.api.url + "graphql"

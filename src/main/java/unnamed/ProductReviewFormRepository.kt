@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity.Payload.Mode
 import ua.midanor.b2c.product.review.form.exception.NoProductException
 import ua.midanor.b2c.product.review.form.exception.NoReviewException
@@ -19,7 +20,7 @@ import ua.midanor.b2c.product.review.form.exception.NoReviewException
  */
 class ProductReviewFormRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
     private val url = config.services.api.url + "graphql"
 

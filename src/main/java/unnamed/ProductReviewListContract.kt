@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview
 import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesModel
 import ua.midanor.b2c.component.product.review.domain.model.ProductReviewLikesModel.LikeState
@@ -148,7 +149,7 @@ interface ProductReviewRepository {
  */
 class ProfileProductReviewNetworkRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) : ProductReviewRepository {
     private val url = config.services.api.url + "graphql"
 

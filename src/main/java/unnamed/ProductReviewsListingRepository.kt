@@ -36,7 +36,7 @@ import java.util.Locale
  */
 class ProductReviewsListingRepository(
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
     private val url = config.services.api.url + "graphql"
 

@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
 
@@ -17,7 +18,7 @@ import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
 class ThankYouPageRepository(
     private val orderRepository: OrderRepository,
     config: ApplicationConfig,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
     private val url = config.services.api.url + "graphql"
 

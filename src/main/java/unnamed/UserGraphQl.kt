@@ -8,6 +8,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,4 +37,20 @@ internal fun OkHttpClient.graphQlData(url: String, name: String, document: Strin
     }
     return answer["data"] as? JsonObject
         ?: throw NetworkException((answer["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content)
+}
+
+/**
+ * Runs a RequestInterceptor on each request of an OkHttp client (its address and headers), and shows
+ * it the status: the app's interceptors on the calls of this helper, as GraphNetworkClient runs them on Apollo's.
+ */
+internal class OkHttpRequestInterceptor(private val interceptor: RequestInterceptor) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        val request = chain.request()
+        val original = unnamed.Request(request.url.toString(), HeadersBuilder(request.headers.associate { it.first to it.second }))
+        val modified = interceptor.intercept(original.copy(headers = original.headers.copy()))
+        val sent = request.newBuilder().url(modified.url).apply { modified.headers.toMap().forEach { (name, value) -> header(name, value) } }.build()
+        val response = chain.proceed(sent)
+        interceptor.interceptResponse(original, modified, Response(response.code))
+        return response
+    }
 }

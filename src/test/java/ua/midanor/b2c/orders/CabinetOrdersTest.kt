@@ -92,9 +92,11 @@ class CabinetOrdersTest {
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_702").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("orderHistoryList").performScrollToNode(hasTestTag("orderHistoryItem_701"))
         compose.onNodeWithTag("orderHistoryItem_703").assertDoesNotExist()
-        // the history's call goes through the app's client, with its interceptors (the app's User-Agent)
-        val headers = Backend.server.graphqlRequests.last { it.first == "OrderHistoryQuery" }.second
-        assertEquals("ua.midanor.b2c/" + BuildConfig.VERSION_NAME, headers["User-Agent"]?.substringBefore(' '))
+        // the history's calls (its page over Apollo, the page's orders over graphQlData) go through the app's clients, with its interceptors (the app's User-Agent)
+        for (operation in listOf("OrderHistoryQuery", "OrderHistoryOrders")) {
+            val headers = Backend.server.graphqlRequests.last { it.first == operation }.second
+            assertEquals(operation, "ua.midanor.b2c/" + BuildConfig.VERSION_NAME, headers["User-Agent"]?.substringBefore(' '))
+        }
 
         compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
         waitUntil { compose.onAllNodesWithTag("orderHistoryItem_703").fetchSemanticsNodes().isNotEmpty() }

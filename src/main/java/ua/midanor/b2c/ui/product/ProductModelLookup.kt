@@ -23,7 +23,7 @@ import unnamed.ApplicationConfig
  */
 class ProductModelLookup(
     private val url: String = GlobalContext.get().get<ApplicationConfig>().services.graphql.url + "graphql",
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: OkHttpClient = GlobalContext.get().get(),
 ) {
 
     fun productIdOf(modelId: String): Single<Long> = Single.fromCallable {

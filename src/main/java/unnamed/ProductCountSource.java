@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.koin.core.scope.Scope;
+
 /**
  * The count comes from LastViewedRepository, which is resolved once when this source is created.
  */
 public final class ProductCountSource implements CountProvider {
     public final LastViewedRepository counter;
 
-    public ProductCountSource(tY4 scope) {
-        this.counter = (LastViewedRepository) scope.f(yD4.b(LastViewedRepository.class), null, null);
+    public ProductCountSource(Scope scope) {
+        this.counter = (LastViewedRepository) scope.get(yD4.b(LastViewedRepository.class), null, null);
     }
 
     @Override
-    public Object getCount(EM0 continuation) {
+    public Object getCount(Continuation continuation) {
         return counter.count();
     }
 }

@@ -26,6 +26,7 @@ import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayTypeDomainMo
 import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDomainModel
 import ua.midanor.b2c.core.company.domain.model.schedule.WorkTimeRangeDomainModel
 import ua.midanor.b2c.feature.about.company.AboutCompanyActivity
+import ua.midanor.b2c.core.company.block.presentation.dialog.CompanyAchievementsOverlayFragment
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import server.CartItem
@@ -96,6 +97,25 @@ class CompanyScreensTest {
         compose.waitUntil("the review stored", WAIT_MILLIS) { store.reviews.any { it.orderId == order.id } }
         val review = store.reviews.single { it.orderId == order.id }
         assertEquals(listOf(11, 4, 2), listOf(review.sellerId, review.rating) + review.tagIds)
+    }
+
+    /** A top seller's form carries its label, which opens the seller's achievements sheet. */
+    @Test fun aTopSellersLabelOnTheReviewFormOpensItsAchievements() {
+        val store = Backend.server.store
+        val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
+        store.orders += order
+        val next = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1
+        store.reviews += (0 until 10).map { server.Review(next + it, 11, null, 5, "Все гаразд") }
+        val payload = CompanyReviewFormActivity.Payload(
+            FeedbackSource.ORDER_DETAILS,
+            CompanyReviewFormActivity.Payload.Mode.Create(companyId = 11, orderId = order.id.toInt()),
+        )
+        val scenario = ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        compose.waitUntilAtLeastOneExists(hasText("Топ-продавець"), WAIT_MILLIS)
+        compose.onNodeWithText("Топ-продавець").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Закрити"), WAIT_MILLIS)
+        scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("CompanyAchievementsDialog") is CompanyAchievementsOverlayFragment) }
+        assertEquals(2, compose.onAllNodesWithText("Затишна оселя").fetchSemanticsNodes().size)
     }
 
     @Test fun reviewFormForAnOrderTheServerDoesNotKnowOffersSupportInstead() {

@@ -177,6 +177,7 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
             put("id", seller?.id ?: 0)
             put("name", seller?.name ?: "")
             put("portalChatVisible", seller != null)
+            put("phones", buildJsonArray { seller?.phones?.forEach { add(JsonPrimitive(it)) } })
         })
         put("products", buildJsonArray {
             order.items.forEach { item ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -52,6 +53,7 @@ import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import ua.midanor.b2c.ui.basket.CartListActivity
+import ua.midanor.b2c.ui.product.CompanyPhonesDialog
 import ua.midanor.b2c.ui.profile.history.cancel.dialog.CancelOrderOverlayFragment
 import ua.midanor.b2c.library.analytics.event.param.OrderCancelSource
 import androidx.fragment.app.FragmentActivity
@@ -61,7 +63,7 @@ import androidx.fragment.app.FragmentActivity
  * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
  * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
  * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
- * to the seller, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive,
+ * to the seller or show its numbers to call, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive,
  * copy a sent parcel's waybill number and track a Nova Poshta one (the Nova Poshta tracking); an order still to
  * be paid gets its pay button, which opens the payment flow.
  */
@@ -107,6 +109,8 @@ fun OrderDetailsScreen(
                     toast(context, R.string.copied_to_buffer)
                     if (label.novaPoshta) Router.openTrackNovaPoshtaTTN(context, label.declarationId)
                 }
+                // the seller's numbers to call, in the dialog the older screens show them in
+                is OrderDetailsLabel.Contacts -> (context as? Activity)?.let { CompanyPhonesDialog(it, label.phones.toTypedArray()).show() }
                 OrderDetailsLabel.Cart -> context.startActivity(
                     CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),
                 )
@@ -237,5 +241,5 @@ private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
 /** The order's actions that this screen carries out (their store answers each with where to go). */
 private val ANSWERED_ACTIONS = setOf(
     OrderActionType.Chat, OrderActionType.Cancel, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
-    OrderActionType.CopyTrackingNumber,
+    OrderActionType.CopyTrackingNumber, OrderActionType.Contacts,
 )

@@ -44,6 +44,8 @@ sealed class OrderDetailsLabel {
     data class CancelOrder(val order: OrderBaseDomainModel) : OrderDetailsLabel()
 
     data class Tracking(val declarationId: String, val novaPoshta: Boolean) : OrderDetailsLabel()
+
+    data class Contacts(val phones: List<String>) : OrderDetailsLabel()
 }
 
 /**
@@ -154,6 +156,7 @@ class OrderDetailsExecutor(
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
+            is OrderEvent.CompanyState -> callbacks.onLabel(OrderDetailsLabel.Contacts(event.company.phones))
             is OrderEvent.DeliveryTracking ->
                 callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId, loadedOrder()?.delivery?.postalType is PostalType.NovaPost))
             else -> Unit

@@ -149,7 +149,8 @@ class OrderNetworkRepository(
                 string("canBeReordered").toBoolean(), OrderSource.PORTAL,
             ),
             OrderCompany(
-                company.string("id").toInt(), company.string("name"), company.string("portalChatVisible").toBoolean(), emptyList(), null,
+                company.string("id").toInt(), company.string("name"), company.string("portalChatVisible").toBoolean(),
+                (company["phones"] as? JsonArray).orEmpty().map { (it as JsonPrimitive).content }, null,
                 company.string("logo").ifEmpty { null }, null, null, null, false, FavoriteState.NOT_IN_FAVORITES,
             ),
             emptyList(),
@@ -186,7 +187,7 @@ class OrderNetworkRepository(
         const val CANCEL = "mutation OrderCancel(\$id: Int!, \$reason: String!, \$comment: String) { orderCancel(id: \$id, reason: \$reason, comment: \$comment) { id status } }"
         const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
-            "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible } " +
+            "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible phones } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
             "delivery { type name address price declarationId } payment { name type } " +
             "total { basePrice totalPrice rows { title value type } } } }"

@@ -235,6 +235,15 @@ class OrderDetailsActivityTest {
         assertEquals(601L, (payload.context as SendContext.Order).orderId)
     }
 
+    /** The seller's contacts button lists the seller's numbers to call (the dialog the older screens show them in). */
+    @Test fun theSellersContactsListItsNumbers() {
+        signIn()
+        open(601)
+        tapAction("Контакти продавця")
+        waitUntil("the seller's numbers shown") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("+380322345678") != null }
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
     private fun copied() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
 
     /** A sent order's waybill button copies the number; a Nova Poshta parcel's also opens its Nova Poshta tracking, another carrier's doesn't. */

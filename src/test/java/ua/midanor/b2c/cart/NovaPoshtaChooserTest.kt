@@ -2,8 +2,13 @@ package ua.midanor.b2c.cart
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,15 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.CartItem
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
+import ua.midanor.b2c.ui.basket.BasketActivity
+import ua.midanor.b2c.ui.checkout.CheckoutActivity
 import ua.midanor.b2c.ui.checkout.CheckoutHelper
 import ua.midanor.b2c.ui.checkout.NovaPoshtaCityChooserActivity
 import ua.midanor.b2c.ui.checkout.NovaPoshtaStreetChooserActivity
 
-/** The Nova Poshta choosers of the checkout: they list what the server gives, narrow it as one types, and hand back the place tapped. */
+/** The Nova Poshta choosers of the older checkout (the city's opened from its Nova Poshta option): they list what the server gives, narrow it as one types, and hand back the place tapped. */
 @RunWith(RobolectricTestRunner::class)
 class NovaPoshtaChooserTest {
     companion object {
@@ -36,23 +44,50 @@ class NovaPoshtaChooserTest {
     }
 
     @Test fun listsFiltersAndPicksACity() {
+        // opened as the older checkout opens it: the basket's seller order, the seller's Nova Poshta option, its city row
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += CartItem(100, 1)
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, NovaPoshtaCityChooserActivity::class.java)
-            .putExtra("type", CheckoutHelper.NOVA_POSHTA_CITY)
-        val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, intent).setup().get()
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, Intent(app, BasketActivity::class.java)).setup().get()
+        val sellers = basket.findViewById<RecyclerView>(R.id.products_recyclerView)!!
+        sellers.awaitRows(1)
+        sellers.lay()
+        sellers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnOrderInThisShop)!!.performClick()
+        var order: Intent? = null
+        waitUntil("the checkout started") { shadowOf(basket).nextStartedActivity?.also { order = it } != null }
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, order).setup().get()
+        val form = checkout.findViewById<ViewGroup>(R.id.llInsertPoint)!!
+        val deliveries = form.getChildAt(0) as RadioGroup
+        (0 until deliveries.childCount).map { deliveries.getChildAt(it) as RadioButton }
+            .first { it.text.toString() == "Нова Пошта" }.performClick()
+        val cityRow = (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<TextView>()
+            .first { it.hint == checkout.getString(R.string.checkout_np_city_hint) }
+        cityRow.performClick()
+        val asked = shadowOf(checkout).nextStartedActivityForResult!!
+        assertEquals(NovaPoshtaCityChooserActivity::class.java.name, asked.intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(NovaPoshtaCityChooserActivity::class.java, asked.intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.awaitRows(3)
         assertEquals(3, list.adapter!!.itemCount)
 
-        screen.findViewById<EditText>(R.id.edit_search_view)!!.setText("льв")
+        screen.findViewById<EditText>(R.id.edit_search_view)!!.setText("ки")
         list.awaitRows(1)
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.lay()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val picked = shadowOf(screen).resultIntent.getParcelableExtra<NovaPoshtaItem>("item")!!
-        assertEquals("Львів", picked.name)
+        assertEquals("Київ", picked.name)
+        // the checkout takes the city (and keeps its warehouses for the warehouse chooser)
+        shadowOf(checkout).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertEquals("Київ", cityRow.text.toString())
+    }
+
+    private fun RecyclerView.lay() {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     @Test fun warehouseChooserShowsWarehousesOrParcelLockersOfTheCity() {

@@ -1,6 +1,8 @@
 package ua.midanor.b2c.cart
 
+import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
@@ -9,6 +11,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuItemCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -24,10 +28,12 @@ import server.OrderChoice
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.checkout.CheckoutActivity
 
-/** The older cart screen: the cart from the server, one block per seller with its lines and total; one seller's order through the older checkout; a courier's region. */
+/** The older cart screen (from the seller page's basket badge): the cart from the server, one block per seller with its lines and total; one seller's order through the older checkout; a courier's region. */
 @RunWith(RobolectricTestRunner::class)
 class BasketActivityTest {
     companion object {
@@ -56,8 +62,16 @@ class BasketActivityTest {
         store.cart.clear()
         store.cart += listOf(CartItem(100, 2), CartItem(101, 1))
         val app = RuntimeEnvironment.getApplication()
-        // As Router.openBasket starts it
-        val screen = Robolectric.buildActivity(BasketActivity::class.java, Intent(app, BasketActivity::class.java)).setup().get()
+        // from the seller page's basket badge (the cart tab's seller name opens that page)
+        var page: Intent? = null
+        Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { page = intent } }, 10)
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, page).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toolbar = company.findViewById<Toolbar>(R.id.toolbarMain)!!
+        MenuItemCompat.getActionView(toolbar.menu.findItem(R.id.action_basket))!!.performClick()
+        val opened = shadowOf(company).nextStartedActivity
+        assertEquals(BasketActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(BasketActivity::class.java, opened).setup().get()
         val sellers = screen.findViewById<RecyclerView>(R.id.products_recyclerView)!!
         sellers.awaitRows(1)
         sellers.lay()

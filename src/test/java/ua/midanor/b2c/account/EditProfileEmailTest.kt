@@ -12,9 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
+import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.ui.profile.personal.edit.email.EditProfileEmailActivity
 
-/** Changing the email (from the screen's manifest entry): the address and the password are checked before any call. */
+/** Changing the email (from the screen's manifest entry): the address and the password are checked before any call; with the right password the new address is saved (`change_email`). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileEmailTest {
     companion object {
@@ -42,6 +44,20 @@ class EditProfileEmailTest {
                 assertEquals("Невірний формат email", it.error(R.id.email_inputLayout))
                 assertEquals(null, it.error(R.id.password_InputLayout))
             }
+        }
+    }
+
+    @Test fun withTheRightPasswordTheNewAddressIsSaved() {
+        Backend.server.store.signedInUserId = 1L
+        ActivityScenario.launch(EditProfileEmailActivity::class.java).use { scenario ->
+            lateinit var activity: Activity
+            scenario.onActivity {
+                activity = it
+                it.save("olena.koval@example.com", "olena-password")
+            }
+            waitUntil("the screen closed") { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("olena.koval@example.com", Backend.server.store.users.single { it.id == 1L }.email)
         }
     }
 }

@@ -20,6 +20,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.profile.signinboarding.SignInBoardingActivity
 
 /** Sign in (the older form, from its manifest entry): empty fields and a wrong password take the form's error paths; the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,18 @@ class LoginTest {
             assertEquals("Невірний логін або пароль", activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
             assertFalse(activity.isFinishing)
             assertTrue(activity.findViewById<Button>(R.id.btnLogin)!!.isEnabled)
+        }
+    }
+
+    /** The sign-in board (from its manifest entry, which nothing in the tree starts): its email way opens this form without its own Smart Lock dialog. */
+    @Test fun theSignInBoardsEmailWayOpensTheForm() {
+        ActivityScenario.launch(SignInBoardingActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.findViewById<android.view.View>(R.id.buttonEmailSignIn)!!.performClick()
+                val form = shadowOf(it).nextStartedActivityForResult
+                assertEquals(LoginActivity::class.java.name, form.intent.component!!.className)
+                assertFalse(form.intent.getBooleanExtra("smartlock_dialog_enabled_extra", true))
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
@@ -28,10 +29,16 @@ class RestorePasswordTest {
     companion object {
         const val PHONE = "+77011234567"
         const val EMAIL = "aigerim@example.com"
+        const val SHARED_PHONE = "+77017770000"
 
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.users += User(2, "Айгерім Сейітова", EMAIL, PHONE)
             Backend.server.store.passwords[2] = "old-password"
+            // two accounts on one phone
+            Backend.server.store.users += User(4, "Богдан Мельник", "bohdan@example.com", SHARED_PHONE)
+            Backend.server.store.users += User(5, "Богдана Мельник", "bohdana@example.com", SHARED_PHONE)
+            Backend.server.store.passwords[4] = "old-password"
+            Backend.server.store.passwords[5] = "old-password"
         }
     }
 
@@ -87,6 +94,38 @@ class RestorePasswordTest {
             activity.findViewById<View>(2131755702)!!.performClick()
             waitUntil("the error snackbar") { activity.findViewById<TextView>(R.id.snackbar_text) != null }
             assertEquals(activity.getString(R.string.not_exist_email_clients), activity.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
+        }
+    }
+
+    /** A phone with two accounts: after the code, the accounts are listed and the picked one gets the new password. */
+    @Test fun aPhoneWithTwoAccountsAsksWhichOneToRestore() {
+        val restore = Intent(ApplicationProvider.getApplicationContext(), RestorePasswordActivity::class.java).putExtra("login", SHARED_PHONE)
+        ActivityScenario.launch<RestorePasswordActivity>(restore).use { scenario ->
+            lateinit var activity: RestorePasswordActivity
+            scenario.onActivity {
+                activity = it
+                it.findViewById<Button>(R.id.btnContinue)!!.performClick()
+            }
+            waitUntil("the code step") { activity.findViewById<EditText>(R.id.etCodeFromSMS) != null }
+            activity.findViewById<EditText>(R.id.etCodeFromSMS)!!.setText(Backend.server.store.sentCodes.getValue(SHARED_PHONE))
+            activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
+
+            waitUntil("the accounts listed") { (activity.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount ?: 0) == 2 }
+            val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
+            scenario.onActivity {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                    .single { it.findViewById<TextView>(R.id.tvName)!!.text.toString() == "Богдана Мельник" }
+                    .performClick()
+            }
+
+            waitUntil("the new password step") { activity.findViewById<EditText>(R.id.etPassword) != null }
+            activity.findViewById<EditText>(R.id.etPassword)!!.setText("new-password")
+            activity.findViewById<Button>(R.id.btnContinue)!!.performClick()
+            waitUntil("the screen closed") { activity.isFinishing }
+            assertEquals("new-password", Backend.server.store.passwords[5])
+            assertEquals("old-password", Backend.server.store.passwords[4])
         }
     }
 }

@@ -1,5 +1,6 @@
 package ua.midanor.b2c.catalog
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
 import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.CompanyInteractor
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.favorites.FavoritesActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
@@ -70,6 +74,27 @@ class FavoritesActivityTest {
         waitUntil("the empty favourites view") { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.favorites_empty), empty.text.toString())
+    }
+
+    /** The seller page's favourite button saves the seller on this device, and a second tap takes it off. */
+    @Test fun aSellerIsSavedAndTakenOffFromItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 10)
+        fun saved(): Boolean {
+            var inFavourites: Boolean? = null
+            CompanyInteractor(Shnagger.INSTANCE).isInFavorite(10).subscribe({ inFavourites = it }, { throw it })
+            waitUntil("the device's favourite sellers read") { inFavourites != null }
+            return inFavourites!!
+        }
+        ActivityScenario.launch<CompanyActivity>(opened!!).onActivity { page ->
+            val title = page.findViewById<TextView>(R.id.tvCompanyTitle)!!
+            waitUntil("the seller loaded") { !title.text.isNullOrEmpty() }
+            shadowOf(page).clickMenuItem(R.id.action_favorite)
+            waitUntil("the seller saved") { saved() }
+            shadowOf(page).clickMenuItem(R.id.action_favorite)
+            waitUntil("the seller taken off") { !saved() }
+        }
     }
 
     /** Signed in, the favourite set on the product card is the server's, and the favourites screen lists it. */

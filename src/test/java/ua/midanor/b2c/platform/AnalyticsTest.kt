@@ -1,11 +1,15 @@
 package ua.midanor.b2c.platform
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -14,12 +18,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.firebase.analytics.FirebaseAnalytics
+import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.util.analytics.AnalyticsEvents
 import ua.midanor.b2c.Backend
 import unnamed.Analytics
 import unnamed.AnalyticsRecorder
 import unnamed.CabinetScreenShownEvent
 
-/** Analytics: an event that a screen sends reaches the app's analytics facade, which keeps it. */
+/** Analytics: an event that a screen sends reaches the app's analytics facade (the newer screens'), or the older screens' AnalyticsWrapper and through it Firebase, which keep it. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {
@@ -30,13 +39,27 @@ class AnalyticsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun openingTheCabinetTabRecordsItsScreenEvent() {
+    @Test fun openingTheCabinetTabAndTheOlderSignInRecordsTheirScreenEvents() {
         val app = RuntimeEnvironment.getApplication()
+        // online, so that the cabinet's entries open
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.waitForIdle()
 
         val recorder = GlobalContext.get().get<Analytics>() as AnalyticsRecorder
         assertTrue(recorder.trackedEvents().toString(), CabinetScreenShownEvent in recorder.trackedEvents())
+
+        compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
+        compose.waitForIdle()
+        val signIn = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, signIn.component?.className)
+        ActivityScenario.launch<LoginActivity>(signIn)
+        val logged = FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }
+        assertTrue(logged.toString(), AnalyticsEvents.FirebaseEvent.PROFILE_LOGIN_PAGE in logged)
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
@@ -59,6 +60,22 @@ class ProductCardActivityTest {
             val price = activity.findViewById<TextView>(R.id.context_textView)!!.text.toString()
             assertTrue(price, price.filter { it.isDigit() }.startsWith("8999"))
             assertEquals("Техно Світ", activity.findViewById<TextView>(R.id.aboutCompany_textView)!!.text.toString())
+        }
+    }
+
+    /** Buy on the card puts the product in the server's cart; a second tap goes to the cart. */
+    @Test fun buyPutsTheProductInTheCartThenOpensIt() {
+        Backend.server.store.cart.clear()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            val buy = activity.findViewById<View>(R.id.buy_layout)!!
+            buy.performClick()
+            waitUntil("the product in the cart and the button back") {
+                Backend.server.store.cart.any { it.productId == 100L } && buy.visibility == View.VISIBLE
+            }
+            buy.performClick()
+            assertEquals(BasketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
 

@@ -27,6 +27,7 @@ import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
+import ua.midanor.b2c.ui.product.delivery_payment.DeliveryPaymentActivity
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
 import ua.midanor.b2c.ui.product.variations.VariationsProductActivity
 import ua.midanor.b2c.util.gallery.GalleryActivity
@@ -76,6 +77,26 @@ class ProductCardActivityTest {
             }
             buy.performClick()
             assertEquals(BasketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** The card's "all delivery methods" opens the delivery and payment screen with the seller's options from the server. */
+    @Test fun allDeliveryMethodsListsTheSellersOptions() {
+        val app = RuntimeEnvironment.getApplication()
+        var options: Intent? = null
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.allDeliveryMethods_button)!!.performClick()
+            options = shadowOf(activity).nextStartedActivity
+        }
+        ActivityScenario.launch<DeliveryPaymentActivity>(options!!).onActivity { activity ->
+            fun texts(view: View): List<String> = when (view) {
+                is TextView -> listOf(view.text.toString().trim())
+                is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            waitUntil("the seller's delivery options") { "Самовивіз з магазину" in texts(activity.window.decorView) }
+            assertTrue("Нова Пошта" in texts(activity.window.decorView))
         }
     }
 

@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.basket.BasketActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.ProductCardLoginBottomDialog
+import ua.midanor.b2c.ui.product.delivery_payment.DeliveryPaymentActivity
 import ua.midanor.b2c.ui.product.description.DescriptionCharacteristicActivity
 import ua.midanor.b2c.ui.product.variations.VariationsProductActivity
 import ua.midanor.b2c.util.gallery.GalleryActivity
@@ -59,6 +61,42 @@ class ProductCardActivityTest {
             val price = activity.findViewById<TextView>(R.id.context_textView)!!.text.toString()
             assertTrue(price, price.filter { it.isDigit() }.startsWith("8999"))
             assertEquals("Техно Світ", activity.findViewById<TextView>(R.id.aboutCompany_textView)!!.text.toString())
+        }
+    }
+
+    /** Buy on the card puts the product in the server's cart; a second tap goes to the cart. */
+    @Test fun buyPutsTheProductInTheCartThenOpensIt() {
+        Backend.server.store.cart.clear()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            val buy = activity.findViewById<View>(R.id.buy_layout)!!
+            buy.performClick()
+            waitUntil("the product in the cart and the button back") {
+                Backend.server.store.cart.any { it.productId == 100L } && buy.visibility == View.VISIBLE
+            }
+            buy.performClick()
+            assertEquals(BasketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** The card's "all delivery methods" opens the delivery and payment screen with the seller's options from the server. */
+    @Test fun allDeliveryMethodsListsTheSellersOptions() {
+        val app = RuntimeEnvironment.getApplication()
+        var options: Intent? = null
+        ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
+            awaitLoaded(activity)
+            activity.findViewById<View>(R.id.allDeliveryMethods_button)!!.performClick()
+            options = shadowOf(activity).nextStartedActivity
+        }
+        ActivityScenario.launch<DeliveryPaymentActivity>(options!!).onActivity { activity ->
+            fun texts(view: View): List<String> = when (view) {
+                is TextView -> listOf(view.text.toString().trim())
+                is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            waitUntil("the seller's delivery options") { "Самовивіз з магазину" in texts(activity.window.decorView) }
+            assertTrue("Нова Пошта" in texts(activity.window.decorView))
         }
     }
 

@@ -31,6 +31,8 @@ import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 
 /** The push service posts a notification for a message (a Reteno promo's copy too), and tapping it opens the message's screen from the main screen (the opening tracked); it registers a new token. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,23 @@ class PushTest {
         // the push's route is opened by PushRouteDeepLinkHandler, which tracks the opening as the push's kind
         val events = (GlobalContext.get().get<Analytics2>() as AnalyticsRecorder).trackedEvents()
         assertEquals(events.toString(), PushType.PROMO, events.filterIsInstance<AppPushOpenedPromEvent>().lastOrNull()?.type)
+    }
+
+    /** A chat's push opens its room from the main screen (over the notification centre's chat tab). */
+    @Test fun aChatPushIsPostedAndOpensItsRoom() {
+        installPlayServices()
+        receive("title" to "Нове повідомлення", "room_ident" to "room_seller_11")
+
+        val opens = shadowOf(notifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        ActivityScenario.launch<MainActivity>(opens)
+        val started = mutableListOf<android.content.Intent>()
+        compose.waitUntil(WAIT_MILLIS) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == ChatRoomActivity::class.java.name }
+        }
+        val room = started.first { it.component?.className == ChatRoomActivity::class.java.name }
+        assertEquals("room_seller_11", room.getParcelableExtra<RoomPayload>("payload")!!.contextId)
     }
 
     /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */

@@ -15,6 +15,13 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** The in-app defaults (the library's older form): a key reads its default until a fetched value replaces it. */
+    public void setDefaults(Map<String, Object> defaults) {
+        synchronized (values) {
+            for (Map.Entry<String, Object> entry : defaults.entrySet()) values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
     public String getString(String key) {
         synchronized (values) {
             String value = values.get(key);

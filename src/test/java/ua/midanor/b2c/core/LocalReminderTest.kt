@@ -1,11 +1,14 @@
 package ua.midanor.b2c.core
 
 import android.app.AlarmManager
+import android.app.NotificationManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,10 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.triggerpush.AlarmReceiver
+import ua.midanor.b2c.SplashActivity
 import ua.midanor.b2c.triggerpush.MyBootReceiver
 import ua.midanor.b2c.triggerpush.TriggerPush
 
-/** The local reminder: after a reboot an armed reminder of a second-session user is scheduled again, and it fires once. */
+/** The local reminder: after a reboot an armed reminder of a second-session user is scheduled again, and it fires once: its notification (the A/B variant that has one) opens the older start. */
 @RunWith(RobolectricTestRunner::class)
 class LocalReminderTest {
     companion object {
@@ -30,6 +34,7 @@ class LocalReminderTest {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putInt("key_sessions_counter", 2).putBoolean("local_push_trigger_777", true).commit()
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("abtest_ma609_pushretention" to "abtest_ma609_pushretention_2"))
 
         MyBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
 
@@ -40,5 +45,8 @@ class LocalReminderTest {
         AlarmReceiver().onReceive(app, fired)
         assertFalse(TriggerPush.isEnabledTriggerForComeBackAndBuy(app))
         assertFalse(TriggerPush.isActiveTriggerForComeBackAndBuy(app))
+        val opens = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opens.component!!.className)
+        assertTrue(opens.getBooleanExtra("local_push", false))
     }
 }

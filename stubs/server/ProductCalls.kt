@@ -8,7 +8,8 @@
 // and the products of its variation group (variations_repr, variations). On the GraphQL endpoints: a product model's products
 // (ProductIdByModel, for the card of a model), the product review form's context, creating
 // and editing a product review (its title kept beside the review), and the product reviews
-// screens' product, reviews page and review, a review's likes and dislikes and its subscribers, and
+// screens' product, reviews page and review, a review's likes and dislikes and its subscribers, the
+// buyer's bought products that wait for a review (opinion requests), and
 // the other products of a product's seller, and the photos of a product's reviews.
 package server
 
@@ -193,6 +194,27 @@ fun StandInServer.productCalls() {
                     store.products.firstOrNull { it.id == opinion.productId }?.let { put("productData", reviewProductJson(it, store)) }
                 })
             } ?: JsonNull)
+        }
+    }
+    // the signed-in buyer's opinion requests: each product of a delivered order (of the one asked, or of all) that
+    // the buyer hasn't reviewed yet; a request's id is its order's and the line's
+    graphql("GetProductWithoutReviewQuery") { variables, store ->
+        val user = store.users.firstOrNull { it.id == store.signedInUserId }
+        val requests = if (user == null) emptyList() else store.orders
+            .filter { it.status == "delivered" && (variables.long("orderId") == null || it.id == variables.long("orderId")) }
+            .flatMap { order -> order.items.mapIndexed { line, item -> Triple(order, line, store.products.firstOrNull { it.id == item.productId }) } }
+            .filter { (_, _, product) -> product != null && store.reviews.none { it.productId == product.id && it.author == user.name } }
+        buildJsonObject {
+            put("productOpinionRequests", JsonArray(requests.map { (order, line, product) ->
+                buildJsonObject {
+                    put("requestId", order.id * 100 + line)
+                    put("orderId", order.id)
+                    put("product", buildJsonObject {
+                        put("__typename", "Product"); put("id", product!!.id); put("image", product.image); put("name", product.name)
+                        put("canShowPrice", true); put("price", price(product.price)); put("priceCurrencyLocalized", "₴"); put("currencyCode", CURRENCY)
+                    })
+                }
+            }))
         }
     }
     // a product's icons (none are kept) and the product its variation group starts with

@@ -2,12 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 class AskProductReviewPresenter(
     private val productWithoutReviewRepository: ProductWithoutReviewRepository,
     private val userUseCase: UserUseCase,
     private val analyticsWrapper: AnalyticsWrapper,
-    private val featureToggle: FeatureToggle,
+    private val featureToggle: Toggleable,
     private val localisation: Localisation
 ) : AskProductReviewDelegate {
 
@@ -58,12 +59,12 @@ class AskProductReviewPresenter(
 
     private suspend fun fetchAndEmitReviews(step: AskProductReviewHost) {
         when (val result = productWithoutReviewRepository.getProducts()) {
-            is LoadResult.Success -> {
+            is Result.Success -> {
                 val list = result.value
                 if (list.isNotEmpty()) step.mutations().dispatch(AskProductReviewMutation.UpdateBlock(AskProductReviewBlock(list)))
                 else emitEmptyState(step)
             }
-            is LoadResult.Failure -> {
+            is Result.Failure -> {
                 // The error is read but not reported; the block is simply hidden.
                 result.error
                 emitEmptyState(step)

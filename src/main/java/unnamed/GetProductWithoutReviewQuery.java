@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -8,14 +16,14 @@ import java.util.List;
  * Query for productOpinionRequests, optionally limited by orderId. Equality and hash depend on
  * orderId alone.
  */
-public final class GetProductWithoutReviewQuery implements ScreenMarker {
+public final class GetProductWithoutReviewQuery implements Query<GetProductWithoutReviewQuery.Data> {
 
 	public static final Companion COMPANION = new Companion( null );
 
 	/**
 	 * The wrapper must not be null, since hashCode dereferences it without a check.
 	 */
-	public final OptionalInput orderId;
+	public final Optional<Integer> orderId;
 
 	public static final int VERSION;
 
@@ -23,37 +31,37 @@ public final class GetProductWithoutReviewQuery implements ScreenMarker {
 		VERSION = 8;
 	}
 
-	public GetProductWithoutReviewQuery( OptionalInput orderId ) {
+	public GetProductWithoutReviewQuery( Optional<Integer> orderId ) {
 		Intrinsics.k( orderId, "orderId" );
 		this.orderId = orderId;
 	}
 
 	@Override
-	public void writeVariables( JsonWriter writer, CustomScalarAdapters customScalarAdapters ) {
+	public void serializeVariables( JsonWriter writer, CustomScalarAdapters customScalarAdapters ) {
 		Intrinsics.k( writer, "writer" );
 		Intrinsics.k( customScalarAdapters, "customScalarAdapters" );
 		GetProductWithoutReviewQueryVariablesAdapter.INSTANCE.serializeVariables( writer, customScalarAdapters, this );
 	}
 
 	@Override
-	public JsonAdapter getAdapter() {
-		return ScalarAdapters.obj$default( GetProductWithoutReviewQueryDataAdapter.INSTANCE, false, 1, null );
+	public Adapter<Data> adapter() {
+		return new ObjectAdapter<>( GetProductWithoutReviewQueryDataAdapter.INSTANCE, false );
 	}
 
 	@Override
-	public String getDocumentId() {
+	public String id() {
 		// This is kept paired with the text from getDocument. Changing the query text without this
 		// value leaves the two describing different operations.
 		return "07cb91884222cd72c49eb55f279bb15bdbb8c654abd388d136515b0a755fdb01";
 	}
 
 	@Override
-	public String getDocumentText() {
+	public String document() {
 		return COMPANION.getDocument();
 	}
 
 	@Override
-	public String getOperationName() {
+	public String name() {
 		// This must stay identical to the operation name inside the document text.
 		return "GetProductWithoutReviewQuery";
 	}
@@ -66,7 +74,7 @@ public final class GetProductWithoutReviewQuery implements ScreenMarker {
 		return Intrinsics.f( this.orderId, query.orderId );
 	}
 
-	public final OptionalInput getOrderId() {
+	public final Optional<Integer> getOrderId() {
 		return this.orderId;
 	}
 
@@ -97,7 +105,7 @@ public final class GetProductWithoutReviewQuery implements ScreenMarker {
 		}
 	}
 
-	public static final class Data implements GraphQlOperation.Data {
+	public static final class Data implements Query.Data {
 
 		public final List productOpinionRequests;
 
@@ -259,6 +267,11 @@ public final class GetProductWithoutReviewQuery implements ScreenMarker {
 			return "ProductOpinionRequest(requestId=" + this.requestId + ", orderId=" + this.orderId + ", product=" + this.product + ")";
 		}
 
+	}
+
+	@Override
+	public CompiledField rootField() {
+		return new CompiledField.Builder( "data", new ObjectType.Builder( "Query" ).build() ).build();
 	}
 
 }

@@ -45,6 +45,7 @@ import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters
 import ua.midanor.b2c.core.filters.models.domain.model.ListingType
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
+import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 
 /** What the main page shows: its blocks, in the order they came; failed when a load failed. */
 data class MainPageViewState(
@@ -93,7 +94,9 @@ fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
             Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
         }
         state.blocks.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        else -> MainPageBlockList(state.blocks, viewModel::openCategory, viewModel::openProduct)
+        else -> MainPageBlockList(state.blocks, viewModel::openCategory, viewModel::openProduct) {
+            router.openProductReviewForm(it, ProductFeedbackSource.MAIN_PAGE)
+        }
     }
 }
 
@@ -106,7 +109,12 @@ private fun NavigationRouter.open(effect: MainPageEffect, context: Context) = wh
 }
 
 @Composable
-private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryListing) -> Unit, onProduct: (HorizontalBlock.Type, Long) -> Unit) {
+private fun MainPageBlockList(
+    blocks: List<CartItem>,
+    onCategory: (CABCategoryListing) -> Unit,
+    onProduct: (HorizontalBlock.Type, Long) -> Unit,
+    onReview: (Long) -> Unit,
+) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(16.dp),
@@ -119,6 +127,7 @@ private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryLi
             is RecommendedCategoriesBlock -> recommendedCategories(block.categories, onCategory)
             is ViewedProductsBlock -> viewedProducts(block.products, onProduct)
             is ProductRowBlock -> productRow(block, onProduct)
+            is AskProductReviewBlock -> askProductReview(block, onReview)
         }
     }
 }

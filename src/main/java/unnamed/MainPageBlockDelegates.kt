@@ -84,8 +84,8 @@ interface AskReviewCarouselBlockDelegate {
  * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
  * cart's products, each named by the catalog's GraphQL: VisitedQuery), the lowest-price products
  * (GetLowestPriceProductsQuery) and the products like the cart's first one (RecommendedBlockQuery)
- * from the catalog's GraphQL. The welcome, banner, unpaid order, customer protection,
- * complementary, discounts and ask-review carousel blocks have no data
+ * from the catalog's GraphQL (the ask-review carousel is AskProductReviewCarousel's). The welcome, banner, unpaid
+ * order, customer protection, complementary and discounts blocks have no data
  * source in this program: their loads add no block, and their intents have no block to act on.
  */
 class MainPageBlockDelegates(
@@ -96,7 +96,7 @@ class MainPageBlockDelegates(
 ) : WelcomeBlockDelegate, BannerBlockDelegate, CartBlockDelegate, RecommendedCategoryBlockDelegate,
     UnpaidOrderBlockDelegate, SatuCustomerProtectionBlockDelegate, CartSimilarProductsBlockDelegate,
     CartComplimentaryProductsBlockDelegate, DiscountsProductsBlockDelegate, LowestPriceProductsBlockDelegate,
-    AskReviewCarouselBlockDelegate, ViewedHorizontalBlockDelegate by rows, HorizontalProductBlockDelegate by rows {
+    ViewedHorizontalBlockDelegate by rows, HorizontalProductBlockDelegate by rows {
 
     private var cartProductIds = emptySet<Long>()
     private var viewedLoad: Job? = null
@@ -228,8 +228,6 @@ class MainPageBlockDelegates(
     override fun DefaultBlockContext.handleCartComplimentaryIntent(intent: CartComplimentaryIntent) = Unit
     override fun DefaultBlockContext.handleCartComplimentaryAction(action: Any) = Unit
     override fun DefaultBlockContext.handleDiscountsLoad() = Unit
-    override fun DefaultAskReviewBlockContext.handleAskReviewCarouselAction(action: AskReviewAction) = Unit
-    override fun DefaultAskReviewBlockContext.handleAskReviewCarouselLoad() = Unit
 }
 
 /** How many products the row like the cart's asks for. */

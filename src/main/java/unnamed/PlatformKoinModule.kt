@@ -53,9 +53,19 @@ val platformKoinModule = module {
         MainPageStore(get(), MainPageBootstrapper(get(), get())) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),
-                blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks,
+                blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, get(),
             )
         }
+    }
+    // the main page's ask-review carousel: the products the signed-in buyer hasn't reviewed (the user's GraphQL endpoint)
+    factory<AskReviewCarouselBlockDelegate> {
+        val toggle = get<FeatureToggle>()
+        AskProductReviewCarousel(
+            AskProductReviewPresenter(
+                ProductWithoutReviewRepository(get(named("user_catalog_graphql_client"))), get(), AnalyticsWrapper.getAnalyticsWrapper(),
+                Toggleable { toggle.isEnabled(AskProductReviewFeature) }, get(),
+            )
+        )
     }
     factory { ForYouFeedComponent(get(), get(), get(named("catalog_graphql_client"))) }
     factory { ViewedProductsFeedComponent(get(), get(), get(named("catalog_graphql_client"))) }

@@ -48,8 +48,9 @@ class AskProductReviewTest {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitUntil("the ask-review block with $name") {
-            runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(name)) }.isSuccess
+        // the product also shows in the home's lowest-price row: the block's button is what tells the block is there
+        waitUntil("the ask-review block") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Залишити відгук")) }.isSuccess
         }
         compose.onAllNodes(hasText("Залишити відгук"))[0].performClick()
         var form: android.content.Intent? = null

@@ -8,6 +8,7 @@ import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageState
 import ua.midanor.b2c.feature.order.typ.mvi.ThankYouPageViewModel
 import android.app.Activity
 import android.os.Build
+import com.google.android.gms.wallet.PaymentsClient
 import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -149,15 +150,17 @@ val coreKoinModule = module {
         )
     }
     // The thank-you page after an order (TypRoute): its store, driven by ThankYouPageViewModel, and
-    // what the view model works with. Google Pay (a billing host) is not here: the wallet is never ready.
+    // what the view model works with; the wallet (Google Pay's client, a stand-in) pays where it is ready.
     factory { ThankYouPageRepository(get(), get()) }
     factory { ThankYouPagePayloadMapper(get(), get()) }
     factory { ThankYouPageUtils() }
     factory { ThankYouPageAnalytics(get()) }
     factory { LogoutUserUseCase() }
+    single { PaymentsClient(androidContext()) }
     single<NativePaymentAvailabilityProvider> {
+        val paymentsClient = get<PaymentsClient>()
         object : NativePaymentAvailabilityProvider {
-            override suspend fun isAvailable() = false
+            override suspend fun isAvailable() = paymentsClient.isReadyToPay2() == true
         }
     }
     factory { ThankYouPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

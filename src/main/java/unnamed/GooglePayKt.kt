@@ -1,8 +1,13 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.contract.ApiTaskResult
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
 
@@ -10,15 +15,15 @@ import kotlinx.coroutines.tasks.await
  * Returns the payment data as JSON only for a success status; any other status, or a success
  * without payment data, gives null.
  */
-fun PaymentResult.extractPaymentData(): String? {
+fun ApiTaskResult<PaymentData>.extractPaymentData(): String? {
     return if (status.statusCode == CommonStatusCodes.SUCCESS) {
-        paymentData?.let(GooglePayRequestFactory.instance::toJson)
+        result?.let(GooglePayRequestFactory.instance::toJson)
     } else {
         null
     }
 }
 
-suspend fun PaymentClient.isReadyToPay2(): Boolean? {
+suspend fun PaymentsClient.isReadyToPay2(): Boolean? {
     val request = IsReadyToPayRequest.fromJson(
         GooglePayRequestFactory.instance.isReadyToPayRequestJson().toString(),
     )
@@ -32,10 +37,10 @@ suspend fun PaymentClient.isReadyToPay2(): Boolean? {
     }.getOrDefault(false)
 }
 
-fun ResultLauncher.requestPayment(paymentClient: PaymentClient, gateway: String, gatewayMerchantId: String, amount: Double) {
+fun ActivityResultLauncher<Task<PaymentData>>.requestPayment(paymentClient: PaymentsClient, gateway: String, gatewayMerchantId: String, amount: Double) {
     val request = PaymentDataRequest.fromJson(
         GooglePayRequestFactory.instance.paymentDataRequestJson(gateway, gatewayMerchantId, amount).toString(),
     )
     // The pending payment task is handed to the launcher once it completes
-    paymentClient.loadPaymentData(request).addOnCompleteListener { onResult(it) }
+    paymentClient.loadPaymentData(request).addOnCompleteListener { launch(it) }
 }

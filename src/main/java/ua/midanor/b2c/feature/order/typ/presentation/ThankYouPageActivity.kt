@@ -19,8 +19,10 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import com.google.android.gms.wallet.contract.TaskResultContracts
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig
 import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
 import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
@@ -41,11 +43,14 @@ import unnamed.RoomLauncher
 import unnamed.StateHolder2
 import unnamed.StoreFlows
 import unnamed.UserUseCase
+import unnamed.extractPaymentData
+import unnamed.requestPayment
 
 /**
  * The thank-you page (TypRoute) for the order in its payload: the page's store (ThankYouPageViewModel
  * as its executor) maps the order into its blocks; the page's effects open the order's details, the
- * payment flow, sign-in, or an address.
+ * payment flow (with a card, or with the wallet's payment data from Google Pay's sheet), sign-in, or
+ * an address.
  */
 class ThankYouPageActivity : BaseActivity() {
 
@@ -57,6 +62,11 @@ class ThankYouPageActivity : BaseActivity() {
     private lateinit var store: StateHolder2<ThankYouPageIntent, ThankYouPageState, ThankYouPageEffect>
     private var message by mutableStateOf<String?>(null)
     private var chatFailure by mutableStateOf(false)
+
+    /** Google Pay's sheet: the wallet's payment data pays the order in the payment flow; a cancelled sheet leaves the page as it is. */
+    private val googlePay = registerForActivityResult(TaskResultContracts.GetPaymentDataResult()) { result ->
+        result.extractPaymentData()?.let { send(ThankYouPageIntent.PayWithNativeCard(it)) }
+    }
 
     /** What the page goes on with once the buyer comes back signed in. */
     private var afterAuth: AfterAuthAction? = null
@@ -130,6 +140,8 @@ class ThankYouPageActivity : BaseActivity() {
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, effect.orderId.toString()))
             }
             is ThankYouPageEffect.ShowError -> message = effect.message
+            is ThankYouPageEffect.SendNativePaymentConfig -> payWithWallet(effect.config)
+            is ThankYouPageEffect.ShowNativePayment -> payWithWallet(effect.config)
             is ThankYouPageEffect.DownloadReceipt -> open(effect.url)
             is ThankYouPageEffect.OpenExternalUrl -> open(effect.url)
             is ThankYouPageEffect.OpenSupportBot -> open(effect.url)
@@ -137,6 +149,10 @@ class ThankYouPageActivity : BaseActivity() {
             is ThankYouPageEffect.ContactSupport -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + effect.email)))
             else -> Unit
         }
+    }
+
+    private fun payWithWallet(config: NativePaymentConfig) {
+        googlePay.requestPayment(get(), config.googlePayConfig.gateway, config.googlePayConfig.gatewayMerchantId, config.price)
     }
 
     private fun open(url: String) {

@@ -1,0 +1,19 @@
+// Stand-in for Google Pay's PaymentDataRequest (play-services-wallet, billing: not rebuilt): a request for the payment sheet,
+// kept in its JSON form.
+package com.google.android.gms.wallet;
+
+public final class PaymentDataRequest {
+    private final String json;
+
+    private PaymentDataRequest(String json) {
+        this.json = json;
+    }
+
+    public static PaymentDataRequest fromJson(String json) {
+        return new PaymentDataRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}

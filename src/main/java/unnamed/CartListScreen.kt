@@ -57,12 +57,14 @@ import ua.midanor.b2c.feature.cart.list.legacy.mvi.LegacyCartListState
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.main.MainActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 
 /**
  * The cart list: the carts by seller (the seller's name opens the seller) with their products (the
- * name opens the product; quantity picker; remove, undone on the snackbar's button) and each
+ * name opens the product, or, where it can't be bought, its category's listing; quantity picker; remove, undone on the snackbar's button) and each
  * seller's order button, drawn from the store that Koin gives under "LegacyCartListStore" for the
  * payload (pulled down, it loads the cart again); a seller's order opens the checkout of that seller's part (the store's OpenCheckout). The
  * store's snackbar labels show in the screen's snackbar host; a true value of scrollToTop (the cart
@@ -122,6 +124,10 @@ fun LegacyCartListScreen(
                     Intent(context, ProductCardActivity::class.java).putExtra(ProductCardActivity.EXTRA_PRODUCT_ID, label.productId.toInt()),
                 )
                 is OpenCompany -> context.findActivity()?.let { context.startActivity(CompanyScreenLauncher.createIntent(it, label.companyId)) }
+                // a line that can't be bought opens its category's listing
+                is OpenSimilarProducts -> context.startActivity(
+                    ListingActivity.newInstance(context, ProductListingLauncher.Target.ByFilters(ListingType.Category(label.categoryId.toString()), label.source)),
+                )
                 // the removed line's snackbar puts it back on its button
                 is CartListEffect.ShowRemovedProductSnackbar -> launch {
                     val result = snackbar.showSnackbar(label.text, label.buttonText, duration = SnackbarDuration.Long)

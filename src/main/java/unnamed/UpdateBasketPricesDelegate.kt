@@ -7,7 +7,7 @@ interface UpdateBasketPricesDelegate {
 
 /**
  * Asks the catalog for the cart's products and sellers (CartListUpdatesQuery) and gives each line
- * its product's stock (quantityInStock; none given: as it was) and whether it can still be bought
+ * its product's category and stock (quantityInStock; none given: as it was) and whether it can still be bought
  * (the product is shown, its price can be, it is not out of stock); a product the catalog no longer
  * gives can't be. A failed query is this call's failure.
  */
@@ -26,6 +26,7 @@ class UpdateBasketPricesDelegateImpl(private val dataSource: CartGraphqlDataSour
                                 item.copy(isAvailable = false)
                             } else {
                                 item.copy(
+                                    categoryId = product.category?.id?.toLong() ?: item.categoryId,
                                     stock = product.quantityInStock ?: item.stock,
                                     isAvailable = item.isAvailable && product.canShowPrice &&
                                         product.catalogPresence.value != OUT_OF_STOCK,

@@ -24,7 +24,11 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,6 +48,7 @@ import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
+import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.WAIT_MILLIS
 
 /** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order, after which the tab shows the rest. */
@@ -131,20 +136,40 @@ class CartTabTest {
         compose.onNodeWithText("Плед вовняний").assertExists()
     }
 
-    @Test fun aLineOpensItsProductAndTheSellersNameTheSeller() {
+    @Test fun aLineOpensItsProductOrWhereItCantBeBoughtItsCategoryAndTheSellersNameTheSeller() {
         val store = Backend.server.store
         store.cart.clear()
-        store.cart += listOf(CartItem(103, 1))
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.onNode(hasText("Кошик") and isSelectable()).performClick()
-        await { shown("Плед вовняний") }
-        compose.onNodeWithText("Плед вовняний").performClick()
-        var started: Intent? = null
-        await { started = shadowOf(app).nextStartedActivity; started?.component?.className == ProductCardActivity::class.java.name }
-        assertEquals(103, started!!.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
-        compose.onNodeWithText("Затишна оселя").performClick()
-        await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CompanyActivity::class.java.name }
+        store.cart += listOf(CartItem(103, 1), CartItem(100, 1))
+        // the catalog has product 100 out of stock
+        Backend.server.graphql("CartListUpdatesQuery") { variables, s ->
+            val answer = cartListUpdates(variables, s)
+            JsonObject(answer + ("productList" to JsonArray(answer["productList"]!!.jsonArray.map { product ->
+                if (product.jsonObject["id"]!!.jsonPrimitive.content == "100") {
+                    JsonObject(product.jsonObject + ("catalogPresence" to JsonObject(mapOf("value" to JsonPrimitive("not_available")))))
+                } else product
+            })))
+        }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+            await { shown("Плед вовняний") && shown("Смартфон Nova 8 128 ГБ") }
+            compose.onNodeWithText("Плед вовняний").performClick()
+            var started: Intent? = null
+            await { started = shadowOf(app).nextStartedActivity; started?.component?.className == ProductCardActivity::class.java.name }
+            assertEquals(103, started!!.getIntExtra(ProductCardActivity.EXTRA_PRODUCT_ID, 0))
+            compose.onNodeWithText("Затишна оселя").performClick()
+            await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CompanyActivity::class.java.name }
+            // the line that can't be bought opens the listing of its category (smartphones: 100 and 101)
+            compose.onNodeWithText("Смартфон Nova 8 128 ГБ").performScrollTo().performClick()
+            await { started = shadowOf(app).nextStartedActivity; started?.component?.className == ListingActivity::class.java.name }
+            val listing = Robolectric.buildActivity(ListingActivity::class.java, started).setup().get()
+            val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+            await { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(listOf(100, 101), (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
+        } finally {
+            Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
+        }
     }
 
     @Test fun pullingTheListDownShowsTheCartAsTheServerHasItNow() {

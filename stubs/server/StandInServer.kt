@@ -43,6 +43,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         catalogCalls()
         coreCalls()
         feedCalls()
+        platformCalls()
     }
 
     fun rest(call: RestCall) {

@@ -58,6 +58,8 @@ class Store {
     val solvedReviews = mutableSetOf<Int>()
     /** The tags a company review can be given (CompanyCalls). */
     val reviewTags = mutableListOf<ReviewTag>()
+    /** The batches of the app's analytics events that the event collector was sent (PlatformCalls). */
+    val appEvents = java.util.concurrent.CopyOnWriteArrayList<unnamed.HdfsRequest>()
     /** Who liked each company review: review id to user ids (CompanyCalls). */
     val reviewLikes = mutableMapOf<Int, MutableSet<Long>>()
     /** Account passwords by user id (account calls). */

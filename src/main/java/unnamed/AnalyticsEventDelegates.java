@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent;
 import ua.midanor.b2c.library.analytics.event.GoToShoppingPromEvent;
 import ua.midanor.b2c.library.analytics.event.NavBarPageErrorEvent;
@@ -20,7 +22,7 @@ public abstract class AnalyticsEventDelegates {
      * Writes merchant_id and source. A null source does not throw here: null is passed on to
      * putString instead. Also used by suppliersStorePageDelegate.
      */
-    public static final Unit fillMerchantPayload(EventParamsBuilder builder, CompanyScreenViewedEvent event) {
+    public static final Unit fillMerchantPayload(EventParamsBuilder builder, CompanyScreenViewedPromEvent event) {
         Intrinsics.checkNotNullParameter(builder, "$this$createPrimarySingleEventSender");
         Intrinsics.checkNotNullParameter(event, "event");
         builder.putNumber("merchant_id", event.getId());
@@ -324,8 +326,8 @@ public abstract class AnalyticsEventDelegates {
     public static final PrimaryEventSender suppliersStorePageDelegate(Map delegates) {
         Intrinsics.checkNotNullParameter(delegates, "delegates");
         // Reuses fillMerchantPayload, so every event given to this sender is cast to
-        // CompanyScreenViewedEvent; any other type throws ClassCastException.
+        // CompanyScreenViewedPromEvent; any other type throws ClassCastException.
         return PrimaryEventSenders.createPrimarySingleEventSender(delegates, Analytics.Companion.defaultTargets(), "suppliers_store_page",
-                (builder, event) -> fillMerchantPayload((EventParamsBuilder) builder, (CompanyScreenViewedEvent) event));
+                (builder, event) -> fillMerchantPayload((EventParamsBuilder) builder, (CompanyScreenViewedPromEvent) event));
     }
 }

@@ -1,14 +1,23 @@
 package unnamed
 
+import io.ktor.client.request.accept
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
 class AppEventsSender(
     private val networkClient: NetworkClient,
     private val encodeBase64: (String) -> String
 ) : AppEventsApi {
     private val json = Json {
-        g(true)
+        encodeDefaults = true
     }
 
-    companion object
+    companion object {}
 
     override suspend fun sendAppEvent(events: HdfsRequest) {
         networkClient.execute {
@@ -22,7 +31,7 @@ class AppEventsSender(
                         json.encodeToString(events)
                     ).replace("\n", "")
                 )
-                method = HttpMethod.d()
+                method = HttpMethod.Post
             }
         }
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.util.Base64
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.reflect.KClass
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import ua.midanor.b2c.component.push.route.ChatNotificationRoute
 import ua.midanor.b2c.component.push.route.ESputnikProductListingNotificationRoute
@@ -13,12 +15,14 @@ import ua.midanor.b2c.component.push.route.MainPageNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute
+import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
+import ua.midanor.b2c.library.ext.analytics.primary.Analytics as PrimaryAnalytics
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType
 import ua.midanor.b2c.util.analytics.AnalyticsWrapper
 
 /**
- * What part platform gives the app through Koin: the analytics facade, under both its names, and
- * the attribution tracker, and the factory of the MVI stores; and the push routes of the
+ * What part platform gives the app through Koin: the analytics facade, under both its names, with
+ * the senders of the events it hands on to the backend's event collector, and the attribution tracker, and the factory of the MVI stores; and the push routes of the
  * PUSH_ROUTING flow (DeepLinkActivity's PushHandler: the first route that takes a push's data
  * opens its screen), and the handler that opens a push's route from the intent that started a
  * screen (PushRouteDeepLinkHandler, a DeepLinkHandler for DeepLinkRouter's list); and the main
@@ -26,10 +30,25 @@ import ua.midanor.b2c.util.analytics.AnalyticsWrapper
  * feeds, by their listing type (FeedListingRegistry).
  */
 val platformKoinModule = module {
-    singleOf(::AnalyticsRecorder) {
-        bind<Analytics>()
-        bind<Analytics2>()
+    single {
+        // the senders of the app's events that the program tracks (AnalyticsEventDelegates), to the backend's event collector
+        val senders by lazy {
+            val delegates = mapOf(PrimaryAnalytics.HDFS to HdfsEventDelegate(androidContext(), get()))
+            mapOf<KClass<*>, PrimaryEventSender>(
+                AppPushOpenedPromEvent::class to AnalyticsEventDelegates.appPushOpenedDelegate(delegates, get()),
+                CompanyScreenViewedPromEvent::class to AnalyticsEventDelegates.suppliersStorePageDelegate(delegates),
+            )
+        }
+        AnalyticsRecorder { senders }
+    } binds arrayOf(Analytics::class, Analytics2::class)
+    // the backend's event collector (AppModules' hdfs_network_client, on services.hdfs) and its sender
+    single<NetworkClient>(named("hdfs_network_client")) {
+        KtorRestClient(
+            object : UrlProvider { override val baseUrl: String get() = get<ApplicationConfig>().services.hdfs.url },
+            get(), get(), HttpPerformance(), FirebaseCrashlytics.getInstance(),
+        )
     }
+    single<AppEventsApi> { AppEventsSender(get(named("hdfs_network_client"))) { Base64.encodeToString(it.toByteArray(), Base64.DEFAULT) } }
     single { AdjustTracker(androidContext()) } bind AttributionTracker::class
     single<StoreFactory> { DefaultStoreFactory() }
     single<PushHandler> {

@@ -1,6 +1,9 @@
 package ua.midanor.b2c.platform
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
@@ -21,6 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import ua.midanor.b2c.WAIT_MILLIS
+import ua.midanor.b2c.push.AppFirebaseMessagingService
+import ua.midanor.b2c.ui.main.MainActivity
+import unnamed.HdfsRequest
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.util.analytics.AnalyticsEvents
 import ua.midanor.b2c.Backend
@@ -28,7 +37,7 @@ import unnamed.Analytics
 import unnamed.AnalyticsRecorder
 import unnamed.CabinetScreenShownEvent
 
-/** Analytics: an event that a screen sends reaches the app's analytics facade (the newer screens'), or the older screens' AnalyticsWrapper and through it Firebase, which keep it. */
+/** Analytics: an event that a screen sends reaches the app's analytics facade (the newer screens'), or the older screens' AnalyticsWrapper and through it Firebase, which keep it; the facade sends an opened push on to the backend's event collector. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {
@@ -61,5 +70,19 @@ class AnalyticsTest {
         ActivityScenario.launch<LoginActivity>(signIn)
         val logged = FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }
         assertTrue(logged.toString(), AnalyticsEvents.FirebaseEvent.PROFILE_LOGIN_PAGE in logged)
+    }
+
+    @Test fun anOpenedPushIsUploadedToTheBackendsEventCollector() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        val message = Bundle().apply { putString("title", "Order shipped"); putString("orderId", "42") }
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        ActivityScenario.launch<MainActivity>(shadowOf(notification.contentIntent).savedIntent)
+
+        fun opened() = Backend.server.store.appEvents.flatMap { it.events }.map { it as HdfsRequest.Event }.firstOrNull { it.name == "app_push_opened" }
+        compose.waitUntil(WAIT_MILLIS) { opened() != null }
+        val pushType = opened()!!.params.map { it as HdfsRequest.EventParam }.single { it.key == "push_type" }
+        assertEquals("promo", pushType.stringValue)
     }
 }

@@ -14,5 +14,8 @@ enum class CompanyScreenSource {
     PRODUCT_FEEDBACK_LISTING,
     PRODUCT_FEEDBACK_PAGE,
     PROFILE_REVIEW_LISTING,
-    PUSH,
+    PUSH;
+
+    /** The name that the app's analytics events carry (AnalyticsEventDelegates). */
+    val value: String get() = name.lowercase()
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import ua.midanor.b2c.library.analytics.event.param.CallSource
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PayPartsPaymentResult
 import ua.midanor.b2c.library.analytics.event.param.PushType
+import ua.midanor.b2c.library.analytics.event.param.SuggesterBlockSource
 import ua.midanor.b2c.library.analytics.event.param.UTM
 
 // The app's events that AnalyticsEventDelegates names (each sender's event, with what its filler
@@ -9,13 +12,11 @@ import ua.midanor.b2c.library.analytics.event.param.UTM
 
 /** The order details were opened (order_details_page). */
 data class OrderDetailsPageEvent(
-    val source: Source,
+    val source: OrderDetailsSource,
     val paymentResult: PayPartsPaymentResult?,
     val cartId: Long?,
     val transactionId: Long?,
-) : OpinionHandler {
-    enum class Source(val value: String)
-}
+) : OpinionHandler
 
 /** A theme was chosen (select_theme). */
 data class SelectThemeEvent(val theme: Theme) : OpinionHandler {
@@ -26,15 +27,12 @@ data class SelectThemeEvent(val theme: Theme) : OpinionHandler {
 data class ThemePickerClickEvent(val theme: SelectThemeEvent.Theme) : OpinionHandler
 
 /** "All" of a suggester block was tapped (suggester_block_click_all). */
-data class SuggesterBlockClickAllEvent(val type: Type, val source: Source) : OpinionHandler {
+data class SuggesterBlockClickAllEvent(val type: Type, val source: SuggesterBlockSource) : OpinionHandler {
     enum class Type
-    enum class Source(val value: String)
 }
 
 /** The seller's phone was tapped (suppliers_call_click). */
-data class SuppliersCallClickEvent(val source: Source) : OpinionHandler {
-    enum class Source(val value: String)
-}
+data class SuppliersCallClickEvent(val source: CallSource) : OpinionHandler
 
 /** The seller's reviews page was opened (suppliers_reviews_page). */
 data class SuppliersReviewsPageEvent(val merchantId: Long) : OpinionHandler

@@ -9,5 +9,8 @@ enum class OrderDetailsSource {
     NOTIFICATIONS_CENTER,
     ORDER_HISTORY,
     PUSH,
-    THANK_U_PAGE,
+    THANK_U_PAGE;
+
+    /** The name that the app's analytics events carry (AnalyticsEventDelegates). */
+    val value: String get() = name.lowercase()
 }

@@ -64,6 +64,8 @@ class MainPageViewModel(private val store: MainPageStore) : ViewModel() {
 
     fun openCategory(category: CABCategoryListing) = store.setState(MainPageIntent.RecommendedCategoryIntent(category))
 
+    fun openOrder(orderId: Long) = store.setState(MainPageIntent.UnpaidOrderIntent(orderId))
+
     /** A product tapped in a row of that type (the row's ProductClicked). */
     fun openProduct(type: HorizontalBlock.Type, productId: Long) =
         store.setState(MainPageIntent.HorizontalIntent(type, ProductEvent.ProductClicked(productId)))
@@ -93,7 +95,7 @@ fun MainPage(viewModel: MainPageViewModel = koinViewModel()) {
             Button(onClick = viewModel::load, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.retry)) }
         }
         state.blocks.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        else -> MainPageBlockList(state.blocks, viewModel::openCategory, viewModel::openProduct)
+        else -> MainPageBlockList(state.blocks, viewModel::openCategory, viewModel::openProduct, viewModel::openOrder)
     }
 }
 
@@ -106,7 +108,12 @@ private fun NavigationRouter.open(effect: MainPageEffect, context: Context) = wh
 }
 
 @Composable
-private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryListing) -> Unit, onProduct: (HorizontalBlock.Type, Long) -> Unit) {
+private fun MainPageBlockList(
+    blocks: List<CartItem>,
+    onCategory: (CABCategoryListing) -> Unit,
+    onProduct: (HorizontalBlock.Type, Long) -> Unit,
+    onOrder: (Long) -> Unit,
+) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(16.dp),
@@ -119,6 +126,19 @@ private fun MainPageBlockList(blocks: List<CartItem>, onCategory: (CABCategoryLi
             is RecommendedCategoriesBlock -> recommendedCategories(block.categories, onCategory)
             is ViewedProductsBlock -> viewedProducts(block.products, onProduct)
             is ProductRowBlock -> productRow(block, onProduct)
+            is UnpaidOrderBlock -> unpaidOrder(block, onOrder)
+        }
+    }
+}
+
+/** The user's order that waits for its payment: a tap opens its details, where it is paid. */
+private fun LazyGridScope.unpaidOrder(block: UnpaidOrderBlock, onOrder: (Long) -> Unit) {
+    item(key = block.id, span = { GridItemSpan(maxLineSpan) }) {
+        Card(Modifier.fillMaxWidth().clickable { onOrder(block.orderId) }) {
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.main_page_unpaid_order, block.orderId), style = AppTheme.typography.titleMedium)
+                Text(stringResource(R.string.order_details_pay), style = AppTheme.typography.body)
+            }
         }
     }
 }

@@ -84,9 +84,10 @@ interface AskReviewCarouselBlockDelegate {
  * catalog (RecommendedCategoriesSource), the viewed products from LastViewedRepository (less the
  * cart's products, each named by the catalog's GraphQL: VisitedQuery), the lowest-price products
  * (GetLowestPriceProductsQuery) and the products like the cart's first one (RecommendedBlockQuery)
- * from the catalog's GraphQL. The welcome, banner, unpaid order, customer protection,
- * complementary, discounts and ask-review carousel blocks have no data
- * source in this program: their loads add no block, and their intents have no block to act on.
+ * from the catalog's GraphQL; the user's unpaid order comes with the cart's products (MainPageAction.Cart,
+ * UnpaidOrderBlockInteractor). The welcome, banner, customer protection, complementary, discounts and
+ * ask-review carousel blocks have no data source in this program: their loads add no block, and their
+ * intents have no block to act on.
  */
 class MainPageBlockDelegates(
     private val recommendedCategoriesSource: RecommendedCategoriesSource,
@@ -194,6 +195,7 @@ class MainPageBlockDelegates(
 
     override fun DefaultBlockContext.handleUnpaidOrderData(unpaidOrderData: UnpaidOrderBlock?) {
         if (unpaidOrderData != null) sendMessage(MainPageMessage.BlockLoaded(unpaidOrderData))
+        else sendMessage(MainPageMessage.BlockRemoved(UNPAID_ORDER_BLOCK_ID))
     }
 
     override fun DefaultBlockContext.handleUnpaidOrderBlock(block: UnpaidOrderBlock) {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -20,12 +21,14 @@ class MainPageStore internal constructor(
 
 /**
  * The main page's actions from the program: the welcome block loads at the start; the cart's
- * products go to the blocks (MainPageAction.Cart) at each reload of the page's subscriptions
- * (ReloadSubscriptionsRepository) and at each change of the cart.
+ * products, with the user's unpaid order (UnpaidOrderBlockInteractor), go to the blocks
+ * (MainPageAction.Cart) at each reload of the page's subscriptions (ReloadSubscriptionsRepository)
+ * and at each change of the cart.
  */
 class MainPageBootstrapper(
     private val cartInteractor: CartInteractor,
     private val reloadSubscriptionsRepository: ReloadSubscriptionsRepository,
+    private val unpaidOrderBlockInteractor: UnpaidOrderBlockInteractor,
 ) : Bootstrapper<MainPageAction> {
     private lateinit var actionConsumer: (MainPageAction) -> Unit
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -42,7 +45,8 @@ class MainPageBootstrapper(
 
     private suspend fun sendCart(refresh: Boolean) {
         val basket = cartInteractor.load(refresh) as? DataResult.Success ?: return
-        actionConsumer(MainPageAction.Cart(basket.value.items.flatMap { it.items }.map { it.productId }, null))
+        val unpaidOrder = unpaidOrderBlockInteractor.summaries().first()
+        actionConsumer(MainPageAction.Cart(basket.value.items.flatMap { it.items }.map { it.productId }, unpaidOrder))
     }
 
     override fun dispose() = scope.cancel()

@@ -50,7 +50,7 @@ val platformKoinModule = module {
     single { ReloadSubscriptionsRepository() }
     factory {
         val blocks = MainPageBlockDelegates(get(), get(), get(named("catalog_graphql_client")))
-        MainPageStore(get(), MainPageBootstrapper(get(), get())) {
+        MainPageStore(get(), MainPageBootstrapper(get(), get(), UnpaidOrderBlockInteractor(get(), get()))) {
             MainPageBlocks(
                 get(), get(), AnalyticsWrapper.getAnalyticsWrapper(), get(), Performance(), {}, get(), get(), get(), get(),
                 blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks, blocks,

@@ -16,14 +16,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.GlobalContext
+import server.CartItem
 import server.Category
+import server.Order
+import server.OrderChoice
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
+import unnamed.UserUseCase
 
 /** The home tab of the main screen: the main page, loaded from the backend at the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +67,21 @@ class MainPageTest {
         val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
         waitUntil("the listing loaded") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(100, 101), (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
+    }
+
+    /** Signed in, the user's order that waits for its online payment shows on the home tab; a tap opens its details. */
+    @Test fun theUnpaidOrderShowsOnTheHomeTabAndOpensItsDetails() {
+        Backend.server.store.orders += Order(811, listOf(CartItem(102, 1)), 1299.0, "new")
+        Backend.server.store.orderChoices[811] = OrderChoice(2, 2)
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення №811 не оплачено")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Замовлення №811 не оплачено")).performClick()
+        var started: Intent? = null
+        compose.waitUntil(WAIT_MILLIS) {
+            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailsActivity::class.java.name }
+            started != null
+        }
     }
 }

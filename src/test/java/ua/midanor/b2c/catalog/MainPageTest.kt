@@ -73,15 +73,20 @@ class MainPageTest {
     @Test fun theUnpaidOrderShowsOnTheHomeTabAndOpensItsDetails() {
         Backend.server.store.orders += Order(811, listOf(CartItem(102, 1)), 1299.0, "new")
         Backend.server.store.orderChoices[811] = OrderChoice(2, 2)
-        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення №811 не оплачено")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Замовлення №811 не оплачено")).performClick()
-        var started: Intent? = null
-        compose.waitUntil(WAIT_MILLIS) {
-            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailsActivity::class.java.name }
-            started != null
+        val users = GlobalContext.get().get<UserUseCase>()
+        users.saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+                compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення №811 не оплачено")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText("Замовлення №811 не оплачено")).performClick()
+                compose.waitUntil(WAIT_MILLIS) {
+                    shadowOf(app).nextStartedActivity?.component?.className == OrderDetailsActivity::class.java.name
+                }
+            }
+        } finally {
+            // Koin's user outlives the test: the class's other tests start as a guest
+            users.logout()
         }
     }
 }

@@ -170,6 +170,8 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
         put("dateCreated", SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date(order.created * 1000)))
         put("canBeCancelled", order.status == "new" || order.status == "pending")
         put("canBeReordered", true)
+        // a complaint about the seller, once the seller has taken the order on
+        put("canHaveReport", order.status != "new" && order.status != "pending")
         put("isArchived", order.id in store.archivedOrders)
         put("cancellationReason", store.orderCancellations[order.id] ?: "")
         put("canReview", order.status == "delivered" && store.reviews.none { it.orderId == order.id })

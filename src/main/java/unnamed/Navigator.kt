@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
+import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainActivity
 
@@ -21,5 +24,11 @@ object Navigator {
                 .putExtra("bottom_navigation_item_id_extra", item)
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP),
         )
+    }
+
+    /** The support chat, as the cabinet's menu opens it: the bot's screen while its flag is on. */
+    fun openSupport(context: Context) {
+        val bot = GlobalContext.getOrNull()?.getOrNull<FeatureToggle>()?.getFeatureFlag(FeatureFlag.ChatBotSupport) == true
+        context.startActivity(if (bot) ChatBotSupportActivity.newInstance(context) else Intent(context, ChatSupportActivity::class.java))
     }
 }

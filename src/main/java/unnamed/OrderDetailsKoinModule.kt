@@ -8,7 +8,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
 /**
  * The order details' definitions (OrderDetailsActivity): the view model is made for the screen's
- * payload, over a store that loads the payload's order at once.
+ * payload, over a store that loads the payload's order at once; the screen's actions go through the
+ * order details' router (OrderNavigator).
  */
 val orderDetailsKoinModule = module {
     single<OrderRepository> { OrderNetworkRepository(get()) }
@@ -26,6 +27,9 @@ val orderDetailsKoinModule = module {
             get(), get(), CompanyPreUiMapper(), OrderDetailsBannerMapper(get()), OrderDetailsPreUiMapper(),
             DeliveryPreUiModelMapper(get(), get()), PaymentInfoMapper(), ReviewPreUiMapper(), TotalPreUiMapper(get()),
         )
+    }
+    factory<OrderDetailsRouter> {
+        OrderNavigator(ViewCompanyReviewLauncher(), RoomLauncher.get(), PaymentFlowLauncher(), get(), ScreenHorizontalProductBlockRouter())
     }
     viewModel { (payload: OrderDetailsState.Payload) ->
         OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper()), get(), ReceiptChoiceStateMapper())

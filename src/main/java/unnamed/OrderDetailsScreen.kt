@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
@@ -38,34 +42,20 @@ import ua.midanor.b2c.util.Util
 import ua.midanor.b2c.util.ui.toast
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
-import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
-import ua.midanor.b2c.core.moneybox.domain.OrderProduct
-import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
-import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource
-import ua.midanor.b2c.feature.chat.room.domain.models.ChatSendOrderProduct
-import ua.midanor.b2c.feature.chat.room.domain.models.SendContext
-import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
-import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
-import ua.midanor.b2c.feature.payment.PaymentFlowActivity
-import ua.midanor.b2c.feature.payment.mvi.PaymentState
-import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
-import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
+import ua.midanor.b2c.core.product.domain.model.PreloadedProduct
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
-import ua.midanor.b2c.ui.basket.CartListActivity
-import ua.midanor.b2c.ui.product.CompanyPhonesDialog
-import ua.midanor.b2c.ui.profile.history.cancel.dialog.CancelOrderOverlayFragment
-import ua.midanor.b2c.library.analytics.event.param.OrderCancelSource
 import androidx.fragment.app.FragmentActivity
 
 /**
  * The order details screen (OrderDetailsActivity): the payload's order as its view model maps it,
- * a progress while it loads, a placeholder with its buttons when it fails. A product opens its
- * card; the order's receipts are chosen and downloaded (opened in the browser); the store's labels
- * close the screen or open the sign-in. The order's action buttons (as its store gives them) write
- * to the seller or show its numbers to call, cancel it (the cancel overlay), review the seller, order again (then the cart opens), archive,
- * copy a sent parcel's waybill number and track a Nova Poshta one (the Nova Poshta tracking); an order still to
- * be paid gets its pay button, which opens the payment flow.
+ * a progress while it loads, a placeholder with its buttons when it fails. The order's receipts are
+ * chosen and downloaded (opened in the browser); the store's labels close the screen or open the
+ * sign-in. The order's action buttons (as its store gives them) and a product's tap go where the
+ * order details' router (OrderDetailsRouter: the first commit's OrderNavigator) leads: write to the
+ * seller or show its numbers to call, cancel it (the cancel overlay), review the seller or see its
+ * reviews, complain, order again (then the cart opens), pay; archive runs in the store; a sent
+ * parcel's waybill number is copied and a Nova Poshta one tracked (the Nova Poshta tracking).
  */
 @Composable
 fun OrderDetailsScreen(
@@ -74,13 +64,19 @@ fun OrderDetailsScreen(
     modifier: Modifier = Modifier,
     viewModel: OrderDetailsViewModel = koinViewModel { parametersOf(payload) },
     onSignIn: () -> Unit = LocalContext.current.let { context -> { Router.openLogin(context) } },
-    onOpenProduct: (Long) -> Unit = LocalContext.current.let { context -> { id -> Router.openProductCard(context, id.toInt()) } },
+    router: OrderDetailsRouter = koinInject(),
 ) {
     val state by viewModel.state.collectAsState()
     val receiptChoice by viewModel.receiptChoiceState.collectAsState()
     val context = LocalContext.current
     var actions by remember { mutableStateOf<OrderDetailsLabel.Actions?>(null) }
     var payment by remember { mutableStateOf<OrderDetail?>(null) }
+    // the screens the router opens for a result (payment, reviews, the cart) send the order to be loaded again
+    val activityLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) viewModel.dispatch(OrderDetailsIntent.ReloadOrderClicked.INSTANCE)
+    }
+    val scope = rememberCoroutineScope()
+    val resultLauncher = remember(activityLauncher) { ResultLauncher(scope, context, activityLauncher) }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { label ->
             when (label) {
@@ -89,43 +85,35 @@ fun OrderDetailsScreen(
                 is OrderDetailsLabel.ReceiptDownload -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(label.url)))
                 is OrderDetailsLabel.Actions -> actions = label
                 is OrderDetailsLabel.Payment -> payment = label.order
-                is OrderDetailsLabel.Chat -> RoomLauncher.get().launch(context, orderChat(label.order))
-                is OrderDetailsLabel.ReviewSeller -> context.startActivity(
-                    CompanyReviewFormActivity.createIntent(
-                        context,
-                        CompanyReviewFormActivity.Payload(
-                            FeedbackSource.ORDER_DETAILS, CompanyReviewFormActivity.Payload.Mode.Create(label.companyId, label.orderId), initialRating = label.rating,
-                        ),
-                    ),
-                )
+                is OrderDetailsLabel.Chat -> router.openOrderChat(context, label.order)
+                is OrderDetailsLabel.ReviewSeller -> router.openCompanyReviewForm(context, label.orderId, label.companyId, label.rating, resultLauncher)
+                is OrderDetailsLabel.SellerReviews -> router.launchCompanyReview(context, label.companyId, resultLauncher)
                 is OrderDetailsLabel.CancelOrder -> (context as? FragmentActivity)?.let { activity ->
-                    CancelOrderOverlayFragment.factory
-                        .newInstance(CancelOrderOverlayFragment.Payload(label.order, OrderCancelSource.ORDER_DETAILS)) { reason -> viewModel.dispatch(OrderDetailsIntent.OrderCancelled(reason)) }
-                        .show(activity.supportFragmentManager, null)
+                    router.showCancelOrderOverlay(activity.supportFragmentManager, label.order) { reason: Any? ->
+                        viewModel.dispatch(OrderDetailsIntent.OrderCancelled(reason as String))
+                    }
                 }
+                is OrderDetailsLabel.Complaint -> (context as? BaseFragmentActivity)?.let { activity ->
+                    router.showComplaintOverlay(activity, label.companyId, label.orderId, resultLauncher)
+                }
+                is OrderDetailsLabel.PaymentInParts -> router.openPaymentInPartsVerification(context, label.order)
                 is OrderDetailsLabel.Tracking -> {
                     // the button copies the waybill number (its label says so); a Nova Poshta parcel's is also tracked
                     Util.copyToClipboard(context, label.declarationId)
                     toast(context, R.string.copied_to_buffer)
                     if (label.novaPoshta) Router.openTrackNovaPoshtaTTN(context, label.declarationId)
                 }
-                // the seller's numbers to call, in the dialog the older screens show them in
-                is OrderDetailsLabel.Contacts -> (context as? Activity)?.let { CompanyPhonesDialog(it, label.phones.toTypedArray()).show() }
-                OrderDetailsLabel.Cart -> context.startActivity(
-                    CartListActivity.navigator.createIntent(context, CartListActivity.Payload(CartPagePromEvent.Source.REORDER_BUTTON, null)),
-                )
+                // the seller's numbers to call
+                is OrderDetailsLabel.Contacts -> router.showPhoneNumbers(context, label.phones, 0, label.companyId.toLong(), label.orderId, null, false)
+                OrderDetailsLabel.Cart -> router.openReorderFlow(context, resultLauncher)
             }
         }
     }
     val payText = stringResource(R.string.order_details_pay)
     val onPay: (OrderDetail) -> Unit = { order ->
-        context.startActivity(
-            PaymentFlowActivity.Companion().intent(
-                context,
-                PaymentFlowActivity.Payload(order, SelectedCard.NewCard, PaymentState.PaymentType.Order(false), null, payText, PrompayPaymentSource.ORDER_DETAILS),
-            ),
-        )
+        (context as? Activity)?.let { router.startPayment(it, order, false, payText, resultLauncher, PrompayPaymentSource.ORDER_DETAILS) }
     }
+    val onOpenProduct: (Long, String) -> Unit = { id, name -> router.openProductDetails(context, id, PreloadedProduct(name, null, null, null, null, null)) }
     Column(modifier.fillMaxSize()) {
         PromTopAppBar(stringResource(R.string.order_number_send, payload.orderId), onBack)
         when (val current = state) {
@@ -156,7 +144,7 @@ private fun OrderDetailsError(state: OrderDetailsState2.ErrorState, dispatch: (O
 private fun OrderDetailsContent(
     state: OrderDetailsState2.ContentState,
     receiptChoice: ReceiptChoiceState?,
-    onOpenProduct: (Long) -> Unit,
+    onOpenProduct: (Long, String) -> Unit,
     dispatch: (OrderDetailsIntent) -> Unit,
     actions: OrderDetailsLabel.Actions?,
     payment: OrderDetail?,
@@ -172,7 +160,7 @@ private fun OrderDetailsContent(
         }
         items(order.products) { product ->
             Row(
-                Modifier.fillMaxWidth().clickable { onOpenProduct(product.productId) }.padding(vertical = 8.dp),
+                Modifier.fillMaxWidth().clickable { onOpenProduct(product.productId, product.name) }.padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(product.name, Modifier.weight(1f))
@@ -222,24 +210,8 @@ private fun OrderDetailsContent(
     }
 }
 
-/** The chat with the order's seller, the order going with it (its total, status and products). */
-private fun orderChat(order: OrderBaseDomainModel): RoomPayload {
-    val total = order.total.totalPrice ?: order.total.basePrice
-    val products = order.products.map { it as OrderProduct }.map { product ->
-        ChatSendOrderProduct(
-            product.productId, product.name, (product.discountedPrice ?: product.price ?: 0.0).toString(), order.currencyCode,
-            product.imageUrl, Math.ceil(product.quantity), "", false,
-        )
-    }
-    return RoomPayload.WithContext(
-        order.company.id.toString(),
-        SendContext.Order(total.toString(), order.currencyCode, order.id.toLong(), order.status.status.ordinal, products),
-        ChatPageEventSource.ORDER_DETAILS,
-    )
-}
-
 /** The order's actions that this screen carries out (their store answers each with where to go). */
 private val ANSWERED_ACTIONS = setOf(
     OrderActionType.Chat, OrderActionType.Cancel, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
-    OrderActionType.CopyTrackingNumber, OrderActionType.Contacts,
+    OrderActionType.CopyTrackingNumber, OrderActionType.Contacts, OrderActionType.Complain, OrderActionType.ShowCompanyReview,
 )

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavBackStackEntry;
 
@@ -17,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.runtime.Composer;
+import ua.midanor.b2c.R;
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 import ua.midanor.b2c.core.company.block.presentation.dialog.CompanyAchievementsOverlayFragment;
 import ua.midanor.b2c.core.company.contact.CompanyContactOverlayFragment;
@@ -165,36 +167,36 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(order, "order");
 
-        // The chat room is keyed by the order reference id as a string.
-        String orderId = String.valueOf(order.getOrderReference().getId());
-        Double totalSum = order.getTotalPrice().getDiscountedAmount();
+        // The chat room is keyed by the seller's id as a string.
+        String orderId = String.valueOf(order.getCompany().getId());
+        Double totalSum = order.getTotal().getTotalPrice();
         // The discounted price wins when present; otherwise the full amount is sent. For example,
         // amount 500.0 with discount 450.0 sends "450.0".
-        String total = totalSum != null ? totalSum.toString() : String.valueOf(order.getTotalPrice().getAmount());
-        String currency = order.getCurrency();
-        long companyId = order.getCompanyId();
+        String total = totalSum != null ? totalSum.toString() : String.valueOf(order.getTotal().getBasePrice());
+        String currency = order.getCurrencyCode();
+        long id = order.getId();
         // The status is sent as the enum ordinal, so reordering or inserting status constants
         // changes the number sent for the same status.
-        int status = order.getStatus().getType().ordinal();
+        int status = order.getStatus().getStatus().ordinal();
         List<OrderProduct> productsList = order.getProducts();
         // Sized to the product count; an empty order sends an empty product list.
         List<ChatSendOrderProduct> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productsList, 10));
         for (OrderProduct orderProduct : productsList) {
-            // Quantity is rounded up to a whole number, so 2.3 is sent as 3.0. A null measure unit
-            // is sent as an empty string.
+            // Quantity is rounded up to a whole number, so 2.3 is sent as 3.0. The line has no
+            // measure unit: it is sent as an empty string.
             products.add(new ChatSendOrderProduct(
-                    orderProduct.getId(),
+                    orderProduct.getProductId(),
                     orderProduct.getName(),
                     String.valueOf(orderProduct.getPrice()),
+                    currency,
                     orderProduct.getImageUrl(),
-                    orderProduct.getUrl(),
                     Math.ceil(orderProduct.getQuantity()),
-                    orderProduct.getMeasureUnit() != null ? orderProduct.getMeasureUnit() : "",
-                    orderProduct.getSku())
+                    "",
+                    false)
             );
         }
 
-        SendContext sendContext = new SendContext.Order(total, currency, companyId, status, products);
+        SendContext sendContext = new SendContext.Order(total, currency, id, status, products);
         RoomLauncher roomLauncher = this.roomLauncher;
         // The event source marks the chat as opened from order details.
         RoomPayload payload = new RoomPayload.WithContext(orderId, sendContext, ChatPageEventSource.ORDER_DETAILS);
@@ -221,7 +223,7 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(companyName, "companyName");
 
-        CompanyAchievementsOverlayFragment.Factory factory = CompanyAchievementsOverlayFragment.factory;
+        CompanyAchievementsOverlayFragment.Companion factory = CompanyAchievementsOverlayFragment.Companion;
         CompanyAchievementsOverlayFragment achievementsFragment = factory.newInstance(
                 new CompanyAchievementsOverlayFragment.Payload.Minimal(
                         companyId,
@@ -247,7 +249,7 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
         OverlayFactory.Factory factory = OverlayFactory.factory;
         OverlayFactory overlayFactory = factory.create(
                 () -> showReportCompanyForm(resultLauncher, activity, companyId),
-                () -> showCompanyContactOverlay(orderId, companyId, activity));
+                () -> showCompanyContactOverlay(companyId, orderId, activity));
 
         FragmentManager childFragmentManager = activity.getSupportFragmentManager();
 
@@ -378,9 +380,7 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
     public void openCompanyScreen(Activity activity, int companyId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        // 112 is 16 + 32 + 64, so the three nulls in the fifth to seventh positions all take their
-        // declared defaults.
-        CompanyScreenLauncher.launch(activity, companyId, CompanyScreenSource.ORDER_DETAILS, ListViewedSource.ORDER_DETAILS, null, null, null, 112, null);
+        activity.startActivity(CompanyScreenLauncher.INSTANCE.createIntent(activity, companyId));
     }
 
     @Override
@@ -437,10 +437,9 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
 
-        CompanyReviewFormActivity.Launcher launcher = CompanyReviewFormActivity.launcher;
-        // Mask 4 defaults the third argument, so the null before selectedRating is replaced by its
-        // declared default. selectedRating itself may be null.
-        CompanyReviewFormActivity.Payload payload = new CompanyReviewFormActivity.Payload(FeedbackSource.ORDER_DETAILS, new CompanyReviewFormActivity.Payload.Mode.Create(reviewId, sellerId), null, selectedRating, 4, null);
+        CompanyReviewFormActivity.Companion launcher = CompanyReviewFormActivity.Companion;
+        // The form's common config; selectedRating itself may be null.
+        CompanyReviewFormActivity.Payload payload = new CompanyReviewFormActivity.Payload(FeedbackSource.ORDER_DETAILS, new CompanyReviewFormActivity.Payload.Mode.Create(reviewId, sellerId), CompanyReviewFormActivity.Payload.Config.Common.INSTANCE, selectedRating);
 
         resultLauncher.launch(launcher.createIntent(context, payload));
     }
@@ -455,7 +454,7 @@ public final class OrderNavigator implements OrderDetailsRouter, HorizontalProdu
      * Order navigation entry points. openAuth takes an analytics AuthSource.
      */
     public interface EntryPoints {
-    void openAuth(LM1 arg0, AuthSource arg1);
+    void openAuth(Fragment arg0, AuthSource arg1);
 
     void openDialog(Activity arg0, int arg1, boolean arg2);
 

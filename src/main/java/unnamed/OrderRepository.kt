@@ -145,7 +145,7 @@ class OrderNetworkRepository(
             null,
             OrderSubscriptionInfoDomainModel(false, false),
             OrderDetailsActionsDomainModel(
-                string("isArchived").toBoolean(), false, string("canBeCancelled").toBoolean(),
+                string("isArchived").toBoolean(), string("canHaveReport").toBoolean(), string("canBeCancelled").toBoolean(),
                 string("canBeReordered").toBoolean(), OrderSource.PORTAL,
             ),
             OrderCompany(
@@ -187,7 +187,7 @@ class OrderNetworkRepository(
         const val CANCEL = "mutation OrderCancel(\$id: Int!, \$reason: String!, \$comment: String) { orderCancel(id: \$id, reason: \$reason, comment: \$comment) { id status } }"
         const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
-            "isArchived canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible phones } " +
+            "isArchived canHaveReport canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible phones } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
             "delivery { type name address price declarationId } payment { name type } " +
             "total { basePrice totalPrice rows { title value type } } } }"

@@ -37,6 +37,9 @@ class ResultLauncher(
             launcher.launch(CompanyReviewFormActivity.createIntent(context, input.payload))
         }
     }
+
+    /** Any screen's intent, for its result (the order details' navigator launches through this). */
+    fun launch(intent: Intent) = launcher.launch(intent)
 }
 
 /**

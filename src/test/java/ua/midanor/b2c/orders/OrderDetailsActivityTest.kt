@@ -44,6 +44,8 @@ import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.profile.history.TrackNovaPoshtaWebView
+import ua.midanor.b2c.ui.report.WriteToUsActivity
+import androidx.appcompat.app.AlertDialog
 import android.content.ClipboardManager
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
@@ -262,5 +264,22 @@ class OrderDetailsActivityTest {
         waitUntil("the waybill copied") { copied() == COURIER_TTN }
         assertEquals(COURIER_TTN, copied())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** A complaint about the seller (an order the seller has taken on): its overlay sends the report to the write-to-us form, or offers the seller's chat first. */
+    @Test fun aComplaintGoesToWriteToUsOrTheSellersChat() {
+        signIn()
+        open(605)
+        tapAction("Поскаржитися")
+        var overlay: AlertDialog? = null
+        waitUntil("the complaint overlay") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { overlay = it } != null }
+        overlay!!.listView.performItemClick(null, 0, 0)
+        var report: Intent? = null
+        waitUntil("the report form started") { shadowOf(app).nextStartedActivity?.also { report = it } != null }
+        assertEquals(WriteToUsActivity::class.java.name, report!!.component!!.className)
+        tapAction("Поскаржитися")
+        waitUntil("the complaint overlay again") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it != overlay }?.also { overlay = it } != null }
+        overlay!!.listView.performItemClick(null, 1, 1)
+        waitUntil("the seller's contact overlay") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Написати продавцю") != null }
     }
 }

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.navigation.launcher
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.navigation.NavController
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource
@@ -21,7 +24,14 @@ class SubscriptionLauncher(
     }
 
     fun open(navController: NavController, source: WebViewSource, destination: Destination) {
-        val base = applicationConfig.network.baseUrl.let { if (it.endsWith("/")) it else "$it/" }
-        WebViewNavigation.navigateToWebView(navController, WebViewPayload(url = base + destination.path))
+        WebViewNavigation.navigateToWebView(navController, WebViewPayload(url = pageUrl(destination)))
     }
+
+    /** The page from a screen outside the main screen's stacks (an activity of its own): in the browser. */
+    fun launch(context: Context, source: WebViewSource, destination: Destination) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl(destination))))
+    }
+
+    private fun pageUrl(destination: Destination): String =
+        applicationConfig.network.baseUrl.let { if (it.endsWith("/")) it else "$it/" } + destination.path
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state a router's screen starts from before anything is loaded (OrderDetailsRouter.createDefaultState): empty. */
+class EmptyModel

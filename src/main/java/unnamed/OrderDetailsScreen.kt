@@ -53,8 +53,8 @@ import androidx.fragment.app.FragmentActivity
  * chosen and downloaded (opened in the browser); the store's labels close the screen or open the
  * sign-in. The order's action buttons (as its store gives them) and a product's tap go where the
  * order details' router (OrderDetailsRouter: the first commit's OrderNavigator) leads: write to the
- * seller or show its numbers to call, cancel it (the cancel overlay), review the seller or see its
- * reviews, complain, order again (then the cart opens), pay; archive runs in the store; a sent
+ * seller or show its numbers to call, cancel it (the cancel overlay), review the seller, complain,
+ * order again (then the cart opens), pay; archive runs in the store; a sent
  * parcel's waybill number is copied and a Nova Poshta one tracked (the Nova Poshta tracking).
  */
 @Composable
@@ -87,7 +87,6 @@ fun OrderDetailsScreen(
                 is OrderDetailsLabel.Payment -> payment = label.order
                 is OrderDetailsLabel.Chat -> router.openOrderChat(context, label.order)
                 is OrderDetailsLabel.ReviewSeller -> router.openCompanyReviewForm(context, label.orderId, label.companyId, label.rating, resultLauncher)
-                is OrderDetailsLabel.SellerReviews -> router.launchCompanyReview(context, label.companyId, resultLauncher)
                 is OrderDetailsLabel.CancelOrder -> (context as? FragmentActivity)?.let { activity ->
                     router.showCancelOrderOverlay(activity.supportFragmentManager, label.order) { reason: Any? ->
                         viewModel.dispatch(OrderDetailsIntent.OrderCancelled(reason as String))
@@ -213,5 +212,5 @@ private fun OrderDetailsContent(
 /** The order's actions that this screen carries out (their store answers each with where to go). */
 private val ANSWERED_ACTIONS = setOf(
     OrderActionType.Chat, OrderActionType.Cancel, OrderActionType.AddCompanyReview, OrderActionType.RepeatOrder, OrderActionType.Archive, OrderActionType.Unarchive,
-    OrderActionType.CopyTrackingNumber, OrderActionType.Contacts, OrderActionType.Complain, OrderActionType.ShowCompanyReview,
+    OrderActionType.CopyTrackingNumber, OrderActionType.Contacts, OrderActionType.Complain,
 )

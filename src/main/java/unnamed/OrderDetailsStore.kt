@@ -20,8 +20,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 
 /**
  * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
- * order's action buttons and its payment; open the chat with the seller, the seller's review form or
- * reviews, its numbers, the complaint, payment in parts, the cart the order's products went back
+ * order's action buttons and its payment; open the chat with the seller, the seller's review form,
+ * its numbers, the complaint, payment in parts, the cart the order's products went back
  * into, or the order's parcel by its waybill number (copied; tracked when Nova Poshta carries it).
  */
 sealed class OrderDetailsLabel {
@@ -46,8 +46,6 @@ sealed class OrderDetailsLabel {
     data class Tracking(val declarationId: String, val novaPoshta: Boolean) : OrderDetailsLabel()
 
     data class Contacts(val phones: List<String>, val companyId: Int, val orderId: Int) : OrderDetailsLabel()
-
-    data class SellerReviews(val companyId: Int) : OrderDetailsLabel()
 
     data class Complaint(val companyId: Int, val orderId: Int) : OrderDetailsLabel()
 
@@ -163,7 +161,6 @@ class OrderDetailsExecutor(
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
             is OrderEvent.CompanyState -> callbacks.onLabel(OrderDetailsLabel.Contacts(event.company.phones, event.company.id, event.orderId))
-            is OrderEvent.ReviewInfo -> callbacks.onLabel(OrderDetailsLabel.SellerReviews(event.companyId))
             is OrderEvent.CompanyInfoShown -> callbacks.onLabel(OrderDetailsLabel.Complaint(event.companyId, event.orderId))
             is OrderEvent.PaymentInParts -> callbacks.onLabel(OrderDetailsLabel.PaymentInParts(event.order))
             is OrderEvent.DeliveryTracking ->

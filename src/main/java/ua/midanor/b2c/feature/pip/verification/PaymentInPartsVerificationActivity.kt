@@ -5,7 +5,13 @@ import android.content.Intent
 import ua.midanor.b2c.feature.pip.verification.mvi.PaymentInPartsVerificationState
 import unnamed.BaseActivity
 
-// TEMPORARY (orders helper): compile probe; the verification screen is the cart helper's
+/**
+ * The payment in parts' verification for an order, as the order details' router
+ * (OrderNavigator.openPaymentInPartsVerification) starts it: its launcher, which puts the payload
+ * (PaymentInPartsVerificationState.Payload) under "payload". The verification screen itself is the
+ * cart part's (feature/pip); nothing in the program asks for payment in parts yet (the backend's
+ * orders carry no such payment), so no job reaches it.
+ */
 class PaymentInPartsVerificationActivity : BaseActivity() {
     class Launcher {
         fun launch(context: Context, payload: PaymentInPartsVerificationState.Payload) {

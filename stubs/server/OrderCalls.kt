@@ -191,6 +191,12 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
                     put("quantity", item.quantity)
                     put("price", product?.price ?: 0.0)
                     put("imageUrl", product?.image ?: "")
+                    // a delivered order's line: the buyer's review of the product (its id and stars), or an empty one to be written
+                    if (order.status == "delivered") put("review", buildJsonObject {
+                        val buyer = store.users.firstOrNull { it.id == store.signedInUserId }?.name
+                        store.reviews.firstOrNull { it.productId == item.productId && buyer != null && it.author == buyer }
+                            ?.let { put("id", it.id); put("rating", it.rating) }
+                    })
                 })
             }
         })

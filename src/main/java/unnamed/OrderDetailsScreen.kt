@@ -20,6 +20,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -43,6 +44,8 @@ import ua.midanor.b2c.util.ui.toast
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
+import ua.midanor.b2c.core.moneybox.domain.OrderProductReviewState
+import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import androidx.fragment.app.FragmentActivity
@@ -53,8 +56,8 @@ import androidx.fragment.app.FragmentActivity
  * chosen and downloaded (opened in the browser); the store's labels close the screen or open the
  * sign-in. The order's action buttons (as its store gives them) and a product's tap go where the
  * order details' router (OrderDetailsRouter: the first commit's OrderNavigator) leads: write to the
- * seller or show its numbers to call, cancel it (the cancel overlay), review the seller, complain,
- * order again (then the cart opens), pay; archive runs in the store; a sent
+ * seller or show its numbers to call, cancel it (the cancel overlay), review the seller or a
+ * delivered product (or see the buyer's review of it), complain, order again (then the cart opens), pay; archive runs in the store; a sent
  * parcel's waybill number is copied and a Nova Poshta one tracked (the Nova Poshta tracking).
  */
 @Composable
@@ -96,6 +99,9 @@ fun OrderDetailsScreen(
                     router.showComplaintOverlay(activity, label.companyId, label.orderId, resultLauncher)
                 }
                 is OrderDetailsLabel.PaymentInParts -> router.openPaymentInPartsVerification(context, label.order)
+                is OrderDetailsLabel.ProductReviewForm ->
+                    router.openProductReviewForm(context, label.productId, ProductFeedbackSource.ORDER_DETAILS, resultLauncher)
+                is OrderDetailsLabel.ProductReview -> router.openProductReviewDetail(context, label.reviewId, resultLauncher)
                 is OrderDetailsLabel.Tracking -> {
                     // the button copies the waybill number (its label says so); a Nova Poshta parcel's is also tracked
                     Util.copyToClipboard(context, label.declarationId)
@@ -164,6 +170,16 @@ private fun OrderDetailsContent(
             ) {
                 Text(product.name, Modifier.weight(1f))
                 Text("${NumberFormatter.formatDouble(product.quantity)} × ${product.price?.let { NumberFormatter.formatDouble(it) }.orEmpty()}")
+            }
+            // a delivered line's review: one to write, or the buyer's own
+            when (val review = product.reviewState) {
+                OrderProductReviewState.WithoutReview -> TextButton(onClick = { dispatch(OrderDetailsIntent.CreateProductReviewClicked(product.productId)) }) {
+                    Text(stringResource(R.string.order_product_review_create))
+                }
+                is OrderProductReviewState.WithReview -> TextButton(onClick = { dispatch(OrderDetailsIntent.ShowProductReviewClicked(review.rateId)) }) {
+                    Text(stringResource(R.string.show_opinion))
+                }
+                null -> Unit
             }
         }
         state.delivery?.let { delivery ->

@@ -21,7 +21,7 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 /**
  * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
  * order's action buttons and its payment; open the chat with the seller, the seller's review form,
- * its numbers, the complaint, payment in parts, the cart the order's products went back
+ * its numbers, the complaint, a bought product's review form or review, payment in parts, the cart the order's products went back
  * into, or the order's parcel by its waybill number (copied; tracked when Nova Poshta carries it).
  */
 sealed class OrderDetailsLabel {
@@ -48,6 +48,10 @@ sealed class OrderDetailsLabel {
     data class Contacts(val phones: List<String>, val companyId: Int, val orderId: Int) : OrderDetailsLabel()
 
     data class Complaint(val companyId: Int, val orderId: Int) : OrderDetailsLabel()
+
+    data class ProductReviewForm(val productId: Long) : OrderDetailsLabel()
+
+    data class ProductReview(val reviewId: Long) : OrderDetailsLabel()
 
     data class PaymentInParts(val order: OrderDetail) : OrderDetailsLabel()
 }
@@ -112,6 +116,8 @@ class OrderDetailsExecutor(
                 receipts().firstOrNull { it.isSelected }?.let { callbacks.onLabel(OrderDetailsLabel.ReceiptDownload(it.downloadUrl)) }
             is OrderDetailsIntent.OrderInteraction -> onOrder(intent.orderIntent)
             is OrderDetailsIntent.OrderCancelled -> load()
+            is OrderDetailsIntent.CreateProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReviewForm(intent.productId))
+            is OrderDetailsIntent.ShowProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReview(intent.reviewId))
             else -> Unit
         }
     }

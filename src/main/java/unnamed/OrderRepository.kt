@@ -25,6 +25,7 @@ import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainMo
 import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.delivery.PostalTypeFactory
 import ua.midanor.b2c.core.moneybox.domain.OrderProduct
+import ua.midanor.b2c.core.moneybox.domain.OrderProductReviewState
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal
 import ua.midanor.b2c.core.moneybox.domain.TotalRow
 import ua.midanor.b2c.core.moneybox.domain.TotalRowType
@@ -188,7 +189,7 @@ class OrderNetworkRepository(
         const val REORDER = "mutation Reorder(\$id: Int!) { reorder(id: \$id) { id } }"
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
             "isArchived canHaveReport canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible phones } " +
-            "products { id productId name isCanceled quantity price discountedPrice sku imageUrl } " +
+            "products { id productId name isCanceled quantity price discountedPrice sku imageUrl review { id rating } } " +
             "delivery { type name address price declarationId } payment { name type } " +
             "total { basePrice totalPrice rows { title value type } } } }"
     }
@@ -208,7 +209,10 @@ internal fun JsonObject.toProduct() = OrderProduct(
     url = null,
     categoryName = null,
     alias = null,
-    reviewState = null,
+    // a line that can be reviewed: the buyer's review (its id and stars), or none yet
+    reviewState = (get("review") as? JsonObject)?.let { review ->
+        review.string("id").toLongOrNull()?.let { OrderProductReviewState.WithReview(it, review.string("rating").toInt()) } ?: OrderProductReviewState.WithoutReview
+    },
 )
 
 internal fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()

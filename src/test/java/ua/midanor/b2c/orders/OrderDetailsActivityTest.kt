@@ -33,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import server.CartItem
 import server.Order
 import server.OrderChoice
+import server.Review
+import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity
+import ua.midanor.b2c.feature.product.review.detail.activity.ProductReviewDetailActivity
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
 import ua.midanor.b2c.feature.payment.PaymentFlowActivity
 import ua.midanor.b2c.ui.basket.CartListActivity
@@ -79,6 +82,9 @@ class OrderDetailsActivityTest {
             // one sent by the seller's courier, with the courier's waybill number
             Backend.server.store.orders += Order(606, listOf(CartItem(103, 1)), 749.0, "accepted", declarationId = COURIER_TTN)
             Backend.server.store.orderChoices[606] = OrderChoice(4, 3)
+            // a delivered order with two products, the second one already reviewed by the buyer
+            Backend.server.store.orders += Order(607, listOf(CartItem(103, 1), CartItem(102, 1)), 2048.0, "delivered")
+            Backend.server.store.reviews += Review(90, Backend.server.store.products.first { it.id == 102L }.sellerId, 102, 4, "Добре кип'ятить", "Олена")
         }
     }
 
@@ -281,5 +287,22 @@ class OrderDetailsActivityTest {
         waitUntil("the complaint overlay again") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it != overlay }?.also { overlay = it } != null }
         overlay!!.listView.performItemClick(null, 1, 1)
         waitUntil("the seller's contact overlay") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Написати продавцю") != null }
+    }
+
+    /** A delivered order's products: one not yet reviewed opens the product review form for it, the one the buyer reviewed opens that review. */
+    @Test fun aDeliveredOrdersProductIsReviewedOrShowsTheBuyersReview() {
+        signIn()
+        Backend.server.store.signedInUserId = 1
+        open(607)
+        tapAction("Залишити відгук про товар")
+        var form: Intent? = null
+        waitUntil("the review form started") { shadowOf(app).nextStartedActivity?.also { form = it } != null }
+        val mode = form!!.getParcelableExtra("payload", ProductReviewFormActivity.Payload::class.java)!!.mode
+        assertEquals(103L, (mode as ProductReviewFormActivity.Payload.Mode.Create).productId)
+        tapAction("Мій відгук")
+        var review: Intent? = null
+        waitUntil("the review started") { shadowOf(app).nextStartedActivity?.also { review = it } != null }
+        assertEquals(ProductReviewDetailActivity::class.java.name, review!!.component!!.className)
+        assertEquals(90L, review!!.getParcelableExtra("payload", ProductReviewDetailActivity.Payload::class.java)!!.reviewId)
     }
 }

@@ -8,9 +8,9 @@ import unnamed.BaseActivity
 /**
  * The payment in parts' verification for an order, as the order details' router
  * (OrderNavigator.openPaymentInPartsVerification) starts it: its launcher, which puts the payload
- * (PaymentInPartsVerificationState.Payload) under "payload". The verification screen itself is the
- * cart part's (feature/pip); nothing in the program asks for payment in parts yet (the backend's
- * orders carry no such payment), so no job reaches it.
+ * (PaymentInPartsVerificationState.Payload) under "payload". The verification's screen, its store's
+ * executor and the call that would tell it the bank's answer are in no file, and nothing in the
+ * program asks for payment in parts (the backend's orders carry no such payment): no job reaches it.
  */
 class PaymentInPartsVerificationActivity : BaseActivity() {
     class Launcher {

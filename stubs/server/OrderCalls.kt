@@ -170,6 +170,8 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
         put("dateCreated", SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date(order.created * 1000)))
         put("canBeCancelled", order.status == "new" || order.status == "pending")
         put("canBeReordered", true)
+        // a complaint about the seller, once the seller has taken the order on
+        put("canHaveReport", order.status != "new" && order.status != "pending")
         put("isArchived", order.id in store.archivedOrders)
         put("cancellationReason", store.orderCancellations[order.id] ?: "")
         put("canReview", order.status == "delivered" && store.reviews.none { it.orderId == order.id })
@@ -189,6 +191,12 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
                     put("quantity", item.quantity)
                     put("price", product?.price ?: 0.0)
                     put("imageUrl", product?.image ?: "")
+                    // a delivered order's line: the buyer's review of the product (its id and stars), or an empty one to be written
+                    if (order.status == "delivered") put("review", buildJsonObject {
+                        val buyer = store.users.firstOrNull { it.id == store.signedInUserId }?.name
+                        store.reviews.firstOrNull { it.productId == item.productId && buyer != null && it.author == buyer }
+                            ?.let { put("id", it.id); put("rating", it.rating) }
+                    })
                 })
             }
         })

@@ -21,8 +21,8 @@ import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 /**
  * What the order details store asks of its screen: leave it, sign in, download a receipt; show the
  * order's action buttons and its payment; open the chat with the seller, the seller's review form,
- * the cart the order's products went back into, or the order's parcel by its waybill number (copied; tracked when
- * Nova Poshta carries it).
+ * its numbers, the complaint, a bought product's review form or review, payment in parts, the cart the order's products went back
+ * into, or the order's parcel by its waybill number (copied; tracked when Nova Poshta carries it).
  */
 sealed class OrderDetailsLabel {
     object Close : OrderDetailsLabel()
@@ -45,7 +45,15 @@ sealed class OrderDetailsLabel {
 
     data class Tracking(val declarationId: String, val novaPoshta: Boolean) : OrderDetailsLabel()
 
-    data class Contacts(val phones: List<String>) : OrderDetailsLabel()
+    data class Contacts(val phones: List<String>, val companyId: Int, val orderId: Int) : OrderDetailsLabel()
+
+    data class Complaint(val companyId: Int, val orderId: Int) : OrderDetailsLabel()
+
+    data class ProductReviewForm(val productId: Long) : OrderDetailsLabel()
+
+    data class ProductReview(val reviewId: Long) : OrderDetailsLabel()
+
+    data class PaymentInParts(val order: OrderDetail) : OrderDetailsLabel()
 }
 
 /**
@@ -108,6 +116,8 @@ class OrderDetailsExecutor(
                 receipts().firstOrNull { it.isSelected }?.let { callbacks.onLabel(OrderDetailsLabel.ReceiptDownload(it.downloadUrl)) }
             is OrderDetailsIntent.OrderInteraction -> onOrder(intent.orderIntent)
             is OrderDetailsIntent.OrderCancelled -> load()
+            is OrderDetailsIntent.CreateProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReviewForm(intent.productId))
+            is OrderDetailsIntent.ShowProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReview(intent.reviewId))
             else -> Unit
         }
     }
@@ -156,7 +166,9 @@ class OrderDetailsExecutor(
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
-            is OrderEvent.CompanyState -> callbacks.onLabel(OrderDetailsLabel.Contacts(event.company.phones))
+            is OrderEvent.CompanyState -> callbacks.onLabel(OrderDetailsLabel.Contacts(event.company.phones, event.company.id, event.orderId))
+            is OrderEvent.CompanyInfoShown -> callbacks.onLabel(OrderDetailsLabel.Complaint(event.companyId, event.orderId))
+            is OrderEvent.PaymentInParts -> callbacks.onLabel(OrderDetailsLabel.PaymentInParts(event.order))
             is OrderEvent.DeliveryTracking ->
                 callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId, loadedOrder()?.delivery?.postalType is PostalType.NovaPost))
             else -> Unit

@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import androidx.compose.ui.test.hasText
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.messaging.RemoteMessage
@@ -23,6 +25,8 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
 import ua.midanor.b2c.library.analytics.event.param.PushType
+import ua.midanor.b2c.library.analytics.event.param.UTM
+import unnamed.PushReceivedEvent
 import unnamed.Analytics2
 import unnamed.AnalyticsRecorder
 import ua.midanor.b2c.WAIT_MILLIS
@@ -114,6 +118,20 @@ class PushTest {
         val opens = shadowOf(notifications.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(page, opens.dataString)
+    }
+
+    /** Reteno's SDK hands a push it receives to the manifest's receiver, which tracks it (its link and the link's campaign marks) while Reteno's receive feature is on. */
+    @Test fun aRetenoPushIsTrackedAsReceivedWhileItsFeatureIsOn() {
+        val link = Backend.server.url.trimEnd('/') + "/sale?utm_source=reteno&utm_campaign=spring"
+        val tracked = { (GlobalContext.get().get<Analytics2>() as AnalyticsRecorder).trackedEvents().filterIsInstance<PushReceivedEvent>() }
+        receive("es_interaction_id" to "8", "es_link" to link, "es_link_raw" to link, "title" to "Sale")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tracked().isEmpty())
+
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("PUSH_RECEIVE" to "true"))
+        receive("es_interaction_id" to "8", "es_link" to link, "es_link_raw" to link, "title" to "Sale")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PushReceivedEvent(PushType.PROMO, UTM("reteno", null, "spring"), link)), tracked())
     }
 
     /** A new token is registered with the backend; the app's clients (AppModules' interceptors) then send it and the app's User-Agent with each call: here the home tab's. */

@@ -1,35 +1,35 @@
 package ua.midanor.b2c.push.reteno;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Analytics2;
-import unnamed.Dj2;
-import unnamed.Nj2;
-import unnamed.gP1;
-import unnamed.vs4;
 import unnamed.yD4;
 
 /**
- * Resolves Analytics2 for the receiver's lazy field. An Nj2 resolves through its own a(), and any
- * other component through c0(). The qualifier and parameters pass through unchanged.
+ * Resolves Analytics2 for the receiver's lazy field. A KoinScopeComponent resolves through its own scope, and any
+ * other component through its Koin's root scope. The qualifier and parameters pass through unchanged.
  */
-public final class LazyNotifierProvider implements gP1 {
+public final class LazyNotifierProvider implements Function0 {
 
-  public final Dj2 $this_inject;
-  public final vs4 $qualifier;
-  public final gP1 $parameters;
+  public final KoinComponent $this_inject;
+  public final Qualifier $qualifier;
+  public final Function0 $parameters;
 
-  public LazyNotifierProvider(Dj2 koinComponent, vs4 qualifier, gP1 function0) {
+  public LazyNotifierProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
     $this_inject = koinComponent;
     $qualifier = qualifier;
     $parameters = function0;
   }
 
   @Override
-  public final Object g() {
-    if ($this_inject instanceof Nj2) {
-      return ((Nj2) $this_inject).a().f(yD4.b(Analytics2.class), $qualifier, $parameters);
+  public final Object invoke() {
+    if ($this_inject instanceof KoinScopeComponent) {
+      return ((KoinScopeComponent) $this_inject).getScope().get(yD4.b(Analytics2.class), $qualifier, $parameters);
     }
     else {
-      return $this_inject.c0().j().d().f(yD4.b(Analytics2.class), $qualifier, $parameters);
+      return $this_inject.getKoin().getScopeRegistry().getRootScope().get(yD4.b(Analytics2.class), $qualifier, $parameters);
     }
   }
 }

@@ -5,43 +5,44 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
 import ua.midanor.b2c.library.analytics.event.param.PushType;
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData;
 import ua.midanor.b2c.ui.deeplink.routes.listing.ESputnikProductListingNotificationRoute;
 import ua.midanor.b2c.ui.deeplink.routes.promo.ESputnikPromoNotificationRoute;
 
 import unnamed.Analytics2;
-import unnamed.BL4;
-import unnamed.DeepLinkParser;
-import unnamed.Dj2;
-import unnamed.EL4;
 import unnamed.FeatureToggle;
-import unnamed.Lj2;
 import unnamed.PushReceivedEvent;
+import unnamed.PushRouteDataMapper;
+import unnamed.ResultValues;
 import unnamed.RetenoFeatures;
-import unnamed.Router;
-import unnamed.lo2;
-import unnamed.un2;
-import unnamed.yj2;
+import unnamed.UtmParser;
 
 /**
  * Records a push-received analytics event for each broadcast, but only while the PUSH_RECEIVE
  * feature is enabled.
  */
-public final class RetenoNotificationReceivedReceiver extends BroadcastReceiver implements Dj2 {
+public final class RetenoNotificationReceivedReceiver extends BroadcastReceiver implements KoinComponent {
 
-  public final un2 notifierLazy;
-  public final un2 routerLazy;
-  public final un2 settingsLazy;
+  public final Lazy notifierLazy;
+  public final Lazy routerLazy;
+  public final Lazy settingsLazy;
 
   {
-    Dj2 self = this;
-    final Lj2 platform = Lj2.a;
+    KoinComponent self = this;
+    final KoinPlatformTools platform = KoinPlatformTools.INSTANCE;
     // Each dependency is resolved on first getValue, so a disabled feature never resolves the
     // notifier or router.
-    notifierLazy = lo2.b(platform.b(), new LazyNotifierProvider(self, null, null));
-    routerLazy = lo2.b(platform.b(), new LazyRouterProvider(self, null, null));
-    settingsLazy = lo2.b(platform.b(), new LazySettingsProvider(self, null, null));
+    notifierLazy = LazyKt.lazy(platform.defaultLazyMode(), new LazyNotifierProvider(self, null, null));
+    routerLazy = LazyKt.lazy(platform.defaultLazyMode(), new LazyRouterProvider(self, null, null));
+    settingsLazy = LazyKt.lazy(platform.defaultLazyMode(), new LazySettingsProvider(self, null, null));
   }
 
   private Analytics2 getNotifier() {
@@ -52,8 +53,8 @@ public final class RetenoNotificationReceivedReceiver extends BroadcastReceiver 
     return (FeatureToggle) settingsLazy.getValue();
   }
 
-  private Router getRouter() {
-    return (Router) routerLazy.getValue();
+  private UtmParser getRouter() {
+    return (UtmParser) routerLazy.getValue();
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class RetenoNotificationReceivedReceiver extends BroadcastReceiver 
       try {
         String link;
         if (intent != null) {
-          RouteInputData data = new DeepLinkParser().parse(intent);
+          RouteInputData data = new PushRouteDataMapper().map(intent);
           if (data instanceof ESputnikProductListingNotificationRoute.Data) {
             link = ((ESputnikProductListingNotificationRoute.Data) data).getRawLink();
           } else if (data instanceof ESputnikPromoNotificationRoute.Data) {
@@ -78,22 +79,22 @@ public final class RetenoNotificationReceivedReceiver extends BroadcastReceiver 
         } else {
           link = "";
         }
-        body = BL4.b(link);
+        body = ResultValues.wrap(link);
       } catch (Throwable e) {
-        body = BL4.b(EL4.a(e));
+        body = ResultValues.wrap(ResultKt.createFailure(e));
       }
       // A recognised route that parses keeps its link, and one that isn't recognised keeps "".
       // Only a failed parse falls back to the "uri" extra, or to "" when that extra is absent.
       final BaseBundle extras = intent != null ? intent.getExtras() : null;
       final String uri = extras != null ? extras.getString("uri") : null;
       String uriOrEmpty = uri != null ? uri : fallback;
-      String link2 = (String) (BL4.g(body) ? uriOrEmpty : body);
-      getNotifier().track(new PushReceivedEvent(PushType.PROMO, getRouter().route(link2), link2));
+      String link2 = (String) (ResultValues.isFailure(body) ? uriOrEmpty : body);
+      getNotifier().track(new PushReceivedEvent(PushType.PROMO, getRouter().invoke(link2), link2));
     }
   }
 
   @Override
-  public yj2 c0() {
-    return Dj2.a.a(this);
+  public Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

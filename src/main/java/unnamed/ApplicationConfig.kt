@@ -9,7 +9,11 @@ data class ApplicationConfig(
     val network: Network,
     val services: Services,
     val environment: Environment,
+    val name: Name = Name(APP_NAME),
 ) {
+    /** The app's name (res/values/strings.xml's app_name): a push without a title shows it. */
+    data class Name(val value: String)
+
     /** The site the app's pages and images are served from. */
     data class Network(val baseUrl: String, val site: Site)
 
@@ -25,6 +29,7 @@ data class ApplicationConfig(
 
     companion object {
         const val SERVER_PROPERTY = "ua.midanor.b2c.server"
+        const val APP_NAME = "Shop"
         private const val DEFAULT_SERVER = "https://shop.example/"
 
         fun fromSettings(): ApplicationConfig {

@@ -90,6 +90,9 @@ val coreKoinModule = module {
     single<PushNotificationHelper> { DefaultPushNotificationHelper() }
     single<PushNotifier> { PushNotificationHandler(get(), get()) }
     single<PromoPushSender> { NotificationPromoPushSender(androidContext(), get()) }
+    // The newer push flow (FD_PUSH_FLOW on): the dispatcher, and the router that posts the notification.
+    single<NotificationPushRouter> { PushNotificationRouter(get(), androidContext(), get(), get()) }
+    single<PushDispatcher> { CloudMessageDispatcher(get(), get()) }
     single { IpsThrottlingToken() }
     // The app's clients' request interceptors, as AppModules registers them and hands them (in this
     // order) to the unqualified NetworkClient and the GraphQL clients: the push token that the older

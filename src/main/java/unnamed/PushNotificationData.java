@@ -20,6 +20,11 @@ public final class PushNotificationData {
         this.useDefaultStyle = useDefaultStyle;
     }
 
+    /** Java's form of the constructor with a default: bit 8 of defaults applies the default style (as every other caller asks). */
+    public PushNotificationData(String title, String text, PushType pushType, boolean useDefaultStyle, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(title, text, pushType, (defaults & 8) != 0 ? true : useDefaultStyle);
+    }
+
     public String getTitle() {
         return this.title;
     }

@@ -10,7 +10,7 @@ import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute;
 import ua.midanor.b2c.component.push.route.OrderFeedbackNotificationRoute;
 import ua.midanor.b2c.component.push.route.PromoNotificationRoute;
 
-public final class PushNotificationRouter implements PushRouter {
+public final class PushNotificationRouter implements NotificationPushRouter {
     public final Context applicationContext;
     public final ApplicationConfig applicationConfig;
     public final PushNotificationHelper dependencies;

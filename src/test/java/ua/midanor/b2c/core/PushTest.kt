@@ -27,6 +27,8 @@ import ua.midanor.b2c.library.analytics.event.AppPushOpenedPromEvent
 import ua.midanor.b2c.library.analytics.event.param.PushType
 import ua.midanor.b2c.library.analytics.event.param.UTM
 import unnamed.PushReceivedEvent
+import ua.midanor.b2c.component.push.NotificationRouteInputData
+import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import unnamed.Analytics2
 import unnamed.AnalyticsRecorder
 import ua.midanor.b2c.WAIT_MILLIS
@@ -78,6 +80,28 @@ class PushTest {
         // the push's route is opened by PushRouteDeepLinkHandler, which tracks the opening as the push's kind
         val events = (GlobalContext.get().get<Analytics2>() as AnalyticsRecorder).trackedEvents()
         assertEquals(events.toString(), PushType.PROMO, events.filterIsInstance<AppPushOpenedPromEvent>().lastOrNull()?.type)
+    }
+
+    /** With the newer push flow on (FD_PUSH_FLOW, with its routing, ESPUTNIK_PUSH), its dispatcher hands an order's push to PushNotificationRouter, which posts it; the tap opens the order through the newer push routes. */
+    @Test fun withTheNewerPushFlowAnOrderPushIsPostedAndOpensTheOrder() {
+        installPlayServices()
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaults(mapOf("FD_PUSH_FLOW" to "true", "ESPUTNIK_PUSH" to "true"))
+        try {
+            receive("title" to "Order shipped", "orderId" to "42")
+
+            val notification = notifications.single()
+            assertEquals("Order shipped", shadowOf(notification).contentTitle)
+            val opens = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(OrderDetailsNotificationRoute.Data(42, null), opens.getParcelableExtra<NotificationRouteInputData>("notification_route_data"))
+            ActivityScenario.launch<MainActivity>(opens)
+            compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(OrderDetailsActivity::class.java.name, started.component!!.className)
+            assertEquals(42, started.getParcelableExtra<OrderDetailsState.Payload>("payload")!!.orderId)
+        } finally {
+            config.setDefaults(mapOf("FD_PUSH_FLOW" to "false", "ESPUTNIK_PUSH" to "false"))
+        }
     }
 
     /** A chat's push opens its room from the main screen (over the notification centre's chat tab). */

@@ -21,6 +21,7 @@ import ua.midanor.b2c.feature.notification.center.orders.mvi.OrdersPresenter
 import ua.midanor.b2c.feature.notification.center.orders.mvi.OrdersReducer
 import ua.midanor.b2c.core.logger.CompositeLogger
 import ua.midanor.b2c.core.logger.Logger
+import ua.midanor.b2c.feature.popup.notification.domain.model.NotificationPopupName
 import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
 /** What part account gives the app through Koin: the user's session, the cabinet menu, sign-in, the notification centre and the popup service. */
@@ -47,6 +48,21 @@ val accountKoinModule = module {
     // The popup service the screens hand their popup requests to; the handlers are every
     // RequestHandler and PopupHandler that the modules give.
     single<PopupService> { PopupServiceImpl(getAll(), getAll(), get(), get()) }
+    // The notification popups: the track-your-order one follows an order under way while the app's
+    // notifications are off, once a day at most (NewsPopupStorage keeps when it was last shown).
+    single<PopupSettingsRepository> { PopupSettings() }
+    single { NewsPopupStorage(get(), get()) }
+    single { NotificationPopupPolicy(androidContext()) }
+    single<RequestHandler>(named(NotificationPopupName.TRACK_YOUR_ORDER)) {
+        NotificationPopupRequestFactory(get(), get<NotificationPopupPolicy>(), get<NotificationPopupPolicy>(), get<NewsPopupStorage>(), get())
+            .createPopupRequest(NotificationPopupName.TRACK_YOUR_ORDER)
+    }
+    single<PopupHandler>(named("notification_popup_shown_handler")) { NotificationPopupHandler(get()) }
+    // The screens' overlays (BaseActivity starts them): the notification popups' sheet.
+    single<PopupFlowProvider> { NotificationPopupFlowProvider(get()) }
+    single<PopupOverlay>(named("notification_popup_overlay")) { NotificationPopupOverlay(get()) }
+    single { PopupOverlayController(NoPopupBlacklist(), getAll()) }
+    viewModel { params -> NotificationPopupViewModel(params.get(), get()) }
     factory { NotificationCenterLauncher() }
     // The chat screens' placeholders (the chat tab's empty list, errors, a blocked user).
     single<PlaceholderProvider> { PlaceholderFactory(get(), get(), get()) }

@@ -28,6 +28,6 @@ val orderDetailsKoinModule = module {
         )
     }
     viewModel { (payload: OrderDetailsState.Payload) ->
-        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper()), get(), ReceiptChoiceStateMapper())
+        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper(), get()), get(), ReceiptChoiceStateMapper())
     }
 }

@@ -10,7 +10,9 @@ import ua.midanor.b2c.component.order.delegate.OrderExecutorContext
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
 import ua.midanor.b2c.component.order.domain.model.OrderReceipt
 import ua.midanor.b2c.core.delivery.PostalType
+import ua.midanor.b2c.core.order.OrderStatus
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
+import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
@@ -60,9 +62,10 @@ class OrderDetailsStore(
     userUseCase: UserUseCase,
     orderActions: OrderActionDelegate,
     orderBaseMapper: OrderBaseMapper,
+    popupService: PopupService,
 ) : StateHolder2<OrderDetailsIntent, OrderDetailsState, OrderDetailsLabel> by storeFactory.create(
     "OrderDetailsStore", true, OrderDetailsState(OrderDetailsDataState.Loading.INSTANCE, payload), null,
-    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase, orderActions, orderBaseMapper) },
+    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase, orderActions, orderBaseMapper, popupService) },
     object : Reducer<OrderDetailsState, OrderDetailsMessage> {
         private val reducer = OrderDetailsReducer()
         override fun reduce(state: OrderDetailsState, msg: OrderDetailsMessage) = reducer.reduce(state, msg)
@@ -83,6 +86,7 @@ class OrderDetailsExecutor(
     private val userUseCase: UserUseCase,
     private val orderActions: OrderActionDelegate,
     private val orderBaseMapper: OrderBaseMapper,
+    private val popupService: PopupService,
 ) : OrdersPresenterContract<OrderDetailsIntent, OrderDetailsAction, OrderDetailsState, OrderDetailsMessage, OrderDetailsLabel> {
 
     private lateinit var callbacks: OrdersPresenterContract.Callbacks<OrderDetailsState, OrderDetailsMessage, OrderDetailsAction, OrderDetailsLabel>
@@ -129,6 +133,7 @@ class OrderDetailsExecutor(
                     (getOrderReceiptsUseCase(result.value.id) as? Result2.Success)
                         ?.let { callbacks.onMessage(OrderDetailsMessage.PaymentMethodsLoaded(it.value)) }
                     onOrder(OrderIntent.ActionsState, OrderIntent.MarkViewed)
+                    validateOrderStatus(result.value)
                 }
                 is Result2.Failure -> callbacks.onMessage(OrderDetailsMessage.Failed(result.error))
             }
@@ -160,6 +165,14 @@ class OrderDetailsExecutor(
             is OrderEvent.DeliveryTracking ->
                 callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId, loadedOrder()?.delivery?.postalType is PostalType.NovaPost))
             else -> Unit
+        }
+    }
+
+    private fun validateOrderStatus(order: OrderDetailsDomainModel) {
+        when (order.status.status) {
+            // The active-order popup is asked for every status except DELIVERED and CANCELLED.
+            OrderStatus.DELIVERED, OrderStatus.CANCELLED -> return
+            else -> popupService.show(AppPopup.Trigger.ACTIVE_ORDER)
         }
     }
 

@@ -17,7 +17,7 @@ public class RealmManager {
      *
      * @return instance of Realm
      */
-    public static Realm getRealmInstance() {
+    public static synchronized Realm getRealmInstance() {
         long currentThreadId = Thread.currentThread().getId();
 
         Realm realm;
@@ -47,7 +47,7 @@ public class RealmManager {
     /**
      * Closes instance of Realm
      */
-    public static void closeInstance() {
+    public static synchronized void closeInstance() {
         long currentThreadId = Thread.currentThread().getId();
         // The entry is dropped whether or not it was still open. If close throws, the entry stays.
         if (THREAD_INSTANCES.indexOfKey(currentThreadId) >= 0) {

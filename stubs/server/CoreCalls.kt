@@ -1,7 +1,8 @@
 // Stand-in server calls of part core (see StandInServer): the older app's start-up call, which
 // opens or resumes the device's session and registers its push token; the notification centre's
 // unread counts (GraphQL NotificationCenterCounters); the thank-you page's change of an order's way
-// of paying to the platform's online payment (GraphQL ChangeOrderPaymentMethod), kept by the order's token.
+// of paying to the platform's online payment (GraphQL ChangeOrderPaymentMethod), kept by the order's token and answered
+// with the wallet's setup for the order that the token names (nativePayment).
 package server
 
 import kotlinx.serialization.json.JsonElement
@@ -23,7 +24,14 @@ private fun changePaymentMethod(variables: kotlinx.serialization.json.JsonObject
     val token = (variables["token"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.takeIf { it.isNotEmpty() } ?: return JsonNull
     val paymentId = (variables["payment_id"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.toIntOrNull() ?: return JsonNull
     store.orderPaymentMethods[token] = paymentId
-    return buildJsonObject { put("changeOrderPaymentMethod", buildJsonObject { put("token", token) }) }
+    // an order the token names, now paid online, is answered with the wallet's setup for it
+    val order = store.orderTokens[token]?.let { id -> store.orders.firstOrNull { it.id == id } }
+    return buildJsonObject {
+        put("changeOrderPaymentMethod", buildJsonObject {
+            put("token", token)
+            order?.let { nativePayment(it, paymentId, store) }?.let { put("nativePayment", it) }
+        })
+    }
 }
 
 /**

@@ -4,7 +4,7 @@
 // details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
 // OrderHistoryOrders (the orders of a history page by their ids, one aliased order(id:) each),
 // OrderHistoryQuery (the count and a page of the orders or of the archive, newest first, narrowed by a search) and
-// ReceiptsQuery (the order's receipts in the store), and its actions OrderArchive (into the buyer's
+// ReceiptsQuery (the order's receipts in the store; an order paid online and not paid yet carries the wallet's setup, nativePayment), and its actions OrderArchive (into the buyer's
 // archive or out of it; success, or the reason it failed), Reorder (the order's products into the cart again), OrderCancelReasons and
 // OrderCancel (a new or pending order, for one of the store's reasons). The older API shows an
 // order's status as a label, so the store's status keys go out as the labels the app colours.
@@ -201,6 +201,8 @@ private fun orderDetails(order: Order, store: Store): JsonObject {
             }
         })
         putDeliveryAndPayment(choice, store, order.declarationId, "declarationId")
+        put("isSegmented", order.id in store.segmentedOrders)
+        nativePayment(order, choice?.paymentOptionId, store)?.let { put("nativePayment", it) }
         put("total", buildJsonObject {
             put("basePrice", order.total)
             put("totalPrice", order.total)
@@ -228,6 +230,23 @@ private fun JsonObjectBuilder.putDeliveryAndPayment(choice: OrderChoice?, store:
         put("payment", buildJsonObject {
             put("name", payment.name)
             put("type", if (payment.id in store.onlinePaymentOptions) "prom_payment" else "cash")
+        })
+    }
+}
+
+/**
+ * The wallet's setup (Google Pay) for an order paid online (with the payment option given) that is
+ * neither paid, delivered nor cancelled: the backend's signed token for it, its price and the
+ * store's gateway; none for another order.
+ */
+internal fun nativePayment(order: Order, paymentOptionId: Int?, store: Store): JsonObject? {
+    if (paymentOptionId == null || paymentOptionId !in store.onlinePaymentOptions || order.status in setOf("paid", "delivered", "canceled")) return null
+    return buildJsonObject {
+        put("jwt", "wallet-${order.id}")
+        put("price", order.total)
+        put("googlePayConfig", buildJsonObject {
+            put("gateway", store.walletGateway.first)
+            put("gatewayMerchantId", store.walletGateway.second)
         })
     }
 }

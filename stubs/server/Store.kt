@@ -99,6 +99,12 @@ class Store {
 
     /** The payment option each order (by its token) is to be paid with, once the thank-you page changed it (core calls). */
     val orderPaymentMethods = mutableMapOf<String, Int>()
+    /** The signed tokens the backend gave orders (the thank-you page's calls carry them): the order's id by token (core calls). */
+    val orderTokens = mutableMapOf<String, Long>()
+    /** The gateway that Google Pay tokenizes the platform's card payments for, and the platform's merchant id there (an order's wallet setup, OrderCalls). */
+    var walletGateway = "card-gateway" to "merchant-1"
+    /** Ids of the orders the backend marks segmented (isSegmented): the order details offer the wallet to these only (OrderCalls). */
+    val segmentedOrders = mutableSetOf<Long>()
 
     /** The fiscal receipts of each order, by order id: title and download address (order calls). */
     val receipts = mutableMapOf<Long, List<Pair<String, String>>>()

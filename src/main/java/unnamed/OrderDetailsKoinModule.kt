@@ -32,6 +32,6 @@ val orderDetailsKoinModule = module {
         OrderNavigator(ViewCompanyReviewLauncher(), RoomLauncher.get(), PaymentFlowLauncher(), get(), ScreenHorizontalProductBlockRouter())
     }
     viewModel { (payload: OrderDetailsState.Payload) ->
-        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper()), get(), ReceiptChoiceStateMapper())
+        OrderDetailsViewModel(OrderDetailsStore(get(), payload, get(), get(), get(), get(), OrderBaseMapper(), OrderDetailMapper(get())), get(), ReceiptChoiceStateMapper())
     }
 }

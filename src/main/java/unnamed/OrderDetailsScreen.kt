@@ -49,6 +49,8 @@ import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.contract.TaskResultContracts
 
 /**
  * The order details screen (OrderDetailsActivity): the payload's order as its view model maps it,
@@ -57,7 +59,8 @@ import androidx.fragment.app.FragmentActivity
  * sign-in. The order's action buttons (as its store gives them) and a product's tap go where the
  * order details' router (OrderDetailsRouter: the first commit's OrderNavigator) leads: write to the
  * seller or show its numbers to call, cancel it (the cancel overlay), review the seller or a
- * delivered product (or see the buyer's review of it), complain, order again (then the cart opens), pay; archive runs in the store; a sent
+ * delivered product (or see the buyer's review of it), complain, order again (then the cart opens), pay (or pay with
+ * Google Pay where the order offers the wallet: its sheet's token pays the order in the payment flow); archive runs in the store; a sent
  * parcel's waybill number is copied and a Nova Poshta one tracked (the Nova Poshta tracking).
  */
 @Composable
@@ -73,13 +76,18 @@ fun OrderDetailsScreen(
     val receiptChoice by viewModel.receiptChoiceState.collectAsState()
     val context = LocalContext.current
     var actions by remember { mutableStateOf<OrderDetailsLabel.Actions?>(null) }
-    var payment by remember { mutableStateOf<OrderDetail?>(null) }
+    var payment by remember { mutableStateOf<OrderDetailsLabel.Payment?>(null) }
     // the screens the router opens for a result (payment, reviews, the cart) send the order to be loaded again
     val activityLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) viewModel.dispatch(OrderDetailsIntent.ReloadOrderClicked.INSTANCE)
     }
     val scope = rememberCoroutineScope()
     val resultLauncher = remember(activityLauncher) { ResultLauncher(scope, context, activityLauncher) }
+    val paymentsClient: PaymentsClient = koinInject()
+    // Google Pay's sheet: its payment data is the wallet's token for the order's payment; a cancelled sheet leaves the order as it is
+    val wallet = rememberLauncherForActivityResult(TaskResultContracts.GetPaymentDataResult()) { result ->
+        result.extractPaymentData()?.let { viewModel.dispatch(OrderDetailsIntent.NativePaymentTokenReceived(it)) }
+    }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { label ->
             when (label) {
@@ -87,7 +95,12 @@ fun OrderDetailsScreen(
                 OrderDetailsLabel.SignIn -> onSignIn()
                 is OrderDetailsLabel.ReceiptDownload -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(label.url)))
                 is OrderDetailsLabel.Actions -> actions = label
-                is OrderDetailsLabel.Payment -> payment = label.order
+                is OrderDetailsLabel.Payment -> payment = label
+                is OrderDetailsLabel.NativePayment ->
+                    wallet.requestPayment(paymentsClient, label.config.googlePayConfig.gateway, label.config.googlePayConfig.gatewayMerchantId, label.config.price)
+                is OrderDetailsLabel.Prompay -> (context as? Activity)?.let {
+                    router.startNativePayment(label.order, label.token, false, PrompayPaymentSource.ORDER_DETAILS, it, resultLauncher)
+                }
                 is OrderDetailsLabel.Chat -> router.openOrderChat(context, label.order)
                 is OrderDetailsLabel.ReviewSeller -> router.openCompanyReviewForm(context, label.orderId, label.companyId, label.rating, resultLauncher)
                 is OrderDetailsLabel.CancelOrder -> (context as? FragmentActivity)?.let { activity ->
@@ -152,7 +165,7 @@ private fun OrderDetailsContent(
     onOpenProduct: (Long, String) -> Unit,
     dispatch: (OrderDetailsIntent) -> Unit,
     actions: OrderDetailsLabel.Actions?,
-    payment: OrderDetail?,
+    payment: OrderDetailsLabel.Payment?,
     onPay: (OrderDetail) -> Unit,
 ) {
     val order = state.orderProducts
@@ -214,7 +227,14 @@ private fun OrderDetailsContent(
                 }
             }
         }
-        payment?.let { toPay -> item { Button(onClick = { onPay(toPay) }) { Text(stringResource(R.string.order_details_pay)) } } }
+        payment?.let { toPay ->
+            item {
+                Button(onClick = { onPay(toPay.order) }) { Text(stringResource(R.string.order_details_pay)) }
+                if (toPay.isNativePaymentAvailable) {
+                    OutlinedButton(onClick = { dispatch(OrderDetailsIntent.NativePaymentButtonClicked.INSTANCE) }) { Text(stringResource(R.string.payment_native_title)) }
+                }
+            }
+        }
         // the order's actions: the main one first, each sent to the order's store
         actions?.let { shown ->
             items((listOfNotNull(shown.primary) + shown.buttons).filter { it.type in ANSWERED_ACTIONS }) { button ->

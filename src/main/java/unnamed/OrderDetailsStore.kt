@@ -11,6 +11,7 @@ import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
 import ua.midanor.b2c.component.order.domain.model.OrderReceipt
 import ua.midanor.b2c.core.delivery.PostalType
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail
+import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsAction
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsDataState
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsIntent
@@ -33,7 +34,14 @@ sealed class OrderDetailsLabel {
 
     data class Actions(val buttons: List<OrderActionButton>, val primary: OrderActionButton?) : OrderDetailsLabel()
 
-    data class Payment(val order: OrderDetail) : OrderDetailsLabel()
+    /** The order to pay; the wallet (Google Pay) is offered beside the payment where it is available for the order. */
+    data class Payment(val order: OrderDetail, val isNativePaymentAvailable: Boolean) : OrderDetailsLabel()
+
+    /** Google Pay's sheet for the order, set up as the order's wallet setup says. */
+    data class NativePayment(val config: NativePaymentConfig) : OrderDetailsLabel()
+
+    /** The order paid in the payment flow with the wallet's token. */
+    data class Prompay(val order: OrderDetail, val token: String) : OrderDetailsLabel()
 
     data class Chat(val order: OrderBaseDomainModel) : OrderDetailsLabel()
 
@@ -68,9 +76,10 @@ class OrderDetailsStore(
     userUseCase: UserUseCase,
     orderActions: OrderActionDelegate,
     orderBaseMapper: OrderBaseMapper,
+    orderDetailMapper: OrderDetailMapper,
 ) : StateHolder2<OrderDetailsIntent, OrderDetailsState, OrderDetailsLabel> by storeFactory.create(
     "OrderDetailsStore", true, OrderDetailsState(OrderDetailsDataState.Loading.INSTANCE, payload), null,
-    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase, orderActions, orderBaseMapper) },
+    { OrderDetailsExecutor(getOrderByIdUseCase, getOrderReceiptsUseCase, userUseCase, orderActions, orderBaseMapper, orderDetailMapper) },
     object : Reducer<OrderDetailsState, OrderDetailsMessage> {
         private val reducer = OrderDetailsReducer()
         override fun reduce(state: OrderDetailsState, msg: OrderDetailsMessage) = reducer.reduce(state, msg)
@@ -83,7 +92,8 @@ class OrderDetailsStore(
  * again, the error state's buttons close the screen or open the sign-in. One receipt at a time is
  * chosen, and the download opens the chosen one. The order's actions (OrderActionDelegate) run on
  * the loaded order: once it is loaded, its buttons and its payment are asked for; an archive or
- * return from it, or its cancellation, loads the order again.
+ * return from it, or its cancellation, loads the order again. The wallet's button opens Google Pay's
+ * sheet with the order's wallet setup; the sheet's token pays the order in the payment flow.
  */
 class OrderDetailsExecutor(
     private val getOrderByIdUseCase: GetOrderByIdUseCase,
@@ -91,6 +101,7 @@ class OrderDetailsExecutor(
     private val userUseCase: UserUseCase,
     private val orderActions: OrderActionDelegate,
     private val orderBaseMapper: OrderBaseMapper,
+    private val orderDetailMapper: OrderDetailMapper,
 ) : OrdersPresenterContract<OrderDetailsIntent, OrderDetailsAction, OrderDetailsState, OrderDetailsMessage, OrderDetailsLabel> {
 
     private lateinit var callbacks: OrdersPresenterContract.Callbacks<OrderDetailsState, OrderDetailsMessage, OrderDetailsAction, OrderDetailsLabel>
@@ -118,6 +129,12 @@ class OrderDetailsExecutor(
             is OrderDetailsIntent.OrderCancelled -> load()
             is OrderDetailsIntent.CreateProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReviewForm(intent.productId))
             is OrderDetailsIntent.ShowProductReviewClicked -> callbacks.onLabel(OrderDetailsLabel.ProductReview(intent.reviewId))
+            is OrderDetailsIntent.NativePaymentButtonClicked ->
+                loadedOrder()?.payment?.nativePaymentConfig?.let { callbacks.onLabel(OrderDetailsLabel.NativePayment(it)) }
+            is OrderDetailsIntent.NativePaymentTokenReceived -> loadedOrder()?.let { order ->
+                val orderDetail = orderDetailMapper.toOrderDetail(orderBaseMapper.map(order), OrderDetail.Source.ORDER_DETAILS)
+                callbacks.onLabel(OrderDetailsLabel.Prompay(orderDetail, intent.token))
+            }
             else -> Unit
         }
     }
@@ -161,7 +178,8 @@ class OrderDetailsExecutor(
     private fun onOrderEvent(event: OrderEvent) {
         when (event) {
             is OrderEvent.ActionsState -> callbacks.onLabel(OrderDetailsLabel.Actions(event.actions, event.primaryAction))
-            is OrderEvent.PaymentState -> callbacks.onLabel(OrderDetailsLabel.Payment(event.order))
+            is OrderEvent.PaymentState ->
+                callbacks.onLabel(OrderDetailsLabel.Payment(event.order, loadedOrder()?.payment?.isDetailedNativePaymentAvailable == true))
             is OrderEvent.ReviewEvent -> callbacks.onLabel(OrderDetailsLabel.Chat(event.order))
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)

@@ -24,7 +24,9 @@ import ua.midanor.b2c.component.order.domain.model.OrderSource
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel
 import ua.midanor.b2c.core.exception.network.NetworkException
 import ua.midanor.b2c.core.delivery.PostalTypeFactory
+import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.OrderProduct
+import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig
 import ua.midanor.b2c.core.moneybox.domain.OrderProductReviewState
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal
 import ua.midanor.b2c.core.moneybox.domain.TotalRow
@@ -68,6 +70,8 @@ interface OrderRepository {
 class OrderNetworkRepository(
     config: ApplicationConfig,
     private val client: OkHttpClient = GlobalContext.get().get(),
+    private val nativePaymentAvailabilityProvider: NativePaymentAvailabilityProvider = GlobalContext.get().get(),
+    private val featureToggle: FeatureToggle = GlobalContext.get().get(),
 ) : OrderRepository {
 
     private val url = config.services.api.url + "graphql"
@@ -77,7 +81,11 @@ class OrderNetworkRepository(
         try {
             val data = client.graphQlData(url, "OrderDetails", ORDER_DETAILS, buildJsonObject { put("id", orderId) })
             val order = data["order"] as? JsonObject ?: throw MissedOrderException.INSTANCE
-            Result2.success(order.toOrderDetails())
+            // the wallet (Google Pay) is offered where it is ready, the payment feature is on, the
+            // order has the wallet's setup and is a segmented one (as the first commit's OrderDetailsDataMapper)
+            val isNativePaymentAvailable = nativePaymentAvailabilityProvider.isAvailable() &&
+                featureToggle.isEnabled(PaymentFeature) && order.nativePayment() != null && order.string("isSegmented").toBoolean()
+            Result2.success(order.toOrderDetails(isNativePaymentAvailable))
         } catch (e: Exception) {
             Result2.failure(e)
         }
@@ -128,7 +136,7 @@ class OrderNetworkRepository(
         }
     }
 
-    private fun JsonObject.toOrderDetails(): OrderDetailsDomainModel {
+    private fun JsonObject.toOrderDetails(isNativePaymentAvailable: Boolean): OrderDetailsDomainModel {
         val id = string("id").toInt()
         val currency = string("currency")
         val status = OrderStatus.fromValue(string("status"))
@@ -167,7 +175,7 @@ class OrderNetworkRepository(
             OrderDetailsPaymentDomainModel(
                 total.string("totalPrice"), currency,
                 if (payment?.string("type") == "prom_payment") OrderPaymentType.PromPayment(null) else OrderPaymentType.Default.INSTANCE, null, null,
-                payment?.string("name"), false, false, false, null, status.value, null, false, emptyList(),
+                payment?.string("name"), string("isSegmented").toBoolean(), false, false, null, status.value, nativePayment(), isNativePaymentAvailable, emptyList(),
             ),
             null,
             string("comment").ifEmpty { null },
@@ -190,7 +198,7 @@ class OrderNetworkRepository(
         const val ORDER_DETAILS = "query OrderDetails(\$id: Int!) { order(id: \$id) { id cartId currency status statusTitle dateCreated " +
             "isArchived canHaveReport canBeCancelled canBeReordered canReview cancellationReason comment company { id name logo portalChatVisible phones } " +
             "products { id productId name isCanceled quantity price discountedPrice sku imageUrl review { id rating } } " +
-            "delivery { type name address price declarationId } payment { name type } " +
+            "delivery { type name address price declarationId } payment { name type } isSegmented $NATIVE_PAYMENT " +
             "total { basePrice totalPrice rows { title value type } } } }"
     }
 }
@@ -214,6 +222,13 @@ internal fun JsonObject.toProduct() = OrderProduct(
         review.string("id").toLongOrNull()?.let { OrderProductReviewState.WithReview(it, review.string("rating").toInt()) } ?: OrderProductReviewState.WithoutReview
     },
 )
+
+/** The order's wallet setup (Google Pay) in the backend's answers: the signed token, the price and the gateway it tokenizes for. */
+internal const val NATIVE_PAYMENT = "nativePayment { jwt price googlePayConfig { gateway gatewayMerchantId } }"
+
+/** The wallet's setup for paying the order, where the answer gives one (as the first commit's NativePaymentConfig reads it). */
+internal fun JsonObject.nativePayment(): NativePaymentConfig? =
+    (get("nativePayment") as? JsonObject)?.let { Json.decodeFromJsonElement(OrderDetail.NativePaymentConfigSerializer, it) }
 
 internal fun JsonObject.string(key: String): String = (get(key) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty()
 

@@ -38,13 +38,16 @@ class ThankYouPageRepository(
             is Result2.Failure -> result
         }
 
-    /** Has the order (by its token) paid through the platform with the promoted option; it is then unpaid until the payment is made. */
+    /**
+     * Has the order (by its token) paid through the platform with the promoted option; it is then
+     * unpaid until the payment is made, with the wallet's setup for it where the backend gives one.
+     */
     suspend fun changePaymentMethod(paymentId: Int, companyId: Int, token: String): Result2<PaymentResult> = withContext(Dispatchers.IO) {
         try {
             val variables = buildJsonObject { put("payment_id", paymentId); put("company_id", companyId); put("token", token) }
             val data = client.graphQlData(url, "ChangeOrderPaymentMethod", CHANGE_PAYMENT_METHOD, variables)
-            data["changeOrderPaymentMethod"] as? JsonObject ?: throw NetworkException(null)
-            Result2.success(PaymentResult.Completed(PaymentStatus.Unpaid(null)))
+            val changed = data["changeOrderPaymentMethod"] as? JsonObject ?: throw NetworkException(null)
+            Result2.success(PaymentResult.Completed(PaymentStatus.Unpaid(null), changed.nativePayment()))
         } catch (e: Exception) {
             Result2.failure(e)
         }
@@ -53,6 +56,6 @@ class ThankYouPageRepository(
     private companion object {
         const val CHANGE_PAYMENT_METHOD =
             "mutation ChangeOrderPaymentMethod(\$payment_id: Int!, \$company_id: Int!, \$token: String!) " +
-                "{ changeOrderPaymentMethod(paymentId: \$payment_id, companyId: \$company_id, token: \$token) { token } }"
+                "{ changeOrderPaymentMethod(paymentId: \$payment_id, companyId: \$company_id, token: \$token) { token $NATIVE_PAYMENT } }"
     }
 }

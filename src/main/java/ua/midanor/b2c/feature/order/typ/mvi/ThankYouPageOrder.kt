@@ -4,7 +4,6 @@ import ua.midanor.b2c.core.moneybox.domain.OrderDetail
 import ua.midanor.b2c.core.moneybox.domain.OptionsToPromote
 import ua.midanor.b2c.core.moneybox.domain.Payment
 import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig
-import unnamed.PaymentResult
 
 /*
  * The order (OrderDetail, Payment) under the names the thank-you page reads it by: the signed hash
@@ -29,6 +28,3 @@ fun OrderDetail.copy(
 /** The payment with another way of paying: its title, text, icon and type. */
 fun Payment.copy(typeKey: String = this.typeKey, description: String? = this.description, number: String? = this.number, type: Payment.Type = this.type) =
     Payment(typeKey, description ?: this.description, number, type)
-
-/** The card payment service's answers carry no wallet configuration in this program. */
-val PaymentResult.nativePaymentConfig: NativePaymentConfig? get() = null

@@ -9,7 +9,7 @@ data class ApplicationConfig(
     val network: Network,
     val services: Services,
     val environment: Environment,
-    val name: Name = Name(APP_NAME),
+    val name: Name,
 ) {
     /** The app's name (res/values/strings.xml's app_name): a push without a title shows it. */
     data class Name(val value: String)
@@ -29,16 +29,18 @@ data class ApplicationConfig(
 
     companion object {
         const val SERVER_PROPERTY = "ua.midanor.b2c.server"
-        const val APP_NAME = "Shop"
         private const val DEFAULT_SERVER = "https://shop.example/"
 
-        fun fromSettings(): ApplicationConfig {
+        /** [appName]: the app's name (app_name); the older data layer, which reads only the addresses, leaves it empty. */
+        @JvmOverloads
+        fun fromSettings(appName: String = ""): ApplicationConfig {
             val base = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER).let { if (it.endsWith("/")) it else "$it/" }
             val host = java.net.URI(base).host
             return ApplicationConfig(
                 network = Network(baseUrl = base, site = Site(domain = host)),
                 services = Services(api = Service(base), graphql = Service(base), hdfs = Service(base + "hdfs/")),
                 environment = Environment(host = host),
+                name = Name(appName),
             )
         }
     }

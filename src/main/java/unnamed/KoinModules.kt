@@ -16,7 +16,7 @@ object KoinModules {
 
     /** What the application and its main screen need to start. */
     val startModule = module {
-        single { ApplicationConfig.fromSettings() }
+        single { ApplicationConfig.fromSettings(androidContext().getString(ua.midanor.b2c.R.string.app_name)) }
         single { AppConfig(isDebug = androidContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) }
         single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { emptyList() }
         single<List<InitializerDelegate>>(named("initializer_delegates")) { listOf(AnalyticsWrapperInitializer(androidContext()), OlderDataLayerInitializer(androidContext())) }

@@ -17,7 +17,8 @@ import unnamed.RoomLauncher
 
 /**
  * The seller's contact overlay: the caller's title and message, and a button that opens the chat
- * with the seller.
+ * with the seller. The payload's chat context (an order) is not sent with it: an order's chat
+ * context (SendContext.Order) needs the order's total, status and lines, which the payload lacks.
  */
 class CompanyContactOverlayFragment : AppCompatDialogFragment() {
 

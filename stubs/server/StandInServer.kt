@@ -40,6 +40,7 @@ class StandInServer(val store: Store = Store.withSamples()) : AutoCloseable {
         companyCalls()
         productCalls()
         accountCalls()
+        authCalls()
         catalogCalls()
         coreCalls()
         feedCalls()

@@ -68,6 +68,10 @@ class Store {
     val sentCodes = mutableMapOf<String, String>()
     /** The one-time codes that let a new password be set, by code: the user they are for (account calls). */
     val authCodes = mutableMapOf<String, Long>()
+    /** The social services' accounts, by service and the token it issued: the user (auth calls). */
+    val socialAccounts = mutableMapOf<Pair<String, String>, Long>()
+    /** The one-time tokens of a social sign-in waiting for its phone's code: the user (auth calls). */
+    val otpTokens = mutableMapOf<String, Long>()
     /** The helpdesk's tickets, in the order they came (account calls). */
     val tickets = mutableListOf<Ticket>()
     /** The users' notification centre messages, newest last (account calls). */
@@ -170,6 +174,7 @@ class Store {
             users += User(1, "Олена", "olena@example.com", "+380501234567")
             reviewTags += listOf(ReviewTag(1, "Швидка доставка"), ReviewTag(2, "Ввічливий продавець"), ReviewTag(3, "Товар як в описі"))
             passwords[1] = "olena-password"
+            socialAccounts["FACEBOOK" to "facebook-olena"] = 1
             deliveryOptions += listOf(
                 DeliveryOption(1, 10, "Нова Пошта", "nova_poshta"),
                 DeliveryOption(2, 10, "Самовивіз з магазину", "pickup"),

@@ -34,7 +34,7 @@ val accountKoinModule = module {
     factory<AuthorizationFeatureStarter> { AuthorizationScreensStarter() }
     // The authorization feature: its calls, and per flow (AuthorizationComponent's scope) the
     // navigation, the host's view model and router, the screens' view models.
-    single<AuthService> { AuthServiceImpl(UserInteractor(Shnagger.INSTANCE)) }
+    single<AuthService> { AuthServiceImpl(UserInteractor(Shnagger.INSTANCE), get()) }
     factory { UserModelMapper() }
     scope(named<AuthorizationComponent>()) {
         scoped { InternalModuleRouter() }
@@ -42,6 +42,9 @@ val accountKoinModule = module {
         viewModel { AuthViewModel(get()) }
         viewModel { PasswordRecoveryChangeViewModel(get(), get(), get(), get(), get()) }
         viewModel { PasswordRecoveryViewModel(get(), get(), get()) }
+        scoped { SocialLoginSession() }
+        viewModel { SignInViewModel(get(), get(), get(), get()) }
+        viewModel { OtpVerificationViewModel(get(), get(), get(), get(), get()) }
         viewModel { params -> RestorePasswordEmailSentViewModel(params.get(), get()) }
     }
     // The popup service the screens hand their popup requests to; the handlers are every

@@ -1,5 +1,8 @@
 package unnamed
 
+import ua.midanor.b2c.feature.authorization.data.model.login.social.SocialLoginResponse
+import ua.midanor.b2c.feature.authorization.data.model.login.social.SocialVerifyOtpResponse
+import ua.midanor.b2c.feature.authorization.domain.model.SocialProvider
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
 
 /**
@@ -12,4 +15,10 @@ interface AuthService {
 
     /** Asks for a password recovery letter to the email. */
     suspend fun cancelVerification(email: String): kotlin.Result<Unit>
+
+    /** Signs in with a social service's token (`social_login`): the account, and the token that lets its phone's code be checked. */
+    suspend fun signInWithSocial(token: String, provider: SocialProvider): Result2<SocialLoginResponse>
+
+    /** Checks the code sent to the phone of a social sign-in (`social_verify_otp`, authorized by the sign-in's token). */
+    suspend fun verifySocialOtp(phone: String, code: String, token: String): Result2<SocialVerifyOtpResponse>
 }

@@ -13,9 +13,10 @@ interface AuthorizationFeatureStarter {
 }
 
 /**
- * Password recovery opens the authorization feature's host (RegistrationActivity) with its input.
- * Of the feature's other flows the tree holds no screens, so they open the program's older sign-in
- * screens: registration opens the registration screen, every other flow the sign-in screen.
+ * The sign-in and password recovery open the authorization feature's host (RegistrationActivity)
+ * with their input. Of the feature's other flows the tree holds no screens, so they open the
+ * program's older sign-in screens: registration opens the registration screen, every other flow
+ * the sign-in screen.
  */
 class AuthorizationScreensStarter : AuthorizationFeatureStarter {
     override fun start(appContext: Context, input: AuthorizationFeatureInput) {
@@ -23,7 +24,7 @@ class AuthorizationScreensStarter : AuthorizationFeatureStarter {
             is AuthorizationFeatureInput.RegistrationFlow -> appContext.startActivity(
                 Intent(appContext, RegistrationEmailActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
-            is AuthorizationFeatureInput.StartPasswordRecoveryFlow -> appContext.startActivity(
+            is AuthorizationFeatureInput.AuthorizationFlow, is AuthorizationFeatureInput.StartPasswordRecoveryFlow -> appContext.startActivity(
                 RegistrationActivity.createIntent(appContext, input).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             else -> Router.openLogin(appContext)

@@ -14,6 +14,6 @@ class SocialLoginRequest(private val body: SocialLoginBody?) {
     suspend operator fun invoke(networkClient: HttpClient): HttpResponse =
         networkClient.post("api/_/mobile/auth/v1/social_login") {
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(this@SocialLoginRequest.body)
         }
 }

@@ -13,7 +13,7 @@ class SocialVerifyOtpRequest(private val body: SocialVerifyOtpBody?, private val
     suspend operator fun invoke(networkClient: HttpClient): HttpResponse =
         networkClient.post("api/_/mobile/auth/v1/social_verify_otp") {
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(this@SocialVerifyOtpRequest.body)
             // Authorizes with the given token as a Bearer header on this request only, alongside
             // the JSON body.
             header(HttpHeaders.Authorization, "Bearer $token")

@@ -7,7 +7,7 @@ import ua.midanor.b2c.feature.authorization.domain.exception.SignInLimitExceeded
 
 public final class VerifyOtpSocialErrorMapper implements NetworkFailureMapper {
     @Override
-    public NetworkException toNetworkException(ApiError error) {
+    public NetworkException toNetworkException(ResponseFailure error) {
         Intrinsics.checkNotNullParameter(error, "error");
         NetworkException networkException;
         CharSequence message = error.getMessage();
@@ -26,7 +26,7 @@ public final class VerifyOtpSocialErrorMapper implements NetworkFailureMapper {
     }
 
     @Override
-    public void handleFailure(NetworkResponse networkResponse) {
+    public void handleFailure(RequestFailure networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
     }
 }

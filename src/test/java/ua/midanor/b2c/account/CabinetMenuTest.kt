@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import androidx.core.view.children
 import com.roughike.bottombar.BottomBar
 import androidx.compose.ui.test.assertIsDisplayed
@@ -40,6 +43,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.R
 import ua.midanor.b2c.waitUntil
+import ua.midanor.b2c.feature.authorization.RegistrationActivity
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
@@ -173,8 +177,11 @@ class CabinetMenuTest {
         assertEquals(ProfileReviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** A guest's support chat asks them to sign in first; signing in from that sheet goes on to the support chat. */
-    @Test fun aGuestSigningInFromTheSupportSheetGetsTheSupportChat() {
+    /**
+     * A guest's support chat asks them to sign in first; signing in from that sheet (Facebook, then
+     * the code sent to the account's phone; a wrong code first is refused) goes on to the support chat.
+     */
+    @Test fun aGuestSigningInFromTheSupportSheetWithTheCodeSentToTheirPhoneGetsTheSupportChat() {
         GlobalContext.get().get<UserUseCase>().logout()
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -182,16 +189,42 @@ class CabinetMenuTest {
         compose.onNodeWithTag("cabinetItem_PROM_SUPPORT").performScrollTo().performClick()
 
         compose.onNode(hasText("Увійти")).performClick()
-        signInOnTheStartedSignInScreen()
+        compose.waitForIdle()
+        LoginManager.getInstance().signInNextLogin(AccessToken("facebook-olena"))
+        ActivityScenario.launch<RegistrationActivity>(startedSignIn()).onActivity {
+            waitUntil("the sign-in screen") { it.findViewById<Button>(R.id.btnSignInFacebook) != null }
+            it.findViewById<Button>(R.id.btnSignInFacebook)!!.performClick()
+            waitUntil("the code screen") { it.findViewById<EditText>(R.id.etOtpCode) != null }
+            assertEquals("Код підтвердження надіслано на номер +380501234567", it.findViewById<TextView>(R.id.tvOtpSentTo)!!.text.toString())
+            val code = Backend.server.store.sentCodes.getValue("+380501234567")
+            it.findViewById<EditText>(R.id.etOtpCode)!!.setText(if (code == "000000") "111111" else "000000")
+            it.findViewById<Button>(R.id.btnOtpConfirm)!!.performClick()
+            waitUntil("the wrong code refused") { it.findViewById<TextView>(R.id.tvOtpMessage)!!.text.toString() == "Невірний код" }
+            it.findViewById<EditText>(R.id.etOtpCode)!!.setText(code)
+            it.findViewById<Button>(R.id.btnOtpConfirm)!!.performClick()
+            waitUntil("the sign-in closed") { it.isFinishing }
+        }
         compose.waitForIdle()
 
         assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         compose.onNode(hasText("Увійти")).assertDoesNotExist()
+        assertEquals(1L, GlobalContext.get().get<UserUseCase>().getUser().id)
     }
 
-    /** The screen that the tap started is the older sign-in; the sample user signs in there. */
+    /** The sign-in that the tap started (the authorization feature's host). */
+    private fun startedSignIn(): Intent {
+        val signIn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RegistrationActivity::class.java.name, signIn.component?.className)
+        return signIn
+    }
+
+    /** The sign-in that the tap started hands an email and password on to the older sign-in; the sample user signs in there. */
     private fun signInOnTheStartedSignInScreen() {
         compose.waitForIdle()
+        ActivityScenario.launch<RegistrationActivity>(startedSignIn()).onActivity {
+            waitUntil("the sign-in screen") { it.findViewById<Button>(R.id.btnSignInPassword) != null }
+            it.findViewById<Button>(R.id.btnSignInPassword)!!.performClick()
+        }
         val signIn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, signIn.component?.className)
         ActivityScenario.launch<LoginActivity>(signIn).onActivity {

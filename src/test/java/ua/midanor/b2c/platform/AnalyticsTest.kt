@@ -3,6 +3,7 @@ package ua.midanor.b2c.platform
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.Button
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,9 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.firebase.analytics.FirebaseAnalytics
+import ua.midanor.b2c.feature.authorization.RegistrationActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.util.analytics.AnalyticsEvents
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
+import ua.midanor.b2c.waitUntil
 import unnamed.Analytics
 import unnamed.AnalyticsRecorder
 import unnamed.CabinetScreenShownEvent
@@ -56,6 +60,11 @@ class AnalyticsTest {
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").performClick()
         compose.waitForIdle()
+        // the cabinet's sign-in hands an email and password on to the older sign-in screen
+        ActivityScenario.launch<RegistrationActivity>(shadowOf(app).nextStartedActivity).onActivity {
+            waitUntil("the sign-in screen") { it.findViewById<Button>(R.id.btnSignInPassword) != null }
+            it.findViewById<Button>(R.id.btnSignInPassword)!!.performClick()
+        }
         val signIn = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, signIn.component?.className)
         ActivityScenario.launch<LoginActivity>(signIn)

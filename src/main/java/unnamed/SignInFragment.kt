@@ -45,7 +45,8 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in), AndroidScopeComponen
 
     private val viewModel: SignInViewModel by viewModel()
     private val callbackManager = CallbackManager.Factory.create()
-    private lateinit var googleLoginClient: GoogleLoginClient
+    // one client a screen: Play services lets an activity auto-manage one client under an id
+    private val googleLoginClient by lazy { GoogleLoginClient(requireActivity()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +64,6 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in), AndroidScopeComponen
                 view.requireViewById<TextView>(R.id.tvSignInError).setText(R.string.facebook_app_error)
             }
         })
-        googleLoginClient = GoogleLoginClient(requireActivity())
         buttons[0].setOnClickListener { LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email")) }
         buttons[1].setOnClickListener { googleLoginClient.doGoogleLogin(this, googleListener) }
         buttons[2].setOnClickListener {

@@ -71,6 +71,8 @@ class DialogActivityTest {
             waitUntil("the seller's message in the list") { "Добрий день! Чим допомогти?" in texts(list) }
             // the seller's message, seen, is marked read on the chat server
             waitUntil("the seller's message marked read") { room.lastRead["1"] == 1 }
+            // the dialog sends only once it has joined the room
+            waitUntil("the dialog joined to the room (send enabled)") { activity.findViewById<android.view.View>(R.id.send_button)!!.isEnabled }
 
             activity.findViewById<EditText>(R.id.message_editText)!!.setText("Чи є \"Nova 8\" у чорному?")
             activity.findViewById<android.view.View>(R.id.send_button)!!.performClick()

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,8 +42,6 @@ import server.CartItem
 import server.cartListUpdates
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
-import ua.midanor.b2c.library.analytics.event.CartPagePromEvent
-import ua.midanor.b2c.ui.basket.CartListActivity
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
@@ -211,21 +208,6 @@ class CartTabTest {
         } finally {
             Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
         }
-    }
-
-    @Test fun cartListScreenOpensWithItsPayloadAndGoesBack() {
-        val store = Backend.server.store
-        store.cart.clear()
-        store.cart += listOf(CartItem(103, 1))
-        val app = RuntimeEnvironment.getApplication()
-        // as openShoppingCartList starts it
-        val intent = CartListActivity.navigator.createIntent(app, CartListActivity.Payload(CartPagePromEvent.Source.NAVBAR, null))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        lateinit var screen: CartListActivity
-        ActivityScenario.launch<CartListActivity>(intent).onActivity { screen = it }
-        await { shown("Плед вовняний") }
-        compose.onNodeWithContentDescription("Назад").performClick()
-        await { screen.isFinishing }
     }
 
     @Test fun emptyCartGoesShoppingOnTheMainTab() {

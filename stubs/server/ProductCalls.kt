@@ -392,6 +392,7 @@ internal fun companyJson(seller: Seller, pattern: GraphPattern, store: Store): J
             "id" -> JsonPrimitive(seller.id)
             "name" -> JsonPrimitive(seller.name)
             "phones" -> JsonArray(seller.phones.map { JsonPrimitive(it) })
+            "city" -> JsonPrimitive(seller.city)
             "has_enabled_chat" -> JsonPrimitive(true)
             // the seller's week, Monday first: a day off is a holiday, a working day has its hours
             "schedule" -> buildJsonObject {

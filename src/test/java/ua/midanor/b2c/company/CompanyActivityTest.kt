@@ -20,7 +20,7 @@ import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.product.CommentsActivity
 import ua.midanor.b2c.ui.company.CompanyActivity
 
-/** The older seller page that Router.openCompanyCard opens shows the seller and its products from the server; its rating opens the seller's reviews. */
+/** The older seller page that Router.openCompanyCard opens shows the seller, its city and its products from the server; its rating opens the seller's reviews. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActivityTest {
     companion object {
@@ -38,6 +38,8 @@ class CompanyActivityTest {
             val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
             waitUntil("the seller's title") { !title.text.isNullOrEmpty() }
             assertEquals("Техно Світ", title.text.toString())
+            // and where it is
+            assertEquals("Місцезнаходження: Київ", activity.findViewById<TextView>(R.id.tvCompanyLocation)!!.text.toString())
             // and its products, from the server
             val list = activity.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
             waitUntil("the seller's products") { (list.adapter?.itemCount ?: 0) > 0 }

@@ -95,7 +95,7 @@ fun CompanyReviewFormScreen(
                             modifier = Modifier.clickable { dispatchIntent(ReviewIntent.ScreenOpened) },
                         )
                     }
-                    if (context != null && context.orderStatus.isNotEmpty()) {
+                    if (context != null && context.orderStatus.isNotEmpty() && state.orderId.value != 0) {
                         Text(
                             stringResource(R.string.company_review_form_order, state.orderId.value, context.orderStatus),
                             style = AppTheme.typography.bodySmall,

@@ -229,6 +229,8 @@ fun StandInServer.companyCalls() {
             productId = null,
             rating = variables.long("rating")?.toInt() ?: 0,
             text = variables.string("comment").orEmpty(),
+            author = store.users.firstOrNull { it.id == store.signedInUserId }?.name.orEmpty(),
+            created = System.currentTimeMillis() / 1000,
             orderId = order.id,
             tagIds = variables.ints("tagIds"),
         )

@@ -4,11 +4,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import android.content.ContextWrapper
+import android.content.Intent
+import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +32,9 @@ import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDayTypeDomainMo
 import ua.midanor.b2c.core.company.domain.model.schedule.ScheduleDomainModel
 import ua.midanor.b2c.core.company.domain.model.schedule.WorkTimeRangeDomainModel
 import ua.midanor.b2c.feature.about.company.AboutCompanyActivity
+import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
+import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
+import unnamed.openProfileReview
 import ua.midanor.b2c.core.company.block.presentation.dialog.CompanyAchievementsOverlayFragment
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource
@@ -75,16 +84,18 @@ class CompanyScreensTest {
         compose.onNodeWithText("Техніка з гарантією від виробника").assertIsDisplayed()
     }
 
-    /** The form asks for a rating before it publishes; rated, it publishes the review with its tags. */
+    /** The form asks for a rating before it publishes; rated, it publishes the review with its tags, which then stands among the user's own reviews. */
     @Test fun reviewFormPublishesTheRatedReviewWithItsTags() {
         val store = Backend.server.store
+        store.signedInUserId = 1
+        val before = System.currentTimeMillis() / 1000
         val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, listOf(CartItem(103, 1)), 749.0, "delivered")
         store.orders += order
         val payload = CompanyReviewFormActivity.Payload(
             FeedbackSource.ORDER_DETAILS,
             CompanyReviewFormActivity.Payload.Mode.Create(companyId = 11, orderId = order.id.toInt()),
         )
-        ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
+        val form = ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
         compose.waitUntilAtLeastOneExists(hasText("Затишна оселя"), WAIT_MILLIS)
         compose.onNodeWithText("Плед вовняний").assertIsDisplayed()
         compose.onNodeWithText("Опублікувати").performClick()
@@ -93,10 +104,20 @@ class CompanyScreensTest {
 
         compose.onAllNodesWithText("☆")[3].performClick()
         compose.onNodeWithText("Ввічливий продавець").performClick()
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("Плед теплий, прийшов швидко")
         compose.onNodeWithText("Опублікувати").performClick()
         compose.waitUntil("the review stored", WAIT_MILLIS) { store.reviews.any { it.orderId == order.id } }
         val review = store.reviews.single { it.orderId == order.id }
         assertEquals(listOf(11, 4, 2), listOf(review.sellerId, review.rating) + review.tagIds)
+        // by the signed-in user, now: among the user's own company reviews (Кабінет → Мої відгуки)
+        assertEquals("Олена", review.author)
+        assertTrue(review.created in before..System.currentTimeMillis() / 1000)
+        form.close()
+        var opened: Intent? = null
+        NavController(object : ContextWrapper(context) { override fun startActivity(intent: Intent) { opened = intent } })
+            .openProfileReview(ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW))
+        ActivityScenario.launch<ProfileReviewActivity>(opened!!)
+        compose.waitUntilAtLeastOneExists(hasText("Плед теплий, прийшов швидко"), WAIT_MILLIS)
     }
 
     /** A top seller's form carries its label, which opens the seller's achievements sheet. */

@@ -120,6 +120,7 @@ private fun ReviewItem(review: CompanyReview, onIntent: (CompanyReviewListingInt
         }
         Text(content.created)
         if (content.text.isNotEmpty()) Text(content.text, Modifier.padding(top = 8.dp))
+        if (content.tags.isNotEmpty()) Text(content.tags.joinToString(" · "), Modifier.padding(top = 8.dp))
         content.companyAnswer?.let { Text(stringResource(R.string.company_review_listing_answer, it), Modifier.padding(top = 8.dp)) }
         TextButton(onClick = {
             onIntent(if (content.liked) CompanyReviewListingIntent.RemoveLike(review.id) else CompanyReviewListingIntent.AddLike(review.id))

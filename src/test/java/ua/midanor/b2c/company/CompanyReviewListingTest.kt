@@ -26,13 +26,13 @@ import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
 import unnamed.AppNavigator
 import unnamed.NavigationRouterFactory
 
-/** A company's reviews, as the link-opening screen's navigator (openCompanyReviewListing) opens them. */
+/** A company's reviews with their tags, as the link-opening screen's navigator (openCompanyReviewListing) opens them. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyReviewListingTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.reviews += listOf(
-                Review(40, 11, null, 5, "Все чудово", "Ірина", 1765300000),
+                Review(40, 11, null, 5, "Все чудово", "Ірина", 1765300000, tagIds = listOf(1, 2)),
                 Review(41, 11, null, 2, "Довго відправляли", "Петро", 1765400000),
             )
         }
@@ -52,6 +52,8 @@ class CompanyReviewListingTest {
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         waitUntil("the company's reviews") { shown("Довго відправляли") }
         assertTrue(shown("Все чудово"))
+        // with its tags
+        assertTrue(shown("Швидка доставка · Ввічливий продавець"))
         compose.onNodeWithTag("rating_filter_2").performClick()
         waitUntil("the five-star review filtered out") { !shown("Все чудово") }
         assertTrue(shown("Довго відправляли"))

@@ -45,7 +45,7 @@ private object DialogRoomLauncher : RoomLauncher {
             else -> return
         }
         knock(context, userOrCompanyId) { answer ->
-            val room = Room(answer.roomIdent, answer.roomName.orEmpty())
+            val room = Room(answer.roomIdent, answer.roomName.orEmpty(), userOrCompanyId.toIntOrNull() ?: 0)
             launch(
                 context,
                 if (sendContext != null) RoomPayload.WithContextAndRoom(sendContext, room, generateId(), payload.source)

@@ -240,6 +240,7 @@ class OrderDetailsActivityTest {
         val room = Backend.server.store.chatRooms.values.single { it.companyId == 11 }
         val payload = dialog!!.getParcelableExtra("payload", RoomPayload.WithContextAndRoom::class.java)!!
         assertEquals(room.ident, payload.contextId)
+        assertEquals(11, payload.room.companyId)
         assertEquals(601L, (payload.context as SendContext.Order).orderId)
     }
 

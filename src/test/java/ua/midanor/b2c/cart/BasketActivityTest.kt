@@ -99,6 +99,7 @@ class BasketActivityTest {
         assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
 
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        assertEquals("Оформлення замовлення", checkout.supportActionBar!!.title)
         checkout.findViewById<EditText>(R.id.input_layout_name)!!.setText("Олена")
         checkout.findViewById<EditText>(R.id.input_layout_phone)!!.setText("+380501234567")
         // the seller's delivery options, then its payment options

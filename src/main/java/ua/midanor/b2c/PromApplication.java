@@ -17,6 +17,8 @@ import kotlin.Unit;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
+import com.google.firebase.FirebaseApp;
+
 import org.koin.androix.startup.KoinInitializer;
 import org.koin.core.KoinApplication;
 
@@ -139,6 +141,8 @@ public final class PromApplication extends Application implements ImageLoaderFac
         // androidx.startup's provider runs KoinInitializer when the process starts; a host that
         // creates no content providers (Robolectric) gets it here. Either way Koin starts once.
         AppInitializer.getInstance(this).initializeComponent(KoinInitializer.class);
+        // Firebase's FirebaseInitProvider likewise; a FirebaseApp already started is kept.
+        FirebaseApp.initializeApp(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Delegates run in the order of the list Koin provides. All of them finish before any

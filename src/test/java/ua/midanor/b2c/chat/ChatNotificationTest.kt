@@ -44,6 +44,8 @@ class ChatNotificationTest {
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         val message = Bundle().apply {
             putString("room_ident", room.ident)
+            // a message with a notification part, as the push host delivers it: flagged, then its title and body
+            putString("gcm.n.e", "1")
             putString("gcm.notification.title", room.name)
             putString("gcm.notification.body", "Коли зручно забрати?")
         }

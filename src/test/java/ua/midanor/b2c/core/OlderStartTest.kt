@@ -1,8 +1,10 @@
 package ua.midanor.b2c.core
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.iid.FirebaseInstanceId
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.R
 import ua.midanor.b2c.SplashActivity
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.push.MyFirebaseInstanceIDService
@@ -28,7 +31,18 @@ class OlderStartTest {
         }
     }
 
+    /** The push host's part when Google's servers give this install a token: it keeps it in the instance ids'
+     *  store (firebase-iid's "|T|<sender>|*", for this version of the app), then tells the app's service. */
+    private fun hostReceivesToken(token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        val entry = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
+    }
+
     @Test fun aNewPushTokenOpensTheDevicesSessionAndTheAppKeepsIt() {
+        hostReceivesToken("token-of-this-install")
         Robolectric.setupService(MyFirebaseInstanceIDService::class.java).onTokenRefresh()
 
         val token = FirebaseInstanceId.getInstance().token

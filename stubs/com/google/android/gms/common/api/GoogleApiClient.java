@@ -1,6 +1,9 @@
-// Stand-in for Google Play services' GoogleApiClient (not served): there is no Play services
+// Stand-in for Google Play services' GoogleApiClient: there is no Play services
 // process to talk to, so a client never connects and the sign-in and Smart Lock calls that need a
 // connection are never made.
+// play-services-base 18.0.1 is served but not linked: its Api<O extends Api.ApiOptions> has only the constructor
+// Api(String, AbstractClientBuilder, ClientKey), which the sign-in and Smart Lock stand-ins (Auth's Api<GoogleSignInOptions>,
+// Api<Void>) can't fill without Play services' own clients, and it holds GoogleSignInAccount/GoogleSignInOptions, which they define.
 package com.google.android.gms.common.api;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for the payment provider's saved cards (a billing service, not part of this build): no
-// card is saved, so the cart's subscription banner leads to the subscription's web page.
+// card is saved (the cart's view model asks it when the subscription banner's action is taken; no
+// screen of the build draws that banner).
 package unnamed
 
 class StandInPaymentCards : PaymentCardRepository {

@@ -7,9 +7,10 @@ package unnamed
 class LastViewedRepository {
     private val ids = ArrayDeque<Long>()
 
-    /** Records that a product was opened; an id opened again is listed again. */
+    /** Records that a product was opened; an id opened again moves to the front, listed once. */
     @Synchronized
     fun add(productId: Long) {
+        ids.remove(productId)
         ids.addFirst(productId)
         while (ids.size > LIMIT) ids.removeLast()
     }

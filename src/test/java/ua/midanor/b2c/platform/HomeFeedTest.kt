@@ -5,12 +5,14 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -41,9 +43,10 @@ class HomeFeedTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    /** A product opened again stands once in the viewed block, most recent first. */
     @Test fun viewedProductsShowInTheHomeTabsViewedBlockLessTheCarts() {
         val app = RuntimeEnvironment.getApplication()
-        for (id in listOf(100, 101)) {
+        for (id in listOf(100, 102, 101, 100)) {
             ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", id)).onActivity { activity ->
                 val scroll = activity.findViewById<View>(R.id.info_scrollView)!!
                 waitUntil("the product card loaded") { scroll.visibility == View.VISIBLE }
@@ -53,11 +56,16 @@ class HomeFeedTest {
         Backend.server.store.cart += CartItem(101, 1)
         // the blocks come in the order they load: the viewed block may stand below the rows
         launchHomeAndScrollTo(app.getString(R.string.catalog_feed_viewed_products))
+        // the viewed block's products (the rows' products stand in a row that scrolls sideways)
+        fun viewed(name: String) = compose.onAllNodes(hasText(name) and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))).fetchSemanticsNodes()
         compose.waitUntil(WAIT_MILLIS) {
             compose.onAllNodes(hasText(app.getString(R.string.catalog_feed_viewed_products))).fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodes(hasText("Смартфон Nova 8 128 ГБ")).fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodes(hasText("Смартфон Nova 8 256 ГБ")).fetchSemanticsNodes().isEmpty()
+                viewed("Смартфон Nova 8 128 ГБ").isNotEmpty() && viewed("Навушники бездротові").isNotEmpty() &&
+                viewed("Смартфон Nova 8 256 ГБ").isEmpty()
         }
+        assertEquals(1, viewed("Смартфон Nova 8 128 ГБ").size)
+        // the grid's reading order (two columns): the most recent first
+        assertTrue(compareValuesBy(viewed("Смартфон Nova 8 128 ГБ").single().boundsInRoot, viewed("Навушники бездротові").single().boundsInRoot, { it.top }, { it.left }) < 0)
     }
 
     /** The lowest-price row (GetLowestPriceProductsQuery): the store's cheapest product comes first; a tap opens its card. */

@@ -122,6 +122,7 @@ public class SplashActivity extends AppCompatActivity {
         if (isFromChatPush()) {
           Intent chatIntent = new Intent(this, MainActivity.class);
           chatIntent.putExtras(getIntent());
+          intentToRun = chatIntent;
         } else if (isFromPush()) {
             String uri = getIntent().getStringExtra("uri");
             // An abandoned-cart push always opens this fixed address and ignores any uri it

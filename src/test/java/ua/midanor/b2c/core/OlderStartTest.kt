@@ -45,6 +45,17 @@ class OlderStartTest {
         assertEquals(MainActivity::class.java.name, splash.nextStartedActivity.component!!.className)
     }
 
+    /** A chat push's tap hands its room (room_ident and the push's other extras) to the main screen it opens. */
+    @Test fun aChatPushOpensTheMainScreenWithItsRoom() {
+        val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("google.message_id", "2").putExtra("room_ident", "room-7")
+        val splash = start(push)
+        val started = listOf(splash.nextStartedActivity, splash.nextStartedActivity)
+        assertEquals(listOf(MainActivity::class.java.name, MainActivity::class.java.name), started.map { it.component!!.className })
+        // the main screen under it, and the one the push built, with the room
+        assertEquals(listOf("room-7"), started.mapNotNull { it.getStringExtra("room_ident") })
+    }
+
     @Test fun aPushWithAnAddressOpensItsLinkOverTheMainScreen() {
         val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("google.message_id", "1").putExtra("uri", "https://shop.example/p1-phone.html")

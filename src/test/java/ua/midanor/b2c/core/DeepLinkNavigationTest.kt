@@ -83,6 +83,17 @@ class DeepLinkNavigationTest {
         assertEquals(page, loadedPage(ActivityScenario.launch<MainActivity>(started)))
     }
 
+    /** A link to the shop's own address from outside the app (a browser's VIEW, BROWSABLE) reaches the link-opening screen. */
+    @Test fun aLinkToTheShopFromOutsideTheAppReachesTheLinkScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        for (scheme in listOf("https", "http")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://shop.example/ua/m42-phone")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+            assertEquals(DeepLinkActivity::class.java.name, handler.name)
+            assertTrue(handler.exported)
+        }
+    }
+
     /** A viewed-products link on the link-opening screen is taken without a screen: the router finishes it. */
     @Test fun aViewedProductsLinkFinishesTheLinkScreen() {
         val app = RuntimeEnvironment.getApplication()

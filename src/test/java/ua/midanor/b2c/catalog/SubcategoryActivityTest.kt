@@ -1,10 +1,12 @@
 package ua.midanor.b2c.catalog
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +45,9 @@ class SubcategoryActivityTest {
         waitUntil("the subcategories loaded") { (activity.findViewById<RecyclerView>(R.id.recycle_view)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)!!
         assertEquals("Електроніка", activity.findViewById<TextView>(R.id.tvCategoryTitle)!!.text.toString())
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        // the screen draws its bars and, between them, the level's title and its subcategories
+        waitUntil("the subcategories laid out") { list.childCount > 0 }
+        for (id in listOf(R.id.toolbar, R.id.tvCategoryTitle, R.id.bottomNavigation)) assertTrue(activity.findViewById<View>(id)!!.height > 0)
         // its one subcategory ("Смартфони") and the list's footer
         assertEquals(2, list.adapter!!.itemCount)
         Thread.currentThread().uncaughtExceptionHandler = handler

@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.recyclerview.widget.RecyclerView
@@ -66,9 +67,11 @@ class FavoritesActivityTest {
         val activity = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_viewFavorites)!!
         waitUntil("the favourites listed") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        list.getChildAt(0).findViewById<View>(R.id.ibFavoritesListing)!!.performClick()
+        waitUntil("the favourites laid out") { list.childCount > 0 }
+        // the row's heart shows its icon, and a tap on it takes the product out
+        val heart = list.getChildAt(0).findViewById<ImageView>(R.id.ibFavoritesListing)!!
+        assertTrue(heart.drawable != null && heart.height > 0)
+        heart.performClick()
 
         val empty = activity.findViewById<TextView>(R.id.llEmptyFavorites)!!
         waitUntil("the empty favourites view") { empty.visibility == View.VISIBLE }

@@ -63,8 +63,9 @@ internal fun cartListUpdates(variables: JsonObject, store: Store): JsonObject {
                     put("company_id", product.sellerId)
                     put("isPromFreeDelivery", product.freeDelivery)
                     put("canShowPrice", true)
-                    put("presence", buildJsonObject { put("presence", "available") })
-                    put("catalogPresence", buildJsonObject { put("value", "available") })
+                    val presence = if (product.available) "available" else "not_available"
+                    put("presence", buildJsonObject { put("presence", presence) })
+                    put("catalogPresence", buildJsonObject { put("value", presence) })
                     put("labels", buildJsonObject { put("isEvoPayEnabled", false) })
                     put("giftItems", JsonArray(emptyList()))
                     put("wholesalePrices", JsonArray(emptyList()))

@@ -292,7 +292,8 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
 
 /**
  * A listing that a site link describes: the link's own query parameters choose it ("q" or
- * "search_term", "category"), the request's page it; "parameters" tells the app what the link
+ * "search_term", "category"), or the category whose page it is (Category.link, with or without
+ * the site's /ua), the request's page it; "parameters" tells the app what the link
  * chose (ActiveFiltersModel), and the app asks for the next pages with those.
  */
 private fun Store.catalogByPortalUrl(request: RecordedRequest): JsonElement {
@@ -301,6 +302,7 @@ private fun Store.catalogByPortalUrl(request: RecordedRequest): JsonElement {
     val chosen = mutableMapOf<String, String>()
     (linkUrl?.queryParameter("q") ?: linkUrl?.queryParameter("search_term"))?.let { chosen["q"] = it }
     linkUrl?.queryParameter("category")?.let { chosen["category"] = it }
+    linkUrl?.encodedPath?.removePrefix("/ua")?.let { path -> categories.firstOrNull { it.link?.removePrefix("/ua") == path } }?.let { chosen["category"] = it.id.toString() }
     val answer = listing(request) { chosen[it] ?: request.requestUrl?.queryParameter(it) } as JsonObject
     return JsonObject(
         answer + ("parameters" to buildJsonObject {
@@ -342,7 +344,8 @@ private fun Store.productJson(product: Product, request: RecordedRequest): JsonO
     put("is_delivery_free", product.freeDelivery)
     put("company_id", product.sellerId)
     put("category_id", product.categoryId.toString())
-    put("presence", "available")
+    // the older models' presence codes: in stock, or not
+    put("presence", if (product.available) "avail" else "not_avail")
     // each product in the store is ordered through the cart
     put("buy_button_type", "order")
     put("url_main_image_200x200", image)

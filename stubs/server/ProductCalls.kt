@@ -57,7 +57,7 @@ fun StandInServer.productCalls() {
             rating = variables.long("rating")?.toInt() ?: 0,
             text = variables.string("text").orEmpty(),
             author = store.users.firstOrNull { it.id == store.signedInUserId }?.name.orEmpty(),
-            created = System.currentTimeMillis(),
+            created = System.currentTimeMillis() / 1000,
         )
         store.reviews += review
         store.reviewTitles[review.id] = variables.string("title").orEmpty()
@@ -298,7 +298,7 @@ private fun reviewProductJson(product: Product, store: Store): JsonObject {
                 put("rating", if (rated.isEmpty()) 0.0 else rated.sumOf { it.rating }.toDouble() / rated.size)
                 put("count", rated.size)
             })
-            put("catalogPresence", buildJsonObject { put("value", "available") })
+            put("catalogPresence", buildJsonObject { put("value", if (product.available) "available" else "not_available") })
             put("mobileProhibitedStatus", false)
             put("company", company)
             store.categories.firstOrNull { it.id == product.categoryId }?.let { category ->
@@ -329,7 +329,7 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "price_currency" -> JsonPrimitive(CURRENCY)
             "can_show_price", "can_be_ordered" -> JsonPrimitive(true)
             "minimum_order_quantity" -> JsonPrimitive(1)
-            "presence" -> JsonPrimitive("available")
+            "presence" -> JsonPrimitive(if (product.available) "avail" else "not_avail")
             // each product in the store is ordered through the cart
             "buy_button_type" -> JsonPrimitive("order")
             "company_id" -> JsonPrimitive(product.sellerId)

@@ -2,12 +2,14 @@
 // start; calls read and change it.
 package server
 
-data class Category(val id: Long, val name: String, val parentId: Long?)
+/** A category; link is the address of its page on the site (a listing page's link, catalog calls). */
+data class Category(val id: Long, val name: String, val parentId: Long?, val link: String? = null)
 
 /** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call; city is where it is. */
 data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList(), val city: String = "")
 
-data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false)
+/** A product; available is whether it can be bought now (its presence in the answers). */
+data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false, val available: Boolean = true)
 
 data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
 
@@ -150,9 +152,9 @@ class Store {
     companion object {
         fun withSamples(): Store = Store().apply {
             categories += listOf(
-                Category(1, "Електроніка", null),
-                Category(2, "Смартфони", 1),
-                Category(3, "Дім і сад", null),
+                Category(1, "Електроніка", null, "/ua/Elektronika.html"),
+                Category(2, "Смартфони", 1, "/ua/Smartfony.html"),
+                Category(3, "Дім і сад", null, "/ua/Dim-i-sad.html"),
             )
             sellers += listOf(
                 Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567"), "Київ"),

@@ -137,15 +137,9 @@ class CartTabTest {
         val store = Backend.server.store
         store.cart.clear()
         store.cart += listOf(CartItem(103, 1), CartItem(100, 1))
-        // the catalog has product 100 out of stock
-        Backend.server.graphql("CartListUpdatesQuery") { variables, s ->
-            val answer = cartListUpdates(variables, s)
-            JsonObject(answer + ("productList" to JsonArray(answer["productList"]!!.jsonArray.map { product ->
-                if (product.jsonObject["id"]!!.jsonPrimitive.content == "100") {
-                    JsonObject(product.jsonObject + ("catalogPresence" to JsonObject(mapOf("value" to JsonPrimitive("not_available")))))
-                } else product
-            })))
-        }
+        // the store has product 100 out of stock
+        val index = store.products.indexOfFirst { it.id == 100L }
+        store.products[index] = store.products[index].copy(available = false)
         try {
             val app = RuntimeEnvironment.getApplication()
             ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -165,7 +159,7 @@ class CartTabTest {
             await { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(listOf(100, 101), (list.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
         } finally {
-            Backend.server.graphql("CartListUpdatesQuery", ::cartListUpdates)
+            store.products[index] = store.products[index].copy(available = true)
         }
     }
 

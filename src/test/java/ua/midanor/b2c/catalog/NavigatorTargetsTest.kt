@@ -94,6 +94,15 @@ class NavigatorTargetsTest {
         assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
     }
 
+    /** A category page's link (HtmlPageRouter on the main screen) lists that category's products. */
+    @Test fun aCategoryPagesLinkListsThatCategorysProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/ua/Smartfony.html"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf(100, 101), listedIds(shadowOf(app).nextStartedActivity).sorted())
+    }
+
     @Test fun aSiteLinkListsWhatItsQueryChooses() {
         val intent = startedFromMainScreen { navigator, _ ->
             navigator.openSmartCategory("https://example.com/search?search_term=nova", fromPushNotification = false, alias = null)

@@ -2,7 +2,11 @@ package ua.midanor.b2c.product
 
 import android.app.Activity
 import android.content.Intent
+import android.text.format.DateFormat
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Date
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -112,10 +116,24 @@ class ProductNavigationTest {
         assertEquals(4, review.rating)
         assertEquals("Fast and bright", review.text)
         assertEquals("Good phone", Backend.server.store.reviewTitles[review.id])
+        var thanks: Intent? = null
         scenario.onActivity { activity ->
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            val thanks = shadowOf(activity).nextStartedActivity
-            assertEquals(ProductReviewTypActivity::class.java.name, thanks.component!!.className)
+            thanks = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductReviewTypActivity::class.java.name, thanks!!.component!!.className)
+        }
+        // the thank-you page leads to the product's reviews, where the new review bears the day it was written
+        val page = ActivityScenario.launch<ProductReviewTypActivity>(thanks)
+        compose.onNodeWithTag("productReviewTypReviews").performClick()
+        var reviews: Intent? = null
+        page.onActivity { reviews = shadowOf(it).nextStartedActivity }
+        ActivityScenario.launch<CommentsActivity>(reviews).onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.comments_recyclerView)!!
+            await { (list.adapter?.itemCount ?: 0) > 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.text_textView)!!.text.toString() == "Fast and bright" }
+            assertEquals(DateFormat.getDateFormat(activity).format(Date()), row.findViewById<TextView>(R.id.date_textView)!!.text.toString())
         }
     }
 

@@ -124,6 +124,7 @@ fun OrderDetailsScreen(
                 // the seller's numbers to call
                 is OrderDetailsLabel.Contacts -> router.showPhoneNumbers(context, label.phones, 0, label.companyId.toLong(), label.orderId, null, false)
                 OrderDetailsLabel.Cart -> router.openReorderFlow(context, resultLauncher)
+                is OrderDetailsLabel.Notice -> toast(context, label.text)
             }
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ua.midanor.b2c.R
 import ua.midanor.b2c.component.order.delegate.OrderActionDelegate
 import ua.midanor.b2c.component.order.delegate.OrderExecutorContext
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel
@@ -64,6 +65,9 @@ sealed class OrderDetailsLabel {
     data class ProductReview(val reviewId: Long) : OrderDetailsLabel()
 
     data class PaymentInParts(val order: OrderDetail) : OrderDetailsLabel()
+
+    /** Tells the user why an action does nothing for this order (it can no longer be cancelled, a complaint is not open for it). */
+    data class Notice(val text: Int) : OrderDetailsLabel()
 }
 
 /**
@@ -189,8 +193,10 @@ class OrderDetailsExecutor(
             is OrderEvent.Rating -> callbacks.onLabel(OrderDetailsLabel.ReviewSeller(event.companyId, event.orderId, event.rating))
             is OrderEvent.ReorderSuccess -> callbacks.onLabel(OrderDetailsLabel.Cart)
             is OrderEvent.ToggleActionEnabled -> callbacks.onLabel(OrderDetailsLabel.CancelOrder(event.order))
+            is OrderEvent.ToggleActionDisabled -> callbacks.onLabel(OrderDetailsLabel.Notice(R.string.order_details_cancel_unavailable))
             is OrderEvent.CompanyState -> callbacks.onLabel(OrderDetailsLabel.Contacts(event.company.phones, event.company.id, event.orderId))
             is OrderEvent.CompanyInfoShown -> callbacks.onLabel(OrderDetailsLabel.Complaint(event.companyId, event.orderId))
+            OrderEvent.CompanyInfoHidden -> callbacks.onLabel(OrderDetailsLabel.Notice(R.string.order_details_complaint_unavailable))
             is OrderEvent.PaymentInParts -> callbacks.onLabel(OrderDetailsLabel.PaymentInParts(event.order))
             is OrderEvent.DeliveryTracking ->
                 callbacks.onLabel(OrderDetailsLabel.Tracking(event.declarationId, loadedOrder()?.delivery?.postalType is PostalType.NovaPost))

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,7 +59,8 @@ import unnamed.UserUseCase
  * The newer order details (OrderDetailsActivity, as AppNavigator3's navigateToOrderDetails starts
  * it): a signed-in user sees the order from the server and downloads its chosen receipt; an order the server doesn't know shows
  * the not-found placeholder, whose button closes the screen; the order's action buttons pay, repeat, archive, review the
- * seller, cancel, write to the seller and copy (for Nova Poshta also track) the parcel's waybill number.
+ * seller, cancel (or say that the order can no longer be cancelled, or that a complaint is not open for it), write to the
+ * seller and copy (for Nova Poshta also track) the parcel's waybill number.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
@@ -287,6 +289,20 @@ class OrderDetailsActivityTest {
         waitUntil("the complaint overlay again") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it != overlay }?.also { overlay = it } != null }
         overlay!!.listView.performItemClick(null, 1, 1)
         waitUntil("the seller's contact overlay") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Написати продавцю") != null }
+    }
+
+    /** An order the seller has taken on can no longer be cancelled, and a new one is not open to a complaint: their buttons say so, and the order stays as it is. */
+    @Test fun anAcceptedOrdersCancelAndANewOrdersComplaintSayTheyAreNotOpen() {
+        signIn()
+        val accepted = open(605)
+        tapAction("Скасувати замовлення")
+        waitUntil("the cancel refused") { ShadowToast.getTextOfLatestToast() == "Це замовлення вже не можна скасувати" }
+        assertEquals("accepted", Backend.server.store.orders.single { it.id == 605L }.status)
+        accepted.close()
+        open(601)
+        tapAction("Поскаржитися")
+        waitUntil("the complaint refused") { ShadowToast.getTextOfLatestToast() == "Скаргу на це замовлення подати не можна" }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     /** A delivered order's products: one not yet reviewed opens the product review form for it, the one the buyer reviewed opens that review. */

@@ -120,7 +120,7 @@ fun OrderHistoryScreen() {
             label = { Text(stringResource(R.string.order_history_search)) },
             modifier = Modifier.fillMaxWidth().testTag("orderHistorySearch"),
         )
-        (state.dataState as? DataState.Error)?.let { OrderHistoryError(it.error, store) }
+        (state.dataState as? DataState.Error)?.let { OrderHistoryError(it.error, state.screenType == OrdersHistoryScreenType.ARCHIVED, store) }
         LazyColumn(Modifier.fillMaxWidth().testTag("orderHistoryList")) {
             items(state.orders, key = { it.id }) { order ->
                 LaunchedEffect(order.id) { store.setState(OrdersHistoryIntent.LoadMore(order.id)) }
@@ -146,9 +146,10 @@ fun OrderHistoryScreen() {
 
 /** The placeholder of a list that could not be shown, with its way on. */
 @Composable
-private fun OrderHistoryError(error: OrdersHistoryError, store: StateHolder2<OrdersHistoryIntent, *, *>) {
+private fun OrderHistoryError(error: OrdersHistoryError, archived: Boolean, store: StateHolder2<OrdersHistoryIntent, *, *>) {
     val title = when (error) {
-        OrdersHistoryError.EMPTY_DATA -> R.string.order_history_fullscreen_placeholder_empty_data_unarchived_title
+        OrdersHistoryError.EMPTY_DATA -> if (archived) R.string.order_history_fullscreen_placeholder_empty_data_archived_title
+            else R.string.order_history_fullscreen_placeholder_empty_data_unarchived_title
         OrdersHistoryError.EMPTY_SEARCH -> R.string.order_history_fullscreen_placeholder_empty_search_title
         OrdersHistoryError.NO_NETWORK -> R.string.order_history_fullscreen_placeholder_no_connection_title
         OrdersHistoryError.NOT_AUTHORIZED -> R.string.order_history_fullscreen_placeholder_not_authorized_title

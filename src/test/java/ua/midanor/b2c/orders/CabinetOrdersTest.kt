@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -38,7 +39,7 @@ import unnamed.UserUseCase
 
 /**
  * From the start, the Кабінет tab's order history entry opens the newer order history
- * (OrderHistoryViewModel): the server's orders, the archived one under the archive's tab, the
+ * (OrderHistoryViewModel): the server's orders, the archived one under the archive's tab (an empty one says so), the
  * search narrowing the list; an order's row opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,19 @@ class CabinetOrdersTest {
         waitUntil("order 704 gone from the archive") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()
         assertFalse(704L in Backend.server.store.archivedOrders)
+    }
+
+    /** With nothing in the archive, its tab says so in its own words. */
+    @Test fun anEmptyArchiveSaysTheArchiveHasNoOrders() {
+        Backend.server.store.archivedOrders -= 703L
+        try {
+            openTheOrderHistory()
+            compose.onNodeWithTag("orderHistoryTab_ARCHIVED").performClick()
+            waitUntil("the empty archive") { compose.onAllNodesWithTag("orderHistoryError").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("orderHistoryError").assertTextEquals("В архіві поки немає замовлень")
+        } finally {
+            Backend.server.store.archivedOrders += 703L
+        }
     }
 
     @Test fun theCabinetsOrderHistoryEntryOpensTheOrderHistory() {

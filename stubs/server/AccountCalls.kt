@@ -181,6 +181,7 @@ private fun signedIn(user: User, store: Store): MockResponse {
     store.signedInUserId = user.id
     return done(buildJsonArray {
         add(buildJsonObject {
+            put("id", user.id)
             put("cookie", "session-${user.id}")
             put("token", "token-${user.id}")
             // the order form's defaults: the user's names (first, middle, last), email and phone

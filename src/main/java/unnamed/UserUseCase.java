@@ -44,7 +44,7 @@ public class UserUseCase implements AuthStateProvider {
     @Subscribe
     public void onAuthorizationChanged(AuthorizationMsg msg) {
         UserModel older = Shnagger.INSTANCE.getUserRepository().get().toBlocking().value();
-        saveUser(new User(0L, older.getToken(), older.isAuthorized(), older.getPhone()));
+        saveUser(new User(older.getId(), older.getToken(), older.isAuthorized(), older.getPhone()));
     }
 
     public void logout() {

@@ -115,6 +115,8 @@ class CabinetMenuTest {
 
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
+        // the app's user is the one the server signed in
+        assertEquals(Backend.server.store.signedInUserId, GlobalContext.get().get<UserUseCase>().getUser().id)
     }
 
     @Test fun theOlderLayerEndingTheSessionShowsTheGuestMenuAgain() {

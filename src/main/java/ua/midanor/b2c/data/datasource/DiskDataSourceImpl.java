@@ -144,7 +144,7 @@ public class DiskDataSourceImpl implements DiskDataSource {
 
     /**
      * Fills empty fields of the incoming user from the stored one. Cookie, token and push token
-     * are carried over whenever they are empty. Name, mail and phone are carried over only when
+     * are carried over whenever they are empty. Name, mail, phone and the user's id are carried over only when
      * the resulting token is non-empty. The old record's favorites are appended, and the old
      * search history is kept when it parses as a JSON array. With no stored user, the incoming one
      * is returned unchanged.
@@ -182,6 +182,10 @@ public class DiskDataSourceImpl implements DiskDataSource {
 
                 if (realmUserNew.getPhone() == null || realmUserNew.getPhone().isEmpty()) {
                     realmUserNew.setPhone(realmUserOld.getPhone());
+                }
+
+                if (realmUserNew.getUserId() == 0) {
+                    realmUserNew.setUserId(realmUserOld.getUserId());
                 }
             }
 

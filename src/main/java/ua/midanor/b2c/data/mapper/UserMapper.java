@@ -18,6 +18,7 @@ public class UserMapper {
 
         if (realmUser.getToken() != null) {
             userModel.setToken(realmUser.getToken());
+            userModel.setId(realmUser.getUserId());
             userModel.setTokenPush(realmUser.getPushToken());
             userModel.setFirstName(realmUser.getFirstName());
             userModel.setSecondName(realmUser.getSecondName());
@@ -41,6 +42,7 @@ public class UserMapper {
 
         if (userModel.getToken() != null) {
             realmUser.setToken(userModel.getToken());
+            realmUser.setUserId(userModel.getId());
             realmUser.setPushToken(userModel.getPushToken());
             realmUser.setFirstName(userModel.getFirstName());
             realmUser.setSecondName(userModel.getSecondName());
@@ -61,6 +63,7 @@ public class UserMapper {
     public static UserModel mapToUserModel(AuthDataModel result) {
         UserModel userModel = new UserModel(result.getCookie());
         userModel.setToken(result.getToken());
+        userModel.setId(result.getId());
         userModel.setFirstName(result.getOrderDefaultFields().getFromFirstName());
         userModel.setSecondName(result.getOrderDefaultFields().getFromSecondName());
         userModel.setLastName(result.getOrderDefaultFields().getFromLastName());

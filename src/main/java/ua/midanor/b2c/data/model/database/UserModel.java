@@ -8,6 +8,7 @@ public class UserModel {
      * Fields start as "" so a model built from only a cookie reads as unauthorized and has no null
      * profile strings. mLastSearchQueries has no default and starts null.
      */
+    private long mId;
     private String mToken = "";
     private String mTokenPush = "";
     private String mCookie = "";
@@ -21,6 +22,14 @@ public class UserModel {
 
     public UserModel(String cookie) {
         mCookie = cookie;
+    }
+
+    public long getId() {
+        return mId;
+    }
+
+    public void setId(long id) {
+        mId = id;
     }
 
     public String getToken() {

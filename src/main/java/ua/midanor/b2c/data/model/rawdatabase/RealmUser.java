@@ -11,6 +11,7 @@ public class RealmUser extends RealmObject {
 
 	@PrimaryKey
 	private int id;
+	private long userId;
 	private String token;
 	private String pushToken;
 	private String cookie;
@@ -94,6 +95,14 @@ public class RealmUser extends RealmObject {
 
 	public void setId(int id) {
 		this.id = id;
+	}
+
+	public long getUserId() {
+		return userId;
+	}
+
+	public void setUserId(long userId) {
+		this.userId = userId;
 	}
 
 	public String getToken() {

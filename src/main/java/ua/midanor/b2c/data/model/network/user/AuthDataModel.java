@@ -7,11 +7,13 @@ import java.util.ArrayList;
 import ua.midanor.b2c.data.model.network.basket.BasketCompanyModel;
 
 /**
- * The signed-in user as sign-in, registration and e-mail change return it: the session cookie and
- * token, the order form defaults and the user's cart.
+ * The signed-in user as sign-in, registration and e-mail change return it: the user's id, the session
+ * cookie and token, the order form defaults and the user's cart.
  */
 public class AuthDataModel {
 
+    @SerializedName("id")
+    private long mId;
     @SerializedName("cookie")
     private String mCookie;
     @SerializedName("token")
@@ -20,6 +22,10 @@ public class AuthDataModel {
     private UserOrderDefaultFieldsModel mOrderDefaultFields;
     @SerializedName("cart")
     private ArrayList<BasketCompanyModel> mBasket = new ArrayList<>();
+
+    public long getId() {
+        return mId;
+    }
 
     public String getCookie() {
         return mCookie;

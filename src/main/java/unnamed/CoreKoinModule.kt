@@ -138,8 +138,8 @@ val coreKoinModule = module {
     // The container's pieces NotificationCenterModule asks for: the bus it shares with its tabs, and
     // the promo/orders MarkReadProcessor pair by the names it uses (leaving a tab marks it read).
     single { NotificationsCommonDependencies() }
-    factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.PROMO) }
-    factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), NotificationCenterState.Tab.ORDERS) }
+    factory<MarkReadProcessor>(named("promo_mark_read_processor")) { MarkReadProcessorImpl(get(), get(), NotificationCenterState.Tab.PROMO) }
+    factory<MarkReadProcessor>(named("orders_mark_read_processor")) { MarkReadProcessorImpl(get(), get(), NotificationCenterState.Tab.ORDERS) }
     factory { DeepLinkStore(get()) }
     factory { PushRouteStore(get()) }
     single {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +38,8 @@ class CounterRefresher(
     private var value = EMPTY_VALUE
 
     /**
-     * Each call starts its own polling loop, but all loops share value and lastUpdated.
+     * Each call starts its own polling loop, but all loops share value and lastUpdated: a value one
+     * loop fetched reaches every loop's collector.
      */
     override fun getCounterFlow(): Flow<CounterValue> = flowImpl()
     override fun getFirstCountFlow(): Flow<Int> = getCounterFlow().map { it.firstCount }
@@ -60,7 +62,8 @@ class CounterRefresher(
         when (trigger) {
             is RefreshTrigger.Once -> emit(EMPTY_VALUE)
 
-            // Refetches the counters whenever the cached value is older than STALE_AFTER
+            // Refetches the counters whenever the cached value is older than STALE_AFTER; each
+            // loop hands on the shared value, which another loop may have fetched
             is RefreshTrigger.Periodic -> while (currentCoroutineContext().isActive) {
                 val now = currentMillis()
                 // With STALE_AFTER at 300000 ms, an update at 1000000 is stale once now passes
@@ -70,8 +73,8 @@ class CounterRefresher(
                     value = fetch()
                     // Taken after the fetch returns, so staleness counts from its completion.
                     lastUpdated = currentMillis()
-                    emit(value)
                 }
+                emit(value)
                 delay(RETRY_DELAY)
             }
         }
@@ -88,6 +91,7 @@ class CounterRefresher(
                 )
             }
             .catch { emit(EMPTY_VALUE) }
+            .distinctUntilChanged()
             .flowOn(ioDispatcher)
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.activity.ComponentActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -48,7 +49,7 @@ import ua.midanor.b2c.waitUntil
 /**
  * The cabinet's bell opens the notification centre above the tabs, on its orders tab with the
  * user's order messages; the promo tab lists the user's promo messages, and leaving it marks them read.
- * The bell and the orders and promo tabs carry the unread counts.
+ * The bell and the orders and promo tabs carry the unread counts, which show the messages marked read.
  * A tapped message opens its order, the form to review its seller, or its link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -163,6 +164,35 @@ class NotificationCenterTest {
 
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         check(promo.read)
+    }
+
+    /**
+     * The counts follow the server: opened, the centre's tabs and then the cabinet's bell show the unread messages;
+     * leaving the orders tab marks them read, and the orders tab's count and the bell's show it, without waiting for the
+     * counts' next refresh.
+     */
+    @Test fun theTabsAndTheBellShowTheMessagesMarkedRead() {
+        Backend.server.store.centerMessages.forEach { it.read = true }
+        Backend.server.store.centerMessages += listOf(
+            CenterMessage(50, 1, "ORDERS", "Замовлення №11 відправлено", "Очікуйте доставку"),
+            CenterMessage(51, 1, "PROMO", "Нова колекція", "Вже в продажу"),
+        )
+        val app = signOlenaIn()
+        val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
+        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("topAppBarNotificationButton") and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithTag("topAppBarNotificationButton").performClick()
+        waitForText("Замовлення №11 відправлено")
+        compose.onNode(hasText("Акції") and isSelectable()).performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("1")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
+        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("topAppBarNotificationButton") and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aTappedMessageOpensItsOrderItsSellersReviewFormOrItsLink() {

@@ -48,7 +48,11 @@ import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
-import ua.midanor.b2c.util.ui.UnauthorizedDialogManager
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
 
 /** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,15 +123,23 @@ class CabinetMenuTest {
         assertEquals(Backend.server.store.signedInUserId, GlobalContext.get().get<UserUseCase>().getUser().id)
     }
 
+    /** The server ends the session: the older layer's next call gets a 401, the shown screen its session-expired dialog, which signs the user out. */
     @Test fun theOlderLayerEndingTheSessionShowsTheGuestMenuAgain() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil("the sign-in") { signedIn }
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         val app = RuntimeEnvironment.getApplication()
-        val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
 
-        // A 401 on the older layer: its session-expired dialog signs the user out there.
-        scenario.onActivity { UnauthorizedDialogManager().show(it) }
+        Backend.server.store.signedInUserId = null
+        UserInteractor(Shnagger.INSTANCE).changeNames("Олена", "", "").subscribe({}, {})
+        var dialog: AlertDialog? = null
+        waitUntil("the session-expired dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        assertEquals("Увійдіть ще раз, щоб продовжити", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertDoesNotExist()

@@ -61,7 +61,9 @@ class CabinetNavGraph(
         )
     }
 
-    override fun openSettings(activity: HostActivity) {}
+    override fun openSettings(activity: HostActivity) {
+        Navigator.openSettings(activity as Activity)
+    }
     override fun openWallet(activity: HostActivity) {}
     override fun openNotifications(activity: HostActivity) {
         val root = navControllers?.root ?: return

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import org.koin.core.context.GlobalContext
 import ua.midanor.b2c.Router
+import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.navigation.BottomNavigationItem
 import ua.midanor.b2c.ui.main.MainActivity
 
-/** Opens the catalog's search screen from any context, for the activity-based navigator (AppNavigator). */
+/** Opens the catalog's search screen and the cabinet's settings from any context, for the activity-based navigator (AppNavigator). */
 object Navigator {
 
     /** The search screen (a query with the server's suggestions), starting empty. */
@@ -30,5 +31,10 @@ object Navigator {
     fun openSupport(context: Context) {
         val bot = GlobalContext.getOrNull()?.getOrNull<FeatureToggle>()?.getFeatureFlag(FeatureFlag.ChatBotSupport) == true
         context.startActivity(if (bot) ChatBotSupportActivity.newInstance(context) else Intent(context, ChatSupportActivity::class.java))
+    }
+
+    /** The cabinet's settings (dark mode, sign-out). */
+    fun openSettings(context: Context) {
+        context.startActivity(CabinetSettingsActivity.createIntent(context))
     }
 }

@@ -49,6 +49,13 @@ import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onAllNodesWithTag
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.di.Shnagger
@@ -143,6 +150,44 @@ class CabinetMenuTest {
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertDoesNotExist()
+    }
+
+    /**
+     * The settings (the cabinet's gear): the dark mode chosen is applied to the app and kept (the settings opened again
+     * show it); signing out there signs the user out of the older layer too, and the cabinet shows a guest's menu.
+     */
+    @Test fun theSettingsKeepTheDarkModeAndSignTheUserOut() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil("the sign-in") { signedIn }
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("topAppBarSettingsButton").performClick()
+        compose.waitForIdle()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(CabinetSettingsActivity::class.java.name, settings.component?.className)
+
+        ActivityScenario.launch<CabinetSettingsActivity>(settings).use {
+            compose.onNodeWithTag("settingsDarkMode_AUTO").assertIsSelected()
+            compose.onNodeWithTag("settingsDarkMode_NIGHT").performClick()
+            compose.waitForIdle()
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        }
+        val again = ActivityScenario.launch<CabinetSettingsActivity>(settings)
+        compose.onNodeWithTag("settingsDarkMode_NIGHT").assertIsSelected()
+        compose.onNodeWithTag("settingsDarkMode_AUTO").performClick()
+        compose.waitForIdle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        compose.onNodeWithTag("settingsLogout").performClick()
+        compose.waitForIdle()
+        again.onActivity { assertTrue(it.isFinishing) }
+        again.close()
+
+        waitUntil("the guest's menu") { compose.onAllNodesWithTag("cabinetItem_ANONYMOUS").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithTag("cabinetItem_MY_PROFILE").assertCountEquals(0)
+        assertFalse(Shnagger.INSTANCE.userRepository.get().toBlocking().value().isAuthorized)
     }
 
     @Test fun mySignedInProfileOpensThePersonalData() {

@@ -33,6 +33,7 @@ sealed interface AccountMenuEffect {
     data object OpenWallet : AccountMenuEffect
     data object OpenReviews : AccountMenuEffect
     data object OpenSupportChat : AccountMenuEffect
+    data object OpenChats : AccountMenuEffect
     data object OpenBuyerInformation : AccountMenuEffect
     data object OpenCreateStore : AccountMenuEffect
     data class OpenAuth(val source: AuthSource) : AccountMenuEffect

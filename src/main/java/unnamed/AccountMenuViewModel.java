@@ -65,7 +65,7 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
     // Callback handed to the auth overlay shown for merchant chats.
     public static final Unit onMerchantChatsAuthorized(AccountMenuViewModel viewModel) {
         // Sends the same effect as the authorized MERCHANT_CHATS branch, so change both together.
-        viewModel.sendEffect(new AccountMenuEffect.OpenNotificationCenter(NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT));
+        viewModel.sendEffect(AccountMenuEffect.OpenChats.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -167,7 +167,7 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
                         // Same pattern as subscriptions: open directly when authorized, otherwise
                         // show an overlay whose callback sends the same effect.
                         if (((AccountMenuState) this.getState()).isAuthorized()) {
-                            this.sendEffect(new AccountMenuEffect.OpenNotificationCenter(NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT));
+                            this.sendEffect(AccountMenuEffect.OpenChats.INSTANCE);
                         } else {
                             this.sendEffect(new AccountMenuEffect.ShowAuthOverlay(this.localisation.getString(FeatureCabinetStringResource.AUTH_BOTTOM_DIALOG_MERCHANT_CHAT_TITLE),
                                     this.localisation.getString(FeatureCabinetStringResource.AUTH_BOTTOM_DIALOG_MERCHANT_CHAT_SUBTITLE),

@@ -14,6 +14,7 @@ interface AuthNavGraph {
     fun openSettings(activity: HostActivity)
     fun openWallet(activity: HostActivity)
     fun openNotifications(activity: HostActivity)
+    fun openChats(activity: HostActivity)
     fun openProfile(activity: HostActivity)
     fun openSubscriptions(activity: HostActivity, source: WebViewSource)
     fun openDiscounts(activity: HostActivity)

@@ -93,6 +93,7 @@ fun CabinetDetailsScreen(
         is AccountMenuEffect.OpenContactUs -> router.openWebView(context, state.url)
         is AccountMenuEffect.OpenReviews -> router.openReviews(activity)
         is AccountMenuEffect.OpenSupportChat -> router.openSupport(context)
+        is AccountMenuEffect.OpenChats -> router.openChats(activity)
         is AccountMenuEffect.OpenSettings -> router.openSettings(activity)
         is AccountMenuEffect.OpenWallet -> router.openWallet(activity)
         is AccountMenuEffect.OpenNotificationCenter -> router.openNotifications(activity)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.core.utils.project.config.SmartCategory
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
@@ -75,6 +77,17 @@ class CabinetNavGraph(
         )
     }
 
+    /** The merchant chats: the notification centre on its chats tab. */
+    override fun openChats(activity: HostActivity) {
+        val root = navControllers?.root ?: return
+        notificationCenterLauncher.open(
+            root,
+            activity as Activity,
+            NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
+            NotificationCenterState.Tab.CHAT,
+        )
+    }
+
     override fun openProfile(activity: HostActivity) {
         (activity as Activity).startActivity(
             Intent(activity, PersonalInfoActivity::class.java)
@@ -95,6 +108,16 @@ class CabinetNavGraph(
     }
 
     override fun openBuyerInformation(activity: HostActivity) {}
-    override fun openAutoInsurance(activity: HostActivity, source: ListViewedSource) {}
+    /** The auto insurance's smart category: its listing, by the category's alias. */
+    override fun openAutoInsurance(activity: HostActivity, source: ListViewedSource) {
+        val root = navControllers?.root ?: return
+        ProductListingLauncher.open(
+            activity as Activity,
+            root,
+            ProductListingLauncher.Target.ByFilters(ListingType.SmartCategory(SmartCategory.Alias.AUTO_INSURANCE.name), source),
+            false,
+        )
+    }
+
     override fun openCreateMerchantStore(activity: HostActivity) {}
 }

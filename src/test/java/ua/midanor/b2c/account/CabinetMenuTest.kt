@@ -49,13 +49,23 @@ import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
 import androidx.appcompat.app.AlertDialog
+import android.content.ComponentName
+import org.robolectric.Robolectric
+import ua.midanor.b2c.ui.chat.ChatNotificationService
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelected
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import ua.midanor.b2c.WAIT_MILLIS
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.core.utils.project.config.SmartCategory
 import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
+import ua.midanor.b2c.feature.product.feeds.domain.model.ProductFeedsModulePayload
+import ua.midanor.b2c.ui.product.listing.ListingActivity
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.di.Shnagger
@@ -188,6 +198,27 @@ class CabinetMenuTest {
         waitUntil("the guest's menu") { compose.onAllNodesWithTag("cabinetItem_ANONYMOUS").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithTag("cabinetItem_MY_PROFILE").assertCountEquals(0)
         assertFalse(Shnagger.INSTANCE.userRepository.get().toBlocking().value().isAuthorized)
+    }
+
+    /** The merchant chats open the notification centre on its chats tab; the auto insurance its smart category's listing. */
+    @Test fun merchantChatsOpenTheChatsTabAndAutoInsuranceItsSmartCategory() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        // the chats tab binds the chat service
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_AUTO_INSURANCE").performScrollTo().performClick()
+        compose.waitForIdle()
+        val listing = shadowOf(app).nextStartedActivity
+        assertEquals(ListingActivity::class.java.name, listing.component?.className)
+        val payload = listing.getParcelableExtra("payload", ProductFeedsModulePayload::class.java) as ProductFeedsModulePayload.Data
+        assertEquals(ListingType.SmartCategory(SmartCategory.Alias.AUTO_INSURANCE.name), payload.data.listingType)
+
+        compose.onNodeWithTag("cabinetItem_MERCHANT_CHATS").performScrollTo().performClick()
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Замовлення") and isSelectable()).assertIsNotSelected()
     }
 
     @Test fun mySignedInProfileOpensThePersonalData() {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.core.utils.project.config.SmartCategory
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction
 import ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity
 import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
@@ -61,7 +63,9 @@ class CabinetNavGraph(
         )
     }
 
-    override fun openSettings(activity: HostActivity) {}
+    override fun openSettings(activity: HostActivity) {
+        Navigator.openSettings(activity as Activity)
+    }
     override fun openWallet(activity: HostActivity) {}
     override fun openNotifications(activity: HostActivity) {
         val root = navControllers?.root ?: return
@@ -70,6 +74,17 @@ class CabinetNavGraph(
             activity as Activity,
             NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
             NotificationCenterState.Tab.ORDERS,
+        )
+    }
+
+    /** The merchant chats: the notification centre on its chats tab. */
+    override fun openChats(activity: HostActivity) {
+        val root = navControllers?.root ?: return
+        notificationCenterLauncher.open(
+            root,
+            activity as Activity,
+            NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
+            NotificationCenterState.Tab.CHAT,
         )
     }
 
@@ -93,6 +108,16 @@ class CabinetNavGraph(
     }
 
     override fun openBuyerInformation(activity: HostActivity) {}
-    override fun openAutoInsurance(activity: HostActivity, source: ListViewedSource) {}
+    /** The auto insurance's smart category: its listing, by the category's alias. */
+    override fun openAutoInsurance(activity: HostActivity, source: ListViewedSource) {
+        val root = navControllers?.root ?: return
+        ProductListingLauncher.open(
+            activity as Activity,
+            root,
+            ProductListingLauncher.Target.ByFilters(ListingType.SmartCategory(SmartCategory.Alias.AUTO_INSURANCE.name), source),
+            false,
+        )
+    }
+
     override fun openCreateMerchantStore(activity: HostActivity) {}
 }

@@ -48,7 +48,28 @@ import ua.midanor.b2c.feature.chat.support.bak.ChatSupportActivity
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
 import ua.midanor.b2c.ui.profile.personal.PersonalInfoActivity
-import ua.midanor.b2c.util.ui.UnauthorizedDialogManager
+import androidx.appcompat.app.AlertDialog
+import android.content.ComponentName
+import org.robolectric.Robolectric
+import ua.midanor.b2c.ui.chat.ChatNotificationService
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelected
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import ua.midanor.b2c.WAIT_MILLIS
+import ua.midanor.b2c.core.filters.models.domain.model.ListingType
+import ua.midanor.b2c.core.utils.project.config.SmartCategory
+import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
+import ua.midanor.b2c.feature.product.feeds.domain.model.ProductFeedsModulePayload
+import ua.midanor.b2c.ui.product.listing.ListingActivity
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
 
 /** The Кабінет tab shows the cabinet menu, and its entries open where they lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,20 +136,89 @@ class CabinetMenuTest {
 
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertDoesNotExist()
+        // the app's user is the one the server signed in
+        assertEquals(Backend.server.store.signedInUserId, GlobalContext.get().get<UserUseCase>().getUser().id)
     }
 
+    /** The server ends the session: the older layer's next call gets a 401, the shown screen its session-expired dialog, which signs the user out. */
     @Test fun theOlderLayerEndingTheSessionShowsTheGuestMenuAgain() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil("the sign-in") { signedIn }
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         val app = RuntimeEnvironment.getApplication()
-        val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertIsDisplayed()
 
-        // A 401 on the older layer: its session-expired dialog signs the user out there.
-        scenario.onActivity { UnauthorizedDialogManager().show(it) }
+        Backend.server.store.signedInUserId = null
+        UserInteractor(Shnagger.INSTANCE).changeNames("Олена", "", "").subscribe({}, {})
+        var dialog: AlertDialog? = null
+        waitUntil("the session-expired dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        assertEquals("Увійдіть ще раз, щоб продовжити", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         compose.onNodeWithTag("cabinetItem_ANONYMOUS").assertIsDisplayed()
         compose.onNodeWithTag("cabinetItem_MY_PROFILE").assertDoesNotExist()
+    }
+
+    /**
+     * The settings (the cabinet's gear): the dark mode chosen is applied to the app and kept (the settings opened again
+     * show it); signing out there signs the user out of the older layer too, and the cabinet shows a guest's menu.
+     */
+    @Test fun theSettingsKeepTheDarkModeAndSignTheUserOut() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil("the sign-in") { signedIn }
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("topAppBarSettingsButton").performClick()
+        compose.waitForIdle()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(CabinetSettingsActivity::class.java.name, settings.component?.className)
+
+        ActivityScenario.launch<CabinetSettingsActivity>(settings).use {
+            compose.onNodeWithTag("settingsDarkMode_AUTO").assertIsSelected()
+            compose.onNodeWithTag("settingsDarkMode_NIGHT").performClick()
+            compose.waitForIdle()
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        }
+        val again = ActivityScenario.launch<CabinetSettingsActivity>(settings)
+        compose.onNodeWithTag("settingsDarkMode_NIGHT").assertIsSelected()
+        compose.onNodeWithTag("settingsDarkMode_AUTO").performClick()
+        compose.waitForIdle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        compose.onNodeWithTag("settingsLogout").performClick()
+        compose.waitForIdle()
+        again.onActivity { assertTrue(it.isFinishing) }
+        again.close()
+
+        waitUntil("the guest's menu") { compose.onAllNodesWithTag("cabinetItem_ANONYMOUS").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithTag("cabinetItem_MY_PROFILE").assertCountEquals(0)
+        assertFalse(Shnagger.INSTANCE.userRepository.get().toBlocking().value().isAuthorized)
+    }
+
+    /** The merchant chats open the notification centre on its chats tab; the auto insurance its smart category's listing. */
+    @Test fun merchantChatsOpenTheChatsTabAndAutoInsuranceItsSmartCategory() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        val app = RuntimeEnvironment.getApplication()
+        // the chats tab binds the chat service
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_AUTO_INSURANCE").performScrollTo().performClick()
+        compose.waitForIdle()
+        val listing = shadowOf(app).nextStartedActivity
+        assertEquals(ListingActivity::class.java.name, listing.component?.className)
+        val payload = listing.getParcelableExtra("payload", ProductFeedsModulePayload::class.java) as ProductFeedsModulePayload.Data
+        assertEquals(ListingType.SmartCategory(SmartCategory.Alias.AUTO_INSURANCE.name), payload.data.listingType)
+
+        compose.onNodeWithTag("cabinetItem_MERCHANT_CHATS").performScrollTo().performClick()
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Замовлення") and isSelectable()).assertIsNotSelected()
     }
 
     @Test fun mySignedInProfileOpensThePersonalData() {

@@ -10,6 +10,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
 import ua.midanor.b2c.ui.main.MainViewModel
+import ua.midanor.b2c.util.ui.UnauthorizedDialogCallbacks
 import java.util.Locale
 
 /** The Koin modules of the app, given to Koin when it starts. */
@@ -19,7 +20,7 @@ object KoinModules {
     val startModule = module {
         single { ApplicationConfig.fromSettings(androidContext().getString(ua.midanor.b2c.R.string.app_name)) }
         single { AppConfig(isDebug = androidContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) }
-        single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { emptyList() }
+        single<List<Application.ActivityLifecycleCallbacks>>(named("activity_callbacks")) { listOf(UnauthorizedDialogCallbacks()) }
         single<List<InitializerDelegate>>(named("initializer_delegates")) { listOf(AnalyticsWrapperInitializer(androidContext()), OlderDataLayerInitializer(androidContext()), InitializerDelegate { CabinetSettingsActivity.applyDarkMode(get()) }) }
         single { Configuration.Builder().build() }
         single { LocaleManager(Locale.getDefault()) }

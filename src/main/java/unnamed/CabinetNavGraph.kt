@@ -67,24 +67,18 @@ class CabinetNavGraph(
         Navigator.openSettings(activity as Activity)
     }
     override fun openWallet(activity: HostActivity) {}
-    override fun openNotifications(activity: HostActivity) {
-        val root = navControllers?.root ?: return
-        notificationCenterLauncher.open(
-            root,
-            activity as Activity,
-            NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
-            NotificationCenterState.Tab.ORDERS,
-        )
-    }
+    override fun openNotifications(activity: HostActivity) = openNotificationCenter(activity, NotificationCenterState.Tab.ORDERS)
 
     /** The merchant chats: the notification centre on its chats tab. */
-    override fun openChats(activity: HostActivity) {
+    override fun openChats(activity: HostActivity) = openNotificationCenter(activity, NotificationCenterState.Tab.CHAT)
+
+    private fun openNotificationCenter(activity: HostActivity, tab: NotificationCenterState.Tab) {
         val root = navControllers?.root ?: return
         notificationCenterLauncher.open(
             root,
             activity as Activity,
             NotificationCenterPromEvent.NotificationCenterSource.USER_ACCOUNT,
-            NotificationCenterState.Tab.CHAT,
+            tab,
         )
     }
 

@@ -287,6 +287,7 @@ private fun reviewFormContext(variables: JsonObject, store: Store): JsonElement 
         put("order", buildJsonObject {
             put("id", order.id)
             put("status", order.status)
+            put("statusTitle", statusLabel(order.status))
             put("products", buildJsonArray {
                 products.forEach { p -> add(buildJsonObject { put("id", p.id); put("name", p.name); put("imageUrl", p.image) }) }
             })

@@ -257,7 +257,7 @@ private fun sellerOf(order: Order, store: Store): Seller? {
 }
 
 /** The label the older API gives for a status key of the store (the keys of core.order.OrderStatus); another passes as it is. */
-private fun statusLabel(status: String): String = when (status) {
+internal fun statusLabel(status: String): String = when (status) {
     "new" -> "Нове"
     "accepted" -> "Прийнято"
     "paid" -> "Оплачено"

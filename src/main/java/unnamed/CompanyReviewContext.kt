@@ -13,6 +13,8 @@ data class CompanyReviewContext(
     val isTagSelectionOptional: Boolean,
     val comment: String = "",
     val rating: Int = 0,
+    val orderId: Int = 0,
+    val orderStatusTitle: String = "",
 ) {
     data class Product(val id: Long, val name: String, val imageUrl: String)
 }

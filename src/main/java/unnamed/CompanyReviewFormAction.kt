@@ -70,6 +70,7 @@ sealed class CompanyReviewFormAction {
             val comment = if (editing) context.comment else state.reviewComment.value
             return state.copy(
                 context = context,
+                orderId = if (editing) Field(context.orderId) else state.orderId,
                 companyHash = state.companyHash.copy(
                     title = context.companyName,
                     logoUrl = context.companyLogoUrl,

@@ -35,7 +35,7 @@ class CompanyReviewFormNetworkRepository(
     override suspend fun loadContext(request: ContextRequest): Result<CompanyReviewContext> =
         execute(
             "CompanyReviewFormContext",
-            "query CompanyReviewFormContext(\$companyId: Int!, \$orderId: Int, \$reviewId: Int) { companyReviewFormContext(companyId: \$companyId, orderId: \$orderId, reviewId: \$reviewId) { company { id name logoUrl isTopCompany } order { id status products { id name imageUrl } } tags { id text } review { rating comment tagIds } } }",
+            "query CompanyReviewFormContext(\$companyId: Int!, \$orderId: Int, \$reviewId: Int) { companyReviewFormContext(companyId: \$companyId, orderId: \$orderId, reviewId: \$reviewId) { company { id name logoUrl isTopCompany } order { id status statusTitle products { id name imageUrl } } tags { id text } review { rating comment tagIds } } }",
             buildJsonObject {
                 put("companyId", request.companyId)
                 when (request) {
@@ -108,6 +108,8 @@ class CompanyReviewFormNetworkRepository(
             isTagSelectionOptional = true,
             comment = review?.string("comment").orEmpty(),
             rating = review?.string("rating")?.toInt() ?: 0,
+            orderId = order.string("id").toInt(),
+            orderStatusTitle = order.string("statusTitle"),
         )
     }
 

@@ -97,7 +97,7 @@ fun CompanyReviewFormScreen(
                     }
                     if (context != null && context.orderStatus.isNotEmpty() && state.orderId.value != 0) {
                         Text(
-                            stringResource(R.string.company_review_form_order, state.orderId.value, context.orderStatus),
+                            stringResource(R.string.company_review_form_order, state.orderId.value, context.orderStatusTitle),
                             style = AppTheme.typography.bodySmall,
                             color = getStatusColor(context.orderStatus),
                         )

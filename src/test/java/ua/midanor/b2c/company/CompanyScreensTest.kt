@@ -161,8 +161,8 @@ class CompanyScreensTest {
         )
         ActivityScenario.launch<CompanyReviewFormActivity>(CompanyReviewFormActivity.createIntent(context, payload))
         compose.waitUntilAtLeastOneExists(hasText("Довго везли"), WAIT_MILLIS)
-        // the edited review's form has no order of its own to name
-        compose.onNodeWithText("Замовлення №", substring = true).assertDoesNotExist()
+        // the review's order, from its context, with its status in the order history's words
+        compose.onNodeWithText("Замовлення №${order.id} · Виконано").assertIsDisplayed()
         compose.onAllNodesWithText("☆")[2].performClick()
         compose.onNodeWithText("Зберегти").performClick()
         compose.waitUntil("the new rating stored", WAIT_MILLIS) { store.reviews.single { it.id == stored.id }.rating == 5 }

@@ -38,7 +38,8 @@ class CheckoutStateStorage(
     fun validate(state: CheckoutState): Map<CheckoutState.Field, InputError> = buildMap {
         name(state.firstName)?.let { put(CheckoutState.Field.FIRST_NAME, it) }
         name(state.lastName)?.let { put(CheckoutState.Field.LAST_NAME, it) }
-        if (!phoneNumberMask.isComplete(state.phone.orEmpty())) put(CheckoutState.Field.PHONE, InputError.Required.INSTANCE)
+        if (phoneNumberMask.isEmpty(state.phone.orEmpty())) put(CheckoutState.Field.PHONE, InputError.Required.INSTANCE)
+        else if (!phoneNumberMask.isComplete(state.phone.orEmpty())) put(CheckoutState.Field.PHONE, InputError.TooShort(phoneNumberMask.maskEditableCount))
         if (state.delivery == null) put(CheckoutState.Field.DELIVERY, InputError.Required.INSTANCE)
         if (state.payment == null) put(CheckoutState.Field.PAYMENT, InputError.Required.INSTANCE)
         if (state.isNovaPoshta && state.city == null) put(CheckoutState.Field.CITY, InputError.Required.INSTANCE)

@@ -107,12 +107,15 @@ class CartTabTest {
         // a name in Latin letters is sent back to the buyer, and no order goes
         val ordersBefore = store.orders.size
         compose.onNodeWithTag("checkout_name").performTextInput("Olena")
+        // and a phone begun but not complete is told so, not as a field left empty
+        compose.onNodeWithTag("checkout_phone").performTextInput("+38050123")
         compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
-        await { shown(checkout.getString(R.string.wrong_format)) }
+        await { shown(checkout.getString(R.string.wrong_format)) && shown("Номер телефону закороткий") }
         assertEquals(ordersBefore, store.orders.size)
         compose.onNodeWithTag("checkout_name").performTextClearance()
         compose.onNodeWithTag("checkout_name").performTextInput("Олена")
         compose.onNodeWithTag("checkout_last_name").performTextInput("Коваль")
+        compose.onNodeWithTag("checkout_phone").performTextClearance()
         compose.onNodeWithTag("checkout_phone").performTextInput("+380501234567")
         compose.onNodeWithText("Нова Пошта").performClick()
         // the city, narrowed by a phrase, then one of its warehouses, each from the checkout's lookup

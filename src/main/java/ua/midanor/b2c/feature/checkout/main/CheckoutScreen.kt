@@ -78,7 +78,15 @@ fun CheckoutScreen(
         }
     }
     fun error(field: CheckoutState.Field): String? = state.inputErrors?.get(field)
-        ?.let { context.getString(if (it is InputError.Required) R.string.field_is_required else R.string.wrong_format) }
+        ?.let {
+            context.getString(
+                when {
+                    it is InputError.Required -> R.string.field_is_required
+                    it is InputError.TooShort && field == CheckoutState.Field.PHONE -> R.string.short_phone_number
+                    else -> R.string.wrong_format
+                },
+            )
+        }
 
     // back closes the checkout as its close does (the page source it pushed is taken off)
     BackHandler(onBack = onClose)

@@ -167,7 +167,7 @@ fun MegaMenuScreen(viewModel: MegaMenuViewModel = koinViewModel()) {
             }
             products != null -> if (products.isEmpty()) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(stringResource(R.string.catalog_listing_empty), style = AppTheme.typography.body)
+                    Text(stringResource(if (state.searchTerm != null) R.string.search_nothing_found else R.string.catalog_listing_empty), style = AppTheme.typography.body)
                 }
             } else {
                 LazyColumn(

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
@@ -73,5 +74,10 @@ class MegaMenuTabTest {
         compose.onNode(hasSetTextAction()).performImeAction()
         waitForText("Смартфон Nova 8 256 ГБ")
         compose.onNode(hasText("Смартфон Nova 8 128 ГБ")).assertDoesNotExist()
+        // a search that finds nothing says so in the search's words
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("телескоп")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitForText("Нічого не знайдено")
     }
 }

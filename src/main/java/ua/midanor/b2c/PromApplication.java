@@ -17,6 +17,7 @@ import kotlin.Unit;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import org.koin.androix.startup.KoinInitializer;
@@ -143,6 +144,8 @@ public final class PromApplication extends Application implements ImageLoaderFac
         AppInitializer.getInstance(this).initializeComponent(KoinInitializer.class);
         // Firebase's FirebaseInitProvider likewise; a FirebaseApp already started is kept.
         FirebaseApp.initializeApp(this);
+        // and Facebook's FacebookInitProvider (the SDK reads its application id and client token from the manifest)
+        FacebookSdk.sdkInitialize(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Delegates run in the order of the list Koin provides. All of them finish before any

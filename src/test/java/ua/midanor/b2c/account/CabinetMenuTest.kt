@@ -12,7 +12,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.facebook.AccessToken
-import com.facebook.login.LoginManager
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import androidx.core.view.children
 import com.roughike.bottombar.BottomBar
 import androidx.compose.ui.test.assertIsDisplayed
@@ -280,10 +283,10 @@ class CabinetMenuTest {
 
         compose.onNode(hasText("Увійти")).performClick()
         compose.waitForIdle()
-        LoginManager.getInstance().signInNextLogin(AccessToken("facebook-olena"))
         ActivityScenario.launch<RegistrationActivity>(startedSignIn()).onActivity {
             waitUntil("the sign-in screen") { it.findViewById<Button>(R.id.btnSignInFacebook) != null }
             it.findViewById<Button>(R.id.btnSignInFacebook)!!.performClick()
+            facebookLoginFinishes(it, "facebook-olena")
             waitUntil("the code screen") { it.findViewById<EditText>(R.id.etOtpCode) != null }
             assertEquals("Код підтвердження надіслано на номер +380501234567", it.findViewById<TextView>(R.id.tvOtpSentTo)!!.text.toString())
             val code = Backend.server.store.sentCodes.getValue("+380501234567")
@@ -299,6 +302,20 @@ class CabinetMenuTest {
         assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         compose.onNode(hasText("Увійти")).assertDoesNotExist()
         assertEquals(1L, GlobalContext.get().get<UserUseCase>().getUser().id)
+    }
+
+    /**
+     * The Facebook login screen that the tap asked for finishes signed in with this token: its result goes
+     * back to the screen that asked for it, as the host hands it on.
+     */
+    private fun facebookLoginFinishes(activity: Activity, token: String) {
+        val login = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, login.component?.className)
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val accessToken = AccessToken(token, request.applicationId, "olena", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val result = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, accessToken))
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, result)
     }
 
     /** The sign-in that the tap started (the authorization feature's host). */

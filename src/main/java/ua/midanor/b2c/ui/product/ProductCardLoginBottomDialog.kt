@@ -102,7 +102,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
         // The callback must be registered before logInWithReadPermissions, whose result arrives
         // through callbackManager.
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
                 // A null result is ignored and the dialog stays open.
                 if (loginResult != null) {
                     loginActionListener?.onSocialLogin("facebook", loginResult.accessToken.token)
@@ -112,7 +112,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
 
             override fun onCancel() {}
 
-            override fun onError(exception: FacebookException?) {
+            override fun onError(exception: FacebookException) {
                 UiUtils.showSnackbar(findViewById<TextView>(R.id.login_textView)!!, R.string.facebook_app_error)
             }
         })
@@ -139,7 +139,7 @@ class ProductCardLoginBottomDialog(private val activity: AppCompatActivity) : Bo
     private fun showGoogleServicesError(statusCode: Int) {
         // 222 is the request code used for the Play Services resolution dialog.
         val dialog = GooglePlayServicesUtil.getErrorDialog(statusCode, activity, 222)
-        dialog.show()
+        dialog?.show()
     }
 
     /**

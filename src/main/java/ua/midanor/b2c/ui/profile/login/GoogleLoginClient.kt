@@ -76,7 +76,7 @@ class GoogleLoginClient
                     Single.fromCallable {
                         val signInAccount = result.signInAccount!!
                         val accessToken =
-                                GoogleAuthUtil.getToken(context, signInAccount.account, "oauth2:email profile openid")
+                                GoogleAuthUtil.getToken(context, signInAccount.account!!, "oauth2:email profile openid")
                         accessToken
                     }
                             .subscribeOn(Schedulers.newThread())

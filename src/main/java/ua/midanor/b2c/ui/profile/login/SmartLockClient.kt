@@ -96,7 +96,7 @@ class SmartLockClient(val activity: FragmentActivity) {
         val status = credentialRequestResult.status
         if (status.isSuccess) {
             val credential = credentialRequestResult.credential
-            onCredentialRetrieved(credential)
+            onCredentialRetrieved(credential!!)
         } else {
             // The resolution shows a picker, and its outcome returns through onActivityResult with
             // RC_READ.

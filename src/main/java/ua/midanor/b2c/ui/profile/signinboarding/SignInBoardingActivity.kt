@@ -279,7 +279,7 @@ class SignInBoardingActivity : AppCompatActivity(), SignInBoardingView {
 
     // Google
     private fun showGoogleServicesError(status: Int) {
-        GooglePlayServicesUtil.getErrorDialog(status, this, 222).show()
+        GooglePlayServicesUtil.getErrorDialog(status, this, 222)?.show()
     }
 
     private fun doGoogleLogin() {
@@ -294,14 +294,14 @@ class SignInBoardingActivity : AppCompatActivity(), SignInBoardingView {
         LoginManager.getInstance().logOut()
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
                 presenter.signInWithFacebook(loginResult?.accessToken?.token)
             }
 
             override fun onCancel() {
             }
 
-            override fun onError(exception: FacebookException?) {
+            override fun onError(exception: FacebookException) {
                 UiUtils.showSnackbar(buttonEmailSignIn, R.string.facebook_app_error)
             }
         })

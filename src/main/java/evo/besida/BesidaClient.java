@@ -167,9 +167,8 @@ public class BesidaClient
         public void onMessage(WebSocket webSocket, final String body)
         {
           Logger.log("Receive: " + body);
-          // Parsed on the socket thread. Both posts use this one result, and the Handler runs them
-          // in order, so message(body) always precedes the parsed event.
-          final BaseResponse baseResponse = ResponseParser.parse(BesidaClient.this.mRequests, BesidaClient.this.mRole, body);
+          // Parsed on the main thread, where mRequests is added to. The Handler runs both posts in
+          // order, so message(body) always precedes the parsed event.
           BesidaClient.this.mHandler.post(new Runnable()
           {
             public void run()
@@ -182,7 +181,7 @@ public class BesidaClient
           {
             public void run()
             {
-              BesidaClient.this.sendEvent(baseResponse);
+              BesidaClient.this.sendEvent(ResponseParser.parse(BesidaClient.this.mRequests, BesidaClient.this.mRole, body));
             }
           });
         }

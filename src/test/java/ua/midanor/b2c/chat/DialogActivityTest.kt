@@ -1,8 +1,11 @@
 package ua.midanor.b2c.chat
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ChatMessage
 import server.ChatRoom
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
@@ -79,6 +83,25 @@ class DialogActivityTest {
             waitUntil("the message in the room") { room.messages.size == 2 }
             assertEquals(listOf("1", "Чи є \"Nova 8\" у чорному?"), room.messages.last().let { listOf(it.userIdent, it.body) })
             waitUntil("the sent message in the list") { "Чи є \"Nova 8\" у чорному?" in texts(list) }
+        }
+    }
+
+    /** Messages sent in a row through the chat service, while the chat server answers the earlier ones, all reach the room, and the open dialog stays joined. */
+    @Test fun messagesSentInARowAllReachTheRoom() {
+        val room = ChatRoom("room_seller_12", "Техно Світ", "12_company", 12).apply { members["12"] = "company" }
+        ActivityScenario.launch<DialogActivity>(dialogIntent(room)).onActivity { activity ->
+            val send = activity.findViewById<android.view.View>(R.id.send_button)!!
+            waitUntil("the dialog joined to the room (send enabled)") { send.isEnabled }
+            var chat: IBesidaAidlInterface? = null
+            activity.bindService(Intent(activity, ChatNotificationService::class.java), object : ServiceConnection {
+                override fun onServiceConnected(name: ComponentName, service: IBinder) { chat = IBesidaAidlInterface.Stub.asInterface(service) }
+                override fun onServiceDisconnected(name: ComponentName) {}
+            }, Context.BIND_AUTO_CREATE)
+            waitUntil("the chat service bound") { chat != null }
+            repeat(500) { chat!!.sendMessage(room.ident, "Повідомлення $it") }
+            waitUntil("the messages in the room, or send disabled") { room.messages.size == 500 || !send.isEnabled }
+            assertEquals(500, room.messages.size)
+            assertTrue(send.isEnabled)
         }
     }
 

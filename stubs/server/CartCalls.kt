@@ -166,7 +166,7 @@ private fun createOrder(body: JsonObject, store: Store): MockResponse {
     val lines = store.cart.filter { line -> store.products.firstOrNull { it.id == line.productId }?.sellerId == sellerId }
     if (lines.isEmpty()) return failure("the cart has nothing of seller $sellerId")
     val total = lines.sumOf { line -> store.products.first { it.id == line.productId }.price * line.quantity }
-    val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, lines.map { it.copy() }, total, "new")
+    val order = Order((store.orders.maxOfOrNull { it.id } ?: 0L) + 1, lines.map { it.copy() }, total, "new", userId = store.signedInUserId)
     store.orders += order
     store.orderChoices[order.id] = OrderChoice(delivery.id, payment.id)
     store.cart.removeAll(lines)

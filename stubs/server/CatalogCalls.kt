@@ -6,7 +6,7 @@
 // "category"), and product listings (catalog + "results": search text "q", category with its
 // subcategories, a seller's, products by id, the store's for-you feed, free delivery, sort, offset
 // and limit; the older home's special offer is such a listing; catalog_by_portal_url: the listing a
-// site link describes; the filters of what was found, each attribute of Store.filterAttributes with its values,
+// site link describes, or the category it names with its children, not found for a link that names none; the filters of what was found, each attribute of Store.filterAttributes with its values,
 // and a chosen value narrows the listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
 // CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
 // suggestions (GET search.js?term=): the term with how many products it finds, and the categories
@@ -40,7 +40,7 @@ fun StandInServer.catalogCalls() {
         buildJsonArray { store.categories.filter { it.parentId == null }.forEach { add(store.categoryJson(it, 0)) } }
     }
     graphRequest("catalog") { pattern, request, store -> store.catalog(pattern, request) }
-    graphRequest("catalog_by_portal_url") { _, request, store -> store.catalogByPortalUrl(request) }
+    graphRequest("catalog_by_portal_url") { pattern, request, store -> store.catalogByPortalUrl(pattern, request) }
     rest(RestCall("GET", "/search.js") { request, store -> StandInServer.json(store.suggestions(request.requestUrl?.queryParameter("term").orEmpty())) })
     graphql("RecommendedCategoriesQuery") { variables, store -> store.recommendedCategories(variables) }
     graphql("WishlistQuery") { variables, store -> store.wishlistProducts(variables) }
@@ -229,7 +229,7 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
 /**
  * A listing's page of products, chosen by [param]: search text "q", "category" with its
  * subcategories (or "category_alias", the category's id as a link names it), the seller
- * ("company"), products by id ("product_ids", in that order),
+ * ("company"), a smart category ("smartcat", Product.smartCategories), products by id ("product_ids", in that order),
  * free delivery, an attribute's chosen values (Store.filterAttributes); sorted by "sort", paged by the request's "offset" and "limit".
  */
 private fun Store.listing(request: RecordedRequest, param: (String) -> String?): JsonElement {
@@ -245,6 +245,7 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
         found = found.filter { it.categoryId in ids }
     }
     param("company")?.toIntOrNull()?.let { sellerId -> found = found.filter { it.sellerId == sellerId } }
+    param("smartcat")?.let { alias -> found = found.filter { alias in it.smartCategories } }
     if (param("free_delivery") == "true") found = found.filter { it.freeDelivery }
     // the attributes' values found so far are the listing's filters; the values chosen (any of them, per attribute) narrow it
     val offered = found
@@ -294,15 +295,21 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
  * A listing that a site link describes: the link's own query parameters choose it ("q" or
  * "search_term", "category"), or the category whose page it is (Category.link, with or without
  * the site's /ua), the request's page it; "parameters" tells the app what the link
- * chose (ActiveFiltersModel), and the app asks for the next pages with those.
+ * chose (ActiveFiltersModel), and the app asks for the next pages with those. A pattern without
+ * "results" asks for the chosen category with its children, as catalog does; a link that chooses
+ * nothing is no listing (null: not found).
  */
-private fun Store.catalogByPortalUrl(request: RecordedRequest): JsonElement {
+private fun Store.catalogByPortalUrl(pattern: GraphPattern, request: RecordedRequest): JsonElement? {
     val link = request.requestUrl?.queryParameter("url")?.let { java.net.URLDecoder.decode(it, "UTF-8") }
     val linkUrl = link?.let { (if (it.startsWith("/")) "http://localhost$it" else it).toHttpUrlOrNull() }
     val chosen = mutableMapOf<String, String>()
     (linkUrl?.queryParameter("q") ?: linkUrl?.queryParameter("search_term"))?.let { chosen["q"] = it }
     linkUrl?.queryParameter("category")?.let { chosen["category"] = it }
     linkUrl?.encodedPath?.removePrefix("/ua")?.let { path -> categories.firstOrNull { it.link?.removePrefix("/ua") == path } }?.let { chosen["category"] = it.id.toString() }
+    if (chosen.isEmpty()) return null
+    if ("results" !in pattern.edges) {
+        return buildJsonObject { put("category", categories.firstOrNull { it.id.toString() == chosen["category"] }?.let { categoryJson(it, 2) } ?: JsonNull) }
+    }
     val answer = listing(request) { chosen[it] ?: request.requestUrl?.queryParameter(it) } as JsonObject
     return JsonObject(
         answer + ("parameters" to buildJsonObject {
@@ -346,6 +353,7 @@ private fun Store.productJson(product: Product, request: RecordedRequest): JsonO
     put("category_id", product.categoryId.toString())
     // the older models' presence codes: in stock, or not
     put("presence", if (product.available) "avail" else "not_avail")
+    put("presence_title", product.presenceTitle)
     // each product in the store is ordered through the cart
     put("buy_button_type", "order")
     put("url_main_image_200x200", image)

@@ -22,12 +22,12 @@ class GraphPattern(
 )
 
 /** The handlers of each server's graph endpoint, by root node. */
-private val graphRoots = WeakHashMap<StandInServer, MutableMap<String, (GraphPattern, RecordedRequest, Store) -> JsonElement>>()
+private val graphRoots = WeakHashMap<StandInServer, MutableMap<String, (GraphPattern, RecordedRequest, Store) -> JsonElement?>>()
 
-/** Answers a graph request whose root node is [root]; the first registration sets up the endpoint. */
-fun StandInServer.graphRequest(root: String, answer: (pattern: GraphPattern, request: RecordedRequest, store: Store) -> JsonElement) {
+/** Answers a graph request whose root node is [root] (no data, null: not found); the first registration sets up the endpoint. */
+fun StandInServer.graphRequest(root: String, answer: (pattern: GraphPattern, request: RecordedRequest, store: Store) -> JsonElement?) {
     val roots = graphRoots.getOrPut(this) {
-        mutableMapOf<String, (GraphPattern, RecordedRequest, Store) -> JsonElement>().also { handlers ->
+        mutableMapOf<String, (GraphPattern, RecordedRequest, Store) -> JsonElement?>().also { handlers ->
             rest(RestCall("POST", GRAPH_REQUEST_PATH) { request, store -> answerGraphRequest(handlers, request, store) })
         }
     }
@@ -35,7 +35,7 @@ fun StandInServer.graphRequest(root: String, answer: (pattern: GraphPattern, req
 }
 
 private fun answerGraphRequest(
-    handlers: Map<String, (GraphPattern, RecordedRequest, Store) -> JsonElement>,
+    handlers: Map<String, (GraphPattern, RecordedRequest, Store) -> JsonElement?>,
     request: RecordedRequest,
     store: Store,
 ): MockResponse {
@@ -47,6 +47,7 @@ private fun answerGraphRequest(
     val handler = handlers[pattern.name]
         ?: return MockResponse().setResponseCode(404).setBody("""{"status":"error","reason":"unknown node ${pattern.name}"}""")
     val data = handler(pattern, request, store)
+        ?: return MockResponse().setResponseCode(404).setBody("""{"status":"error","reason":"not found"}""")
     return StandInServer.json(
         buildJsonObject {
             put("status", JsonPrimitive("success"))

@@ -1,7 +1,7 @@
 // Stand-in: the order calls of the app's own backend (part orders): the older REST order history
 // (GET /api/_/mobile/v1/orders) and order details (GET /api/_/mobile/v1/order/{id}), answered from
-// the orders in the in-memory Store, those made after the start included; and the newer order
-// details' GraphQL operations OrderDetails (the order by its id, null for an unknown one),
+// the signed-in user's orders in the in-memory Store, those made after the start included; and the newer order
+// details' GraphQL operations OrderDetails (the user's order by its id, null for an unknown one or another's),
 // OrderHistoryOrders (the orders of a history page by their ids, one aliased order(id:) each),
 // OrderHistoryQuery (the count and a page of the orders or of the archive, newest first, narrowed by a search) and
 // ReceiptsQuery (the order's receipts in the store; an order paid online and not paid yet carries the wallet's setup, nativePayment), and its actions OrderArchive (into the buyer's
@@ -32,12 +32,12 @@ fun StandInServer.orderCalls() {
     rest(RestCall("GET", "/api/_/mobile/v1/orders") { _, store ->
         StandInServer.json(buildJsonObject {
             put("status", "success")
-            put("result", JsonArray(store.orders.map { orderHistoryItem(it, store) }))
+            put("result", JsonArray(store.usersOrders().map { orderHistoryItem(it, store) }))
         })
     })
     rest(RestCall("GET", "/api/_/mobile/v1/order/{id}") { request, current ->
         val id = request.requestUrl?.pathSegments?.last()?.toLongOrNull()
-        val found = current.orders.firstOrNull { it.id == id }
+        val found = current.usersOrders().firstOrNull { it.id == id }
             ?: return@RestCall MockResponse().setResponseCode(404)
         StandInServer.json(buildJsonObject {
             put("status", "success")
@@ -109,7 +109,7 @@ fun StandInServer.orderCalls() {
         val search = (variables["search"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content.orEmpty().trim()
         val archived = variables["archived"]?.jsonPrimitive?.booleanOrNull ?: false
         // the newest first; the archive or the rest; a search matches the order's number, a product's or the seller's name
-        val found = store.orders.sortedByDescending { it.id }
+        val found = store.usersOrders().sortedByDescending { it.id }
             .filter { (it.id in store.archivedOrders) == archived }
             .filter { order ->
                 search.isEmpty() || order.id.toString().contains(search) ||
@@ -144,18 +144,21 @@ fun StandInServer.orderCalls() {
     }
     graphql("OrderDetails") { variables, store ->
         val id = variables["id"]?.jsonPrimitive?.longOrNull
-        buildJsonObject { put("order", store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
+        buildJsonObject { put("order", store.usersOrders().firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull) }
     }
     // the history's page of orders in one request: the document asks `oN: order(id: $idN)` for each
     graphql("OrderHistoryOrders") { variables, store ->
         buildJsonObject {
             variables.filterKeys { it.startsWith("id") }.forEach { (name, value) ->
                 val id = value.jsonPrimitive.longOrNull
-                put("o" + name.removePrefix("id"), store.orders.firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull)
+                put("o" + name.removePrefix("id"), store.usersOrders().firstOrNull { it.id == id }?.let { orderDetails(it, store) } ?: JsonNull)
             }
         }
     }
 }
+
+/** The orders that the signed-in user placed (none for a guest): the history and the details answer these only. */
+private fun Store.usersOrders(): List<Order> = orders.filter { signedInUserId != null && it.userId == signedInUserId }
 
 /** An order as the OrderDetails operation gives it: status, seller, products, delivery, payment, total. */
 private fun orderDetails(order: Order, store: Store): JsonObject {

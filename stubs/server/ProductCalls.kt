@@ -330,6 +330,7 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "can_show_price", "can_be_ordered" -> JsonPrimitive(true)
             "minimum_order_quantity" -> JsonPrimitive(1)
             "presence" -> JsonPrimitive(if (product.available) "avail" else "not_avail")
+            "presence_title" -> JsonPrimitive(product.presenceTitle)
             // each product in the store is ordered through the cart
             "buy_button_type" -> JsonPrimitive("order")
             "company_id" -> JsonPrimitive(product.sellerId)

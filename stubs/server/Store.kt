@@ -8,8 +8,11 @@ data class Category(val id: Long, val name: String, val parentId: Long?, val lin
 /** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call; city is where it is. */
 data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList(), val city: String = "")
 
-/** A product; available is whether it can be bought now (its presence in the answers). */
-data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false, val available: Boolean = true)
+/** A product; available is whether it can be bought now (its presence in the answers, titled presenceTitle); smartCategories are the aliases of the smart categories (SmartCategory.Alias) that list it. */
+data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false, val available: Boolean = true, val smartCategories: Set<String> = emptySet()) {
+    /** The presence in the app's own words (quantity_in_stock without its count, basket_product_unavailable). */
+    val presenceTitle get() = if (available) "В наявності" else "Немає в наявності"
+}
 
 data class Review(val id: Int, val sellerId: Int, val productId: Long?, val rating: Int, val text: String, val author: String = "", val created: Long = 0, val orderId: Long? = null, val tagIds: List<Int> = emptyList())
 
@@ -29,8 +32,8 @@ data class CenterMessage(val id: Int, val userId: Long, val section: String, val
 
 data class CartItem(val productId: Long, var quantity: Int)
 
-/** An order; created is when it was placed, in seconds since 1970; declarationId is its parcel's waybill number (TTN), once the seller has sent it. */
-data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000, val declarationId: String? = null)
+/** An order; created is when it was placed, in seconds since 1970; declarationId is its parcel's waybill number (TTN), once the seller has sent it; userId is the user who placed it (the sample's user unless told). */
+data class Order(val id: Long, val items: List<CartItem>, val total: Double, var status: String, val created: Long = System.currentTimeMillis() / 1000, val declarationId: String? = null, val userId: Long? = 1)
 
 /** A way a seller delivers: its type (nova_poshta, nova_poshta_privatbank, pickup, ...) and the order fields it needs. */
 data class DeliveryOption(val id: Int, val sellerId: Int, val name: String, val type: String, val requiredFields: List<String> = emptyList())
@@ -169,7 +172,7 @@ class Store {
             // the home page's special offer: products with free delivery in the offer's category
             categories += Category(380230, "Товари з безкоштовною доставкою", null)
             products += listOf(
-                Product(104, "Павербанк 20000 мА·год", 899.0, 380230, 10, "/images/104.png", freeDelivery = true),
+                Product(104, "Павербанк 20000 мА·год", 899.0, 380230, 10, "/images/104.png", freeDelivery = true, smartCategories = setOf("AUTO_INSURANCE")),
                 Product(105, "Настільна лампа LED", 649.0, 380230, 11, "/images/105.png", freeDelivery = true),
             )
             filterAttributes["colour"] = "Колір"

@@ -66,6 +66,9 @@ import ua.midanor.b2c.core.utils.project.config.SmartCategory
 import ua.midanor.b2c.feature.cabinet.cabinetSettings.CabinetSettingsActivity
 import ua.midanor.b2c.feature.product.feeds.domain.model.ProductFeedsModulePayload
 import ua.midanor.b2c.ui.product.listing.ListingActivity
+import androidx.recyclerview.widget.RecyclerView
+import ua.midanor.b2c.data.model.network.search.ProductModel
+import ua.midanor.b2c.ui.search.results.fragment.adapter.SearchResultAdapter
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.di.Shnagger
@@ -215,6 +218,10 @@ class CabinetMenuTest {
         assertEquals(ListingActivity::class.java.name, listing.component?.className)
         val payload = listing.getParcelableExtra("payload", ProductFeedsModulePayload::class.java) as ProductFeedsModulePayload.Data
         assertEquals(ListingType.SmartCategory(SmartCategory.Alias.AUTO_INSURANCE.name), payload.data.listingType)
+        // the listing holds the products of that smart category only
+        val products = Robolectric.buildActivity(ListingActivity::class.java, listing).setup().get().findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        waitUntil("the listing loaded") { (products.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(104), (products.adapter as SearchResultAdapter).products.map { (it as ProductModel).id })
 
         compose.onNodeWithTag("cabinetItem_MERCHANT_CHATS").performScrollTo().performClick()
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Чати") and isSelected()).fetchSemanticsNodes().isNotEmpty() }

@@ -47,6 +47,7 @@ class NotificationPopupTest {
         FirebaseRemoteConfig.getInstance().setDefaults(mapOf("ENABLED" to "true"))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        Backend.server.store.signedInUserId = 1
 
         val payload = OrderDetailsState.Payload(701, OrderDetailsSource.PUSH, PrompayPaymentSource.ORDER_DETAILS, false)
         ActivityScenario.launch<OrderDetailsActivity>(OrderDetailsActivity.Companion().createIntent(app, payload))

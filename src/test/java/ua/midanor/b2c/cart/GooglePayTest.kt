@@ -84,6 +84,7 @@ class GooglePayTest {
         FirebaseRemoteConfig.getInstance().setDefaults(mapOf("PaymentFeature" to "true"))
         PaymentsClient.setTestPaymentData(walletAnswer)
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        Backend.server.store.signedInUserId = 1
     }
 
     private fun walletPayment(): PaymentFlowActivity.Payload {

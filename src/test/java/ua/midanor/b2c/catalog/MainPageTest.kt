@@ -75,6 +75,7 @@ class MainPageTest {
         Backend.server.store.orderChoices[811] = OrderChoice(2, 2)
         val users = GlobalContext.get().get<UserUseCase>()
         users.saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        Backend.server.store.signedInUserId = 1
         try {
             val app = RuntimeEnvironment.getApplication()
             ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
@@ -87,6 +88,7 @@ class MainPageTest {
         } finally {
             // Koin's user outlives the test: the class's other tests start as a guest
             users.logout()
+            Backend.server.store.signedInUserId = null
         }
     }
 }

@@ -103,6 +103,18 @@ class NavigatorTargetsTest {
         assertEquals(listOf(100, 101), listedIds(shadowOf(app).nextStartedActivity).sorted())
     }
 
+    /** A link to a page of the site that is no listing (HtmlPageRouter) lists nothing: the listing says it found nothing. */
+    @Test fun aLinkToAPageThatIsNoListingListsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/unknown-page.html"
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(app).peekNextStartedActivity() != null }
+        val listing = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val empty = listing.findViewById<View>(R.id.llEmptySearch)!!
+        waitUntil("the empty view") { empty.visibility == View.VISIBLE }
+        assertEquals(0, listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!.adapter?.itemCount ?: 0)
+    }
+
     @Test fun aSiteLinkListsWhatItsQueryChooses() {
         val intent = startedFromMainScreen { navigator, _ ->
             navigator.openSmartCategory("https://example.com/search?search_term=nova", fromPushNotification = false, alias = null)

@@ -1,5 +1,6 @@
 package ua.midanor.b2c.catalog
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.Router
 import ua.midanor.b2c.ui.categories.instance.SubCategoryInitialData
 import ua.midanor.b2c.ui.categories.instance.SubcategoryActivity
 import ua.midanor.b2c.data.model.network.search.ProductModel
@@ -31,6 +33,17 @@ class SubcategoryActivityTest {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server
         }
+    }
+
+    /** A category opened by its page's address (Router.startCategories) lists its subcategories. */
+    @Test fun aCategoryOpenedByItsPageListsItsSubcategories() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.startCategories(from, Backend.server.url.trimEnd('/') + "/ua/Elektronika.html")
+        val activity = Robolectric.buildActivity(SubcategoryActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        // (a category without subcategories would show its products instead)
+        waitUntil("the subcategories loaded") { (activity.findViewById<RecyclerView>(R.id.recycle_view)?.adapter?.itemCount ?: 0) > 0 }
+        // its one subcategory ("Смартфони") and the list's footer
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycle_view)!!.adapter!!.itemCount)
     }
 
     @Test fun listsTheSubcategoriesOfTheCategoryAndASubcategoryOpensItsListing() {

@@ -40,7 +40,7 @@ import unnamed.UserUseCase
 /**
  * From the start, the Кабінет tab's order history entry opens the newer order history
  * (OrderHistoryViewModel): the server's orders, the archived one under the archive's tab (an empty one says so), the
- * search narrowing the list; an order's row opens its details.
+ * search narrowing the list; another user's order is not in it; an order's row opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class CabinetOrdersTest {
@@ -51,6 +51,9 @@ class CabinetOrdersTest {
             Backend.server.store.orders += Order(703, listOf(CartItem(103, 2)), 1498.0, "delivered")
             Backend.server.store.archivedOrders += 703L
             Backend.server.store.orders += Order(704, listOf(CartItem(102, 1)), 1299.0, "delivered")
+            // another user's order, and the device's user (signed in below) signed in at the server
+            Backend.server.store.orders += Order(705, listOf(CartItem(102, 1)), 1299.0, "new", userId = 2)
+            Backend.server.store.signedInUserId = 1
         }
     }
 
@@ -74,6 +77,8 @@ class CabinetOrdersTest {
     @Test fun anOrderPutIntoTheArchiveLeavesTheListAndComesBackFromTheArchive() {
         openTheOrderHistory()
         waitUntil("order 704 listed") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isNotEmpty() }
+        // the newest order, another user's, is not the signed-in user's to see
+        compose.onNodeWithTag("orderHistoryItem_705").assertDoesNotExist()
         compose.onNodeWithTag("orderHistoryArchive_704").performClick()
         waitUntil("order 704 gone from the list") { compose.onAllNodesWithTag("orderHistoryItem_704").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("orderHistoryItem_704").assertDoesNotExist()

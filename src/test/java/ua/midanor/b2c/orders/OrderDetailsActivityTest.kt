@@ -96,6 +96,7 @@ class OrderDetailsActivityTest {
 
     private fun signIn() {
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        Backend.server.store.signedInUserId = 1
     }
 
     private fun open(orderId: Int): ActivityScenario<OrderDetailsActivity> {
@@ -309,7 +310,6 @@ class OrderDetailsActivityTest {
     /** A delivered order's products: one not yet reviewed opens the product review form for it, the one the buyer reviewed opens that review. */
     @Test fun aDeliveredOrdersProductIsReviewedOrShowsTheBuyersReview() {
         signIn()
-        Backend.server.store.signedInUserId = 1
         open(607)
         tapAction("Залишити відгук про товар")
         var form: Intent? = null

@@ -52,6 +52,24 @@ class ProductCardActivityTest {
         }
     }
 
+    /** A product out of stock says so on its card, in the app's own words. */
+    @Test fun aProductOutOfStockSaysSo() {
+        val store = Backend.server.store
+        val index = store.products.indexOfFirst { it.id == 103L }
+        store.products[index] = store.products[index].copy(available = false)
+        val app = RuntimeEnvironment.getApplication()
+        try {
+            ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 103)).onActivity { activity ->
+                awaitLoaded(activity)
+                val presence = activity.findViewById<TextView>(R.id.inStock_textView)!!
+                assertEquals(View.VISIBLE, presence.visibility)
+                assertEquals(app.getString(R.string.basket_product_unavailable), presence.text.toString())
+            }
+        } finally {
+            store.products[index] = store.products[index].copy(available = true)
+        }
+    }
+
     /** The card's view adapter fills its blocks: the price and the seller's name from the server. */
     @Test fun adapterFillsThePriceAndSellerBlocks() {
         val app = RuntimeEnvironment.getApplication()

@@ -60,7 +60,9 @@ class ChatNotificationTest {
         val reply = Intent(shadowOf(notification.actions.single().actionIntent).savedIntent)
         RemoteInput.addResultsToIntent(notification.actions.single().remoteInputs, reply, Bundle().apply { putCharSequence(ChatNotificationService.KEY_REPLY_TO_ROOM, "Завтра о 10") })
         ChatNotificationBroadcastReceiver().onReceive(app, reply)
-        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        // the receiver's start of the service (Facebook's SDK also binds Play services' advertising id service, which Robolectric records)
+        val replyStart = generateSequence { shadowOf(app).nextStartedService }.first { it.action == ChatNotificationBroadcastReceiver.REPLY_ACTION }
+        service.onStartCommand(replyStart, 0, 1)
         waitUntil("the reply in the room") { room.messages.isNotEmpty() }
         assertEquals(listOf("1", "Завтра о 10"), room.messages.single().let { listOf(it.userIdent, it.body) })
     }

@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.iid.FirebaseInstanceId
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.SplashActivity
+import ua.midanor.b2c.WAIT_MILLIS
+import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
+import ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.push.MyFirebaseInstanceIDService
 import ua.midanor.b2c.ui.deeplink.DeepLinkActivity
@@ -30,6 +36,8 @@ class OlderStartTest {
             Backend.server
         }
     }
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     /** The push host's part when Google's servers give this install a token: it keeps it in the instance ids'
      *  store (firebase-iid's "|T|<sender>|*", for this version of the app), then tells the app's service. */
@@ -59,7 +67,7 @@ class OlderStartTest {
         assertEquals(MainActivity::class.java.name, splash.nextStartedActivity.component!!.className)
     }
 
-    /** A chat push's tap hands its room (room_ident and the push's other extras) to the main screen it opens. */
+    /** A chat push's tap hands its room (room_ident and the push's other extras) to the main screen it opens, which opens the room. */
     @Test fun aChatPushOpensTheMainScreenWithItsRoom() {
         val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("google.message_id", "2").putExtra("room_ident", "room-7")
@@ -68,6 +76,16 @@ class OlderStartTest {
         assertEquals(listOf(MainActivity::class.java.name, MainActivity::class.java.name), started.map { it.component!!.className })
         // the main screen under it, and the one the push built, with the room
         assertEquals(listOf("room-7"), started.mapNotNull { it.getStringExtra("room_ident") })
+
+        ActivityScenario.launch<MainActivity>(started.single { it.hasExtra("room_ident") })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<Intent>()
+        compose.waitUntil(WAIT_MILLIS) {
+            generateSequence { app.nextStartedActivity }.forEach { opened += it }
+            opened.any { it.component?.className == ChatRoomActivity::class.java.name }
+        }
+        val room = opened.first { it.component?.className == ChatRoomActivity::class.java.name }
+        assertEquals("room-7", room.getParcelableExtra<RoomPayload>("payload")!!.contextId)
     }
 
     @Test fun aPushWithAnAddressOpensItsLinkOverTheMainScreen() {

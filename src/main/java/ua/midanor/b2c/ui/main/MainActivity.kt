@@ -244,10 +244,12 @@ class MainActivity : BaseActivity(), AndroidScopeComponent {
 
     /**
      * The older bar's chat tab: the main screen has no chat tab, so it opens the chat list as a chat
-     * push without a room does (ChatNotificationRoute: the notification centre's chat tab).
+     * push without a room does (ChatNotificationRoute: the notification centre's chat tab); the older start's chat push
+     * (SplashActivity hands on its extras, room_ident) opens its room, as PushRouteDataMapper maps it.
      */
     private fun Intent.withChatTabRoute(): Intent = Intent(this).apply {
         if (extras?.get("bottom_navigation_item_id_extra") == R.id.chat_item) putExtra("notification_route_data", ChatNotificationRoute.Data(null, null))
+        else if (hasExtra("room_ident")) putExtra("notification_route_data", ChatNotificationRoute.Data(getStringExtra("room_ident"), getStringExtra("from")))
     }
 
     private fun navigateToBottomItem(

@@ -11,6 +11,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
+import ua.midanor.b2c.model.eventbus.AuthorizationMsg
 import ua.midanor.b2c.feature.authorization.AuthRouter
 import ua.midanor.b2c.feature.authorization.AuthViewModel
 import ua.midanor.b2c.feature.authorization.AuthorizationComponent
@@ -26,7 +27,13 @@ import ua.midanor.b2c.navigation.launcher.SubscriptionLauncher
 
 /** What part account gives the app through Koin: the user's session, the cabinet menu, sign-in, the notification centre and the popup service. */
 val accountKoinModule = module {
-    single { UserUseCase().also { EventBus.getDefault().register(it) } }
+    // It starts from the older data layer's signed-in user (a sign-in made before it exists), then follows its events.
+    single {
+        UserUseCase().also {
+            if (Shnagger.INSTANCE.userRepository.isAuthorizedSync()) it.onAuthorizationChanged(AuthorizationMsg(true))
+            EventBus.getDefault().register(it)
+        }
+    }
     single<Logger> { CompositeLogger(emptyList()) }
     single<NetworkReachability> {
         NetworkReachabilityImpl(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, get())

@@ -13,8 +13,9 @@ import ua.midanor.b2c.di.Shnagger;
 import ua.midanor.b2c.model.eventbus.AuthorizationMsg;
 
 /**
- * The app's user as the newer screens see it: a guest until sign-in saves the signed-in user
- * (saveUser), a guest again after logout. Screens read it now (getUser, getUserState) or follow it
+ * The app's user as the newer screens see it: the older data layer's signed-in user when it is
+ * created (AccountKoinModule), else a guest, until sign-in saves the signed-in user (saveUser), a
+ * guest again after logout. Screens read it now (getUser, getUserState) or follow it
  * (observeUser, observeAuthorization, refreshTriggers: each new user, with its session token;
  * invoke: how the user's data is refreshed).
  */

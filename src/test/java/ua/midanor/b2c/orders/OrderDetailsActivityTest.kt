@@ -226,12 +226,12 @@ class OrderDetailsActivityTest {
         assertEquals("canceled", Backend.server.store.orders.single { it.id == 604L }.status)
     }
 
-    /** Writing to the seller from the order opens the chat room with the order's seller, the order going with it. */
+    /** Signed in through the older sign-in (before the newer screens' user exists), writing to the seller from the order opens
+     *  the chat room with the order's seller, the order going with it. */
     @Test fun writingToTheSellerOpensTheSellersRoom() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil("the sign-in") { signedIn }
-        signIn()
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         open(601)

@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -54,6 +55,7 @@ import android.content.ClipboardManager
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
 import unnamed.UserUseCase
+import ua.midanor.b2c.model.eventbus.AuthorizationMsg
 
 /**
  * The newer order details (OrderDetailsActivity, as AppNavigator3's navigateToOrderDetails starts
@@ -232,6 +234,7 @@ class OrderDetailsActivityTest {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil("the sign-in") { signedIn }
+        EventBus.getDefault().post(AuthorizationMsg(true))
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatNotificationService::class.java), service.onBind(Intent()))
         open(601)

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -131,6 +133,7 @@ private fun promColorsOf(set: AppColors): PromColors {
 }
 
 private val LightColors = promColorsOf(ThemeColors.getLightColors())
+private val DarkColors = promColorsOf(ThemeColors.getDarkColors())
 
 private val DefaultTypography = AppTypography(
     titleMedium = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium),
@@ -176,17 +179,17 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = LocalAppSpaces.current
 }
 
-/** Applies the app's colours, text styles and shapes, also to the Material components inside. */
+/** Applies the app's colours (dark ones at night), text styles and shapes, also to the Material components inside. */
 @Composable
-fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
-    val colors = LightColors
+fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    val colors = if (darkTheme) DarkColors else LightColors
     CompositionLocalProvider(
         LocalAppColors provides colors,
         LocalAppTypography provides DefaultTypography,
         LocalAppShapes provides DefaultShapes,
     ) {
         MaterialTheme(
-            colorScheme = lightColorScheme(
+            colorScheme = (if (darkTheme) darkColorScheme() else lightColorScheme()).copy(
                 primary = colors.brand.primary,
                 background = colors.background,
                 surface = colors.background,

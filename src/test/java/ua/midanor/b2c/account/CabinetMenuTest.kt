@@ -2,6 +2,8 @@ package ua.midanor.b2c.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,6 +20,8 @@ import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import androidx.core.view.children
 import com.roughike.bottombar.BottomBar
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -39,8 +43,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
+import unnamed.ThemeColors
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.BuildConfig
@@ -170,15 +176,17 @@ class CabinetMenuTest {
 
     /**
      * The settings (the cabinet's gear): the dark mode chosen is applied to the app and kept (the settings opened again
-     * show it); signing out there signs the user out of the older layer too, and the cabinet shows a guest's menu.
+     * show it), "Темна" drawing the settings and the main screen on the dark palette's background, "Світла" on the light
+     * one's; signing out there signs the user out of the older layer too, and the cabinet shows a guest's menu.
      */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theSettingsKeepTheDarkModeAndSignTheUserOut() {
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil("the sign-in") { signedIn }
         GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
         val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
         compose.onNodeWithTag("topAppBarSettingsButton").performClick()
         compose.waitForIdle()
@@ -190,9 +198,15 @@ class CabinetMenuTest {
             compose.onNodeWithTag("settingsDarkMode_NIGHT").performClick()
             compose.waitForIdle()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            val dark = Color(ThemeColors.getDarkColors().background.toULong()).toArgb()
+            assertEquals(dark, backgroundOf(it)); assertEquals(dark, backgroundOf(main))
         }
         val again = ActivityScenario.launch<CabinetSettingsActivity>(settings)
         compose.onNodeWithTag("settingsDarkMode_NIGHT").assertIsSelected()
+        compose.onNodeWithTag("settingsDarkMode_DAY").performClick()
+        compose.waitForIdle()
+        val light = Color(ThemeColors.getLightColors().background.toULong()).toArgb()
+        assertEquals(light, backgroundOf(again)); assertEquals(light, backgroundOf(main))
         compose.onNodeWithTag("settingsDarkMode_AUTO").performClick()
         compose.waitForIdle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
@@ -309,6 +323,18 @@ class CabinetMenuTest {
         assertEquals(ChatSupportActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         compose.onNode(hasText("Увійти")).assertDoesNotExist()
         assertEquals(1L, GlobalContext.get().get<UserUseCase>().getUser().id)
+    }
+
+    /** What the activity's screen draws at its top left corner (its background there). */
+    private fun <A : Activity> backgroundOf(scenario: ActivityScenario<A>): Int {
+        var pixel = 0
+        scenario.onActivity {
+            val root = it.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            pixel = bitmap.getPixel(2, 2)
+        }
+        return pixel
     }
 
     /**

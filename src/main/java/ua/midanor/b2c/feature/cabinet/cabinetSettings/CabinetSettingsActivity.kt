@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -45,7 +47,7 @@ class CabinetSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val storage = get<SettingsStorage>()
         setContent {
-            AppTheme {
+            AppTheme { Surface(Modifier.fillMaxSize()) { // the theme's background (the dark palette's at night)
                 var nightMode by remember { mutableStateOf(storage.getInt(DARK_MODE_KEY, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) }
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text(stringResource(R.string.account_cabinet_settings), style = AppTheme.typography.titleMedium)
@@ -68,7 +70,7 @@ class CabinetSettingsActivity : BaseActivity() {
                         Text(stringResource(R.string.account_log_out))
                     }
                 }
-            }
+            } }
         }
     }
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Badge
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -12,10 +13,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -71,7 +74,11 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab, source: No
                             NotificationCenterState.Tab.PROMO -> state.promo
                             NotificationCenterState.Tab.CHAT -> state.tabs[tab] ?: 0
                         }
-                        BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) { Text(stringResource(tab.titleRes())) }
+                        // the count beside the name, so both read whole
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(tab.titleRes()))
+                            if (unread > 0) Badge(Modifier.padding(start = 4.dp)) { Text(unread.toString()) }
+                        }
                     },
                 )
             }

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,6 +120,10 @@ class NotificationCenterTest {
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
+        // the count stands beside the tab's name, not over its end
+        val name = compose.onNodeWithText("Замовлення", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val count = compose.onNodeWithText("2", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        assertTrue(name.right <= count.left)
     }
 
     /**

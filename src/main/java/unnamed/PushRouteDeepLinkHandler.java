@@ -111,6 +111,11 @@ public final class PushRouteDeepLinkHandler implements DeepLinkHandler {
         }
         RouteInputData routeInputData = (RouteInputData) result2;
         if (routeInputData == null) {
+            // A link push (LinkPushHandler: its page as the data, no route) is opened by the link
+            // handlers after this one; its opening is tracked here.
+            if (intent.hasExtra("push_type")) {
+                trackPushOpened(intent);
+            }
             return Boxing.boxBoolean(false);
         }
         Logger logger3 = this.logger;

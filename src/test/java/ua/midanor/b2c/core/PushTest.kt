@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import androidx.compose.ui.test.hasText
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,10 +32,12 @@ import ua.midanor.b2c.component.push.NotificationRouteInputData
 import ua.midanor.b2c.component.push.route.OrderDetailsNotificationRoute
 import unnamed.Analytics2
 import unnamed.AnalyticsRecorder
+import unnamed.HdfsRequest
 import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.push.AppFirebaseMessagingService
 import ua.midanor.b2c.ui.main.MainActivity
+import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.feature.chat.room.presentation.ChatRoomActivity
@@ -121,15 +124,23 @@ class PushTest {
         assertEquals("room_seller_11", room.getParcelableExtra<RoomPayload>("payload")!!.contextId)
     }
 
-    /** A link's push (with an order too: the link kind comes first) opens the link from the main screen. */
+    /** A link's push (with an order too: the link kind comes first) opens the link from the main screen; its opening reaches the backend's collector once. */
     @Test fun aPushWithALinkOpensThatPage() {
         installPlayServices()
-        val page = Backend.server.url.trimEnd('/') + "/info/delivery"
-        receive("title" to "Delivery", "uri" to page, "orderId" to "42")
+        val page = "https://" + Uri.parse(Backend.server.url).host + "/ua/shop/cs10-tekhno-svit?utm_campaign=tekhno"
+        receive("title" to "Техно Світ", "uri" to page, "orderId" to "42")
 
         val opens = shadowOf(notifications.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(page, opens.dataString)
+        ActivityScenario.launch<MainActivity>(opens)
+        var started: android.content.Intent? = null
+        compose.waitUntil(WAIT_MILLIS) { started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name }; started != null }
+        assertEquals(10, started!!.getIntExtra(CompanyActivity.COMPANY_CARD_ID_KEY, 0))
+        fun opened() = Backend.server.store.appEvents.flatMap { it.events }.map { it as HdfsRequest.Event }.filter { event -> event.name == "app_push_opened" && event.params.any { (it as HdfsRequest.EventParam).stringValue == "tekhno" } }
+        compose.waitUntil(WAIT_MILLIS) { opened().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, opened().size)
     }
 
     @Test fun aRetenoPromoPushIsPostedAndOpensItsLink() {

@@ -6,7 +6,7 @@
 // "category"), and product listings (catalog + "results": search text "q", category with its
 // subcategories, a seller's, products by id, the store's for-you feed, free delivery, sort, offset
 // and limit; the older home's special offer is such a listing; catalog_by_portal_url: the listing a
-// site link describes, or the category it names with its children, not found for a link that names none; the filters of what was found, each attribute of Store.filterAttributes with its values,
+// site link describes, or the category it names with its children, not found for a link that names none; the filters of what was found, each attribute of Store.filterAttributes with its values and free delivery where one has it,
 // and a chosen value narrows the listing), with the JSON keys the app's Gson models read (CategoriesByGroupResponse,
 // CatalogCategoryResponse, CatalogModel, ProductModel, SpecialOfferProduct). The older search's
 // suggestions (GET search.js?term=): the term with how many products it finds, and the categories
@@ -277,7 +277,11 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
                         put("caption", caption)
                         put("data", buildJsonObject { put("values", JsonArray(values.entries.sortedByDescending { it.value }.map { (value, _) -> buildJsonObject { put("id", value); put("caption", value) } })) })
                     }
-                },
+                } + listOfNotNull(
+                    // free delivery, where an offered product has it (a static-bottom filter: its box, under the delivery region's row)
+                    buildJsonObject { put("key", "free_delivery"); put("caption", "Безкоштовна доставка"); put("data", buildJsonObject { put("values", buildJsonArray { add(buildJsonObject { put("id", "true"); put("caption", "Безкоштовна доставка") }) }) }) }
+                        .takeIf { offered.any { it.freeDelivery } },
+                ),
             ),
         )
         // the categories of what was found, most products first, with how many of them each holds

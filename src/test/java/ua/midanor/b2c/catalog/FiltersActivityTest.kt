@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
+import ua.midanor.b2c.ui.profile.region.RegionActivity
 import ua.midanor.b2c.ui.search.results.filters.FiltersActivity
 import ua.midanor.b2c.ui.search.results.filters.TopFilterCategoriesActivity
 import ua.midanor.b2c.ui.search.results.filters.detail.FilterDetailActivity
@@ -34,17 +35,8 @@ class FiltersActivityTest {
 
     /** The listing's filter button opens the filters (Router.openFilters); what they apply comes back to the listing, which lists by it. */
     @Test fun theListingListsWhatTheFiltersApply() {
-        val app = RuntimeEnvironment.getApplication()
-        val data = InitialSearchData().apply { requestQuery = "а"; caption = "а" }
-        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
-        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
-        waitUntil("the listing loaded") { listed().isNotEmpty() }
+        val (listing, listed, opened, filters) = openTheFilters()
         assertTrue(102 in listed())
-        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
-        val opened = shadowOf(listing).nextStartedActivity
-        val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
-        waitUntil("the filters loaded") { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
         // the category row opens the chooser with the categories of what was found, and how many each holds
         filters.findViewById<android.view.View>(R.id.show_button)!!.performClick()
         val chooserIntent = shadowOf(filters).nextStartedActivity
@@ -69,15 +61,7 @@ class FiltersActivityTest {
 
     /** An attribute's "show all" opens its detail screen (FilterDetailActivity) with its values; the value chosen there, applied, narrows the listing. */
     @Test fun aValueChosenOnTheFilterDetailNarrowsTheListing() {
-        val app = RuntimeEnvironment.getApplication()
-        val data = InitialSearchData().apply { requestQuery = "а"; caption = "а" }
-        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
-        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
-        fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
-        waitUntil("the listing loaded") { listed().isNotEmpty() }
-        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
-        val opened = shadowOf(listing).nextStartedActivity
-        val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
+        val (listing, listed, opened, filters) = openTheFilters()
         waitUntil("the colour filter") { "Колір" in filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.texts() }
         filters.findViewById<android.view.View>(R.id.tvShowAll)!!.performClick()
         val detailIntent = shadowOf(filters).nextStartedActivity
@@ -113,6 +97,45 @@ class FiltersActivityTest {
         @Suppress("UNCHECKED_CAST")
         val checked = shadowOf(filters).resultIntent.getSerializableExtra("checked") as HashSet<QueryData>
         assertEquals(mapOf("presence_available" to "true"), checked.associate { it.key to it.id })
+    }
+
+    /** A listing with a product of free delivery offers that filter: the bottom block's region row opens RegionActivity and shows the region picked there; the free-delivery box narrows the listing. */
+    @Test fun theRegionRowAndTheFreeDeliveryBox() {
+        val (listing, listed, opened, filters) = openTheFilters()
+        val region = filters.findViewById<android.widget.TextView>(R.id.tvInsertPointItem)!!
+        region.performClick()
+        val regionIntent = shadowOf(filters).nextStartedActivity
+        assertEquals(RegionActivity::class.java.name, regionIntent.component!!.className)
+        val regions = Robolectric.buildActivity(RegionActivity::class.java, regionIntent).setup().get()
+        val rows = regions.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the regions loaded") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Львівська обл." in it.texts() }.performClick()
+        shadowOf(filters).receiveResult(regionIntent, shadowOf(regions).resultCode, shadowOf(regions).resultIntent)
+        assertEquals("Магазини міста Львівська обл.", region.text.toString())
+        filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.find { it is android.widget.CheckBox && it.text == "Безкоштовна доставка" }!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        waitUntil("the listing of free delivery") { listed().sorted() == listOf(104, 105) }
+    }
+
+    /** The search "а" listed, and the filters screen that its filter button opens (Router.openFilters), loaded. */
+    private data class Opened(val listing: SearchResultActivity, val listed: () -> List<Int>, val opened: Intent, val filters: FiltersActivity)
+
+    private fun openTheFilters(): Opened {
+        val app = RuntimeEnvironment.getApplication()
+        val data = InitialSearchData().apply { requestQuery = "а"; caption = "а" }
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java).putExtra("data", data)).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycle_viewSearch)!!
+        fun listed() = (list.adapter as SearchResultAdapter).products.mapNotNull { (it as? ProductModel)?.id }
+        waitUntil("the listing loaded") { listed().isNotEmpty() }
+        listing.findViewById<android.view.View>(R.id.search_result_filter_textView)!!.performClick()
+        val opened = shadowOf(listing).nextStartedActivity
+        val filters = Robolectric.buildActivity(FiltersActivity::class.java, opened).setup().get()
+        waitUntil("the filters loaded") { filters.findViewById<android.view.ViewGroup>(R.id.llInsertPoint)!!.childCount > 0 }
+        return Opened(listing, ::listed, opened, filters)
     }
 
     private fun android.view.View.find(match: (android.view.View) -> Boolean): android.view.View? =

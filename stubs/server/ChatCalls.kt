@@ -44,9 +44,9 @@ class ChatServer(private val store: Store) {
     val rooms get() = store.chatRooms
     private val sockets = CopyOnWriteArrayList<WebSocket>()
 
-    /** The WebSocket answer to GET /ws: the user is the store's first user, known by the Authorization header. */
+    /** The WebSocket answer to GET /ws: the user is the signed-in user, known by the Authorization header. */
     fun upgrade(authorization: String?): MockResponse {
-        val user = store.users.firstOrNull()
+        val user = store.users.firstOrNull { it.id == store.signedInUserId }
         val userIdent = if (authorization.isNullOrEmpty() || user == null) "" else "${user.id}"
         return MockResponse()
             .setHeader("Sec-WebSocket-Protocol", "v1.swindon-lattice+json")

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ChatMessage
 import server.ChatRoom
+import server.User
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
@@ -33,7 +34,7 @@ import ua.midanor.b2c.ui.chat.ChatNotificationService
 import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 
-/** The notification centre's chat tab counts and lists the buyer's rooms from the chat server (not the banned one); a tap opens the room. */
+/** The notification centre's chat tab counts and lists the signed-in buyer's rooms from the chat server (not the banned one, nor another user's); a tap opens the room. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -45,9 +46,9 @@ class RoomListTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun room(ident: String, name: String, companyId: Int) = ChatRoom(ident, name, "${companyId}_company", companyId).apply {
+    private fun room(ident: String, name: String, companyId: Int, buyer: String = "1") = ChatRoom(ident, name, "${companyId}_company", companyId).apply {
         members["$companyId"] = "company"
-        members["1"] = "buyer"
+        members[buyer] = "buyer"
         messages += ChatMessage(companyId, ident, "$companyId", "company", "Вітаємо у $name", "2026-12-14T10:00:00")
         Backend.server.store.chatRooms[ident] = this
     }
@@ -55,6 +56,9 @@ class RoomListTest {
     @Test fun theChatTabListsTheRoomsAndOpensOne() {
         room("room_open_20", "Затишна оселя", 20)
         room("room_banned_21", "Техно Світ", 21).apply { bans += "1" }
+        // another user, the store's first, with a room of their own
+        Backend.server.store.users.add(0, User(2, "Андрій", "andrii@example.com", "+380671234567"))
+        room("room_other_22", "Дім і сад", 22, buyer = "2")
         var signedIn = false
         UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
         waitUntil("the sign-in") { signedIn }
@@ -74,6 +78,7 @@ class RoomListTest {
 
         compose.waitUntilAtLeastOneExists(hasText("Затишна оселя"), WAIT_MILLIS)
         compose.onNodeWithText("Техно Світ").assertDoesNotExist()
+        compose.onNodeWithText("Дім і сад").assertDoesNotExist()
         compose.onNodeWithText("Затишна оселя").performClick()
 
         scenario.onActivity { activity ->

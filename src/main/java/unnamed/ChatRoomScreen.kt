@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -50,8 +52,12 @@ internal fun ChatRoomScreen(store: ChatStore, roomName: String, onBack: () -> Un
             }
         }
         if (state.items == null) CircularProgressIndicator(Modifier.padding(16.dp))
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            items(chatItemsOf(state.items)) { item ->
+        val messages = chatItemsOf(state.items)
+        val listState = rememberLazyListState()
+        // The room opens at its newest message and follows each new one, as the older dialog does.
+        LaunchedEffect(messages.size) { if (messages.isNotEmpty()) listState.scrollToItem(messages.lastIndex) }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
+            items(messages) { item ->
                 if (item is ChatItem.Message) MessageRow(item, store::accept) { store.accept(ChatAction.TextMessageErrorClicked(item.id, item.clientMessageId)) }
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -112,6 +113,20 @@ class ChatRoomTest {
                 assertEquals(ProductCardActivity::class.java.name, product.component?.className)
                 assertEquals(102, product.getIntExtra("productId", 0))
             }
+        }
+    }
+
+    /** After twenty messages in a row the room opens at the newest, and follows the next one sent. */
+    @Test fun theRoomOpensAtAndFollowsItsNewestMessage() {
+        (1..20).forEach { room.messages += ChatMessage(40 + it, room.ident, "1", "buyer", "Повідомлення $it", "2026-12-14T11:%02d:00".format(it)) }
+        connectedChat()
+        ActivityScenario.launch<ChatRoomActivity>(ChatRoomActivity.createIntent(app, RoomPayload.WithId(room.ident, ChatPageEventSource.PUSH))).use {
+            compose.waitUntilAtLeastOneExists(hasText("Повідомлення 20"), WAIT_MILLIS)
+            compose.onNodeWithText("Повідомлення 20").assertIsDisplayed()
+            compose.onNodeWithTag("chat_message_input").performTextInput("І ще одне")
+            compose.onNodeWithText("Надіслати").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("І ще одне"), WAIT_MILLIS)
+            compose.onNodeWithText("І ще одне").assertIsDisplayed()
         }
     }
 

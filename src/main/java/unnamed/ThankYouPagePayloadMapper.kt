@@ -69,12 +69,14 @@ class ThankYouPagePayloadMapper(
         state.orderDetail.items,
     )
 
+    /** The delivery's name, as the order details show it ([OrderDetailMapper] puts the postal type's raw key in its title). */
     fun mapDelivery(state: ThankYouPageState.Payload): ThankYouPageState.DeliveryBlock? =
-        state.orderDetail.delivery?.let { ThankYouPageState.DeliveryBlock(it.title, it.description, DeliveryType.Simple) }
+        state.orderDetail.delivery?.let { ThankYouPageState.DeliveryBlock(it.description ?: it.title, null, DeliveryType.Simple) }
 
     fun mapPayment(state: ThankYouPageState.Payload): ThankYouPageState.PaymentBlock {
         val payment = state.orderDetail.payment
-        return ThankYouPageState.PaymentBlock(payment.description, (payment.type as? Payment.Type.PromPayment)?.cardTitle)
+        // the payment's name, as the order details show it: [OrderDetailMapper] puts it in the payment's number
+        return ThankYouPageState.PaymentBlock(payment.number ?: payment.description, (payment.type as? Payment.Type.PromPayment)?.cardTitle)
     }
 
     /** The order total's final price row where the order has one, else its price with its currency. */

@@ -2,6 +2,9 @@ package ua.midanor.b2c.core
 
 import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -20,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.midanor.b2c.Backend
+import server.CartItem
+import server.Order
+import server.OrderChoice
 import ua.midanor.b2c.WAIT_MILLIS
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.core.moneybox.domain.Company
@@ -30,6 +36,7 @@ import ua.midanor.b2c.core.prom.pay.domain.model.CardType
 import ua.midanor.b2c.core.prom.pay.domain.model.PaymentStatus
 import ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.feature.order.typ.mvi.copy
 import ua.midanor.b2c.feature.order.typ.presentation.ThankYouPageActivity
@@ -51,6 +58,9 @@ class ThankYouPageTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
             Backend.server.store.receipts[42] = listOf("Чек оплати" to "https://receipts.example/42/pay")
+            // an order sent by Nova Poshta and paid online, not paid yet
+            Backend.server.store.orders += Order(43, listOf(CartItem(102, 1)), 1299.0, "new")
+            Backend.server.store.orderChoices[43] = OrderChoice(1, 2)
         }
     }
 
@@ -123,6 +133,23 @@ class ThankYouPageTest {
         waitUntil("the payment started") { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentFlowActivity::class.java.name, payment!!.component!!.className)
         assertEquals(5, Backend.server.store.orderPaymentMethods["signed-42"])
+    }
+
+    /** An order paid from its details shows its delivery and payment by name, as the details do. */
+    @Test fun anOrderPaidFromItsDetailsShowsItsDeliveryAndPaymentByName() {
+        GlobalContext.get().get<UserUseCase>().saveUser(UserUseCase.User(1, "token-1", true, "+380501234567"))
+        Backend.server.store.signedInUserId = 1
+        val details = OrderDetailsState.Payload(43, OrderDetailsSource.PUSH, PrompayPaymentSource.ORDER_DETAILS, false)
+        ActivityScenario.launch<OrderDetailsActivity>(OrderDetailsActivity.Companion().createIntent(app, details)).use {
+            compose.waitUntil(WAIT_MILLIS) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Оплатити замовлення")) }.isSuccess }
+            compose.onNodeWithText("Оплатити замовлення").performClick()
+            compose.waitForIdle()
+        }
+        val flow = shadowOf(app).nextStartedActivity.getParcelableExtra("payload", PaymentFlowActivity.Payload::class.java)!!
+        payAndOpenThankYouPage(PaymentStatus.Unpaid(null), flow.order)
+        compose.onAllNodesWithText("nova_poshta").assertCountEquals(0)
+        compose.onNodeWithText("Нова Пошта").assertExists()
+        compose.onNodeWithText("Карткою онлайн").assertExists()
     }
 
     @Test fun aGuestIsSignedInBeforeTheOrderDetails() {

@@ -331,8 +331,8 @@ private fun productJson(product: Product, pattern: GraphPattern, store: Store): 
             "minimum_order_quantity" -> JsonPrimitive(1)
             "presence" -> JsonPrimitive(if (product.available) "avail" else "not_avail")
             "presence_title" -> JsonPrimitive(product.presenceTitle)
-            // each product in the store is ordered through the cart
-            "buy_button_type" -> JsonPrimitive("order")
+            // a product in stock is ordered through the cart; one that is not by calling its seller ("call", as ProductReviewDataMappers reads it)
+            "buy_button_type" -> JsonPrimitive(if (product.available) "order" else "call")
             "company_id" -> JsonPrimitive(product.sellerId)
             "category_id" -> JsonPrimitive(product.categoryId.toString())
             "images" -> JsonArray(listOf(JsonPrimitive(product.image)))

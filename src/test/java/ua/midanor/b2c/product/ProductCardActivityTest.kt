@@ -52,7 +52,7 @@ class ProductCardActivityTest {
         }
     }
 
-    /** A product out of stock says so on its card, in the app's own words. */
+    /** A product out of stock says so on its card, in the app's own words, and can't be bought there. */
     @Test fun aProductOutOfStockSaysSo() {
         val store = Backend.server.store
         val index = store.products.indexOfFirst { it.id == 103L }
@@ -64,6 +64,8 @@ class ProductCardActivityTest {
                 val presence = activity.findViewById<TextView>(R.id.inStock_textView)!!
                 assertEquals(View.VISIBLE, presence.visibility)
                 assertEquals(app.getString(R.string.basket_product_unavailable), presence.text.toString())
+                // its buy button is greyed and disabled
+                assertFalse(activity.findViewById<View>(R.id.buy_layout)!!.isEnabled)
             }
         } finally {
             store.products[index] = store.products[index].copy(available = true)

@@ -358,8 +358,8 @@ private fun Store.productJson(product: Product, request: RecordedRequest): JsonO
     // the older models' presence codes: in stock, or not
     put("presence", if (product.available) "avail" else "not_avail")
     put("presence_title", product.presenceTitle)
-    // each product in the store is ordered through the cart
-    put("buy_button_type", "order")
+    // a product in stock is ordered through the cart; one that is not by calling its seller, as the card's answer says
+    put("buy_button_type", if (product.available) "order" else "call")
     put("url_main_image_200x200", image)
     put("url_main_image_640x640", image)
     sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->

@@ -292,7 +292,7 @@ private fun reviewProductJson(product: Product, store: Store): JsonObject {
             put("price", price(product.price))
             put("priceCurrencyLocalized", "₴")
             put("currencyCode", "UAH")
-            put("buyButtonDisplayType", "buy")
+            put("buyButtonDisplayType", if (product.available) "buy" else "call")
             put("minimumOrderQuantity", 1)
             put("productOpinionCounters", buildJsonObject {
                 put("rating", if (rated.isEmpty()) 0.0 else rated.sumOf { it.rating }.toDouble() / rated.size)

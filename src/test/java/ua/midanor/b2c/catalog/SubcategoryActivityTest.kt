@@ -52,6 +52,10 @@ class SubcategoryActivityTest {
         var crash: Throwable? = null
         val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        // the second smartphone is out of stock
+        val store = Backend.server.store
+        val index = store.products.indexOfFirst { it.id == 101L }
+        store.products[index] = store.products[index].copy(available = false)
         val data = SubCategoryInitialData().apply { setCategoryId("1") }
         val intent = Intent(app, SubcategoryActivity::class.java).putExtra("init_data", data)
         val activity = Robolectric.buildActivity(SubcategoryActivity::class.java, intent).setup().get()
@@ -74,11 +78,15 @@ class SubcategoryActivityTest {
         waitUntil("the products loaded") { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Смартфони", listing.title.toString())
         assertEquals(listOf(100, 101), (products.adapter as SearchResultAdapter).products.map { (it as ProductModel).id }.sorted())
-        // the store's products are bought through the cart, not by a call
+        // a product in stock is bought through the cart; one out of stock is not offered for buying, only a call
         products.measure(0, 0)
         products.layout(0, 0, 1080, 4000)
-        val row = (0 until products.childCount).map { products.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvBuyListing) != null }
-        assertEquals(app.getString(R.string.buy), row.findViewById<TextView>(R.id.tvBuyListing)!!.text.toString())
+        val rows = (0 until products.childCount).map { products.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tvBuyListing) != null }
+        fun buyText(name: String) = rows.single { it.findViewById<TextView>(R.id.tvGoodTitleListing)!!.text.toString() == name }.findViewById<TextView>(R.id.tvBuyListing)!!.text.toString()
+        assertEquals(app.getString(R.string.buy), buyText("Смартфон Nova 8 128 ГБ"))
+        assertEquals(app.getString(R.string.call), buyText("Смартфон Nova 8 256 ГБ"))
+        store.products[index] = store.products[index].copy(available = true)
+        val row = rows.first()
         // a tap on the product's row opens its card
         row.performClick()
         val card = shadowOf(listing).nextStartedActivity

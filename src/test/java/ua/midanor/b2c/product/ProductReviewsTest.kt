@@ -200,4 +200,20 @@ class ProductReviewsTest {
         waitUntil("the answer") { answered }
         assert(favourite != null)
     }
+
+    /** The review's product out of stock is not put in the cart from the detail: its button is the seller's call. */
+    @Test fun detailDoesNotPutAProductOutOfStockInTheCart() {
+        val server = Backend.server.store
+        server.cart.clear()
+        val index = server.products.indexOfFirst { it.id == 103L }
+        server.products[index] = server.products[index].copy(available = false)
+        ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(3L) }).use {
+            awaitText("Купити")
+            compose.onNodeWithText("Купити").performScrollTo().performClick()
+            // a buy would reach the cart within this time
+            runCatching { compose.waitUntil(3_000) { server.cart.isNotEmpty() } }
+            assertEquals(emptyList<Long>(), server.cart.map { it.productId })
+        }
+        server.products[index] = server.products[index].copy(available = true)
+    }
 }

@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ConcurrentHashMap
 
 /** One chat message as the server keeps it; context messages carry the item they are about. */
 data class ChatMessage(
@@ -42,7 +42,8 @@ private val CONTEXT_TYPES = listOf("company", "product", "opinion", "order")
 /** The chat server's state and its answers to the client's methods. */
 class ChatServer(private val store: Store) {
     val rooms get() = store.chatRooms
-    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** The open sockets and the user of each. */
+    private val sockets = ConcurrentHashMap<WebSocket, String>()
 
     /** The WebSocket answer to GET /ws: the user is the signed-in user, known by the Authorization header. */
     fun upgrade(authorization: String?): MockResponse {
@@ -55,7 +56,7 @@ class ChatServer(private val store: Store) {
 
     private inner class Session(private val userIdent: String, private val userName: String) : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            sockets += webSocket
+            sockets[webSocket] = userIdent
             webSocket.send(frame("hello", JSONObject(), JSONObject().put("user_id", userIdent).put("anonymous", userIdent.isEmpty())))
         }
 
@@ -89,7 +90,7 @@ class ChatServer(private val store: Store) {
             return when (method) {
                 "chat.knock_knock" -> {
                     val theme = args.optString("theme")
-                    val room = roomFor(theme)
+                    val room = roomFor(theme, userIdent)
                     room.members[userIdent] = "buyer"
                     JSONObject().put("room_ident", room.ident).put("room_name", room.name).put("role", "buyer")
                 }
@@ -135,14 +136,14 @@ class ChatServer(private val store: Store) {
             }
         }
 
-        /** Keeps the message, sends it to every open socket and answers with its id. */
+        /** Keeps the message, sends it to the open sockets of the room's members and the sender, and answers with its id. */
         private fun send(roomIdent: String, body: String, subject: String, context: JSONObject?): JSONObject {
             val room = rooms[roomIdent] ?: return JSONObject().put("message_id", 0)
             val nextId = (rooms.values.flatMap { it.messages }.maxOfOrNull { it.id } ?: 0) + 1
             val message = ChatMessage(nextId, roomIdent, userIdent, "buyer", body, now(), subject, context)
             room.messages += message
             val pushed = frame("message", JSONObject().put("topic", roomIdent), messageJson(message))
-            sockets.forEach { it.send(pushed) }
+            sockets.filterValues { it in room.members || it == userIdent }.keys.forEach { it.send(pushed) }
             return JSONObject().put("message_id", message.id)
         }
 
@@ -174,13 +175,13 @@ class ChatServer(private val store: Store) {
 
     /**
      * The room of a knock with the theme "<context id>_<role>": the context is a company, or a product
-     * whose seller the room is with. One room a company, named after it; a new one on the first knock.
+     * whose seller the room is with. One room a company and buyer, named after the company; a new one on the buyer's first knock.
      */
-    private fun roomFor(theme: String): ChatRoom {
+    private fun roomFor(theme: String, buyer: String): ChatRoom {
         val contextId = theme.substringBefore('_').toIntOrNull() ?: 0
         val seller = store.sellers.firstOrNull { it.id == contextId }
             ?: store.products.firstOrNull { it.id == contextId.toLong() }?.let { p -> store.sellers.firstOrNull { it.id == p.sellerId } }
-        rooms.values.firstOrNull { if (seller != null) it.companyId == seller.id else it.theme == theme }?.let { return it }
+        rooms.values.firstOrNull { buyer in it.members && if (seller != null) it.companyId == seller.id else it.theme == theme }?.let { return it }
         val room = ChatRoom("room_${rooms.size + 1}", seller?.name ?: theme, theme, seller?.id ?: contextId)
         seller?.let { room.members["${it.id}"] = "company" }
         rooms[room.ident] = room

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import server.ChatMessage
 import server.ChatRoom
+import server.User
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
@@ -69,9 +70,9 @@ class ChatRoomTest {
     }
 
     /** Signs the buyer in and connects the chat service, whose binder goes to whoever binds it. */
-    private fun connectedChat(): IBesidaAidlInterface {
+    private fun connectedChat(email: String = "olena@example.com", password: String = "olena-password"): IBesidaAidlInterface {
         var signedIn = false
-        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        UserInteractor(Shnagger.INSTANCE).signIn(email, password).subscribe({ signedIn = true }, { throw it })
         waitUntil("the sign-in") { signedIn }
         val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
         // the connectivity broadcast that the system gives the service's receiver as it registers
@@ -150,6 +151,22 @@ class ChatRoomTest {
             assertEquals(1, room.messages.count { it.body == "Ви тут?" })
             compose.waitUntilDoesNotExist(hasText("Не доставлено. Надіслати ще раз"), WAIT_MILLIS)
             assertEquals(1, compose.onAllNodes(hasText("Ви тут?")).fetchSemanticsNodes().size)
+        }
+    }
+
+    /** Another buyer who writes to the same seller gets a room of their own, without the first buyer's messages. */
+    @Test fun anotherBuyerWritingToTheSellerGetsARoomOfTheirOwn() {
+        Backend.server.store.apply { users += User(2, "Андрій", "andrii@example.com", "+380671234567"); passwords[2] = "andrii-password" }
+        connectedChat("andrii@example.com", "andrii-password")
+        val product = SendContext.Product("102", "Навушники бездротові", "1299", "UAH", "/images/102.png")
+        RoomLauncher.get().launch(app, RoomPayload.WithContext("10", product, ChatPageEventSource.PRODUCT_CARD))
+        var opened: Intent? = null
+        waitUntil("the room launcher to open a screen") { opened = shadowOf(app).nextStartedActivity; opened != null }
+        ActivityScenario.launch<ChatRoomActivity>(opened).use {
+            compose.waitUntilAtLeastOneExists(hasText("Переглянути"), WAIT_MILLIS)
+            compose.onNodeWithText("Так, є в наявності").assertDoesNotExist()
+            val own = Backend.server.store.chatRooms.values.single { room -> room.messages.any { it.subject == "context" } }
+            assertEquals(listOf(10, "2"), listOf(own.companyId, own.messages.single().userIdent))
         }
     }
 }

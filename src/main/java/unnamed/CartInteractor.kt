@@ -105,6 +105,8 @@ class CartInteractor(
         return company to product.company
     }
 
+    override fun keepCart(cart: ArrayList<BasketCompanyModel>) = basketInteractor.putBasketIds(ProductMapper.toListQuantityProductModels(cart))
+
     /**
      * Places the order of one seller's part (the older checkout's call) and tells the cart's change
      * as the older checkout does (the cart the answer carries, the bought count, AddToBasketEvent);
@@ -112,7 +114,7 @@ class CartInteractor(
      */
     suspend fun order(request: CreateOrderRequest): Int {
         val result = basketInteractor.order(request).await().result
-        result.basket?.let { basketInteractor.putBasketIds(ProductMapper.toListQuantityProductModels(it)) }
+        result.basket?.let(::keepCart)
         basketInteractor.incrementCountBoughtProducts()
         EventBus.getDefault().post(AddToBasketEvent(request.cartId))
         return result.orderId

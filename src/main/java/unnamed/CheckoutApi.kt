@@ -14,15 +14,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import ua.midanor.b2c.data.model.network.novaposhta.NovaPoshtaItem
 import ua.midanor.b2c.data.model.network.order.CreateOrderRequest
+import ua.midanor.b2c.data.model.network.order.CreateOrderResponse
 
 /** The checkout's server calls: placing the order and the Nova Poshta lookups. */
 interface CheckoutApi {
-    suspend fun createOrder(request: CreateOrderRequest): Int
+    suspend fun createOrder(request: CreateOrderRequest): CreateOrderResponse.Result
 
     suspend fun cities(): List<NovaPoshtaItem>
 
@@ -73,14 +71,14 @@ class CheckoutApiImpl(
     private val gson = Gson()
     private val places = object : TypeToken<List<NovaPoshtaItem>>() {}.type
 
-    override suspend fun createOrder(request: CreateOrderRequest): Int {
+    override suspend fun createOrder(request: CreateOrderRequest): CreateOrderResponse.Result {
         val answer = networkClient.execute {
             post(config.url + "api/_/mobile/v2/create_order") {
                 contentType(ContentType.Application.Json)
                 setBody(gson.toJson(request))
             }.bodyAsText()
         }
-        return result(answer).jsonObject.getValue("order_id").jsonPrimitive.int
+        return gson.fromJson(result(answer).toString(), CreateOrderResponse.Result::class.java)
     }
 
     override suspend fun cities(): List<NovaPoshtaItem> = places("novaposhta_cities")

@@ -30,6 +30,9 @@ interface CheckoutRepository {
 /** Where the seller's part of the cart and the seller's options come from (the cart, CartInteractor). */
 interface CheckoutDeliveryProvider {
     suspend fun checkoutOf(cartId: Int): Pair<BasketCompanyModel, CompanyFullEntity>
+
+    /** Keeps the cart that a placed order leaves (the order's answer carries it), as the older checkout does. */
+    fun keepCart(cart: ArrayList<BasketCompanyModel>)
 }
 
 /** What the buyer entered in each seller's checkout, kept for the app's run (CheckoutSharedState). */
@@ -58,7 +61,8 @@ class CheckoutInteractor(
 
     override suspend fun checkout(cartId: Int) = deliveryProvider.checkoutOf(cartId)
 
-    override suspend fun placeOrder(request: CreateOrderRequest): Int = api.createOrder(request)
+    override suspend fun placeOrder(request: CreateOrderRequest): Int =
+        api.createOrder(request).also { result -> result.basket?.let(deliveryProvider::keepCart) }.orderId
 
     override suspend fun cities(): List<NovaPoshtaItem> = suggestionMapper.sorted(api.cities())
 

@@ -3,6 +3,7 @@ package ua.midanor.b2c.cart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasTestTag
@@ -47,6 +48,9 @@ import ua.midanor.b2c.ui.company.CompanyActivity
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.product.listing.ListingActivity
 import ua.midanor.b2c.WAIT_MILLIS
+import ua.midanor.b2c.waitUntil
+import ua.midanor.b2c.di.Shnagger
+import ua.midanor.b2c.domain.interactor.UserInteractor
 
 /** The cart tab of the main screen: the cart by seller from the server; a line's quantity, a line removed, a seller's order, after which the tab shows the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +138,52 @@ class CartTabTest {
         // the tab shows the cart as the server has it now
         await { !shown("Смартфон Nova 8 128 ГБ") && !shown("Смартфон Nova 8 256 ГБ") }
         compose.onNodeWithText("Плед вовняний").assertExists()
+    }
+
+    /** Signed in, products bought on their cards and that seller's part ordered: the card counts the product out of the cart again, and its buy puts it in. */
+    @Test fun anOrderedProductsCardBuysItAgain() {
+        val store = Backend.server.store
+        store.cart.clear()
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val users = UserInteractor(Shnagger.INSTANCE)
+        var signedIn = false
+        users.signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        await { signedIn }
+        try {
+            fun buyOnTheCard(productId: Long) =
+                ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", productId.toInt())).onActivity { card ->
+                    val buy = card.findViewById<View>(R.id.buy_layout)!!
+                    waitUntil("the product card loaded") { card.findViewById<View>(R.id.info_scrollView)!!.visibility == View.VISIBLE }
+                    buy.performClick()
+                    waitUntil("product $productId in the cart and the button back") {
+                        store.cart.any { it.productId == productId } && buy.visibility == View.VISIBLE
+                    }
+                }.close()
+            buyOnTheCard(100)
+            buyOnTheCard(101)
+            compose.onNode(hasText("Кошик") and isSelectable()).performClick()
+            await { shown("Смартфон Nova 8 256 ГБ") }
+            compose.onNodeWithTag("order_10").performScrollTo().performClick()
+            var started: Intent? = null
+            await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CheckoutActivity::class.java.name }
+            lateinit var checkout: CheckoutActivity
+            ActivityScenario.launch<CheckoutActivity>(started).onActivity { checkout = it }
+            await { shown("Готівкою при отриманні") }
+            compose.onNodeWithTag("checkout_name").performTextInput("Олена")
+            compose.onNodeWithTag("checkout_last_name").performTextInput("Коваль")
+            compose.onNodeWithTag("checkout_phone").performTextClearance()
+            compose.onNodeWithTag("checkout_phone").performTextInput("+380501234567")
+            compose.onNodeWithText("Самовивіз з магазину").performScrollTo().performClick()
+            compose.onNodeWithText("Готівкою при отриманні").performScrollTo().performClick()
+            compose.onNodeWithTag("checkout_send").performScrollTo().performClick()
+            await { checkout.isFinishing }
+            assertEquals(emptyList<CartItem>(), store.cart)
+            // the card's buy puts the ordered product into the cart again
+            buyOnTheCard(100)
+        } finally {
+            users.signOut().subscribe({}, {})
+        }
     }
 
     @Test fun aLineOpensItsProductOrWhereItCantBeBoughtItsCategoryAndTheSellersNameTheSeller() {

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -13,12 +11,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -67,18 +63,16 @@ fun NotificationCenterScreen(initialTab: NotificationCenterState.Tab, source: No
                 Tab(
                     selected = tab == selectedTab,
                     onClick = { store.setState(NotificationCenterIntent.TabSelected(tab)) },
-                    text = {
+                    text = { Text(stringResource(tab.titleRes())) },
+                    icon = {
                         // Each tab carries its unread count (the chat's: its rooms with unread messages).
                         val unread = when (tab) {
                             NotificationCenterState.Tab.ORDERS -> state.orders
                             NotificationCenterState.Tab.PROMO -> state.promo
                             NotificationCenterState.Tab.CHAT -> state.tabs[tab] ?: 0
                         }
-                        // the count beside the name, so both read whole
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(stringResource(tab.titleRes()))
-                            if (unread > 0) Badge(Modifier.padding(start = 4.dp)) { Text(unread.toString()) }
-                        }
+                        // the count in the tab's icon slot, above the name, so both read whole in a tab's width
+                        if (unread > 0) Badge { Text(unread.toString()) }
                     },
                 )
             }

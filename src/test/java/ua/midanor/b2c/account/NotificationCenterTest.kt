@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasTestTag
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.activity.ComponentActivity
 import org.greenrobot.eventbus.EventBus
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.CenterMessage
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.IBesidaAidlInterface
@@ -106,6 +110,8 @@ class NotificationCenterTest {
         compose.onNodeWithText("Замовлення №7 відправлено").assertDoesNotExist()
     }
 
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theBellAndTheTabsCountTheUnreadMessages() {
         Backend.server.store.centerMessages.forEach { it.read = true }
         Backend.server.store.centerMessages += listOf(
@@ -120,10 +126,15 @@ class NotificationCenterTest {
         compose.onNodeWithTag("topAppBarNotificationButton").performClick()
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Замовлення") and isSelectable() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Акції") and isSelectable() and hasText("1")).assertExists()
-        // the count stands beside the tab's name, not over its end
-        val name = compose.onNodeWithText("Замовлення", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        // at the app's 360dp the whole name shows, and its count beside or above it, on the screen
+        val nameNode = compose.onNodeWithText("Замовлення", useUnmergedTree = true).fetchSemanticsNode()
+        val layout = mutableListOf<TextLayoutResult>().also { nameNode.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        val name = nameNode.boundsInRoot
+        assertTrue(layout.lineCount == 1 && name.width >= layout.multiParagraph.intrinsics.maxIntrinsicWidth)
         val count = compose.onNodeWithText("2", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
-        assertTrue(name.right <= count.left)
+        val screen = compose.onNodeWithTag("notification_center").fetchSemanticsNode().boundsInRoot
+        assertTrue(count.width > 0 && count.height > 0 && count.right <= screen.right && name.right <= screen.right)
+        assertTrue(name.right <= count.left || count.bottom <= name.top)
     }
 
     /**

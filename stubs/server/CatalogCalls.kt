@@ -230,6 +230,7 @@ private fun Store.catalog(pattern: GraphPattern, request: RecordedRequest): Json
  * A listing's page of products, chosen by [param]: search text "q", "category" with its
  * subcategories (or "category_alias", the category's id as a link names it), the seller
  * ("company"), a smart category ("smartcat", Product.smartCategories), products by id ("product_ids", in that order),
+ * the local shops of a delivery region ("facet_region" with "delivery_type" local: sellers in it or a place under it),
  * free delivery, an attribute's chosen values (Store.filterAttributes); sorted by "sort", paged by the request's "offset" and "limit".
  */
 private fun Store.listing(request: RecordedRequest, param: (String) -> String?): JsonElement {
@@ -246,6 +247,7 @@ private fun Store.listing(request: RecordedRequest, param: (String) -> String?):
     }
     param("company")?.toIntOrNull()?.let { sellerId -> found = found.filter { it.sellerId == sellerId } }
     param("smartcat")?.let { alias -> found = found.filter { alias in it.smartCategories } }
+    if (param("delivery_type") == "local") param("facet_region")?.toIntOrNull()?.let { region -> found = found.filter { p -> inRegion(sellers.firstOrNull { it.id == p.sellerId }?.regionId, region) } }
     if (param("free_delivery") == "true") found = found.filter { it.freeDelivery }
     // the attributes' values found so far are the listing's filters; the values chosen (any of them, per attribute) narrow it
     val offered = found
@@ -332,6 +334,9 @@ private fun Store.categoryWithDescendants(id: Long): Set<Long> {
     }
     return ids
 }
+
+/** Whether the delivery region [id] is [region] or a place under it. */
+private fun Store.inRegion(id: Int?, region: Int): Boolean = id != null && (id == region || inRegion(regions.firstOrNull { it.id == id }?.parentId, region))
 
 /** A category as CategoryModel reads it, with [depth] levels of children. */
 private fun Store.categoryJson(category: Category, depth: Int): JsonObject = buildJsonObject {

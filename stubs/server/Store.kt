@@ -5,8 +5,8 @@ package server
 /** A category; link is the address of its page on the site (a listing page's link, catalog calls). */
 data class Category(val id: Long, val name: String, val parentId: Long?, val link: String? = null)
 
-/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call; city is where it is. */
-data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList(), val city: String = "")
+/** A seller; its schedule holds its working hours (start to end) Monday to Sunday, null on a day off; phones are its numbers to call; city is where it is, in the delivery region regionId (Store.regions). */
+data class Seller(val id: Int, val name: String, val schedule: List<Pair<String, String>?>, val phones: List<String> = emptyList(), val city: String = "", val regionId: Int? = null)
 
 /** A product; available is whether it can be bought now (its presence in the answers, titled presenceTitle); smartCategories are the aliases of the smart categories (SmartCategory.Alias) that list it. */
 data class Product(val id: Long, val name: String, val price: Double, val categoryId: Long, val sellerId: Int, val image: String, val freeDelivery: Boolean = false, val available: Boolean = true, val smartCategories: Set<String> = emptySet()) {
@@ -160,8 +160,8 @@ class Store {
                 Category(3, "Дім і сад", null, "/ua/Dim-i-sad.html"),
             )
             sellers += listOf(
-                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567"), "Київ"),
-                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null), listOf("+380322345678"), "Львів"),
+                Seller(10, "Техно Світ", List(5) { "09:00" to "18:00" } + listOf("10:00" to "16:00", null), listOf("+380441234567", "+380671234567"), "Київ", 1),
+                Seller(11, "Затишна оселя", List(6) { "08:00" to "20:00" } + listOf(null), listOf("+380322345678"), "Львів", 2),
             )
             products += listOf(
                 Product(100, "Смартфон Nova 8 128 ГБ", 8999.0, 2, 10, "/images/100.png"),

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.ui.profile.region.RegionActivity
@@ -99,11 +100,16 @@ class FiltersActivityTest {
         assertEquals(mapOf("presence_available" to "true"), checked.associate { it.key to it.id })
     }
 
-    /** A listing with a product of free delivery offers that filter: the bottom block's region row opens RegionActivity and shows the region picked there; the free-delivery box narrows the listing. */
+    /**
+     * A listing with a product of free delivery offers that filter, in the bottom block, which a finger reaches on the app's
+     * 360x640dp screen (as Застосувати): the region row opens RegionActivity and shows the region picked there; that region's
+     * local shops and the free-delivery box narrow the listing.
+     */
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @Test fun theRegionRowAndTheFreeDeliveryBox() {
         val (listing, listed, opened, filters) = openTheFilters()
         val region = filters.findViewById<android.widget.TextView>(R.id.tvInsertPointItem)!!
-        region.performClick()
+        filters.tap(region)
         val regionIntent = shadowOf(filters).nextStartedActivity
         assertEquals(RegionActivity::class.java.name, regionIntent.component!!.className)
         val regions = Robolectric.buildActivity(RegionActivity::class.java, regionIntent).setup().get()
@@ -111,14 +117,29 @@ class FiltersActivityTest {
         waitUntil("the regions loaded") { (rows.adapter?.itemCount ?: 0) > 0 }
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
+        // the region's own shops, not delivery from other regions (which another test's reset turns on)
+        regions.findViewById<android.widget.CheckBox>(R.id.deliveryAnotherRegion_checkBox)!!.isChecked = false
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Львівська обл." in it.texts() }.performClick()
         shadowOf(filters).receiveResult(regionIntent, shadowOf(regions).resultCode, shadowOf(regions).resultIntent)
         assertEquals("Магазини міста Львівська обл.", region.text.toString())
-        filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.find { it is android.widget.CheckBox && it.text == "Безкоштовна доставка" }!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        filters.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
+        val freeDelivery = filters.findViewById<android.view.View>(R.id.llInsertPoint)!!.find { it is android.widget.CheckBox && it.text == "Безкоштовна доставка" } as android.widget.CheckBox
+        filters.tap(freeDelivery)
+        assertTrue(freeDelivery.isChecked)
+        filters.tap(filters.findViewById(R.id.btnAccept)!!)
         shadowOf(listing).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        waitUntil("the listing of free delivery") { listed().sorted() == listOf(104, 105) }
+        // the Lviv seller's product of free delivery; the Kyiv seller's (104) is gone
+        waitUntil("the listing of free delivery from Lviv") { listed() == listOf(105) }
+    }
+
+    /** A finger's tap at [view]'s centre, through the window: the whole view is in sight there. */
+    private fun android.app.Activity.tap(view: android.view.View) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = android.graphics.Rect()
+        assertTrue("$view in sight", view.isShown && view.getGlobalVisibleRect(shown) && shown.height() == view.height && shown.height() > 0)
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The search "а" listed, and the filters screen that its filter button opens (Router.openFilters), loaded. */

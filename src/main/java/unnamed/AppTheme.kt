@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -187,6 +188,7 @@ fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
         LocalAppColors provides colors,
         LocalAppTypography provides DefaultTypography,
         LocalAppShapes provides DefaultShapes,
+        LocalContentColor provides colors.text.primary,
     ) {
         MaterialTheme(
             colorScheme = (if (darkTheme) darkColorScheme() else lightColorScheme()).copy(

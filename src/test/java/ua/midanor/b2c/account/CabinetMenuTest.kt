@@ -47,6 +47,21 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.GlobalContext
 import unnamed.ThemeColors
+import unnamed.AppColors
+import androidx.compose.ui.graphics.luminance
+import server.CartItem
+import server.Order
+import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
+import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource
+import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
+import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import unnamed.UserUseCase
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.BuildConfig
@@ -177,7 +192,8 @@ class CabinetMenuTest {
     /**
      * The settings (the cabinet's gear): the dark mode chosen is applied to the app and kept (the settings opened again
      * show it), "Темна" drawing the settings and the main screen on the dark palette's background, "Світла" on the light
-     * one's; signing out there signs the user out of the older layer too, and the cabinet shows a guest's menu.
+     * one's, and the order details and the checkout in the same shade with the palette's text; signing out there signs
+     * the user out of the older layer too, and the cabinet shows a guest's menu.
      */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theSettingsKeepTheDarkModeAndSignTheUserOut() {
@@ -201,12 +217,14 @@ class CabinetMenuTest {
             val dark = Color(ThemeColors.getDarkColors().background.toULong()).toArgb()
             assertEquals(dark, backgroundOf(it)); assertEquals(dark, backgroundOf(main))
         }
+        orderDetailsAndCheckoutAreDrawnIn(ThemeColors.getDarkColors())
         val again = ActivityScenario.launch<CabinetSettingsActivity>(settings)
         compose.onNodeWithTag("settingsDarkMode_NIGHT").assertIsSelected()
         compose.onNodeWithTag("settingsDarkMode_DAY").performClick()
         compose.waitForIdle()
         val light = Color(ThemeColors.getLightColors().background.toULong()).toArgb()
         assertEquals(light, backgroundOf(again)); assertEquals(light, backgroundOf(main))
+        orderDetailsAndCheckoutAreDrawnIn(ThemeColors.getLightColors())
         compose.onNodeWithTag("settingsDarkMode_AUTO").performClick()
         compose.waitForIdle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
@@ -325,14 +343,41 @@ class CabinetMenuTest {
         assertEquals(1L, GlobalContext.get().get<UserUseCase>().getUser().id)
     }
 
-    /** What the activity's screen draws at its top left corner (its background there). */
-    private fun <A : Activity> backgroundOf(scenario: ActivityScenario<A>): Int {
+    /**
+     * The order details and the checkout, which draw on the window, show it in the mode's shade, dark or light (below
+     * their content), and their text, plain and typed, in the palette's text colour.
+     */
+    private fun orderDetailsAndCheckoutAreDrawnIn(colors: AppColors) {
+        val app = RuntimeEnvironment.getApplication()
+        val text = Color(colors.neutral.main.toULong())
+        fun colorOf(node: SemanticsNodeInteraction) = mutableListOf<TextLayoutResult>()
+            .also { results -> node.performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(results) } }.first().layoutInput.style.color
+        Backend.server.store.orders.removeAll { it.id == 701L }
+        Backend.server.store.orders += Order(701, listOf(CartItem(100, 1)), 8999.0, "new")
+        val payload = OrderDetailsState.Payload(701, OrderDetailsSource.PUSH, PrompayPaymentSource.ORDER_DETAILS, false)
+        ActivityScenario.launch<OrderDetailsActivity>(OrderDetailsActivity.Companion().createIntent(app, payload)).use {
+            compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Техно Світ")).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(colors.isLight, Color(backgroundOf(it, atBottom = true)).luminance() > 0.5f)
+            assertEquals(text, colorOf(compose.onNodeWithText("Техно Світ")))
+        }
+        Backend.server.store.cart.clear(); Backend.server.store.cart += CartItem(100, 1)
+        ActivityScenario.launch<CheckoutActivity>(Intent(app, CheckoutActivity::class.java).putExtra("payload", CheckoutActivity.Payload(10, 10, null, null))).use {
+            compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("checkout_phone").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("checkout_phone").performTextInput("0671230055")
+            assertEquals(colors.isLight, Color(backgroundOf(it, atBottom = true)).luminance() > 0.5f)
+            assertEquals(text, colorOf(compose.onNodeWithText("Техно Світ")))
+            assertEquals(text, colorOf(compose.onNodeWithTag("checkout_phone")))
+        }
+    }
+
+    /** What the activity's screen draws at its top (or bottom) left corner (its background there). */
+    private fun <A : Activity> backgroundOf(scenario: ActivityScenario<A>, atBottom: Boolean = false): Int {
         var pixel = 0
         scenario.onActivity {
             val root = it.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
-            pixel = bitmap.getPixel(2, 2)
+            pixel = bitmap.getPixel(2, if (atBottom) root.height - 3 else 2)
         }
         return pixel
     }

@@ -162,13 +162,9 @@ class CartTabTest {
                 }.close()
             buyOnTheCard(100)
             buyOnTheCard(101)
-            compose.onNode(hasText("Кошик") and isSelectable()).performClick()
-            await { shown("Смартфон Nova 8 256 ГБ") }
-            compose.onNodeWithTag("order_10").performScrollTo().performClick()
-            var started: Intent? = null
-            await { started = shadowOf(app).nextStartedActivity; started?.component?.className == CheckoutActivity::class.java.name }
+            // that seller's part ordered in its checkout (the cart tab's order button opens it, as cartTabChangesTheCartAndOrdersOneSeller takes)
             lateinit var checkout: CheckoutActivity
-            ActivityScenario.launch<CheckoutActivity>(started).onActivity { checkout = it }
+            ActivityScenario.launch<CheckoutActivity>(Intent(app, CheckoutActivity::class.java).putExtra("payload", CheckoutActivity.Payload(10, 10, null, null))).onActivity { checkout = it }
             await { shown("Готівкою при отриманні") }
             compose.onNodeWithTag("checkout_name").performTextInput("Олена")
             compose.onNodeWithTag("checkout_last_name").performTextInput("Коваль")

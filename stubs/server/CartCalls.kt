@@ -189,7 +189,7 @@ internal fun Store.cartBySeller(): JsonArray = buildJsonArray {
                 put("id", sellerId)
                 put("company_id", sellerId)
                 put("company_name", seller?.name ?: "")
-                put("company_phones", JsonArray(emptyList()))
+                put("company_phones", JsonArray(seller?.phones.orEmpty().map { JsonPrimitive(it) }))
                 put(
                     "items",
                     buildJsonArray {

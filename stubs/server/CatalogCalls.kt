@@ -368,6 +368,6 @@ private fun Store.productJson(product: Product, request: RecordedRequest): JsonO
     put("url_main_image_200x200", image)
     put("url_main_image_640x640", image)
     sellers.firstOrNull { it.id == product.sellerId }?.let { seller ->
-        put("company", buildJsonObject { put("id", seller.id); put("name", seller.name) })
+        put("company", buildJsonObject { put("id", seller.id); put("name", seller.name); put("phones", JsonArray(seller.phones.map { JsonPrimitive(it) })) })
     }
 }

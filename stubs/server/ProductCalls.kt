@@ -271,6 +271,7 @@ private fun reviewProductJson(product: Product, store: Store): JsonObject {
         put("id", product.sellerId)
         put("name", seller?.name.orEmpty())
         put("inTopSegment", false)
+        put("phones", JsonArray(seller?.phones.orEmpty().map { phone -> buildJsonObject { put("number", phone) } }))
         put("opinionStats", buildJsonObject {
             put("opinionPositivePercent", if (sellerReviews.isEmpty()) 0 else sellerReviews.count { it.rating >= 4 } * 100 / sellerReviews.size)
         })

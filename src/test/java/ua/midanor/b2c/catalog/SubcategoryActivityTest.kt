@@ -1,9 +1,12 @@
 package ua.midanor.b2c.catalog
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
@@ -85,6 +89,15 @@ class SubcategoryActivityTest {
         fun buyText(name: String) = rows.single { it.findViewById<TextView>(R.id.tvGoodTitleListing)!!.text.toString() == name }.findViewById<TextView>(R.id.tvBuyListing)!!.text.toString()
         assertEquals(app.getString(R.string.buy), buyText("Смартфон Nova 8 128 ГБ"))
         assertEquals(app.getString(R.string.call), buyText("Смартфон Nova 8 256 ГБ"))
+        // its call offers the seller's numbers; a pick calls the one picked
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        rows.single { it.findViewById<TextView>(R.id.tvGoodTitleListing)!!.text.toString() == "Смартфон Nova 8 256 ГБ" }.findViewById<TextView>(R.id.tvBuyListing)!!.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("+380441234567", "+380671234567"), (0 until chooser.listView.adapter.count).map { chooser.listView.adapter.getItem(it).toString() })
+        chooser.listView.performItemClick(chooser.listView, 1, 1)
+        val dialled = shadowOf(listing).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:+380671234567", dialled.action to dialled.data.toString())
         store.products[index] = store.products[index].copy(available = true)
         val row = rows.first()
         // a tap on the product's row opens its card

@@ -201,17 +201,19 @@ class ProductReviewsTest {
         assert(favourite != null)
     }
 
-    /** The review's product out of stock is not put in the cart from the detail: its button is the seller's call. */
+    /** The review's product out of stock is not put in the cart from the detail: its button calls the seller. */
     @Test fun detailDoesNotPutAProductOutOfStockInTheCart() {
         val server = Backend.server.store
         server.cart.clear()
         val index = server.products.indexOfFirst { it.id == 103L }
         server.products[index] = server.products[index].copy(available = false)
-        ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(3L) }).use {
-            awaitText("Купити")
-            compose.onNodeWithText("Купити").performScrollTo().performClick()
-            // a buy would reach the cart within this time
-            runCatching { compose.waitUntil(3_000) { server.cart.isNotEmpty() } }
+        ActivityScenario.launch<ProductReviewDetailActivity>(startedByLinkNavigator { openProductReviewDetail(3L) }).use { scenario ->
+            awaitText("Зателефонувати")
+            compose.onNodeWithText("Зателефонувати").performScrollTo().performClick()
+            // the seller's number in the dialler
+            var dialled: Intent? = null
+            compose.waitUntil(WAIT_MILLIS) { scenario.onActivity { dialled = shadowOf(it).nextStartedActivity }; dialled != null }
+            assertEquals(Intent.ACTION_DIAL to "tel:+380322345678", dialled!!.action to dialled!!.data.toString())
             assertEquals(emptyList<Long>(), server.cart.map { it.productId })
         }
         server.products[index] = server.products[index].copy(available = true)

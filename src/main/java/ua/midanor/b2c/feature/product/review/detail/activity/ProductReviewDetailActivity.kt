@@ -36,6 +36,7 @@ import org.koin.core.qualifier.named
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
 import ua.midanor.b2c.core.exception.network.NoNetworkException
+import ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType
 import ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus
 import ua.midanor.b2c.core.product.domain.model.CoreProductFavoriteStatus
 import ua.midanor.b2c.core.review.form.model.CompanyCommentItemUiModel
@@ -59,6 +60,7 @@ import unnamed.CoreProductCart
 import unnamed.GetFavoritesAddedFlow
 import unnamed.GetFavoritesRemovedAllFlow
 import unnamed.GetFavoritesRemovedFlow
+import unnamed.IntentUtilsKt
 import unnamed.ProductFavoriteChanges
 import unnamed.ProductReviewCardUiModelMapper
 import unnamed.ProductReviewContextAction
@@ -135,7 +137,11 @@ class ProductReviewDetailActivity : BaseActivity() {
         if (detail is ProductReviewDetail.Product) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { send(ProductReviewDetailIntent.ActionButtonClick) }) {
-                    Text(stringResource(if (detail.product.basketStatus == CoreProductBasketStatus.IN_BASKET) R.string.product_review_detail_in_cart else R.string.product_review_detail_buy))
+                    Text(stringResource(when {
+                        detail.product.actionButtonType is CoreProductActionButtonType.Call -> R.string.product_card_call
+                        detail.product.basketStatus == CoreProductBasketStatus.IN_BASKET -> R.string.product_review_detail_in_cart
+                        else -> R.string.product_review_detail_buy
+                    }))
                 }
                 OutlinedButton(onClick = { send(ProductReviewDetailIntent.FavoriteToggle) }) {
                     Text(stringResource(if (detail.product.favoriteStatus == CoreProductFavoriteStatus.IN_FAVORITES) R.string.product_review_detail_in_favorites else R.string.product_review_detail_to_favorites))
@@ -230,6 +236,7 @@ class ProductReviewDetailActivity : BaseActivity() {
             is ProductReviewDetailEffect.ShareReview -> effect.shareLink?.let {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
             }
+            is ProductReviewDetailEffect.CallSeller -> (effect.defaultPhone ?: effect.phones.firstOrNull())?.let { IntentUtilsKt.dialPhone(this, it) }
             else -> Unit
         }
     }

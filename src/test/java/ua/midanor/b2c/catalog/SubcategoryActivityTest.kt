@@ -3,6 +3,7 @@ package ua.midanor.b2c.catalog
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -89,13 +90,16 @@ class SubcategoryActivityTest {
         fun buyText(name: String) = rows.single { it.findViewById<TextView>(R.id.tvGoodTitleListing)!!.text.toString() == name }.findViewById<TextView>(R.id.tvBuyListing)!!.text.toString()
         assertEquals(app.getString(R.string.buy), buyText("Смартфон Nova 8 128 ГБ"))
         assertEquals(app.getString(R.string.call), buyText("Смартфон Nova 8 256 ГБ"))
-        // its call offers the seller's numbers; a pick calls the one picked
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        // its call offers the seller's numbers; a pick asks for the call permission, and its grant calls the one picked
         rows.single { it.findViewById<TextView>(R.id.tvGoodTitleListing)!!.text.toString() == "Смартфон Nova 8 256 ГБ" }.findViewById<TextView>(R.id.tvBuyListing)!!.performClick()
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("+380441234567", "+380671234567"), (0 until chooser.listView.adapter.count).map { chooser.listView.adapter.getItem(it).toString() })
         chooser.listView.performItemClick(chooser.listView, 1, 1)
+        val asked = shadowOf(listing).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        listing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val dialled = shadowOf(listing).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:+380671234567", dialled.action to dialled.data.toString())
         store.products[index] = store.products[index].copy(available = true)

@@ -2,6 +2,8 @@ package ua.midanor.b2c.product
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -169,7 +171,7 @@ class ProductCardActivityTest {
         }
     }
 
-    /** Call on the card lists the seller's phones from the server. */
+    /** Call on the card lists the seller's phones from the server; a number's link dials it. */
     @Test fun callListsTheSellersPhones() {
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100)).onActivity { activity ->
@@ -179,6 +181,11 @@ class ProductCardActivityTest {
             val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
             assertEquals(2, list.adapter.count)
             assertEquals("+380441234567", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.phone_textView)!!.text.toString())
+            // a tap on a number's link opens the dialler with it
+            val second = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.phone_textView)!!
+            (second.text as Spanned).getSpans(0, second.text.length, ClickableSpan::class.java).single().onClick(second)
+            val dialled = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "tel:+380671234567", dialled.action to dialled.data.toString())
         }
     }
 

@@ -330,8 +330,7 @@ public class ProductFavoritesFragment extends Fragment implements ProductFavorit
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
             Toast.makeText(getContext(), R.string.permission_call_text, Toast.LENGTH_LONG).show();
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.CALL_PHONE},
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                     PERMISSION_REQUEST_CODE);
         }
     }

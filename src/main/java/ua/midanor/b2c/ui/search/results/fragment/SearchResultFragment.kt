@@ -701,7 +701,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.CALL_PHONE)) {
             Toast.makeText(activity, R.string.permission_call_text, Toast.LENGTH_LONG).show()
         } else {
-            ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_REQUEST_CODE)
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_REQUEST_CODE)
         }
     }
 

@@ -70,6 +70,7 @@ public class BesidaClient
   private final String mUrl;
   private Random mRequestIdGenerator = new Random();
   private WebSocket mWebSocket;
+  private WebSocket mPendingWebSocket;
   private final String mPlatform = "app";
   private final String mSource = "android";
   private final String mDevice = "phone";
@@ -139,7 +140,7 @@ public class BesidaClient
       // The Authorization header carries the credentials, so it is kept out of the log
       final String loggedHeaders = request.headers().newBuilder().removeAll("Authorization").build().toString();
       Logger.log("Connecting: " + request.toString() + "; Headers: " + loggedHeaders);
-      this.mClient.newWebSocket(request, new WebSocketListener()
+      this.mPendingWebSocket = this.mClient.newWebSocket(request, new WebSocketListener()
       {
         public void onOpen(WebSocket webSocket, final Response response)
         {
@@ -186,9 +187,15 @@ public class BesidaClient
           });
         }
 
-        public void onClosed(WebSocket webSocket, int code, String reason)
+        public void onClosed(WebSocket webSocket, final int code, final String reason)
         {
-          BesidaClient.this.internalCloseConnection(reconnectAttempts, code, reason);
+          BesidaClient.this.mHandler.post(new Runnable()
+          {
+            public void run()
+            {
+              BesidaClient.this.internalCloseConnection(reconnectAttempts, code, reason);
+            }
+          });
         }
 
         public void onFailure(WebSocket webSocket, final Throwable t, final Response response)
@@ -198,10 +205,11 @@ public class BesidaClient
           {
             public void run()
             {
+              BesidaClient.this.mConnecting = false;
               if (BesidaClient.this.mConnectionListener != null)
               {
                 // Only these three failure types go through internalCloseConnection. Other
-                // failures are only reported. Nothing here runs at all when no ConnectionListener
+                // failures are only reported. Nothing else here runs when no ConnectionListener
                 // is set.
                 if ((t instanceof SSLException) || (t instanceof UnknownHostException) || (t instanceof SocketTimeoutException))
                   BesidaClient.this.internalCloseConnection(reconnectAttempts, 1000, t.getMessage());
@@ -322,8 +330,7 @@ public class BesidaClient
     this.mForceClosed = true;
     try
     {
-      // Read once: the socket's close can reach internalCloseConnection on OkHttp's thread and
-      // clear mWebSocket before cancel() runs.
+      // Read once so that close() and cancel() act on the same socket.
       WebSocket webSocket = this.mWebSocket;
       if (webSocket != null)
       {
@@ -333,6 +340,8 @@ public class BesidaClient
       else
       {
         // With no socket, this still notifies disconnected and resets the connection state.
+        if (this.mPendingWebSocket != null)
+          this.mPendingWebSocket.cancel();
         internalCloseConnection(1, 100, " Close connection");
       }
     }
@@ -581,6 +590,7 @@ public class BesidaClient
           BesidaClient.this.mConnectionListener.disconnected(code, reason);
       }
     });
+    this.mConnecting = false;
     // As a counter example, with reconnectAttempts 3 mConnectAttempts moves 1→2→3. The third close
     // fails the test and resets it to 1. With the default of 1 the test never passes.
     if ((this.mWebSocket == null) && (this.mConnectAttempts < reconnectAttempts) && (!this.mForceClosed))
@@ -596,7 +606,6 @@ public class BesidaClient
     }
     // Requests sent before the close are forgotten, so their late results resolve to "UNKNOWN
     // METHOD".
-    this.mConnecting = false;
     this.mRequests.clear();
     this.mUserId = "";
   }

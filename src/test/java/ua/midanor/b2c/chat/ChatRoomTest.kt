@@ -28,6 +28,7 @@ import server.ChatMessage
 import server.ChatRoom
 import server.User
 import ua.midanor.b2c.Backend
+import ua.midanor.b2c.IConnectionListener
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.UserInteractor
@@ -168,5 +169,27 @@ class ChatRoomTest {
             val own = Backend.server.store.chatRooms.values.single { room -> room.messages.any { it.subject == "context" } }
             assertEquals(listOf(10, "2"), listOf(own.companyId, own.messages.single().userIdent))
         }
+    }
+
+    /** A first connect that is refused (the Wi-Fi's proxy is down) doesn't stop the chat from connecting once the network is back. */
+    @Test fun theChatConnectsAgainAfterARefusedConnect() {
+        var signedIn = false
+        UserInteractor(Shnagger.INSTANCE).signIn("olena@example.com", "olena-password").subscribe({ signedIn = true }, { throw it })
+        waitUntil("the sign-in") { signedIn }
+        val service = Robolectric.buildService(ChatNotificationService::class.java).create().get()
+        val besida = IBesidaAidlInterface.Stub.asInterface(service.onBind(Intent()))
+        val states = mutableListOf<Boolean>()
+        besida.registerConnectionListener(object : IConnectionListener.Stub() { override fun connection(connected: Boolean) { states += connected } })
+        val proxy = mapOf("http.proxyHost" to "127.0.0.1", "http.proxyPort" to "${java.net.ServerSocket(0).use { it.localPort }}", "http.nonProxyHosts" to "")
+        try {
+            proxy.forEach { (key, value) -> System.setProperty(key, value) }
+            network(NetworkInfo.State.CONNECTED)
+            waitUntil("the first connect refused") { states == listOf(false, false) }
+        } finally {
+            proxy.keys.forEach { System.clearProperty(it) }
+        }
+        network(NetworkInfo.State.DISCONNECTED)
+        network(NetworkInfo.State.CONNECTED)
+        waitUntil("the chat service connected after the refused connect") { besida.connectedToChat() }
     }
 }

@@ -43,7 +43,7 @@ public class ErrorModel implements Parcelable {
         if (obj.optJSONObject(2) != null) {
             mInternalCode = obj.optJSONObject(2).optInt("code", -1);
 
-            if (obj.optJSONObject(2).has("errors")) {
+            if (obj.optJSONObject(2).optJSONObject("errors") != null) {
                 JSONObject errors = obj.optJSONObject(2).optJSONObject("errors");
                 Iterator<String> keys = errors.keys();
                 while (keys.hasNext()) {

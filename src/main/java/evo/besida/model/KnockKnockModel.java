@@ -7,6 +7,8 @@ import evo.besida.util.Role;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Role and room returned for a knock request, tagged with the caller's request id.
  */
@@ -24,7 +26,7 @@ public class KnockKnockModel implements Parcelable {
      * or room name becomes an empty string.
      */
     public KnockKnockModel(int requestId,JSONObject jsonObject){
-        mRole = Role.valueOf(jsonObject.optString("role").toUpperCase());
+        mRole = Role.valueOf(jsonObject.optString("role").toUpperCase(Locale.ROOT));
         mRoomIdent = jsonObject.optString("room_ident", "");
         mRoomName = jsonObject.optString("room_name", "");
         mRequestId = requestId;

@@ -243,7 +243,7 @@ public class SplashActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("tab_action", "tab_all_category");
                     startActivity(intent);
-                    // falls through
+                    break;
                 default:
                     Intent mainActivityIntent = new Intent(this, MainActivity.class);
                     // Extras are copied only when the launch intent has them.

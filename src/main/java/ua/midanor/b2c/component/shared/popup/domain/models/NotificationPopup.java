@@ -157,7 +157,7 @@ public abstract class NotificationPopup extends Popup implements Parcelable {
 
 
         public ForcePermissionPopup(boolean isSystemPopup, List requiredSubscriptions) {
-            super(true, requiredSubscriptions, (DefaultConstructorMarker) null);
+            super(isSystemPopup, requiredSubscriptions, (DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(requiredSubscriptions, "requiredSubscriptions");
             this.isSystemPopup = isSystemPopup;
             requiredSubscriptions2 = requiredSubscriptions;

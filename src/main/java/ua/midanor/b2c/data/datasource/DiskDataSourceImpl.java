@@ -241,8 +241,7 @@ public class DiskDataSourceImpl implements DiskDataSource {
     public void removeFromBasket(int id) {
         Realm realmInstance = getRealmInstance();
         realmInstance.beginTransaction();
-        UserModel user = getUser();
-        RealmUser realmUser = UserMapper.map(user);
+        RealmUser realmUser = getRealmUser();
         RealmList<RealmQuantityProduct> realmProducts = realmUser.getBasketProducts();
         // Only the first row with this product id is deleted.
         for (int i = 0; i < realmProducts.size(); i++) {
@@ -328,7 +327,7 @@ public class DiskDataSourceImpl implements DiskDataSource {
         RealmRegionSetting realmSettings = realmInstance.where(RealmRegionSetting.class).findFirst();
         realmInstance.beginTransaction();
         if (realmSettings == null) {
-            realmSettings = realmInstance.createObject(RealmRegionSetting.class);
+            realmSettings = realmInstance.createObject(RealmRegionSetting.class, 1);
         }
         realmSettings.setIsAnotherRegionAvailable(isDeliveryAnotherRegionsAvailable);
         realmInstance.copyToRealmOrUpdate(realmSettings);
@@ -540,7 +539,7 @@ public class DiskDataSourceImpl implements DiskDataSource {
             for (int i = 0; i < arr.length(); i++) {
                 queries.add(arr.getString(i));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
 

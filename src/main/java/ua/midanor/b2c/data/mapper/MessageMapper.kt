@@ -10,8 +10,8 @@ import io.realm.RealmList
 import ua.midanor.b2c.data.model.rawdatabase.RealmChatMessage
 
 /**
- * Context fields, status, context type and subjectTypeOrdinal are written only for CONTEXT
- * messages. Other messages keep whatever RealmChatMessage initialises them to.
+ * Status is written for every message. Context fields, context type and subjectTypeOrdinal are
+ * written only for CONTEXT messages. Other messages keep whatever RealmChatMessage initialises them to.
  */
 public fun mapMessageToRealm(model: TextMessageModel): RealmChatMessage {
     return RealmChatMessage().apply {
@@ -20,6 +20,7 @@ public fun mapMessageToRealm(model: TextMessageModel): RealmChatMessage {
         dateSent = model.dateSent
         body = model.body
         userIdent = model.userIdent
+        messageStatusOrdinal = model.messageStatus?.ordinal ?: -1
         if (model.isSubjectType(SubjectType.CONTEXT)) {
             // The cast holds only while isSubjectType(CONTEXT) implies a ContextMessageModel
             // instance. Otherwise it throws ClassCastException.
@@ -161,6 +162,7 @@ public fun mapHistoryMessageToTextMessageModel(historyMessageModel: HistoryMessa
             dateSent = historyMessageModel.dateSent
             body = historyMessageModel.body
             userIdent = historyMessageModel.userIdent
+            messageStatus = historyMessageModel.messageStatus
             subjectType = SubjectType.MESSAGE
         }
     }

@@ -126,7 +126,7 @@ public class UserModel {
     }
 
     public boolean hasCookie() {
-        return !(mCookie != null && mCookie.isEmpty());
+        return mCookie != null && !mCookie.isEmpty();
     }
 
 }

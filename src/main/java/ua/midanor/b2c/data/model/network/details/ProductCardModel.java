@@ -595,6 +595,7 @@ public class ProductCardModel implements Parcelable {
         this.mInFavorites = in.readByte() != 0;
         this.mInBasket = in.readByte() != 0;
         this.mCompanyInFavorite = in.readByte() != 0;
+        this.mPrices = (String[][]) in.readSerializable();
     }
 
     @Override
@@ -649,6 +650,7 @@ public class ProductCardModel implements Parcelable {
         dest.writeByte((byte) (this.mInFavorites ? 1 : 0));
         dest.writeByte((byte) (this.mInBasket ? 1 : 0));
         dest.writeByte((byte) (this.mCompanyInFavorite ? 1 : 0));
+        dest.writeSerializable(this.mPrices);
     }
 
     /**

@@ -12,6 +12,6 @@ public class ProductCardResponse extends BaseResponse {
 
     @Nullable
     public ProductCardModel getProduct() {
-        return mProducts.length > 0 ? mProducts[0] : null;
+        return mProducts != null && mProducts.length > 0 ? mProducts[0] : null;
     }
 }

@@ -17,8 +17,8 @@ public class OrderHistoryItemModel implements Parcelable {
     @SerializedName("cart")
     private BasketCompanyModel mBasket;
     /**
-     * has_opinion is filled by Gson but is not written to or read from the Parcel. A restored copy
-     * holds false until setHasOpinion is called again.
+     * has_opinion is filled by Gson and is written to and read from the Parcel with the other
+     * fields.
      */
     @SerializedName("has_opinion")
     private boolean mHasOpinion;
@@ -36,6 +36,7 @@ public class OrderHistoryItemModel implements Parcelable {
         mBasket = in.readParcelable(BasketCompanyModel.class.getClassLoader());
         declarationId = in.readString();
         deliveryType = in.readString();
+        mHasOpinion = in.readByte() != 0;
     }
 
     public static final Creator<OrderHistoryItemModel> CREATOR = new Creator<OrderHistoryItemModel>() {
@@ -53,13 +54,14 @@ public class OrderHistoryItemModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor: id, date, status,
-        // basket, declaration id, delivery type.
+        // basket, declaration id, delivery type, opinion flag.
         dest.writeInt(mId);
         dest.writeLong(mDateCreated);
         dest.writeString(mStatus);
         dest.writeParcelable(mBasket, flags);
         dest.writeString(declarationId);
         dest.writeString(deliveryType);
+        dest.writeByte((byte) (mHasOpinion ? 1 : 0));
     }
 
     @Override

@@ -16,6 +16,6 @@ public class SuggestResponse extends BaseResponse {
     }
 
     public boolean isEmpty() {
-        return (mResult != null && mResult.size() > 0);
+        return (mResult == null || mResult.size() == 0);
     }
 }

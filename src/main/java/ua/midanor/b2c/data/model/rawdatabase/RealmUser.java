@@ -154,7 +154,7 @@ public class RealmUser extends RealmObject {
 	}
 
 	public boolean hasCookie() {
-		return cookie == null || !cookie.isEmpty();
+		return cookie != null && !cookie.isEmpty();
 	}
 
 	/**

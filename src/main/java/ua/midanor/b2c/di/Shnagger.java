@@ -151,32 +151,7 @@ public class Shnagger implements DependencyResolver {
             mMyPromApi = buildRetrofit(buildHttpClient(mMemoryCache),
                     serverAddress("my.", false)).create(MyPromApi.class);
 
-            NetworkDataSource networkDataSource = new NetworkDataSourceImpl(mPromApi, mMyPromApi);
-
-            BasketCache basketCache = new BasketCacheImpl(diskDataSource);
-            RegionsCache regionsCache = new RegionsCacheImpl(diskDataSource);
-            FavoriteProductsCache favoriteProductsCache = new FavoriteProductsCacheImpl(diskDataSource);
-            SearchHistoryCache searchHistoryCache = new SearchHistoryCacheImpl(mMemoryCache, diskDataSource);
-            CitiesWarehousesNovaPoshtaCache citiesWarehousesNovaPoshtaCache =
-                    new CitiesWarehousesNovaPoshtaCacheImpl(mMemoryCache);
-
-            // Built before the basket repository, which takes it as a dependency.
-            mUserRepository = new UserRepositoryImpl(mUserCache,
-                    favoriteProductsCache,
-                    searchHistoryCache,
-                    networkDataSource);
-            mBasketRepository = new BasketRepositoryImpl(basketCache,
-                    citiesWarehousesNovaPoshtaCache,
-                    networkDataSource,
-                    mUserRepository);
-            mCatalogRepository = new CatalogRepositoryImpl(networkDataSource);
-            mProductRepository = new ProductRepositoryImpl(searchHistoryCache,
-                    networkDataSource);
-            mRegionRepository = new RegionRepositoryImpl(networkDataSource,
-                            regionsCache);
-            mFavoriteProductsRepository = new FavoriteProductsRepositoryImpl(favoriteProductsCache,
-                    networkDataSource);
-            mCompanyRepository = new CompanyRepositoryImpl(networkDataSource, diskDataSource);
+            buildRepositories(new NetworkDataSourceImpl(mPromApi, mMyPromApi), diskDataSource);
             mChatRepository = new ChatRepositoryImpl(diskDataSource);
 
             // Shares the same MemoryCache that SessionRequestInterceptor reads the token from.
@@ -309,14 +284,44 @@ public class Shnagger implements DependencyResolver {
     }
 
     /**
-     * Only the two API objects are replaced. Repositories created in init still hold the
-     * NetworkDataSource built from the earlier APIs. A later init with a debug endpoint rebuilds
+     * The two API objects are replaced, and the repositories that use the network are rebuilt on
+     * a NetworkDataSource made from them. A later init with a debug endpoint rebuilds
      * both APIs on the fixed hosts.
      */
     public void overrideEndpoint(String endpoint) {
         mPromApi = buildRetrofit(buildHttpClient(mMemoryCache), endpoint).create(PromApi.class);
         String myEndpoint = endpoint.replace("://", "://my.");
         mMyPromApi = buildRetrofit(buildHttpClient(mMemoryCache), myEndpoint).create(MyPromApi.class);
+
+        buildRepositories(new NetworkDataSourceImpl(mPromApi, mMyPromApi), new DiskDataSourceImpl(mSharedPreferences));
+    }
+
+    /** The repositories that use the network, on their caches over the memory cache and diskDataSource. */
+    private void buildRepositories(NetworkDataSource networkDataSource, DiskDataSource diskDataSource) {
+        BasketCache basketCache = new BasketCacheImpl(diskDataSource);
+        RegionsCache regionsCache = new RegionsCacheImpl(diskDataSource);
+        FavoriteProductsCache favoriteProductsCache = new FavoriteProductsCacheImpl(diskDataSource);
+        SearchHistoryCache searchHistoryCache = new SearchHistoryCacheImpl(mMemoryCache, diskDataSource);
+        CitiesWarehousesNovaPoshtaCache citiesWarehousesNovaPoshtaCache =
+                new CitiesWarehousesNovaPoshtaCacheImpl(mMemoryCache);
+
+        // Built before the basket repository, which takes it as a dependency.
+        mUserRepository = new UserRepositoryImpl(mUserCache,
+                favoriteProductsCache,
+                searchHistoryCache,
+                networkDataSource);
+        mBasketRepository = new BasketRepositoryImpl(basketCache,
+                citiesWarehousesNovaPoshtaCache,
+                networkDataSource,
+                mUserRepository);
+        mCatalogRepository = new CatalogRepositoryImpl(networkDataSource);
+        mProductRepository = new ProductRepositoryImpl(searchHistoryCache,
+                networkDataSource);
+        mRegionRepository = new RegionRepositoryImpl(networkDataSource,
+                        regionsCache);
+        mFavoriteProductsRepository = new FavoriteProductsRepositoryImpl(favoriteProductsCache,
+                networkDataSource);
+        mCompanyRepository = new CompanyRepositoryImpl(networkDataSource, diskDataSource);
     }
 
     /**

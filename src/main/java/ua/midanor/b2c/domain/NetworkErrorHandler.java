@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -58,8 +59,12 @@ public class NetworkErrorHandler {
                 throw new BadRequestException(tryGetReason(mResponse.errorBody()));
             case 404:
                 // A failing body turns the 404 into NoResultException. NotFoundException follows
-                // only when the body is absent, empty or reports success.
-                process(mResponse.errorBody(), mResponse.code());
+                // only when the body is absent, empty, not JSON or reports success.
+                try {
+                    process(mResponse.errorBody(), mResponse.code());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 throw new NotFoundException();
             default:
                 // Codes not listed, including 2xx, need a BaseResponse body. Without one, the
@@ -119,7 +124,7 @@ public class NetworkErrorHandler {
                 if (response != null) {
                     return response.getReason();
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }

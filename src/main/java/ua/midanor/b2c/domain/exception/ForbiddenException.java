@@ -14,7 +14,7 @@ public class ForbiddenException extends BaseException {
     }
 
     public ForbiddenException(String reason) {
-        super(new ErrorType(ErrorType.Type.NETWORK, new NetworkError(NetworkError.Type.UNAUTHORIZED, reason)));
+        super(new ErrorType(ErrorType.Type.NETWORK, new NetworkError(NetworkError.Type.FORBIDDEN, reason)));
     }
 
     @Override

@@ -37,7 +37,7 @@ class CompanyRepositoryImpl(
                     NetworkErrorHandler(it).process()
                     val networkCompanies = it.body()!!.result
                     diskFavoriteCompanies.forEach { company ->
-                        val networkCompany = networkCompanies.firstOrNull { it.id == company.id }!!
+                        val networkCompany = networkCompanies.firstOrNull { it.id == company.id } ?: return@forEach
                         company.name = networkCompany.name
                         company.opinionCount = networkCompany.opinionCount
                         company.opinionRating = networkCompany.opinionRating

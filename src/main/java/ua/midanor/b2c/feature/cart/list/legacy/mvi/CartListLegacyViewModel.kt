@@ -371,8 +371,6 @@ internal class CartListLegacyViewModel(
     }
 
     private fun changeQuantity(cartItemId: Int, quantity: String) {
-        performance.createTrace("cart_list_change_quantity").start()
-
         // Each lookup logs and returns when the basket, cart or product is missing, leaving state
         // untouched.
         val items = state.basket?.items.logIfNull(logger) ?: return
@@ -503,6 +501,7 @@ internal class CartListLegacyViewModel(
         // product reaches the interactor.
         delay(QUANTITY_CHANGE_DELAY_MS)
         val trace = performance.createTrace("cart_list_change_quantity")
+        trace.start()
         dispatchMessage(CartListUpdate.ProcessingProductAdded(changingQuantityProduct.cartItemId))
 
         // The request is sent only when isSame holds for the scheduled quantity; otherwise the job

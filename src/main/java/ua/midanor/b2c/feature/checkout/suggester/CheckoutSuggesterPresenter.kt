@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.checkout.suggester
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,6 +64,7 @@ class CheckoutSuggesterPresenter(
                 }.filter { it.name.orEmpty().contains(phrase.trim(), ignoreCase = true) }
             }.onSuccess { callbacks.onMessage(CheckoutSuggesterMessage.Found(it)) }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     logger.log(LogLevel.ERROR, "CheckoutSuggesterPresenter", "lookup failed", it, null)
                     callbacks.onMessage(CheckoutSuggesterMessage.Failed(localisation.getString(CheckoutStringResource.ERROR_SUGGESTIONS)))
                 }

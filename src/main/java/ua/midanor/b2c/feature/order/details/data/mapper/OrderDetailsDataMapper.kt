@@ -490,7 +490,7 @@ internal class OrderDetailsDataMapper constructor(
             OrderDetailsBanner.SEGMENTED_DELIVERY_ORDER_CANCELLED
         }
 
-        isSegmentedOrder || isUsedSegmentedDelivery -> {
+        isSegmentedOrder && !isUsedSegmentedDelivery -> {
             OrderDetailsBanner.SEGMENTED_DELIVERY_PAYMENT_REQUIRED
         }
 

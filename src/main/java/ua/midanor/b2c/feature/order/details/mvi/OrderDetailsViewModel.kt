@@ -332,7 +332,7 @@ internal class OrderDetailsViewModel(
                     .toOrderDetail(order, OrderDetail.Source.ORDER_DETAILS),
                 intent.token,
                 order.customer.address,
-                PrompayPaymentSource.ORDER_DETAILS,
+                toPrompayPaymentSource(state),
             )
         )
     }

@@ -133,6 +133,10 @@ class ThankYouPageTest {
         waitUntil("the payment started") { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentFlowActivity::class.java.name, payment!!.component!!.className)
         assertEquals(5, Backend.server.store.orderPaymentMethods["signed-42"])
+        // the offered payment bears no text: the old payment's "Картка" does not go on with it
+        val flow = payment!!.getParcelableExtra("payload", PaymentFlowActivity.Payload::class.java)!!
+        assertEquals("Оплата карткою онлайн", flow.order.payment.typeKey)
+        assertEquals("", flow.order.payment.description)
     }
 
     /** An order paid from its details shows its delivery and payment by name, as the details do. */

@@ -27,4 +27,4 @@ fun OrderDetail.copy(
 
 /** The payment with another way of paying: its title, text, icon and type. */
 fun Payment.copy(typeKey: String = this.typeKey, description: String? = this.description, number: String? = this.number, type: Payment.Type = this.type) =
-    Payment(typeKey, description ?: this.description, number, type)
+    Payment(typeKey, description.orEmpty(), number, type)

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -84,7 +85,7 @@ internal class SpecialOffersActivity : BaseActivity() {
                         collectSpecialOffersState()
                             ?.map(uiModelMapper::map)
                             ?.let { FreeDeliveriesScreen(it, navController) }
-                            ?: navController.navigate(Screens.LIST.route)
+                            ?: LaunchedEffect(Unit) { navController.popBackStack(Screens.LIST.route, false) }
                     }
 
                     composableWithAnimations(Screens.REFERRAL_PROGRAM.route) {
@@ -102,7 +103,7 @@ internal class SpecialOffersActivity : BaseActivity() {
                                     navController
                                 )
                             }
-                            ?: navController.navigate(Screens.LIST.route)
+                            ?: LaunchedEffect(Unit) { navController.popBackStack(Screens.LIST.route, false) }
                     }
 
                     composableWithAnimations(Screens.NOVA_POSHTA.route) {
@@ -117,7 +118,7 @@ internal class SpecialOffersActivity : BaseActivity() {
                                     navController
                                 )
                             }
-                            ?: navController.navigate(Screens.LIST.route)
+                            ?: LaunchedEffect(Unit) { navController.popBackStack(Screens.LIST.route, false) }
                     }
 
                     composableWithAnimations(Screens.ROZETKA.route) {
@@ -132,7 +133,7 @@ internal class SpecialOffersActivity : BaseActivity() {
                                     navController
                                 )
                             }
-                            ?: navController.navigate(Screens.LIST.route)
+                            ?: LaunchedEffect(Unit) { navController.popBackStack(Screens.LIST.route, false) }
                     }
                 }
             }
@@ -140,14 +141,16 @@ internal class SpecialOffersActivity : BaseActivity() {
             // Once offers are loaded, open the screen requested in the payload
             collectSpecialOffersState()?.let {
                 // Runs only after offers are loaded, so deep-linked screens find their data. A
-                // null or empty navigateTo leaves the start destination (LIST) showing. This block
-                // is part of the setContent composition, so it runs again whenever that
-                // composition recomposes while offers are present.
-                payload.navigateTo
-                    .orNullIfEmpty()
-                    ?.let { route ->
-                        navController.navigate(Screens.fromRoute(route).route)
-                    }
+                // null or empty navigateTo leaves the start destination (LIST) showing. The
+                // navigation runs in an effect, so recomposing the setContent composition while
+                // offers are present does not repeat it.
+                LaunchedEffect(Unit) {
+                    payload.navigateTo
+                        .orNullIfEmpty()
+                        ?.let { route ->
+                            navController.navigate(Screens.fromRoute(route).route)
+                        }
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.gallery;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,6 +18,19 @@ import unnamed.Intrinsics;
  */
 final class FavoriteDelegateImpl
   implements FavoriteDelegate {
+  public static final Parcelable.Creator<FavoriteDelegateImpl> CREATOR =
+      new Parcelable.Creator<FavoriteDelegateImpl>() {
+        @Override
+        public FavoriteDelegateImpl createFromParcel(Parcel in) {
+          return new FavoriteDelegateImpl();
+        }
+
+        @Override
+        public FavoriteDelegateImpl[] newArray(int size) {
+          return new FavoriteDelegateImpl[size];
+        }
+      };
+
   public FavoriteDelegateImpl() {}
   
   @Nullable

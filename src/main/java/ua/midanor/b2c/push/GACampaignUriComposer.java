@@ -81,7 +81,7 @@ public class GACampaignUriComposer {
                 String value = gaMap.get(key);
                 stringBuilder.append(key)
                         .append("=")
-                        .append(value == null ? gaCampaign.get(key) : value)
+                        .append(Uri.encode(value == null ? gaCampaign.get(key) : value))
                         .append("&");
             }
 
@@ -101,11 +101,11 @@ public class GACampaignUriComposer {
                             || (!NOT_SET_VALUE.equals(gaMap.get(key)) && !value.equals(gaMap.get(key)))) {
                         // This is a plain text replace of "key=value", so every such occurrence in
                         // the url changes.
-                        url = url.replace(key + "=" + value, key + "=" + gaMap.get(key));
+                        url = url.replace(key + "=" + value, key + "=" + Uri.encode(gaMap.get(key)));
                     }
                 } else {
                     // The query already exists, so new parameters are joined with '&'.
-                    url += "&" + key + "=" + gaMap.get(key);
+                    url += "&" + key + "=" + Uri.encode(gaMap.get(key));
                 }
             }
         }

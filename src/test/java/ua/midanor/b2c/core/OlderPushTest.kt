@@ -39,4 +39,19 @@ class OlderPushTest {
         assertEquals(DeepLinkActivity::class.java.name, opens.component!!.className)
         assertEquals("/sale", opens.data!!.path)
     }
+
+    @Test fun aSecondOrderPushOpensTheSecondOrder() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        for (order in listOf("1", "2")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("title", "Order $order shipped")
+                putString("orderId", order)
+            }))
+        }
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Order 2 shipped", shadowOf(notification).contentTitle)
+        assertEquals(2L, shadowOf(notification.contentIntent).savedIntent.getLongExtra("order_id_extra", 0))
+    }
 }

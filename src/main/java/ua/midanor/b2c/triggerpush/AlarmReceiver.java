@@ -1,6 +1,7 @@
 package ua.midanor.b2c.triggerpush;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 import androidx.core.app.NotificationCompat;
 import android.text.Html;
@@ -33,6 +35,7 @@ import ua.midanor.b2c.util.analytics.CrashlyticsWrapper;
 public class AlarmReceiver extends BroadcastReceiver {
 
     private static final String REMOTE_CONFIG_KEY_TRIGGER_PUSH_COME_BACK_AND_BUY = "abtest_ma609_pushretention";
+    private static final String NOTIFICATION_CHANNEL_ID = "comeback_and_buy";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -97,7 +100,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        }
+
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_cart_notif_24dp)
                 .setAutoCancel(true)
                 .setPriority(Notification.PRIORITY_MAX)

@@ -254,6 +254,7 @@ public class BasketActivity extends AppCompatActivity implements BasketView {
     @Override
     public void showGoodBasket(ArrayList<BasketCompanyViewModel> data) {
         mEmptyViewContainer.setVisibility(View.GONE);
+        llError.setVisibility(View.GONE);
         mProductsRecyclerView.setVisibility(View.VISIBLE);
         mBasketAdapter.setData(data);
     }
@@ -399,10 +400,12 @@ public class BasketActivity extends AppCompatActivity implements BasketView {
     }
 
     private void requestPermission() {
-        // When a rationale is due, only a toast is shown and no request is made. The user has to
-        // pick the number again.
+        // When a rationale is due, a toast explains the need and the permission is requested
+        // again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
             Toast.makeText(BasketActivity.this, R.string.permission_call_text, Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                    PERMISSION_REQUEST_CODE);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                     PERMISSION_REQUEST_CODE);

@@ -35,9 +35,8 @@ class BasketAdapter(internal val mActionListener: BasketAdapter.ActionListener) 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Indexes by the holder's current adapter position rather than the bound position
-        // argument, and mItems is read at that index.
-        val adapterPosition = holder.adapterPosition
+        // Indexes by the bound position argument, and mItems is read at that index.
+        val adapterPosition = position
         val companyModel = mItems[adapterPosition]
         if (!TextUtils.isEmpty(companyModel.companyName)) {
             holder.companyNameTextView.visibility = View.VISIBLE
@@ -174,7 +173,8 @@ class BasketAdapter(internal val mActionListener: BasketAdapter.ActionListener) 
         // The watcher is registered before the price text is set below, so setting that text fires
         // afterTextChanged during this bind. It then re-checks only isSumEnough and replaces the
         // click listener set above; this listener also sends the checkout analytics event.
-        holder.summaryPriceTextView.addTextChangedListener(object : TextWatcherImpl() {
+        holder.summaryPriceWatcher?.let { holder.summaryPriceTextView.removeTextChangedListener(it) }
+        val summaryPriceWatcher = object : TextWatcherImpl() {
             override fun afterTextChanged(s: Editable) {
                 val totals = companyModel.totals
                 if (totals.isSumEnough) {
@@ -193,7 +193,9 @@ class BasketAdapter(internal val mActionListener: BasketAdapter.ActionListener) 
                     holder.orderButton.setOnClickListener(null)
                 }
             }
-        })
+        }
+        holder.summaryPriceWatcher = summaryPriceWatcher
+        holder.summaryPriceTextView.addTextChangedListener(summaryPriceWatcher)
         val price = totalResponse.totalPrice
         if (!price.isEmpty()) {
             // Only the first totals entry is shown: index 1 is the amount and index 0 is the
@@ -334,6 +336,8 @@ class BasketAdapter(internal val mActionListener: BasketAdapter.ActionListener) 
         lateinit var orderDetailView: View
         @BindView(R.id.unavailable_textView)
         lateinit var unavailableTextView: TextView
+
+        var summaryPriceWatcher: TextWatcherImpl? = null
 
         init {
             ButterKnife.bind(this, itemView)

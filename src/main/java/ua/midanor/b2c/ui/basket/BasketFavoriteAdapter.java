@@ -44,9 +44,9 @@ public class BasketFavoriteAdapter extends RecyclerView.Adapter<BasketFavoriteAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The row is inflated without a parent, so the root layout's own layout params are not
-        // applied from the RecyclerView.
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_basket, null, false));
+        // The row is inflated against the RecyclerView without attaching, so the root layout's
+        // own layout params are applied.
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_basket, parent, false));
     }
 
     @Override
@@ -57,6 +57,7 @@ public class BasketFavoriteAdapter extends RecyclerView.Adapter<BasketFavoriteAd
         holder.nameTextView.setText(item.getName());
         // When a price may be shown, the discounted price wins. For example, price "100" with
         // discounted "80" shows "80" plus the currency name.
+        holder.priceTextView.setVisibility(View.VISIBLE);
         if (item.isCanShowPrice()) {
             holder.priceTextView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textColor));
             String price = item.getPrice();
@@ -158,6 +159,7 @@ public class BasketFavoriteAdapter extends RecyclerView.Adapter<BasketFavoriteAd
             if (product.getId() == productId) {
                 notifyItemRemoved(i);
                 mProducts.remove(i);
+                i--;
             }
         }
 

@@ -82,6 +82,23 @@ class BasketActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.llEmpty)!!.visibility)
     }
 
+    @Test fun quantitiesOfTwoLinesChangedInQuickSuccessionBothReachTheCart() {
+        val store = Backend.server.store
+        store.cart.clear()
+        store.cart += listOf(CartItem(100, 2), CartItem(101, 1))
+        val app = RuntimeEnvironment.getApplication()
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, Intent(app, BasketActivity::class.java)).setup().get()
+        val sellers = basket.findViewById<RecyclerView>(R.id.products_recyclerView)!!
+        sellers.awaitRows(1)
+        sellers.lay()
+        val lines = sellers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.products_recyclerView)!!
+        // "+" on each line, well within the 500 ms the edits are held back
+        (0 until 2).map { lines.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ViewGroup>(R.id.hnpBasket)!! }
+            .forEach { picker -> (0 until picker.childCount).map { picker.getChildAt(it) }
+                .first { it is TextView && it !is EditText && it.text.toString() == "+" }.performClick() }
+        waitUntil("both new quantities in the cart") { store.cart.toList() == listOf(CartItem(100, 3), CartItem(101, 2)) }
+    }
+
     @Test fun ordersOneSellersPartThroughCheckout() {
         val store = Backend.server.store
         store.cart.clear()

@@ -71,10 +71,11 @@ public class BasketPresenter extends BasePresenter<BasketView> {
         // be unbound.
         EventBus.getDefault().register(this);
 
-        // Quantity edits are debounced for 500 ms across all items. Only the last edit in a burst
-        // reaches the server, even if earlier edits were for a different item.
+        // Quantity edits are debounced for 500 ms per item. Only the last edit in a burst for the
+        // same item reaches the server.
         mQuantitySubject
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .groupBy(NewQuantityModel::getBasketItemId)
+                .flatMap(group -> group.debounce(500, TimeUnit.MILLISECONDS))
                 .subscribe(event -> mSubscriptions.add(mBasketInteractor.changeQuantity(event.getBasketItemId(), event.getNewQuantity())
                         .map(basketModificationResponse -> {
                             // Companies are sorted by ascending id in place, so the basket keeps a

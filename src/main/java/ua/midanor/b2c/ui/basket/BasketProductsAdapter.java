@@ -152,11 +152,11 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onHorizontalNumberPickerChanged(HorizontalNumberPicker horizontalNumberPicker, int value, boolean isIncreased) {
                 mActionListener.enableOrderButton(false);
-                if (value >= (int) Float.parseFloat(itemModel.getMinOrderQuantity())) {
+                if (value >= parseMinQuantity(itemModel.getMinOrderQuantity())) {
                     mActionListener.onChangeQuantity(itemModel.getCartItemId(), String.valueOf(value));
                     mActionListener.moveToFavoriteImmediate();
                 }
-                checkPriceMinQuantityAndWholesale(String.valueOf(value), (int) Float.parseFloat(itemModel.getMinOrderQuantity()), getNextWholeSalePrice(itemModel), holder);
+                checkPriceMinQuantityAndWholesale(String.valueOf(value), parseMinQuantity(itemModel.getMinOrderQuantity()), getNextWholeSalePrice(itemModel, String.valueOf(value)), holder);
                 if (isIncreased) {
                     AnalyticsWrapper.getAnalyticsWrapper().sendEvent("Shopping cart", "increase", "");
                 } else {
@@ -170,7 +170,7 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
         // The initial hint state comes from the stored quantity.
-        checkPriceMinQuantityAndWholesale(itemModel.getQuantity(), (int) Float.parseFloat(itemModel.getMinOrderQuantity()), getNextWholeSalePrice(itemModel), holder);
+        checkPriceMinQuantityAndWholesale(itemModel.getQuantity(), parseMinQuantity(itemModel.getMinOrderQuantity()), getNextWholeSalePrice(itemModel), holder);
         // Unavailable rows are dimmed and disabled and their price is hidden. Available rows
         // re-enable everything, because a recycled holder may have been disabled earlier.
         if (!itemModel.isStillCanBuy()) {
@@ -200,6 +200,9 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int index = mItems.indexOf(itemModel);
                 if (holder.getAdapterPosition() != -1 || index >= mItems.size()) {
                     index = holder.getAdapterPosition();
+                }
+                if (index == -1) {
+                    return;
                 }
                 // The row is removed and animated out before the listener hears of the removal.
                 mItems.remove(index);
@@ -324,6 +327,7 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void buildGift(ArrayList<BasketProductItemModel> gifts, DefaultViewHolder holder) {
         holder.giftParentView.removeAllViews();
+        holder.giftParentView.setVisibility(View.VISIBLE);
         // An empty gift list hides the container.
         if (gifts.size() == 0) holder.giftParentView.setVisibility(View.GONE);
         else
@@ -398,6 +402,10 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 80.
      */
     private WholeSale getNextWholeSalePrice(BasketProductItemViewModel basketProductItemModel) {
+        return getNextWholeSalePrice(basketProductItemModel, basketProductItemModel.getQuantity());
+    }
+
+    private WholeSale getNextWholeSalePrice(BasketProductItemViewModel basketProductItemModel, String currQuantity) {
         String[][] wholesalePrices = basketProductItemModel.getPrices();
         if (wholesalePrices == null || wholesalePrices.length <= 0) {
             return null;
@@ -410,13 +418,17 @@ public class BasketProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String count = arr[0];
             String price = arr[1];
             int countInt = Integer.parseInt(count);
-            // This reads the model's stored quantity, not the value the picker just reported.
-            double quantity = Double.valueOf(basketProductItemModel.getQuantity());
+            // This reads the quantity passed in by the caller.
+            double quantity = Double.valueOf(currQuantity);
             if (quantity < countInt) {
                 return new WholeSale(countInt, price, basketProductItemModel.getPriceCurrency());
             }
         }
         return null;
+    }
+
+    private int parseMinQuantity(String minOrderQuantity) {
+        return TextUtils.isEmpty(minOrderQuantity) ? 1 : (int) Float.parseFloat(minOrderQuantity);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,7 @@ public class SubcategoriesFragment extends Fragment {
     private CategoryModel mCategory;
     private ArrayList<CategoryModel> mCategoryModels;
     private CategoriesAdapter mCategoriesAdapter;
+    private Unbinder mUnbinder;
 
     @BindView(R.id.tvCategoryTitle)
     TextView tvCategoryTitle;
@@ -66,8 +68,15 @@ public class SubcategoriesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_categories_activity, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        recycleView.setAdapter(null);
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
@@ -108,7 +117,9 @@ public class SubcategoriesFragment extends Fragment {
             mCategory = category;
             mCategoryModels = categoryModels;
 
-            initView();
+            if (tvCategoryTitle != null) {
+                initView();
+            }
         }
     }
 

@@ -197,7 +197,7 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
     }
 
     override fun unbindView() {
-        mSubscriptions.unsubscribe()
+        mSubscriptions.clear()
         super.unbindView()
     }
 
@@ -234,7 +234,8 @@ class SubcategoriesPresenter(private val mCatalogInteractor: CatalogInteractor, 
                         paramsSymbolIndex = deeplink.length
                     staticFiltersStr = deeplink.substring(startIndex + 3, paramsSymbolIndex)
                 } else {
-                    staticFiltersStr = deeplink.substring(startIndex + 3, endIndex)
+                    val queryIndex = deeplink.indexOf("?")
+                    staticFiltersStr = deeplink.substring(startIndex + 3, if (queryIndex == -1) deeplink.length else queryIndex)
                 }
                 val params = staticFiltersStr.split("%3B".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 params.forEach {

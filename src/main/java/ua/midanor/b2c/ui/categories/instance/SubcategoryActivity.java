@@ -76,6 +76,7 @@ public class SubcategoryActivity extends AppCompatActivity implements Subcategor
     private CategoryModel mLastPickedCategory;
 
     private IBesidaAidlInterface mBesidaAidlInterface;
+    private boolean mServiceBound;
     /**
      * The chat service binder is handed to the presenter on connect and withdrawn on disconnect.
      * onDestroy also detaches it.
@@ -120,10 +121,11 @@ public class SubcategoryActivity extends AppCompatActivity implements Subcategor
         } else {
             if (bundle != null) {
                 // Extras take priority over a data url. If the extras lack "init_data", the field
-                // stays null and nothing is loaded.
+                // stays null unless a data url is given.
                 mCategoryInitialData = bundle.getParcelable("init_data");
-            } else {
-                // A deep link carries only a url. Id and alias stay empty, so loadParentCategory
+            }
+            if (mCategoryInitialData == null && !TextUtils.isEmpty(getIntent().getDataString())) {
+                // A deep link carries a url. Id and alias stay empty, so loadParentCategory
                 // takes the url branch.
                 mCategoryInitialData = new SubCategoryInitialData();
                 mCategoryInitialData.setCategoryUrl(getIntent().getDataString());
@@ -175,6 +177,7 @@ public class SubcategoryActivity extends AppCompatActivity implements Subcategor
             // BIND_AUTO_CREATE starts the chat service if it is not running. The connection
             // callbacks above forward it to the presenter.
             bindService(new Intent(this, ChatNotificationService.class), mConnection, BIND_AUTO_CREATE);
+            mServiceBound = true;
         }
     }
 
@@ -384,7 +387,9 @@ public class SubcategoryActivity extends AppCompatActivity implements Subcategor
         mPresenter.disconnectChatService();
         mPresenter.unbindView();
         mBesidaAidlInterface = null;
-        unbindService(mConnection);
+        if (mServiceBound) {
+            unbindService(mConnection);
+        }
         super.onDestroy();
     }
 

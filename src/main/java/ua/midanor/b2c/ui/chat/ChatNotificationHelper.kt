@@ -33,7 +33,7 @@ class ChatNotificationHelper {
                 val triggerIntent = Intent(context, DialogActivity::class.java)
                 triggerIntent.putExtra("room_ident_extra", roomIdent)
 
-                val pIntent = PendingIntent.getActivity(context, 0, triggerIntent, PendingIntent.FLAG_ONE_SHOT)
+                val pIntent = PendingIntent.getActivity(context, 0, triggerIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
                 val replyLabel = context.getString(R.string.reply_notif)
                 val remoteInput = RemoteInput.Builder(ChatNotificationService.KEY_REPLY_TO_ROOM)
                         .setLabel(replyLabel)
@@ -60,7 +60,7 @@ class ChatNotificationHelper {
                         .setPriority(priority)
                         .setContentIntent(pIntent)
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     notificationBuilder.addAction(replayNotifAction)
                 }
 

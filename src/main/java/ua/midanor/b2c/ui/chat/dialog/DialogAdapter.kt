@@ -301,11 +301,12 @@ class DialogAdapter(
 
     /**
      * Checks positions from firstVisiblePosition up to, but not including, lastVisiblePosition.
-     * Returns false when either bound is negative or not below the list size.
+     * Returns false when either bound is negative, firstVisiblePosition is not below the list size,
+     * or lastVisiblePosition is above it.
      */
     fun isVisibleContext(firstVisiblePosition: Int, lastVisiblePosition: Int): Boolean {
         if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0 && firstVisiblePosition < messagesList.size
-                && lastVisiblePosition < messagesList.size) {
+                && lastVisiblePosition <= messagesList.size) {
             return messagesList.subList(firstVisiblePosition, lastVisiblePosition).any {
                 it.message.subjectType == SubjectType.CONTEXT
                         && (it.message as ContextMessageModel).contextType == ContextType.PRODUCT && !it.isDivider

@@ -169,9 +169,9 @@ class DialogPresenter(private val userInteractor: UserInteractor,
         override fun onUnBannedResponse(requestId: Int) {
             view?.showUnbanProgress(false)
             view?.setBuyerHasBannedRoom(false)
-            // This needs roomMetaModel from an earlier room-info event. Only the buyer's ban is
+            // Without an earlier room-info event there is no cached list to update. Only the buyer's ban is
             // dropped from the cached list; a remaining company ban is shown again.
-            with(roomMetaModel!!) {
+            roomMetaModel?.apply {
                 val roomBan = roomBans.firstOrNull { it.role == Role.BUYER.roleName() }
                 if (roomBan != null) {
                     roomBans.remove(roomBan)
@@ -189,6 +189,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
             if (defaultMessageModel.subjectType == SubjectType.BAN_ROOM && defaultMessageModel.role == Role.COMPANY) {
                 view?.setCompanyHasBannedRoom(true)
             } else if (defaultMessageModel.subjectType == SubjectType.UNBAN_ROOM && defaultMessageModel.role == Role.COMPANY) {
+                roomMetaModel?.roomBans?.removeAll { it.role == Role.COMPANY.roleName() }
                 view?.setCompanyHasBannedRoom(false)
             }
         }
@@ -416,12 +417,13 @@ class DialogPresenter(private val userInteractor: UserInteractor,
                                 allMessages.addAll(list)
                             })
             if (joinModel.historyMessages.size > 0) {
-                // This takes the last history entry whatever its kind, including a context
-                // message.
-                val lastMessageModel = joinModel.historyMessages[joinModel.historyMessages.size - 1]
-                besidaInterface?.markMessageRead(
-                        lastMessageModel.roomIdent,
-                        lastMessageModel.id)
+                // Context entries are skipped, so the mark points at the last real message.
+                val lastMessageModel = joinModel.historyMessages.findLast { !it.isContext }
+                if (lastMessageModel != null) {
+                    besidaInterface?.markMessageRead(
+                            lastMessageModel.roomIdent,
+                            lastMessageModel.id)
+                }
                 if (roomIdent != null) {
                     chatInteractor.saveMessages(roomIdent!!, joinModel.historyMessages)
                 }
@@ -483,6 +485,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
                             userInteractor.locale,
                             lastReadId,
                             userModel?.userId ?: "")
+                            .compose(ExecutorSingleTransformer<ArrayList<MessageViewModel>>(executorService))
                             .map {
                                 // The older page is put in front of what is already shown. That
                                 // can leave two dividers for the same day where the pages meet,
@@ -526,7 +529,7 @@ class DialogPresenter(private val userInteractor: UserInteractor,
                                 // The whole merged list is handed to showHistory, not just the new
                                 // page.
                                 return@map allMessages
-                            }.compose(ExecutorSingleTransformer<ArrayList<MessageViewModel>>(executorService))
+                            }
                             .subscribe { list: ArrayList<MessageViewModel> ->
 
                                 historyIsLoading = false

@@ -2,6 +2,7 @@ package ua.midanor.b2c.ui.chat.list;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
@@ -71,6 +72,7 @@ public class ChatListFragment extends Fragment implements ChatListView {
     ProgressBar mProgressBar;
 
     private ChatAdapter mChatAdapter;
+    private String mChatAdapterUserIdent;
     private ChatListPresenter mPresenter;
 
     private int mode = MODE_MAIN;
@@ -84,7 +86,9 @@ public class ChatListFragment extends Fragment implements ChatListView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy. The subscribers below touch views, so they run
         // on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return inflater.inflate(R.layout.fragment_chat_list, container, false);
     }
 
@@ -106,6 +110,13 @@ public class ChatListFragment extends Fragment implements ChatListView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mChatRecyclerView.setLayoutManager(layoutManager);
         mChatRecyclerView.addItemDecoration(new ChatDividerItemDecoration(getActivity()));
+
+        if (mPresenter != null) {
+            mPresenter.unbindView();
+            mPresenter.disconnectChatService();
+        }
+        // A recreated view has a new RecyclerView, so showChatList must build and set the adapter again.
+        mChatAdapter = null;
 
         // Built after onCreate has read the mode, because the presenter takes the mode at
         // construction.
@@ -248,10 +259,11 @@ public class ChatListFragment extends Fragment implements ChatListView {
     @Override
     public void showChatList(final String userIdent, final ArrayList<RoomViewModel> rooms) {
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-        // The adapter is created once with the first userIdent. Later calls reuse it and only
-        // replace its data.
-        if (mChatAdapter == null) {
+        // The adapter is created again whenever userIdent changes. Otherwise later calls reuse it
+        // and only replace its data.
+        if (mChatAdapter == null || !TextUtils.equals(mChatAdapterUserIdent, userIdent)) {
             mChatAdapter = new ChatAdapter(userIdent, chatListActionListener);
+            mChatAdapterUserIdent = userIdent;
             mChatRecyclerView.setAdapter(mChatAdapter);
         }
 
@@ -345,8 +357,8 @@ public class ChatListFragment extends Fragment implements ChatListView {
 
     @Override
     public void onDestroy() {
-        // The presenter is created per view but released only here, together with the service
-        // connection.
+        // The presenter is created per view; the last one is released here, together with the
+        // service connection.
         mPresenter.unbindView();
         mPresenter.disconnectChatService();
         EventBus.getDefault().unregister(this);

@@ -97,7 +97,7 @@ class ChatListPresenter(private val userInteractor: UserInteractor,
             if (userModel != null) {
                 // Runs only after a subscribe has set userModel; before that, the status is only
                 // stored for the next build.
-                subscription.add(filterRoomsAccordingToMode(mode, chatsToDisplay)
+                subscription.add(filterRoomsAccordingToMode(mode, ArrayList(chatsToDisplay))
                         .flatMap { rooms -> bindOnlineStatusToRooms(rooms, usersOnlineStatus) }
                         .map { sortByDateList(it) }
                         .compose(ExecutorSingleTransformer<ArrayList<RoomViewModel>>(executorService))

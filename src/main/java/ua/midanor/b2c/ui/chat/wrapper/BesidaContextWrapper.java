@@ -61,6 +61,10 @@ public class BesidaContextWrapper implements EventListener, ConnectionListener {
     /** Product contexts waiting for the knock whose request id is the key. */
     private final Map<Integer, ProductCardModel> mDeferredKnockContexts = new HashMap<>();
 
+    /** Product whose knock waits for the connection. */
+    @Nullable
+    private ProductCardModel mDeferredKnockProduct;
+
     @Nullable
     private JoinModel mLastJoinRoomModel;
     @Nullable
@@ -129,7 +133,10 @@ public class BesidaContextWrapper implements EventListener, ConnectionListener {
                 .subscribe(credential -> {
                     mBesidaClient.setCredentials(credential);
                     mBesidaClient.connect();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (mBesidaClientInterface != null) mBesidaClientInterface.postToConnectionListener(false);
+                });
     }
 
     public void connect() {
@@ -171,6 +178,7 @@ public class BesidaContextWrapper implements EventListener, ConnectionListener {
             mDeferredKnockContexts.put(requestId, product);
         } else {
             mDefferMessagesWaitConnect.put(DEFERRED_KNOCK_KNOCK, String.valueOf(product.getId()));
+            mDeferredKnockProduct = product;
             connectToBesida();
         }
     }
@@ -200,7 +208,13 @@ public class BesidaContextWrapper implements EventListener, ConnectionListener {
                     mBesidaClientInterface.sendMessage(message.getRoomIdent(), message.getBody());
                     break;
                 case DEFERRED_KNOCK_KNOCK:
-                    mBesidaClientInterface.knockKnock((String) value);
+                    ProductCardModel product = mDeferredKnockProduct;
+                    mDeferredKnockProduct = null;
+                    if (product != null && String.valueOf(product.getId()).equals(value)) {
+                        sendContext(product);
+                    } else {
+                        mBesidaClientInterface.knockKnock((String) value);
+                    }
                     break;
                 case DEFERRED_JOIN:
                     mBesidaClientInterface.joinRoom((String) value);

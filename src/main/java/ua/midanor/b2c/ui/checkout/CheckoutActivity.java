@@ -348,7 +348,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) return;
+        if (resultCode != RESULT_OK || data == null || mCityView == null) return;
         NovaPoshtaItem item = data.getParcelableExtra("item");
         if (requestCode == REQUEST_NP_CITY) {
             mNovaPoshtaCity = item;
@@ -442,6 +442,9 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
     @Override
     protected void onDestroy() {
         mPresenter.unbindView();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

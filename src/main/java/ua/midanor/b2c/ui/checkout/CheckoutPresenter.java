@@ -201,7 +201,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
      * are excluded.
      */
     public void onNovaPoshtaCitySet(String cityId, boolean show, boolean isPochtomat) {
-        mCityId = cityId == null ? "" : mCityId;
+        String newCityId = cityId == null ? "" : cityId;
 
         // When offline, nothing is cleared and mWarehousesInCache keeps its old value.
         if (!mBasketInteractor.isConnected()) {
@@ -209,12 +209,14 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             return;
         }
 
-        //Clear warehouses objects both pochtomat and warehouse
-        mBasketInteractor.clearNovaPoshtaWarehouses();
         mWarehousesInCache = true;
 
         // if user switched for other city
-        if (!cityId.equals(mCityId)) {
+        boolean cityChanged = !newCityId.equals(mCityId);
+        mCityId = newCityId;
+        if (cityChanged) {
+            //Clear warehouses objects both pochtomat and warehouse
+            mBasketInteractor.clearNovaPoshtaWarehouses();
             //loading warehouses/pochtomats by new city
             mSubscriptions.add(
                     mBasketInteractor.getNovaPoshtaWarehousesByCityId(cityId, BasketRepository.NovaPoshtaType.ALL)
@@ -281,6 +283,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     }
 
     public void onDeliveryChanged() {
+        // The delivery rows are built anew, so the next city pick must load and mark warehouses again.
+        mCityId = "";
     }
 
     public void onChooseRegionClick() {

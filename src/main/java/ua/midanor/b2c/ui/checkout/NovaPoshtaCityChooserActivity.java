@@ -169,11 +169,10 @@ public class NovaPoshtaCityChooserActivity extends AppCompatActivity {
             if (!query.isEmpty()) {
                 ArrayList<NovaPoshtaItem> filterItems = new ArrayList<>();
                 try {
-                    // The query is used as a regular expression wrapped in ".*", so matches() acts
+                    // The query is quoted as literal text and wrapped in ".*", so matches() acts
                     // as a case-insensitive substring test, Cyrillic names included. For example,
-                    // "од" matches "Одеса". A query such as "(" throws PatternSyntaxException and
-                    // leaves filterItems empty.
-                    Pattern p = Pattern.compile(".*" + query + ".*",
+                    // "од" matches "Одеса". Characters such as "(" or "." are matched literally.
+                    Pattern p = Pattern.compile(".*" + Pattern.quote(query) + ".*",
                             Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     for (NovaPoshtaItem item : mNovaPoshtaItems) {
                         Matcher m = p.matcher(item.getName());
@@ -243,6 +242,10 @@ public class NovaPoshtaCityChooserActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mCompositeSubscription.unsubscribe();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

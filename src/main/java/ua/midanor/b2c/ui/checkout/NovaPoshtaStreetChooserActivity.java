@@ -122,7 +122,7 @@ public class NovaPoshtaStreetChooserActivity extends AppCompatActivity
     // Only text left unchanged for 400 ms is sent. For example, typing "Khr" quickly produces one
     // request, not three.
     mSearchSub = mSearchSubject.debounce(400, TimeUnit.MILLISECONDS)
-        .flatMap(query -> mBasketInteractor.getNovaPoshtaStreet(mCityId, query)
+        .switchMap(query -> mBasketInteractor.getNovaPoshtaStreet(mCityId, query)
             .toObservable())
         .subscribe(this::showResult, throwable -> {
           ErrorType type = ErrorType.getType(throwable);

@@ -3,13 +3,16 @@ package ua.midanor.b2c.company
 import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,5 +63,22 @@ class CompanyActivityTest {
             // the seller's own reviews, not those of its products
             assertEquals(listOf("Швидка доставка"), texts)
         }
+    }
+
+    @Test fun typingOrTappingTheRatingBeforeTheSellerLoadsDoesNotCrash() {
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        Router.openCompanyCard(object : ContextWrapper(app) { override fun startActivity(intent: Intent) { opened = intent } }, 10)
+        // the main looper has not run yet, so the seller's answer is not handled: it is still loading
+        val screen = Robolectric.buildActivity(CompanyActivity::class.java, opened).create().start().resume()
+        val activity = screen.get()
+        activity.findViewById<EditText>(R.id.etSearch)!!.setText("nova")
+        activity.findViewById<View>(R.id.llRating)!!.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // and the seller still loads
+        screen.visible()
+        val title = activity.findViewById<TextView>(R.id.tvCompanyTitle)!!
+        waitUntil("the seller's title") { !title.text.isNullOrEmpty() }
+        assertEquals("Техно Світ", title.text.toString())
     }
 }

@@ -173,7 +173,7 @@ public class CompanyActivity extends AppCompatActivity implements CompanyView,
 
     private void initSearchView() {
         etSearch.setOnTouchListener(( view, motionEvent ) -> {
-            onSearchClick();
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) onSearchClick();
             // Returning false lets the EditText still take focus and place the cursor.
             return false;
         });
@@ -189,19 +189,19 @@ public class CompanyActivity extends AppCompatActivity implements CompanyView,
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                mSearchResultFragment.onSearchTextChanges(s.toString());
+                if (mSearchResultFragment != null) mSearchResultFragment.onSearchTextChanges(s.toString());
                 if (s.toString().isEmpty()) {
                     etSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_gray, 0, 0, 0);
                     // With no text there is no close icon. The plain listener is restored so the
                     // clear hit test never reads a missing right drawable.
                     etSearch.setOnTouchListener((view, motionEvent) -> {
-                        onSearchClick();
+                        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) onSearchClick();
                         return false;
                     });
                 } else {
                     etSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_gray, 0, R.drawable.ic_close_gray, 0);
                     etSearch.setOnTouchListener((v, event) -> {
-                        onSearchClick();
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) onSearchClick();
                         if(event.getAction() == MotionEvent.ACTION_UP) {
                             // Index 2 is the right drawable, the close icon set just above. A
                             // release over its width clears the text and consumes the touch.
@@ -224,6 +224,7 @@ public class CompanyActivity extends AppCompatActivity implements CompanyView,
         getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         getSupportActionBar().setDisplayShowHomeEnabled( true );
         llCompanyMain.findViewById(R.id.llRating).setOnClickListener(v -> {
+            if (mCompanyFullEntity == null) return;
             Router.openCompanyComments(this, mCompanyFullEntity.getCompany_opinions(), mCompanyFullEntity.getId(), mCompanyFullEntity.getName());
             AnalyticsWrapper.getAnalyticsWrapper().sendEvent("Supliers_Store", "go_to_company_opinions", "");
         });

@@ -2,6 +2,7 @@ package ua.midanor.b2c.ui.company;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
@@ -20,6 +21,7 @@ import ua.midanor.b2c.ui.base.BasePresenter;
 public class CompanyPresenter extends BasePresenter<CompanyView> {
   private int mCompanyId = 0;
   private CompositeSubscription mSubscriptions = new CompositeSubscription();
+  private Subscription mBasketSizeSubscription;
 
   private CompanyInteractor mCompanyInteractor;
   private BasketInteractor mBasketInteractor;
@@ -35,8 +37,12 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
   }
 
   public void onResume() {
-    // Each call adds another subscription. Earlier ones stay active until unbindView().
-    mSubscriptions.add(mBasketInteractor.getBasketSize().subscribe(size -> getView().showBasketSize(size)));
+    // Each call replaces the previous basket-size subscription.
+    if (mBasketSizeSubscription != null) {
+      mSubscriptions.remove(mBasketSizeSubscription);
+    }
+    mBasketSizeSubscription = mBasketInteractor.getBasketSize().subscribe(size -> getView().showBasketSize(size));
+    mSubscriptions.add(mBasketSizeSubscription);
   }
 
   public void loadCompany(int itemId) {

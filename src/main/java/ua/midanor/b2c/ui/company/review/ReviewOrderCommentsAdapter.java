@@ -104,6 +104,9 @@ public class ReviewOrderCommentsAdapter extends RecyclerView.Adapter<ReviewOrder
     holder.nameTextView.setText((TextUtils.isEmpty(reviewCommentModel.getAuthorName()) ? "Аноним" : reviewCommentModel.getAuthorName()));
     holder.textTextView.setText(reviewCommentModel.getText());
     holder.ratingStatusTextView.setText(status);
+    holder.ratingBar.setVisibility(View.VISIBLE);
+    holder.ratingStatusTextView.setVisibility(View.VISIBLE);
+    holder.itemView.setBackground(null);
 
     setStatusForItem(holder, reviewCommentModel, true);
 

@@ -52,8 +52,8 @@ public class BadgeDrawable extends Drawable {
         float width = bounds.right - bounds.left;
         float height = bounds.bottom - bounds.top;
         float radius = Math.max(width, height) / 2f / 2f;
-        float centerX = width - radius - 1;
-        float centerY = radius + 1;
+        float centerX = bounds.left + width - radius - 1;
+        float centerY = bounds.top + radius + 1;
         canvas.drawCircle(centerX, centerY, radius, badgePaint);
         textPaint.getTextBounds(count, 0, count.length(), textBounds);
         float textHeight = textBounds.bottom - textBounds.top;

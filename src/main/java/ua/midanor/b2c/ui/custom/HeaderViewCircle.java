@@ -261,7 +261,7 @@ public class HeaderViewCircle extends View implements RecyclerRefreshLayout.IRef
                 scaleUpAnimator.removeAllUpdateListeners();
                 scaleUpAnimator.removeAllListeners();
                 scaleDownAnimator.removeAllListeners();
-                mFinishAnimation.removeAllUpdateListeners();
+                mFinishAnimation.removeAllListeners();
                 if (mFinishAnimation.isRunning() || mFinishAnimation.isStarted()) {
                     mFinishAnimation.cancel();
                 }
@@ -313,6 +313,10 @@ public class HeaderViewCircle extends View implements RecyclerRefreshLayout.IRef
 
     @Override
     public void prepare() {
+        scaleDownAnimator.removeAllUpdateListeners();
+        scaleDownAnimator.removeAllListeners();
+        scaleUpAnimator.removeAllUpdateListeners();
+        scaleUpAnimator.removeAllListeners();
 
         scaleDownAnimator.addUpdateListener(animation -> {
             Bitmap bitmap = getBitmapToScaleDown();

@@ -114,7 +114,7 @@ public class ToolbarGradientLayout extends LinearLayout {
                 parent = (ViewGroup) view.getParent();
                 if (parent == null) return false;
             }
-            haveFitsSystemWindow = parent.getFitsSystemWindows() ? true : parentHaveFitsSystemWindow((View) parent.getParent());
+            haveFitsSystemWindow = parent.getFitsSystemWindows() ? true : (parent.getParent() instanceof View && parentHaveFitsSystemWindow((View) parent.getParent()));
         }
         return haveFitsSystemWindow;
     }

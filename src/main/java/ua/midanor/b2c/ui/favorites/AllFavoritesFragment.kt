@@ -37,7 +37,7 @@ class AllFavoritesFragment : Fragment() {
             id = ViewIdGenerator.generateViewId()
         }
 
-        viewPager.adapter = object : FragmentStatePagerAdapter(fragmentManager!!) {
+        viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
 
             override fun getCount(): Int = 2
 

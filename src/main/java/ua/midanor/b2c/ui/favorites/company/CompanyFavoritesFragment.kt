@@ -94,15 +94,15 @@ class CompanyFavoritesFragment : Fragment(), CompanyFavoritesView {
         presenter.bindView(this)
         presenter.load()
 
-        // Registered last, so events reach an already bound presenter. onDestroy unregisters
+        // Registered last, so events reach an already bound presenter. onDestroyView unregisters
         // before unbinding, so no event reaches an unbound presenter.
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         presenter.unbindView()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**

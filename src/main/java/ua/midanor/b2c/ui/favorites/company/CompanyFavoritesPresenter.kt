@@ -20,7 +20,7 @@ class CompanyFavoritesPresenter(private val companyInteractor: CompanyInteractor
             } else {
                 view?.showCompanies(companyFavoriteModels)
             }
-        }))
+        }) { throwable -> handleNetworkError(throwable) })
     }
 
     /**

@@ -70,8 +70,7 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        // Binds by the holder's current adapter position rather than the position passed in.
-        pos = holder.getAdapterPosition();
+        // Binds by the position passed in.
         if (getItemViewType(pos) == DEFAULT_ITEM) {
             bindItem((ProductFavoritesAdapter.DefaultViewHolder) holder, pos);
         } else if (getItemViewType(pos) == MOVED_TO_BASKET_ITEM) {
@@ -140,7 +139,7 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 String prefixStr = "";
                 if (isPriceFrom)
-                    prefixStr = "от ";
+                    prefixStr = holder.itemView.getContext().getString(R.string.price_from) + " ";
                 prefixStr = prefixStr + price + " " + priceCurrency;
                 holder.tvPriceListing.setText(prefixStr);
                 holder.tvPriceListing.setVisibility(View.VISIBLE);
@@ -232,8 +231,10 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // rebind below reads it in the block that follows.
             p.setFavoriteInProgress(true);
             mActions.onRemoveFavoriteClick(p);
-            // Uses the position captured when the row was bound.
-            notifyItemChanged(position);
+            // Uses the holder's current adapter position at click time.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION)
+                notifyItemChanged(currentPosition);
 
             AnalyticsWrapper.getAnalyticsWrapper().sendEvent("Wishlist", "clear from wishlist");
         });
@@ -271,6 +272,8 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (p.getName() != null)
             holder.tvGoodTitleListing.setText(p.getName());
+        else
+            holder.tvGoodTitleListing.setText("");
 
         //Icons
         if (p.isDeliveryFree()) {
@@ -373,10 +376,10 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Only these fields decide whether a matched row is rebound. Changes to other
                 // fields, such as the in-progress flag, do not trigger a rebind.
                 return oldGood.getId() == newGood.getId() &&
-                        oldGood.getName().equals(newGood.getName()) &&
-                        oldGood.getPrice().equals(newGood.getPrice()) &&
-                        oldGood.getPriceCurrency().equals(newGood.getPriceCurrency()) &&
-                        oldGood.getUrlMainImage640x640().equals(newGood.getUrlMainImage640x640()) &&
+                        TextUtils.equals(oldGood.getName(), newGood.getName()) &&
+                        TextUtils.equals(oldGood.getPrice(), newGood.getPrice()) &&
+                        TextUtils.equals(oldGood.getPriceCurrency(), newGood.getPriceCurrency()) &&
+                        TextUtils.equals(oldGood.getUrlMainImage640x640(), newGood.getUrlMainImage640x640()) &&
                         oldGood.isInFavorites() == newGood.isInFavorites() &&
                         oldGood.isInBasket() == newGood.isInBasket();
             }

@@ -229,7 +229,7 @@ public class ProductFavoritesFragment extends Fragment implements ProductFavorit
         mSwipeRefreshLayout.refreshComplete(300);
         mCardsAdapter.setData(blockList);
         // Returns to the top after the list contents are replaced.
-        mSwipeRefreshLayout.scrollTo(0, 0);
+        mFavouritesRecyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -310,8 +310,7 @@ public class ProductFavoritesFragment extends Fragment implements ProductFavorit
                     if (checkPermission()) {
                         call(mChooseNum);
                     } else {
-                        // If a rationale is due, only a toast is shown and no request is made, so
-                        // this pick is not dialled.
+                        // If a rationale is due, a toast is shown before the request is made.
                         requestPermission();
                     }
                 }).setNegativeButton(getString(R.string.cancel), (dialogInterface, which) -> dialogInterface.dismiss()).create();
@@ -329,10 +328,9 @@ public class ProductFavoritesFragment extends Fragment implements ProductFavorit
     private void requestPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
             Toast.makeText(getContext(), R.string.permission_call_text, Toast.LENGTH_LONG).show();
-        } else {
-            requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
-                    PERMISSION_REQUEST_CODE);
         }
+        requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
+                PERMISSION_REQUEST_CODE);
     }
 
     @Override

@@ -167,10 +167,11 @@ public class ProductFavoritesPresenter extends BasePresenter<ProductFavoritesVie
         // A pending delayed removal is run now. The earlier product then leaves the list before
         // the new one takes the single callback field.
         if (mMoveToBasketCallback != null) {
+            mMoveToBasketHandler.removeCallbacks(mMoveToBasketCallback);
             mMoveToBasketCallback.run();
             mMoveToBasketCallback = null;
         }
-        // The id is recorded before the request finishes and is not removed if the request fails.
+        // The id is recorded before the request finishes and is removed if the request fails.
         mProductsMovedToBasket.add(productEntity.getId());
 
         AnalyticsWrapper.getAnalyticsWrapper().sendView("virtual / add to cart");
@@ -192,6 +193,7 @@ public class ProductFavoritesPresenter extends BasePresenter<ProductFavoritesVie
                         // Reverts the basket flag and redraws the item so it matches the failed
                         // request.
                         productEntity.setInBasket(false);
+                        mProductsMovedToBasket.remove(productEntity.getId());
                         getView().updateProduct(ProductViewMapper.map(productEntity));
                         getView().showToast("Не удалось добавить в корзину товар");
                     }

@@ -56,7 +56,8 @@ object BannerGenerator {
 
             try {
                // onlyRetrieveFromCache makes the load fail instead of going to the network.
-               val imageExists = glideManager.asDrawable().apply(RequestOptions().onlyRetrieveFromCache(true)).load(Uri.parse(url)).submit().get() != null
+               val future = glideManager.asDrawable().apply(RequestOptions().onlyRetrieveFromCache(true)).load(Uri.parse(url)).submit()
+               val imageExists = try { future.get() != null } finally { glideManager.clear(future) }
 
                 if(!imageExists) {
                     result.add(url)

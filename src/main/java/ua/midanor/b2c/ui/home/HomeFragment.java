@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public void showLayout(ArrayList<HomeItem> blockList) {
-        if (mAdapter != null) {
+        if (mAdapter != null && getView() != null) {
             mAdapter.setData( blockList);
             getView().findViewById(R.id.scrollview).setVisibility(View.VISIBLE);
         }

@@ -480,7 +480,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void updateLang(Language language, RequestManager glideManager) {
-        generateAndShowCategories(language, glideManager);
+        getView().showLayout(generateAndShowCategories(language, glideManager));
     }
 
 }

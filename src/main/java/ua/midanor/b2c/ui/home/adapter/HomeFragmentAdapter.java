@@ -59,14 +59,14 @@ public class HomeFragmentAdapter {
 
     private View mSpecialOfferView;
 
-    // Auto-scrolls the banner pager through its three pages
+    // Auto-scrolls the banner pager through its pages
     private Runnable mPagerRunnable = new Runnable() {
 
         @Override
         public void run() {
-            // Page index 2 wraps back to 0, so the automatic cycle is 0, 1, 2, 0.
+            // The last page wraps back to 0, so the automatic cycle is 0, 1, ..., last, 0.
             int i = mBannerPager.getCurrentItem();
-            if (i == 2) {
+            if (i >= mBannerPager.getAdapter().getCount() - 1) {
                 i = 0;
             } else {
                 i++;
@@ -216,6 +216,7 @@ public class HomeFragmentAdapter {
             }
 
             // The first auto-advance comes after 5 s and each later one after 4 s.
+            mPagerHandler.removeCallbacks(mPagerRunnable);
             mPagerHandler.postDelayed(mPagerRunnable, 5000);
 
             // The progress bar is hidden only after all sections are built.

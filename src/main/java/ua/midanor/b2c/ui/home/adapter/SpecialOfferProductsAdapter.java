@@ -71,6 +71,9 @@ public class SpecialOfferProductsAdapter extends RecyclerView.Adapter<SpecialOff
                     .apply(RequestOptions.fitCenterTransform())
                     .apply(RequestOptions.centerInsideTransform())
                     .into(holder.imageHolderListing);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imageHolderListing);
+            holder.imageHolderListing.setImageResource(R.drawable.placeholder);
         }
         // The click opens the product that was bound when the listener was set.
         holder.itemView.setOnClickListener(view -> {

@@ -69,6 +69,7 @@ public class CompanyPhonesDialog {
         // Null or empty phones give 0, so an email alone sits at index 0 and is not a phone.
         mPhonesCount = phones != null && phones.length > 0 ? phones.length : 0;
         mEmailExist = !TextUtils.isEmpty(email);
+        mTitle = activity.getString(R.string.call);
 
         if (mPhonesCount > 0) mContacts.addAll(Arrays.asList(phones));
         if (mEmailExist) mContacts.add(email);

@@ -77,6 +77,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             if (!active && initChatWithCompanyInProgress) {
                 view?.hideChatProgressBar()
                 view?.noNetwork()
+                initChatWithCompanyInProgress = false
             }
         }
     }
@@ -88,6 +89,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             // not check knockKnockRequestId.
             view?.openChat(knockKnockModel.roomIdent, productCardModel)
             view?.hideChatProgressBar()
+            initChatWithCompanyInProgress = false
         }
     }
 
@@ -100,6 +102,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             if (errorModel != null && errorModel.requestId == knockKnockRequestId) {
                 view?.hideChatProgressBar()
                 view?.showError(R.string.error_open_chat_try_retry)
+                initChatWithCompanyInProgress = false
             }
         }
     }
@@ -111,10 +114,9 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             view?.showProduct(newProductModel, companyInteractor.showAddToFavoriteCompanyTip())
 
             with(productCardModel!!){
-                // Unlike load, this path does not check company for null before reading
-                // has_enabled_chat.
+                // As in load, chat is disabled when the company is missing or has chat turned off.
                 with(company){
-                    if(!has_enabled_chat){
+                    if(this == null || !has_enabled_chat){
                         view?.disableChat()
                     }
                 }
@@ -273,6 +275,8 @@ class ProductPresenter(private val userInteractor: UserInteractor,
                 status ->
                     if(status){
                         productCardModel!!.isInFavorites = true
+                    } else {
+                        view?.setFavoriteState(false)
                     }
             }, {
                 throwable ->
@@ -315,7 +319,8 @@ class ProductPresenter(private val userInteractor: UserInteractor,
     }
 
     private fun loadBasketSize() {
-        subscriptions.add(basketInteractor.getBasketSize().subscribe({integer -> view?.showBasketSize(integer)}))
+        subscriptions.add(basketInteractor.getBasketSize().subscribe({integer -> view?.showBasketSize(integer)},
+                {throwable -> handleNetworkError(throwable)}))
     }
 
     override fun unbindView() {
@@ -360,6 +365,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             AnalyticsWrapper.getAnalyticsWrapper().sendAddProductToBasketEventToFA(transformProductModel)
             AnalyticsWrapper.getAnalyticsWrapper().sendEnhancedEcommerce(transformProductModel, "add")
             AnalyticsWrapper.getAnalyticsWrapper().sendView("virtual / add to cart")
+            productCardModel!!.isInBasket = true
             // The product is added with its minimum order quantity, not a quantity of one.
             subscriptions.add(basketInteractor.addToBasket(productCardModel!!.id, productCardModel!!.
                     minimumOrderQuantity).subscribe(object: SingleSubscriber<BasketAddProductResult>() {
@@ -372,6 +378,7 @@ class ProductPresenter(private val userInteractor: UserInteractor,
                         }
 
                         override fun onError(error: Throwable) {
+                            productCardModel!!.isInBasket = false
                             handleNetworkError(error, R.string.fail_add_to_basket)
                             view?.markAsInBasket(false)
                         }
@@ -404,6 +411,9 @@ class ProductPresenter(private val userInteractor: UserInteractor,
                     view?.hideChatProgressBar()
                     view?.showRegisterView()
                 }
+            }, {throwable ->
+                view?.hideChatProgressBar()
+                handleNetworkError(throwable)
             }))
         } else {
             view?.noNetwork()

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.Review
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.R
@@ -213,9 +215,11 @@ class ProductCardActivityTest {
         }
     }
 
-    /** The card's variations open the variations screen; the picked variation's card replaces the shown one. */
+    /** The card's variations open the variations screen; the picked variation's card, reviews too, replaces the shown one. */
     @Test fun pickedVariationReplacesTheCard() {
         Backend.server.store.variationGroups += mapOf(100L to mapOf("Пам'ять" to "128 ГБ"), 101L to mapOf("Пам'ять" to "256 ГБ"))
+        // 100 has "Гарний телефон" from the sample; 101 gets one of its own
+        Backend.server.store.reviews += Review(95, 10, 101, 5, "Пам'яті вистачає", "Ігор", 1765300000)
         val app = RuntimeEnvironment.getApplication()
         val card = ActivityScenario.launch<ProductCardActivity>(Intent(app, ProductCardActivity::class.java).putExtra("productId", 100))
         var variationsIntent: Intent? = null
@@ -234,6 +238,10 @@ class ProductCardActivityTest {
             shadowOf(activity).receiveResult(variationsIntent!!, variations.result.resultCode, variations.result.resultData)
             waitUntil("the variation loaded") { activity.findViewById<Toolbar>(R.id.toolbar)!!.title == "Смартфон Nova 8 256 ГБ" }
             assertEquals("Смартфон Nova 8 256 ГБ", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+            // the reviews block lists only the picked product's reviews, not the previous one's before them
+            val comments = activity.findViewById<LinearLayout>(R.id.comments_layout)!!
+            val shown = (0 until comments.childCount).mapNotNull { comments.getChildAt(it).findViewById<TextView>(R.id.text_textView)?.text?.toString() }
+            assertEquals(listOf("Пам'яті вистачає"), shown)
         }
     }
 

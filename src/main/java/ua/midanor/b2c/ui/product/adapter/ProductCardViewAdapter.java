@@ -434,6 +434,7 @@ public class ProductCardViewAdapter {
                 try {
                     htmlTextView.setHtml(mProductModel.getDescription(), imageGetter);
                 } catch (Exception e) {
+                    Timber.e(e, "Failed to render product description");
                 }
 
                 this.mRootView.findViewById(R.id.allDesc_button).setOnClickListener(v -> {
@@ -857,6 +858,8 @@ public class ProductCardViewAdapter {
         if (!productOpinions.isEmpty()) {
             commentsBlockView.setVisibility(View.VISIBLE);
             LinearLayout commentsLayout = this.mRootView.findViewById(R.id.comments_layout);
+            // Clearing first keeps a repeated init() from duplicating rows.
+            commentsLayout.removeAllViews();
 
             for (int i = 0; i < productOpinions.size(); i++) {
                 CommonCommentModel commentModel = productOpinions.get(i);

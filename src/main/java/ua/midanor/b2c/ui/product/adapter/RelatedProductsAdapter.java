@@ -260,6 +260,8 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     holder.tvViewDiscountListing.setText("-" + String.valueOf(discountPercent) + "%");
                     holder.tvViewDiscountListing.setVisibility(View.VISIBLE);
+                    holder.tvPriceListing.setVisibility(View.VISIBLE);
+                    holder.tvPriceOldListing.setVisibility(View.VISIBLE);
                     showImagesDiscount = true;
                 }
 
@@ -270,6 +272,8 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String productName = productEntity.getName();
             if (productName != null) {
                 holder.tvGoodTitleListing.setText(productEntity.getName());
+            } else {
+                holder.tvGoodTitleListing.setText("");
             }
 
             boolean isDeliveryFree = productEntity.isDeliveryFree();
@@ -304,6 +308,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The title is shown only when both the title and a non-empty presence code exist.
             if (presenceTitle != null && !TextUtils.isEmpty(presence)) {
                 holder.tvAvailabilityListing.setText(presenceTitle);
+                holder.tvAvailabilityListing.setVisibility(View.VISIBLE);
             } else {
                 holder.tvAvailabilityListing.setVisibility(View.INVISIBLE);
             }
@@ -451,7 +456,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (relatedProductModels.size() == 0) {
             mNotMoreProducts = true;
         }
-        notifyItemRangeInserted(mProductModels.size() - relatedProductModels.size(), relatedProductModels.size());
+        notifyItemRangeInserted(mProductModels.size() - relatedProductModels.size() - 1, relatedProductModels.size() + 1);
         mOffsetProducts += 20;
     }
 
@@ -515,6 +520,8 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void clearData() {
         mProductModels.clear();
+        mOffsetProducts = 0;
+        mNotMoreProducts = false;
         notifyDataSetChanged();
     }
 }

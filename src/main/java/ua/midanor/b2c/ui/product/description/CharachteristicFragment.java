@@ -99,6 +99,7 @@ public class CharachteristicFragment extends Fragment {
 					tableLayout.addView(tvGroupName);
 				}
 
+				if (keyValList == null) continue;
 				for (Pair<String, ArrayList<String>> pair : keyValList) {
 					// create a new TableRow
 					TableRow row = new TableRow(getContext());
@@ -108,11 +109,12 @@ public class CharachteristicFragment extends Fragment {
 
 					// add children: name column and value column
 					for (int i = 0; i < 2; i++) {
+						itemParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
 						TextView childView = new TextView(getContext());
 
 						if (i == 0) {
-							// itemParams is shared by both columns, so the margins are set just
-							// before each setLayoutParams call.
+							// Each column gets its own itemParams, so the margins of one column
+							// do not change the other.
 							itemParams.setMargins(10, 16, 20, 16);
 							childView.setTextColor(ContextCompat.getColor(getContext(), R.color.grey));
 							String name = pair.first;
@@ -130,6 +132,7 @@ public class CharachteristicFragment extends Fragment {
 								// Joins the values with ", ". For example, ["Red", "Blue"] gives
 								// "Red, Blue", and an empty list gives "".
 								for (String text : attributeItemData) {
+									if (text == null) continue;
 									if (!valueResultStr.isEmpty())
 										text = ddelimiter + text;
 									valueResultStr += text;

@@ -168,8 +168,8 @@ class VariationsViewAdapter(rootView: ViewGroup, presenter: VariationsProductPre
         val str = SpannableString(v)
         val color = variationTextView.context.resources.getColor(R.color.variation_pick_color)
         str.setSpan(ForegroundColorSpan(color), 0
-                , v!!.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str.setSpan(TypefaceSpan("sans-serif"), 0, v!!.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                , v!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(TypefaceSpan("sans-serif"), 0, v!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         variationTextView.setText(key)
         variationTextView.append(str)
     }

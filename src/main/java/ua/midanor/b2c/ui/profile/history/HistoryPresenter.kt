@@ -46,9 +46,9 @@ class HistoryPresenter(
                                 if (items.isEmpty()) {
                                     view?.showEmptyHistoryView()
                                 } else {
+                                    mHistoryItems.clear()
                                     mHistoryItems.addAll(items)
                                     view?.showData(items)
-                                    mHistoryItems.addAll(items)
                                 }
                             }
 

@@ -72,7 +72,7 @@ class CancelOrderOverlayFragment : AppCompatDialogFragment() {
             repository.cancelReasons().onSuccess {
                 options.addAll(it)
                 reasons.notifyDataSetChanged()
-            }
+            }.onFailure { Toast.makeText(context, it.message ?: getString(R.string.error_fetch_data), Toast.LENGTH_LONG).show() }
         }
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -81,6 +81,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter {
         RadioPairBinding bind = RadioPairBinding.bind(holder.itemView);
         AppCompatRadioButton appCompatRadioButton = bind.secondButton;
         appCompatRadioButton.setText(option.getTitle());
+        appCompatRadioButton.setOnCheckedChangeListener(null);
         appCompatRadioButton.setChecked(option.isSelected());
         // The listener is replaced on every bind so that it refers to the option at this position.
         appCompatRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

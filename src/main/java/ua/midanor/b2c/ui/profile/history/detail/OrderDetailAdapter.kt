@@ -303,18 +303,23 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 // rounded corners.
                 if (lastProduct && !hasGifts) {
                     (rootView.findViewById<View>(R.id.dividerProduct)!!).gone()
+                    it.showCorner(false, false, true, true)
                     it.showLeftTopCorner(false)
                     it.showRightTopCorner(false)
                     it.setContentPadding(0, 0, 0, 16.dpToPx(it.context))
 
                 } else {
                     it.showCorner(false, false, false, false)
+                    (rootView.findViewById<View>(R.id.dividerProduct)!!).visible()
+                    it.setContentPadding(0, 0, 0, 0)
                 }
 
                 // The bottom shadow stays only on the card that ends the product and gift run. The
                 // top shadow is always off.
                 if (!lastProduct || hasGifts) {
                     it.showBottomEdgeShadow(false)
+                } else {
+                    it.showBottomEdgeShadow(true)
                 }
 
                 it.showTopEdgeShadow(false)
@@ -367,6 +372,8 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 // The last gift ends the block the same way the last product does when there are
                 // no gifts.
                 if (lastProduct) {
+                    it.showCorner(false, false, true, true)
+                    it.showBottomEdgeShadow(true)
                     it.showLeftTopCorner(false)
                     it.showRightTopCorner(false)
                     it.setContentPadding(0, 0, 0, 16.dpToPx(it.context))
@@ -375,6 +382,7 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
                 } else {
                     it.showCorner(false, false, false, false)
                     it.showBottomEdgeShadow(false)
+                    it.setContentPadding(0, 0, 0, 0)
                 }
 
                 it.showTopEdgeShadow(false)
@@ -393,6 +401,8 @@ class OrderDetailAdapter(private val orderModel: OrderDetailModel) :
             }
             if (lastProduct) {
                 rootView.findViewById<View>(R.id.giftDivider)!!.gone()
+            } else {
+                rootView.findViewById<View>(R.id.giftDivider)!!.visible()
             }
         }
     }

@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Scope
 
 import rx.Single
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -33,6 +34,8 @@ class GoogleLoginClient
             .build()
 
     var loginResultListener: LoginResultListener? = null
+
+    private var tokenSubscription: Subscription? = null
 
     // enableAutoManage ties connect and disconnect to the activity lifecycle; id 221 must differ
     // from other auto-managed clients on the same activity (SmartLockClient uses 111).
@@ -73,7 +76,7 @@ class GoogleLoginClient
                 if (result?.isSuccess ?: false) {
                     // getToken blocks on network I/O, so it runs on a new thread; the listener is
                     // always called back on the main thread.
-                    Single.fromCallable {
+                    tokenSubscription = Single.fromCallable {
                         val signInAccount = result.signInAccount!!
                         val accessToken =
                                 GoogleAuthUtil.getToken(context, signInAccount.account!!, "oauth2:email profile openid")
@@ -103,6 +106,7 @@ class GoogleLoginClient
     }
 
     fun disconnect(fragmentActivity: FragmentActivity) {
+        tokenSubscription?.unsubscribe()
         mCredentialsApiClient.stopAutoManage(fragmentActivity)
         mCredentialsApiClient.disconnect()
     }

@@ -60,7 +60,7 @@ class LoginTest {
                 activity = it
                 it.signIn("", "")
             }
-            assertEquals(activity.getString(R.string.wrong_format), activity.error(R.id.input_layout_name_phone))
+            assertEquals(activity.getString(R.string.field_is_required), activity.error(R.id.input_layout_name_phone))
             assertEquals(activity.getString(R.string.error_filling), activity.error(R.id.input_layout_password))
 
             shadowOf(Looper.getMainLooper()).idle()

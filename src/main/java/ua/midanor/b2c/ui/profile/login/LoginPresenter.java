@@ -71,11 +71,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void signIn(String login, String pass) {
         // after click on the retry button we can use same query
         mLogin = login.replaceAll("^\\s+", "").trim();
-        mPass = pass.replaceAll("^\\s+", "").trim();
+        // The password is kept as typed: spaces may be part of it.
+        mPass = pass;
 
-        if (validateAndShowError(login, pass)) {
+        if (validateAndShowError(mLogin, mPass)) {
             getView().isProgressActive(true);
-            mLoginSub = mUserInteractor.signIn(login, pass)
+            mLoginSub = mUserInteractor.signIn(mLogin, mPass)
                     .subscribe(new SingleSubscriber<AuthResponse>() {
                         @Override
                         public void onSuccess(AuthResponse value) {
@@ -133,8 +134,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (login.isEmpty()) {
             hasNoError = false;
             getView().onErrorLogin(R.string.field_is_required);
-        }
-        if (!(DataValidator.isValidEmail(login) || DataValidator.isValidMobile(login))) {
+        } else if (!(DataValidator.isValidEmail(login) || DataValidator.isValidMobile(login))) {
             hasNoError = false;
             getView().onErrorLogin(R.string.wrong_format);
         }

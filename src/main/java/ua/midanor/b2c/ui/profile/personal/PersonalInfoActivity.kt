@@ -200,8 +200,10 @@ class PersonalInfoActivity : AppCompatActivity() {
 
                     }
 
-                    // Errors are ignored, so the fields keep whatever text they already showed.
-                    override fun onError(error: Throwable) {}
+                    // On error the fields keep whatever text they already showed, and the error is reported.
+                    override fun onError(error: Throwable) {
+                        Snackbar.make(findViewById<View>(android.R.id.content)!!, R.string.error_fetch_data, Snackbar.LENGTH_LONG).show()
+                    }
                 })
     }
 

@@ -49,8 +49,8 @@ class EditProfilePhonePresenter(private val userInteractor: UserInteractor) :
         view?.showPhoneProgress()
         compositeSubscription.add(userInteractor.sendSmsCodeForChangePhone(DataValidator.formatPhoneNumber(phone))
                 .subscribe({
+                    view?.hidePhoneProgress()
                     if (it.isSuccess()) {
-                        view?.hidePhoneProgress()
                         view?.smsWasSend()
                     }
                 }, {
@@ -223,13 +223,13 @@ class EditProfilePhonePresenter(private val userInteractor: UserInteractor) :
         // Sends 15, 14 ... 0, one per second starting at once, which is 16 ticks. After 0 is sent
         // the counter reads -1, so the timer stops and -1 is posted.
         var counter = 15
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
                 timerHandler.sendEmptyMessage(counter--)
-                if (counter == -1 && timer != null) {
-                    timer?.cancel()
-                    timer = null
+                if (counter == -1) {
+                    newTimer.cancel()
                     timerHandler.sendEmptyMessage(-1)
                 }
             }

@@ -60,6 +60,7 @@ public class ImageRadioButton extends RadioLayout {
             if (drawablePictureRes != -1) {
                 setImage(getContext().getResources().getDrawable(drawablePictureRes));
             }
+            attributes.recycle();
         }
     }
 

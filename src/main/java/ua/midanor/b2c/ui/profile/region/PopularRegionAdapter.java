@@ -114,6 +114,9 @@ public class PopularRegionAdapter extends RecyclerView.Adapter<PopularRegionAdap
         public void onClick(View v) {
             // The position is read at click time, so it matches the current list.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             RegionModel model = data.get(position);
 
             mActionListener.pick(model);

@@ -112,6 +112,9 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.ViewHolder
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             RegionModel model = mItems.get(position);
             // The new id is stored first so both redrawn rows bind against it.
             mCheckedId = model.getId();

@@ -122,9 +122,9 @@ public class RegionPresenter extends BasePresenter<RegionView> {
         if (!query.isEmpty()) {
             ArrayList<RegionModel> regionModels = mRegionSettings.getRegionList();
 
-            // The query becomes part of a regex, so characters like "." or "*" act as pattern
-            // syntax. An invalid pattern throws for every region, which leaves an empty result.
-            String searchPattern = ".*" + query + ".*";
+            // The query is quoted before it becomes part of a regex, so characters like "." or "*"
+            // are matched literally.
+            String searchPattern = ".*" + Pattern.quote(query) + ".*";
             String patternToSearchFor = searchPattern;
             ArrayList<RegionModel> filteredRegions = new ArrayList<>();
             for (RegionModel region: regionModels) {

@@ -84,6 +84,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         if (TextUtils.isEmpty(password)){
             getView().invalidPasswordField(R.string.cant_be_empty);
             result = false;
+        } else {
+            getView().validPasswordField();
         }
         return result;
     }

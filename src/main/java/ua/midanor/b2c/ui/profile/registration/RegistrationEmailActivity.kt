@@ -216,7 +216,7 @@ class RegistrationEmailActivity : AppCompatActivity(), RegistrationView {
         val error = getString(resId)
         inputLayoutUsername.error = error
         inputLayoutUsername.isErrorEnabled = true
-        AnalyticsWrapper.getAnalyticsWrapper().sendEvent(mAnalyticView, "error", "password_$error")
+        AnalyticsWrapper.getAnalyticsWrapper().sendEvent(mAnalyticView, "error", "name_$error")
     }
 
     override fun showProgress(show: Boolean) {

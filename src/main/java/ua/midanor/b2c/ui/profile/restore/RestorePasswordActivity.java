@@ -63,14 +63,18 @@ public class RestorePasswordActivity extends AppCompatActivity implements Restor
         if (extras != null && extras.containsKey(ARG_PARAM_LOGIN)) {
             mLogin = extras.getString(ARG_PARAM_LOGIN);
         }
-        // The first screen is not put on the back stack, so Back from it closes the activity.
-        addFragment(RestorePasswordFragment.newInstance(mLogin), true, true);
+        if (savedInstanceState != null) {
+            mLogin = savedInstanceState.getString(ARG_PARAM_LOGIN, mLogin);
+        } else {
+            // The first screen is not put on the back stack, so Back from it closes the activity.
+            addFragment(RestorePasswordFragment.newInstance(mLogin), true, true);
+        }
 
         // For a link, everything after the last '=' is taken as the mail token, e.g.
         // "...?token=ab12" gives "ab12". With no '=' at all, lastIndexOf is -1 and the whole
         // string is taken. A trailing '=' gives an empty token, and no password screen opens.
         String url = getIntent().getDataString();
-        if (url != null) {
+        if (url != null && savedInstanceState == null) {
             int index = url.lastIndexOf('=');
             String mailToken = url.substring(index + 1, url.length());
             if (!mailToken.isEmpty()) {
@@ -80,6 +84,12 @@ public class RestorePasswordActivity extends AppCompatActivity implements Restor
         }
         AnalyticsWrapper.getAnalyticsWrapper().sendView("Profile / Login / Password recovery");
         AnalyticsWrapper.getAnalyticsWrapper().sendEventToFA("profile_login_recovery_page");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_PARAM_LOGIN, mLogin);
     }
 
     @Override

@@ -503,14 +503,9 @@ class WriteToUsActivity : AppCompatActivity() {
             }
 
             override fun onError(error: Throwable) {
+                Timber.e(error, "sendTicket error")
                 showLoading(false)
-                Toast.makeText(
-                    this@WriteToUsActivity,
-                    R.string.thanks_for_feedback_label,
-                    Toast.LENGTH_LONG
-                ).show()
-                setResult(Activity.RESULT_OK)
-                finish()
+                Snackbar.make(scrollView, R.string.error_execute_operation, Snackbar.LENGTH_LONG).show()
             }
         }))
     }

@@ -240,7 +240,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void unbindView() {
         // Unsubscribing before the view is released stops pending callbacks from calling getView()
         // afterwards.
-        mSubscriptions.unsubscribe();
+        mSubscriptions.clear();
         super.unbindView();
     }
 

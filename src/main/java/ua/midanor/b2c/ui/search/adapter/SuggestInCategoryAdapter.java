@@ -141,10 +141,10 @@ public class SuggestInCategoryAdapter {
                 // Highlight the typed query inside the suggestion text
                 String textQuery = suggestionEntity.getQuery();
                 String textQueryCaseNoSensitive = textQuery.toLowerCase();
-                // Only the suggestion is lowercased; the query is used as given. For example,
+                // Both the suggestion and the query are lowercased. For example,
                 // query "phone" in "Phone case" gives index 0, so characters 0 to 5 turn black.
                 int indexQuery = textQueryCaseNoSensitive
-                        .indexOf(query);
+                        .indexOf(query.toLowerCase());
                 if (indexQuery != -1) {
                     Spannable spanText = Spannable.Factory.getInstance().newSpannable(textQuery);
                     ForegroundColorSpan fcs = new ForegroundColorSpan(Color.rgb(0, 0, 0));
@@ -203,7 +203,11 @@ public class SuggestInCategoryAdapter {
         // animation ends.
         clearHistoryButton.setOnClickListener((v) -> cardView.animate()
                 .translationX(mParentLayout.getMeasuredWidth())
-                .withEndAction(() -> mActionListener.onClearHistoryClick())
+                .withEndAction(() -> {
+                    if (mActionListener != null) {
+                        mActionListener.onClearHistoryClick();
+                    }
+                })
                 .start());
         containerLayout.addView(clearHistoryButton);
         return cardView;

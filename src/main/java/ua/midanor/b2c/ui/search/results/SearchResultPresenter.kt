@@ -37,7 +37,7 @@ class SearchResultPresenter(private val mBasketInteractor: BasketInteractor) : B
     }
 
     override fun unbindView() {
-        subscriptions.unsubscribe()
+        subscriptions.clear()
         super.unbindView()
     }
 

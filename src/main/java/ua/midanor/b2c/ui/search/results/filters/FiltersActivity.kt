@@ -265,6 +265,10 @@ class FiltersActivity : AppCompatActivity(), FiltersView {
     }
 
     override fun onDestroy() {
+        if (progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
+
         super.onDestroy()
 
         presenter.unbindView()

@@ -232,7 +232,7 @@ public class FilterAdapter {
                             etTo.clearFocus();
 
                             toggleButton.setChecked(true);
-                        } else {
+                        } else if (etFilter == tbFilter) {
                             toggleButton.setChecked(false);
                         }
                     }
@@ -851,8 +851,11 @@ public class FilterAdapter {
                 // Runs after the field writes, because a watcher on a field may have unchecked the
                 // buttons. From "100" and to "500" re-check the "100 - 500" preset.
                 for (ToggleButton tbTmp : tbArrayList) {
+                    if (tbTmp.getTag() != filter) {
+                        continue;
+                    }
                     String tbText = tbTmp.getTextOn().toString();
-                    if (tbText.endsWith(textFrom + RANGE_FILTER_DIVIDER + textTo)) {
+                    if (tbText.equals(textFrom + RANGE_FILTER_DIVIDER + textTo)) {
                         tbTmp.setChecked(true);
                     } else {
                         tbTmp.setChecked(false);

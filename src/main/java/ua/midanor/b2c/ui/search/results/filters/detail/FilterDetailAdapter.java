@@ -117,14 +117,14 @@ public class FilterDetailAdapter {
         EditText etPriceTo = (EditText) llFilterItemPresets.findViewById(R.id.etPriceTo);
 
         for (QueryData queryData : mAlreadyCheckedItemList) {
-            // This is a substring match, so any stored key containing this filter's key and a
-            // suffix is accepted. When several entries match, the one iterated last wins, and
+            // Only a stored key equal to this filter's key plus a suffix is accepted. When
+            // several entries match, the one iterated last wins, and
             // HashSet order is unspecified.
             if (queryData.getKey().contains(filter.getKey())) {
-                if (queryData.getKey().contains(FILTER_GREATER_SUFFIX)) {
+                if (queryData.getKey().equals(filter.getKey() + FILTER_GREATER_SUFFIX)) {
                     etPriceFrom.setText(queryData.getId());
                     etPriceFrom.setSelection(etPriceFrom.getText().toString().length());
-                } else if (queryData.getKey().contains(FILTER_LESS_SUFFIX)) {
+                } else if (queryData.getKey().equals(filter.getKey() + FILTER_LESS_SUFFIX)) {
                     etPriceTo.setText(queryData.getId());
                     etPriceTo.setSelection(etPriceTo.getText().toString().length());
                 }

@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import timber.log.Timber
+import kotlin.math.roundToLong
 
 import ua.midanor.b2c.R
 import ua.midanor.b2c.Router
@@ -343,9 +344,9 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
 
 
                 // The price is sent in hundredths as a Long, so 12.5 becomes 1250 and any digits
-                // past the second decimal are truncated.
+                // past the second decimal are rounded to the nearest hundredth.
                 AnalyticsWrapper.getAnalyticsWrapper().sendClickProsaleEvent(initialSearchData!!.analyticsContext,
-                        itemPosition.toString(), (productViewModel.prosalePrice * 100).toLong())
+                        itemPosition.toString(), (productViewModel.prosalePrice * 100).roundToLong())
             }
 
             override fun onFavoriteClick(productEntity: ProductViewModel, isFavorite: Boolean, isProsale: Boolean) {
@@ -466,6 +467,7 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
 
     override fun showProductList(blockList: ArrayList<BaseProductModel>, append: Boolean, restore: Boolean) {
         swipeRefreshLayout?.isRefreshing = false
+        llError?.visibility = View.GONE
         adapter?.setData(blockList, append)
 
         // Jumps to the top only for a new list, not when appending a page or restoring a saved

@@ -130,6 +130,8 @@ public class SearchResultFragmentPresenter extends BasePresenter<SearchResultFra
     }
 
     public void refresh() {
+        mEndOfPagination = false;
+        mLastProductId = -1;
         mSubscriptions.add(mRegionInteractor
                 .getRegionSetting()
                 .flatMap(setting -> {
@@ -147,8 +149,8 @@ public class SearchResultFragmentPresenter extends BasePresenter<SearchResultFra
     }
 
     public void loadProductList(final int offset, final boolean isRefresh) {
-        // Once set, the flag blocks every later page load until sort, filters or search text reset
-        // it. refresh and loadProductListByUrl do not check it.
+        // Once set, the flag blocks every later page load until sort, filters, search text or
+        // refresh reset it. refresh and loadProductListByUrl do not check it.
         if (mEndOfPagination) return;
 
         getView().setProgressIndicator(true);
@@ -260,11 +262,10 @@ public class SearchResultFragmentPresenter extends BasePresenter<SearchResultFra
                 NetworkError.Type networkError = errorType.getNetworkError();
                 if (networkError == NetworkError.Type.NO_CONNECTION) {
                     getView().noNetwork();
-                    // With no connection, this branch uses the offset of the last successful page
-                    // rather than this request's offset. A full error view appears only when the
-                    // last page shown was the first one. Network types not listed here only hide
-                    // the progress indicator.
-                    if (mLastCountProducts == 0) {
+                    // With no connection, a full error view appears only for a first-page
+                    // request. Later pages keep the list already shown. Network types not listed
+                    // here only hide the progress indicator.
+                    if (nowSize == 0) {
                         getView().showErrorView();
                     } else {
                         getView().showError(R.string.error_fetch_data);
@@ -330,9 +331,9 @@ public class SearchResultFragmentPresenter extends BasePresenter<SearchResultFra
     private Single<ProductListViewEvent> collectDataForCriteo(ArrayList<BaseProductModel> load) {
         return Single.defer(() -> {
             List<Product> products = new ArrayList<>();
-            // Takes at most 6 items and never the list's last element. A list of 4 gives indices 0
-            // to 2, and a list of 1 gives none.
-            for (int i = 0; i < 6 && i < load.size() - 1; i++) {
+            // Takes at most 6 items from the start of the list. A list of 4 gives indices 0
+            // to 3, and a list of 1 gives index 0.
+            for (int i = 0; i < 6 && i < load.size(); i++) {
                 BaseProductModel productModel = load.get(i);
                 if (productModel instanceof ProductModel) {
                     ProductModel model = ((ProductModel) productModel);

@@ -507,6 +507,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The title is used only when both the title and the presence code are present.
         if (availabilityTitle != null && !TextUtils.isEmpty(availability)) {
             holder.tvAvailabilityListing.setText(availabilityTitle);
+            holder.tvAvailabilityListing.setVisibility(View.VISIBLE);
         } else {
             holder.tvAvailabilityListing.setVisibility(View.GONE);
         }
@@ -590,7 +591,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (append) {
             int curSize = getItemCount();
             mProducts.addAll(goods);
-            notifyItemRangeInserted(curSize, goods.size());
+            notifyItemRangeInserted(curSize, getItemCount() - curSize);
         } else {
             mProducts = goods;
             notifyDataSetChanged();
@@ -715,10 +716,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void clearData() {
         int size = mProducts.size();
         if (size > 0) {
+            int rows = getItemCount();
             for (int i = 0; i < size; i++) {
                 mProducts.remove(0);
             }
-            notifyItemRangeRemoved(0, size);
+            notifyItemRangeRemoved(0, rows);
         }
     }
 
@@ -726,19 +728,18 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < mProducts.size(); i++) {
             ProductViewModel productModel = getProductModel(i);
             if (productModel != null && viewModel.getId() == productModel.getId()) {
-                notifyItemChanged(i);
+                notifyItemChanged(getProductItemPositionInAdapter(i));
             }
         }
     }
 
     /**
-     * Removes the first list entry if there is one, turns the tooltip off and tells the listener.
+     * Removes the tooltip row if it is shown, turns the tooltip off and tells the listener.
      */
     public void removeToolTip() {
-        if (mProducts.size() > 0) {
-            this.mProducts.remove(0);
+        if (mShowToolTip && mProducts.size() > 0) {
+            notifyItemRemoved(0);
         }
-        notifyItemRemoved(0);
         mShowToolTip = false;
         mUserActionsListener.closeToolTip();
     }

@@ -261,7 +261,7 @@ object Util {
             while (indexToCopyString >= 3) {
                 val partString = intPart.substring(indexToCopyString - 3, indexToCopyString)
                 balance.insert(0, partString)
-                if (!partString.contains(".")) {
+                if (!partString.contains(".") && indexToCopyString > 3) {
                     balance.insert(0, " ")
                 }
                 indexToCopyString -= 3
@@ -322,7 +322,7 @@ object Util {
     }
 
     /**
-     * Returns hundredths when the fraction has at most two digits: "12.5" gives 1205, and "12.50"
+     * Returns hundredths when the fraction has at most two digits: "12.5" gives 1250, and "12.50"
      * gives 1250. Empty or "null" gives 0; non-numeric text throws NumberFormatException.
      */
     fun formatPriceForAnalytic(price: String): Long {
@@ -331,7 +331,7 @@ object Util {
             if (price.contains(".")) {
                 val dotIntex = price.indexOf(".")
                 val firstPart = price.substring(0, dotIntex)
-                val secondPart = String.format("%02d", price.substring(dotIntex + 1, price.length).toInt())
+                val secondPart = price.substring(dotIntex + 1, price.length).padEnd(2, '0')
                 (firstPart + secondPart).toLong()
             } else {
                 price.toLong()

@@ -27,7 +27,7 @@ class AnalyticsProsaleTakeRate {
                 // unparsable string gives 0.
                 val priceLong = if (price.isNotEmpty()) {
                     try {
-                        (price.toDouble() * 100).toLong()
+                        Math.round(price.toDouble() * 100)
                     } catch (e: Exception) {
                         0L
                     }
@@ -50,7 +50,7 @@ class AnalyticsProsaleTakeRate {
             if(prosaleIds.contains(prosaleId)){
                 val priceLong = if (price.isNotEmpty()) {
                     try {
-                        (price.toDouble() * 100).toLong()
+                        Math.round(price.toDouble() * 100)
                     } catch (e: Exception) {
                         0L
                     }

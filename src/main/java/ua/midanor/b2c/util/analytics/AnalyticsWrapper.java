@@ -170,22 +170,23 @@ public class AnalyticsWrapper {
      *
      * @param dataString e.g. "utm_source=home&utm_medium=medium&utm_campaign=advert_1"
      */
-    public synchronized void sendCampaignData(String dataString, String title) {
-        mTracker.setScreenName(title);
-        mTracker.send(new HitBuilders.ScreenViewBuilder()
-            .setCampaignParamsFromUrl(dataString)
-            .build());
-        mTracker.setScreenName(null);
+    public void sendCampaignData(String dataString, String title) {
+        synchronized (AnalyticsWrapper.class) {
+            mTracker.setScreenName(title);
+            mTracker.send(new HitBuilders.ScreenViewBuilder()
+                .setCampaignParamsFromUrl(dataString)
+                .build());
+            mTracker.setScreenName(null);
+        }
     }
 
     public void sendFabricAddToBasketEvent(String price, String currency, String productName, String productId) {
         // A bad price, an unknown ISO currency code or a null argument all throw inside here; the
         // event is then silently dropped.
         try {
-            // The price goes through float before BigDecimal, so "19.99" is logged as
-            // 19.989999771118164.
+            // The price goes through double before BigDecimal, so "19.99" is logged as 19.99.
             Answers.getInstance().logAddToCart(new AddToCartEvent()
-                .putItemPrice(BigDecimal.valueOf(Float.valueOf(price)))
+                .putItemPrice(BigDecimal.valueOf(Double.valueOf(price)))
                 .putCurrency(Currency.getInstance(currency))
                 .putItemName(productName)
                 .putItemId(productId)
@@ -255,11 +256,12 @@ public class AnalyticsWrapper {
 
             builder.addProduct(product);
         }
-        // Unlike sendView, the screen name and the "&cu" currency stay set on the tracker after
-        // this send.
+        // As in sendView, the screen name is cleared after this send; the "&cu" currency stays
+        // set on the tracker.
         mTracker.setScreenName("transaction");
         mTracker.set("&cu", "UAH");
         mTracker.send(builder.build());
+        mTracker.setScreenName(null);
     }
 
     /**
@@ -294,6 +296,7 @@ public class AnalyticsWrapper {
         mTracker.setScreenName("transaction");
         mTracker.set("&cu", "UAH");
         mTracker.send(builder.build());
+        mTracker.setScreenName(null);
     }
 
     /**
@@ -330,6 +333,7 @@ public class AnalyticsWrapper {
         mTracker.setScreenName("transaction");
         mTracker.set("&cu", "UAH");
         mTracker.send(builder.build());
+        mTracker.setScreenName(null);
     }
 
     public void sendClickProductEvent(@NonNull String context, String position) {

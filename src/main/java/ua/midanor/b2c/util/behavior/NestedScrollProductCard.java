@@ -40,6 +40,7 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
     private int mStatusBarHeight;
     private boolean mToolbarTransparent = true;
     private int mElevationSize;
+    private ValueAnimator mToolbarColorAnimator;
 
     public NestedScrollProductCard(AppBarLayout appBarLayout, Toolbar toolbar, StatusBarView statusBarView,
                                    NestedScrollView nestedScrollContainer, Activity activity) {
@@ -229,6 +230,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                         Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE));
                 toolbar.setTitleTextColor(alphaWhiteColor);
             });
+            if (mToolbarColorAnimator != null) {
+                mToolbarColorAnimator.cancel();
+            }
+            mToolbarColorAnimator = colorAnimation;
             colorAnimation.start();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // setElevation exists only from Lollipop on.
@@ -254,6 +259,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                         Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE));
                 toolbar.setTitleTextColor(alphaWhiteColor);
             });
+            if (mToolbarColorAnimator != null) {
+                mToolbarColorAnimator.cancel();
+            }
+            mToolbarColorAnimator = colorAnimation;
             colorAnimation.start();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 toolbar.setElevation(0);

@@ -67,9 +67,10 @@ public class TouchImageAdapter extends PagerAdapter {
                             mSwipeCloseListener.onClose();
                         }
                     }
-                    // This fires for every touch event while not zoomed, including move events,
-                    // not only once per tap.
-                    AnalyticsWrapper.getAnalyticsWrapper().sendEvent("Product_Page", "Photo", "tap");
+                    // This fires once per touch sequence while not zoomed, on the up event.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        AnalyticsWrapper.getAnalyticsWrapper().sendEvent("Product_Page", "Photo", "tap");
+                    }
                 }
                 // Returning false lets TouchImageView still handle the event for zoom and pan.
                 return false;

@@ -45,9 +45,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         int totalItemCount = mLinearLayoutManager.getItemCount();
         int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
-        // The first scroll takes the current count as the baseline, so the first load ends only
-        // when more items arrive.
-        if (previousTotal == 0) previousTotal = totalItemCount;
+        // When not loading, the first scroll takes the current count as the baseline, so the next
+        // load ends only when more items arrive.
+        if (previousTotal == 0 && !loading) previousTotal = totalItemCount;
 
         if (loading && (totalItemCount > previousTotal)) {
             loading = false;

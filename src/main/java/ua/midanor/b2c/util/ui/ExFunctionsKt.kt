@@ -71,9 +71,11 @@ fun Activity.showKeyboard(show: Boolean, view: View) {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     } else {
         view.postDelayed({
-            // This toggles, so a keyboard that is already open gets closed. SHOW_FORCED keeps it
-            // open until it is hidden explicitly.
-            imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+            // This only shows, so a keyboard that is already open stays open. SHOW_FORCED keeps it
+            // open until it is hidden explicitly. It is shown for the focused editor inside view,
+            // since callers may pass a container.
+            if (view.findFocus() == null) view.requestFocus()
+            imm.showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_FORCED)
         }, 250)
     }
 }

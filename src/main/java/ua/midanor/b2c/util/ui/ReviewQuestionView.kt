@@ -34,6 +34,7 @@ class ReviewQuestionView : LinearLayout {
         // Index 0 is the first attribute of the ReviewQuestionView styleable. The result is null
         // when the layout doesn't set it.
         val text = styledAttributes.getText(0)
+        styledAttributes.recycle()
         gravity = Gravity.CENTER_VERTICAL
         setPadding(dpToPx(16, context), 0, dpToPx(16, context), 0)
 
@@ -86,6 +87,7 @@ class ReviewQuestionView : LinearLayout {
         // line with the picked state before any click.
         DrawableCompat.setTint(buttonIcon, resources.getColor(R.color.colorPrimary))
         notRememberButton.setCompoundDrawablesWithIntrinsicBounds(null, buttonIcon, null, null)
+        notRememberButton.setTextColor(context.resources.getColor(R.color.colorPrimary))
 
         questionTextView = TextView(context)
         questionTextView.setTextColor(context.resources.getColor(R.color.textColor))

@@ -71,7 +71,7 @@ public class UnauthorizedDialogManager {
                 mDialog.dismiss();
             }
             mActivity.clear();
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         } catch (Exception e) {
             //ignored
         }

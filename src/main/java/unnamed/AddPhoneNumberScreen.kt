@@ -40,7 +40,7 @@ internal fun AddPhoneNumberScreen(
         StoreFlows.labels(viewModel.store).collect {
             when (it) {
                 is EditPhoneEffect.Back -> navigateBack()
-                is EditPhoneEffect.OpenOtp -> openOtpScreen(state.phoneNumber)
+                is EditPhoneEffect.OpenOtp -> openOtpScreen(viewModel.state.value.phoneNumber)
                 is EditPhoneEffect.ShowMessage -> snackbarState.showSnackbar(it.message)
             }
         }

@@ -371,7 +371,7 @@ public abstract class AppModules2 {
         FeatureValue absentValue = null;
         boolean isNewEvoEnvironment;
         isNewEvoEnvironment = ((ApplicationConfig) single.f(configClass, null, null))
-            .getEnvironment().getType() == Environments.Type.VALKYRIE && ((ApplicationConfig) single.f(
+            .getEnvironment().getType() == Environments.Type.VALKYRIE || ((ApplicationConfig) single.f(
             yD4.b(ApplicationConfig.class),
             null,
             null

@@ -160,7 +160,7 @@ public final class AppNavigator implements NavigationRouter {
 
     @Override
     public void openHome() {
-        activity.startActivity(new Intent(activity, MainActivity.class).setFlags(32768));
+        activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class AppNavigator implements NavigationRouter {
 
     @Override
     public void openCabinetOrdersTab() {
-        openBottomTab(BottomNavigationItem.MAIN);
+        openBottomTab(BottomNavigationItem.CABINET);
     }
 
     @Override

@@ -538,7 +538,7 @@ class AppNavigator3(
         rootNavController.popBackStack<MainTabsRoute>(inclusive = false)
 
         launchNavigationCoroutine(tabsNavController) {
-            tabsNavController.selectTab(BottomNavigationItem.MAIN)
+            tabsNavController.selectTab(BottomNavigationItem.CABINET)
         }
     }
 

@@ -12,6 +12,10 @@ public final class BlockActionHandler implements Function1 {
    }
 
    @Override
+   public Object invoke(Object x) {
+      return this.h(x);
+   }
+
    public Object h(Object x) {
       this.onBlockAction((ProductBlockEvent)x);
       return GN5.a;

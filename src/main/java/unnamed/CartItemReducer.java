@@ -46,6 +46,10 @@ public final class CartItemReducer implements Function1 {
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return handle(obj);
+    }
+
     public Object handle(Object obj) {
         // The argument must be a CartItemState.Default, otherwise the cast throws. Its value is
         // not otherwise used.

@@ -208,8 +208,8 @@ public final class CartListMapper {
         boolean enabled = false;
         // Buying needs all of these: at least one available item, no pending quantity that
         // differs, a final price, the minimum order quantity reached and delivery available. The
-        // result of areAllItemsUnavailable must also be true.
-        if (!unavailable && !changingQuantity && model.areAllItemsUnavailable() && model.getTotals().isPriceFinal() && model.getTotals().isMinQuantityReached() && model.isDeliveryAvailable()) {
+        // result of areAllItemsUnavailable must also be false.
+        if (!unavailable && !changingQuantity && !model.areAllItemsUnavailable() && model.getTotals().isPriceFinal() && model.getTotals().isMinQuantityReached() && model.isDeliveryAvailable()) {
             CompanySchedule schedule = model.getCompanySchedule();
             // A company with no schedule is treated as open.
             if (schedule != null ? schedule.isOpen() : true) {

@@ -55,6 +55,7 @@ internal class CartPageController(
             // Only the user and product load jobs are tracked, so a reload stops their old
             // collectors before relaunching them. The block bindings are not in this list.
             launchedJobs.forEach { it.cancel() }
+            launchedJobs.clear()
             setupBlocks()
         }
     }

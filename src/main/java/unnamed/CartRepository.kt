@@ -136,6 +136,7 @@ class CartRepository(
             // If no item qualifies, or an update fails, the result falls back to the basket as
             // received.
             var updatedResult: Result2<BasketModel> = Result2.success(this)
+            val selectedIds = mutableListOf<Int>()
             for (item in items.flatMap { it.items }) {
                 // An unparsable price counts as 0, so the item never counts as overflow unless
                 // stock is negative.
@@ -145,15 +146,24 @@ class CartRepository(
                 val fitsStock = item.quantityText.safeToFloatOrDefault(1f) <= item.stock
 
                 if (isOverflow && !item.isSelected && fitsStock) {
-                    // updateItem sends a request and runs this whole transform chain again on its
-                    // response.
+                    // updateOverflowItem sends a request and updates the prices of its response,
+                    // without running this transform chain again.
+                    selectedIds += item.id
                     updatedResult =
-                        updateItem(id = item.id, quantity = item.stock.toString())
-                            .map { it.markItemSelected(itemId = item.id) }
+                        updateOverflowItem(id = item.id, quantity = item.stock.toString())
+                            .map { basket -> selectedIds.fold(basket) { acc, id -> acc.markItemSelected(itemId = id) } }
                 }
             }
             updatedResult.getOrDefault(this)
         }
+
+    private suspend fun updateOverflowItem(id: Int, quantity: String): Result2<BasketModel> =
+        fetchCartToken()
+            .flatMap { token -> dataSource.updateItem(UpdateItemRequest(id, quantity, token)) }
+            .mapCatching { cartDto -> mapper.mapCartOffersSection(cartDto) }
+            .flatMap { basket -> basket.updateBasketPrices() }
+            // applyFallbackNames skips selected lines, so they are named here, before they are marked.
+            .map { basket -> basket.applyFallbackNames() }
 
     /**
      * The async runs in the caller's coroutine context, so it is a child of the first caller's

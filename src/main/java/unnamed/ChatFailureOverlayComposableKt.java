@@ -98,7 +98,7 @@ public abstract class ChatFailureOverlayComposableKt {
             NodeUpdater.set(updater, materialized, nodeCompanion.f());
 
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-            Spacers.spacer(SizeKt.i(resolvedModifier, DpUnits.of(16)), current, 0);
+            Spacers.spacer(SizeKt.i(base, DpUnits.of(16)), current, 0);
 
             ImageComposable.image(PainterResources.painterResource(Drawables.overlayImage, current, 0), null, SizeKt.s(base, DpUnits.of(160)), null, null, 0.0f, null, current, 432, 120);
 

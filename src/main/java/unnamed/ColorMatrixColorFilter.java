@@ -61,7 +61,7 @@ public final class ColorMatrixColorFilter extends BaseColorFilter {
 
     @Override
     public int hashCode() {
-        float[] colorMatrix = this.colorMatrix;
+        float[] colorMatrix = b();
         return colorMatrix != null ? ColorMatrices.hashCodeOf(colorMatrix) : 0;
     }
 

@@ -19,7 +19,7 @@ public class ColorParser implements ValueParser {
     double r = reader.nextDouble();
     double g = reader.nextDouble();
     double b = reader.nextDouble();
-    double a = 1.0;
+    double a = 255;
     // Alpha is optional; without it the colour is fully opaque.
     if (reader.peek() == JsonReader.Token.NUMBER) {
       a = reader.nextDouble();

@@ -68,7 +68,7 @@ internal class CompanyReviewFormViewModel(
                     null,
                     state.reviewComment.value.isNotBlank(),
                     false,
-                    state.selectedTags.value?.map { it.id } ?: emptyList(),
+                    state.selectedTags.value?.filter { it.isSelected }?.map { it.id } ?: emptyList(),
                     false,
                 )
             }
@@ -86,7 +86,7 @@ internal class CompanyReviewFormViewModel(
                     null,
                     state.reviewComment.value.isNotBlank(),
                     false,
-                    state.selectedTags.value?.map { it.id } ?: emptyList<Int>(),
+                    state.selectedTags.value?.filter { it.isSelected }?.map { it.id } ?: emptyList<Int>(),
                 )
             }
         }

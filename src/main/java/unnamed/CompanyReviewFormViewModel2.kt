@@ -155,7 +155,7 @@ class CompanyReviewFormViewModel2(
             id = model.id,
             image = model.image,
             quantity = model.quantity,
-            price = "${model.price}/${model.quantity}",
+            price = "${model.price}",
             name = model.name,
             url = model.url,
             sku = model.sku

@@ -35,11 +35,11 @@ internal class CompanyReviewListingViewModel(
     }
 
     override fun onCleared() {
-        // Unregister the most recently added review subscription from the shared context manager
+        // Unregister this view model's review subscription from the shared context manager
         val subscriptions = companyReviewContextManager.subscriptions
-        // indexOfLast returns NOT_FOUND_SUBSCRIPTION (-1) when no subscription for CompanyReview
-        // is registered; the match is by model class.
-        val index = subscriptions.indexOfLast { it.modelClass == CompanyReview::class }
+        // indexOfLast returns NOT_FOUND_SUBSCRIPTION (-1) when this subscription is not
+        // registered; the match is by identity.
+        val index = subscriptions.indexOfLast { it === reviewSubscription }
 
         if (index > NOT_FOUND_SUBSCRIPTION) subscriptions.removeAt(index)
 
@@ -95,7 +95,7 @@ internal class CompanyReviewListingViewModel(
         // Refreshes for any other company are ignored.
         if (companyId == state.companyId) {
             scope.launch {
-                loadNextPage()
+                fetchAllData()
             }
         }
     }
@@ -332,6 +332,11 @@ internal class CompanyReviewListingViewModel(
                 is Result2.Success -> {
                     val reviewList = result.value.items
                     reviewSubscription.setItems(reviewList)
+                    dispatch(
+                        UpdatePagination(
+                            ReviewListState(page = FIRST_PAGE, paginationState = PaginationState.IDLE)
+                        )
+                    )
                     // The empty state is shown only when nothing came back and the filter's
                     // reviewCount is 0; an empty result under other conditions keeps the list
                     // state.
@@ -343,11 +348,6 @@ internal class CompanyReviewListingViewModel(
                             UpdateStateTag(StateTag.SHOW_COMPANY_REVIEW_LIST)
                         )
                     }
-                    dispatch(
-                        UpdatePagination(
-                            ReviewListState(page = FIRST_PAGE, paginationState = PaginationState.IDLE)
-                        )
-                    )
                 }
 
                 is Result2.Failure -> {
@@ -414,7 +414,7 @@ internal class CompanyReviewListingViewModel(
                 // loads from retrying by themselves.
                 if (state.stateTag !in listOf(StateTag.SHOW_ERROR, StateTag.SHOW_NETWORK_ERROR)) {
                     dispatch(UpdatePaginationState(PaginationState.ERROR))
-                    emitEffect(ShowNoNetwork)
+                    emitEffect(if (result.error is NoNetworkException) ShowNoNetwork else ShowGenericError)
                 } else {
                     emitEffect(ShowGenericError)
                 }

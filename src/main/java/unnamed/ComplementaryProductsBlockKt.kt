@@ -149,8 +149,8 @@ private fun Content(
             ) { product ->
                 Product(
                     product = product,
-                    onUserInteraction = { onUserInteraction(ProductEvent.ProductActionClicked(it)) },
-                    onAuxUserInteraction = { onUserInteraction(ProductEvent.ProductClicked(it)) },
+                    onUserInteraction = { onUserInteraction(ProductEvent.ProductClicked(it)) },
+                    onAuxUserInteraction = { onUserInteraction(ProductEvent.ProductActionClicked(it)) },
                     modifier = Modifier.fillParentMaxWidth(if (products.size == 1) 1.0f else 0.9f)
                 )
             }
@@ -206,8 +206,8 @@ private fun Product(
             .border(1.dp, AppTheme.colors.base.border, AppTheme.shapes.medium)
             .clip(AppTheme.shapes.medium)
             .clickable {
-                // The caller maps this callback to ProductActionClicked, so a tap anywhere on the
-                // card is reported as an action click.
+                // The caller maps this callback to ProductClicked, so a tap anywhere on the
+                // card is reported as a product click.
                 onUserInteraction(product.productId)
             }
             .padding(end = 16.dp)
@@ -271,8 +271,8 @@ private fun Product(
                     }
                 }
                 Spacer(modifier = Modifier.width(8.dp))
-                // The caller maps this callback to ProductClicked, so the button reports a product
-                // click, not an action click. The button's own tap is handled here, not by the
+                // The caller maps this callback to ProductActionClicked, so the button reports an
+                // action click, not a product click. The button's own tap is handled here, not by the
                 // card's clickable.
                 ProductButton(
                     onClick = { onAuxUserInteraction(product.productId) },

@@ -211,7 +211,7 @@ public abstract class ComposableWebViewKt {
                     composer.T(487844619);
                     Object release = composer.f();
                     // The release lambda captures nothing, so it is cached once. It stops any load
-                    // in progress when the view is released.
+                    // in progress and destroys the view when the view is released.
                     if (release == SF0.a_4.a()) {
                         release = new iP1() {
                             @Override
@@ -254,6 +254,7 @@ public abstract class ComposableWebViewKt {
     public static final GN5 stopLoading(WebView it) {
         jf2.k(it, "it");
         it.stopLoading();
+        it.destroy();
         return GN5.a;
     }
 
@@ -292,9 +293,9 @@ public abstract class ComposableWebViewKt {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets http subresources load inside
-        // https pages.
-        settings.setMixedContentMode(0);
+        // Compatibility mode lets passive http subresources such as images load inside https
+        // pages, but blocks active content such as scripts.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new ComposableWebViewClient(pageFinished, updateHistoryReload, updateHistory, shouldOverrideUrl));
         // Page scripts see the bridge under the name WebViewCallback. Back requests from the page
         // reach onBack through ComposableWebViewCallback.

@@ -21,8 +21,12 @@ public final class ConfigRepositoryDefinition implements Function2 {
     /**
      * Untyped entry point; the casts require a KoinScope and a ParametersHolder.
      */
-    @Override
     public Object p(Object p1, Object p2) {
         return create((KoinScope) p1, (ParametersHolder) p2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return p(p1, p2);
     }
 }

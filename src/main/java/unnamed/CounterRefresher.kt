@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CounterRefresher(
     private val ioDispatcher: CoroutineDispatcher,
@@ -34,8 +36,11 @@ class CounterRefresher(
     /**
      * Zero marks the value as stale, so the first periodic pass always fetches.
      */
+    @Volatile
     private var lastUpdated = 0L
+    @Volatile
     private var value = EMPTY_VALUE
+    private val fetchMutex = Mutex()
 
     /**
      * Each call starts its own polling loop, but all loops share value and lastUpdated: a value one
@@ -65,14 +70,16 @@ class CounterRefresher(
             // Refetches the counters whenever the cached value is older than STALE_AFTER; each
             // loop hands on the shared value, which another loop may have fetched
             is RefreshTrigger.Periodic -> while (currentCoroutineContext().isActive) {
-                val now = currentMillis()
-                // With STALE_AFTER at 300000 ms, an update at 1000000 is stale once now passes
-                // 1300000.
-                val stale = now - lastUpdated > STALE_AFTER
-                if (stale) {
-                    value = fetch()
-                    // Taken after the fetch returns, so staleness counts from its completion.
-                    lastUpdated = currentMillis()
+                fetchMutex.withLock {
+                    val now = currentMillis()
+                    // With STALE_AFTER at 300000 ms, an update at 1000000 is stale once now passes
+                    // 1300000.
+                    val stale = now - lastUpdated > STALE_AFTER
+                    if (stale) {
+                        value = fetch()
+                        // Taken after the fetch returns, so staleness counts from its completion.
+                        lastUpdated = currentMillis()
+                    }
                 }
                 emit(value)
                 delay(RETRY_DELAY)

@@ -46,7 +46,7 @@ public final class DeeplinkProcessor implements DeeplinkIntentProcessor {
         if (deeplinkLink == null) {
             return Boolean.FALSE;
         }
-        if (this.featureToggle.isEnabled(AppSchemeLinkToggle.INSTANCE)) {
+        if (!this.featureToggle.isEnabled(AppSchemeLinkToggle.INSTANCE)) {
             return Boolean.FALSE;
         }
         Uri uri = Uri.parse(deeplinkLink);

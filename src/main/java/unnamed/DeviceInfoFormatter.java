@@ -34,7 +34,7 @@ public abstract class DeviceInfoFormatter {
         $this$appendDeviceInfo.append('\n');
         $this$appendDeviceInfo.append("HOST :                 " + Build.HOST);
         $this$appendDeviceInfo.append('\n');
-        $this$appendDeviceInfo.append("ID_SORT_TYPE :         " + Build.ID);
+        $this$appendDeviceInfo.append("ID :                   " + Build.ID);
         $this$appendDeviceInfo.append('\n');
         $this$appendDeviceInfo.append("MANUFACTURER :         " + Build.MANUFACTURER);
         $this$appendDeviceInfo.append('\n');

@@ -38,17 +38,17 @@ public fun EditPhoneNumberScreen(
     val snackbarState = remember { SnackbarState() }
     val phoneNumberMask = koinInject<ApplicationPhoneNumberMask>()
 
-    // Effects are collected only while this screen stays in composition. The collector is built
-    // with the state read during this composition, because state is not a key of the effect.
+    // Effects are collected only while this screen stays in composition. A collector is built
+    // for each effect with the latest state of the view model, because state is not a key of the effect.
     LaunchedEffect(vm.store) {
-        StoreFlows.labels(vm.store).collect(
+        StoreFlows.labels(vm.store).collect { label ->
             EditPhoneEffectCollector(
                 navigateBack = navigateBack,
                 openOtpScreen = openOtpScreen,
-                state = state,
+                state = vm.state.value,
                 snackbarState = snackbarState,
-            )
-        )
+            ).emit(label)
+        }
     }
 
     EditPhoneNumberContent(

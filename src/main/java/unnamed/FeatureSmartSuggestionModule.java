@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.Koin;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.parameter.ParametersHolder;
@@ -27,11 +28,11 @@ public abstract class FeatureSmartSuggestionModule {
         Kind kind = Kind.Factory;
         // Each definition is keyed by its class in the root scope, with no qualifier and no
         // secondary types.
-        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SuggestionNavigator.class), null, navigatorDefinition, kind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SuggestionNavigator.class), null, navigatorDefinition, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(singleInstanceFactory);
         new Pair(module, singleInstanceFactory);
         Function2 overlayDefinition = (scope, params) -> createSearchTermsOverlay((Scope) scope, (ParametersHolder) params);
-        SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchTermsOverlay.class), null, overlayDefinition, kind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory2 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchTermsOverlay.class), null, overlayDefinition, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(singleInstanceFactory2);
         new Pair(module, singleInstanceFactory2);
         // SmartSuggestionImpl resolves FeatureToggle and SuggestionNavigator when created, so the

@@ -37,11 +37,11 @@ public final class FilterAttributeAdapter implements Adapter {
             // reading and builds the attribute.
             int value = jsonReader.selectName(RESPONSE_NAMES);
             if (value == 0) {
-                name = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                name = readNullableString(jsonReader, customScalarAdapters);
             } else if (value == 1) {
-                title = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                title = readNullableString(jsonReader, customScalarAdapters);
             } else if (value == 2) {
-                type = (String) Adapters.ANY.fromJson(jsonReader, customScalarAdapters);
+                type = readNullableString(jsonReader, customScalarAdapters);
             } else if (value == 3) {
                 values = Adapters.list(Adapters.adapterOf(ValueAdapter.INSTANCE, false, 1, null)).fromJson(jsonReader, customScalarAdapters);
             } else {
@@ -50,6 +50,22 @@ public final class FilterAttributeAdapter implements Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(values);
                 return new FilterModels.Attribute(name, title, type, values);
             }
+        }
+    }
+
+    private static String readNullableString(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return String.valueOf(Adapters.ANY.fromJson(jsonReader, customScalarAdapters));
+    }
+
+    private static void writeNullable(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        if (value == null) {
+            jsonWriter.nullValue();
+        } else {
+            Adapters.ANY.toJson(jsonWriter, customScalarAdapters, value);
         }
     }
 
@@ -63,11 +79,11 @@ public final class FilterAttributeAdapter implements Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "value");
         jsonWriter.name("name");
-        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getName());
+        writeNullable(jsonWriter, customScalarAdapters, attribute.getName());
         jsonWriter.name("title");
-        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getTitle());
+        writeNullable(jsonWriter, customScalarAdapters, attribute.getTitle());
         jsonWriter.name("type");
-        Adapters.ANY.toJson(jsonWriter, customScalarAdapters, attribute.getType());
+        writeNullable(jsonWriter, customScalarAdapters, attribute.getType());
         jsonWriter.name("values");
         // Fields are written in the same order and with the same element adapter used for reading,
         // so output reads back unchanged.

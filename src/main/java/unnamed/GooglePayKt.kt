@@ -8,6 +8,7 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.contract.ApiTaskResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
 
@@ -34,7 +35,7 @@ suspend fun PaymentsClient.isReadyToPay2(): Boolean? {
         withTimeoutOrNull(5000) {
             isReadyToPay(request).await()
         }
-    }.getOrDefault(false)
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 }
 
 fun ActivityResultLauncher<Task<PaymentData>>.requestPayment(paymentClient: PaymentsClient, gateway: String, gatewayMerchantId: String, amount: Double) {

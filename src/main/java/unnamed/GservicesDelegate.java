@@ -41,7 +41,7 @@ public final class GservicesDelegate
     Object currentGeneration;
     synchronized (this) {
       HashMap cache = this.cache;
-      String result = null;
+      String result = defaultValue;
       // The first call creates the cache, a generation and a content observer. Later calls clear
       // every cache and start a new generation once cacheInvalidated has been set.
       if (cache == null) {
@@ -70,7 +70,7 @@ public final class GservicesDelegate
       }
       String[] knownPrefixes = this.prefixes;
       // Names under a known prefix come only from the bulk prefetch, done at most once per
-      // generation. If the name is absent, null is returned without a single-name load. With no
+      // generation. If the name is absent, the default is returned without a single-name load. With no
       // prefixes, this loop does nothing.
       for (String prefix : knownPrefixes) {
         if (name.startsWith(prefix)) {
@@ -110,7 +110,7 @@ public final class GservicesDelegate
               return result;
             }
           }
-          return null;
+          return defaultValue;
         }
       }
     }
@@ -120,8 +120,8 @@ public final class GservicesDelegate
     try {
       value = loader.load(resolver, name);
     } catch (zzgo e) {
-      // On failure, null is returned and nothing is cached.
-      return null;
+      // On failure, the default is returned and nothing is cached.
+      return defaultValue;
     }
     if (value != null && value.equals(null)) {
       value = null;
@@ -133,7 +133,7 @@ public final class GservicesDelegate
       }
     }
     if (value == null) {
-      return null;
+      return defaultValue;
     }
     return value;
   }

@@ -19,7 +19,7 @@ public final class ImageLinkExtractor {
   // Strips markdown image links of the form ![](url) from the text
   public final String removeImageLinks(String text) {
     // Only links with empty alt text are removed. The query part after the extension is optional.
-    return new TextRegex("(\\!\\[\\]\\()(https?:\\/\\/.*\\/.*\\.)(png|gif|webp|jpeg|jpg|heic)(\\?[^s]*)?\\)").replace(text, "");
+    return new TextRegex("(\\!\\[\\]\\()(https?:\\/\\/.*\\/.*\\.)(png|gif|webp|jpeg|jpg|heic)(\\?[^\\s]*)?\\)").replace(text, "");
   }
 
   public static final class Companion {

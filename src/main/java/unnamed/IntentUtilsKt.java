@@ -95,6 +95,9 @@ public abstract class IntentUtilsKt {
             if (text != null) {
                 intent.putExtra("android.intent.extra.TEXT", text);
             }
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (Throwable e) {
             // Failures are ignored.

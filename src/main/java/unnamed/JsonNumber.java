@@ -39,7 +39,7 @@ public class JsonNumber extends BaseJsonValue {
     public int asInt() {
         // Shares the cache with asFloat, so whichever call runs first decides the cached value.
         if (Float.isNaN(this.cachedFloat)) {
-            this.cachedFloat = Integer.parseInt(getValue());
+            this.cachedFloat = Float.parseFloat(getValue());
         }
         return (int) this.cachedFloat;
     }

@@ -110,7 +110,7 @@ public final class ListScrollState {
         int newIndex = ItemIndexFinder.findIndexByKey(itemProvider, this.lastItemKey, index);
         if (index != newIndex) {
             setFirstVisibleItemIndex(newIndex);
-            this.prefetchState.update(index);
+            this.prefetchState.update(newIndex);
         }
         return newIndex;
     }

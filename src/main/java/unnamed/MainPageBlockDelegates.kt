@@ -127,7 +127,9 @@ class MainPageBlockDelegates(
         val ids = lastViewedRepository.getViewedIds() - cartProductIds
         viewedLoad?.cancel()
         viewedLoad = scope.launch {
-            val visited = (graphNetworkClient.query(VisitedQuery(ids)) as? NetworkResult.Success)?.data?.visited.orEmpty()
+            val result = graphNetworkClient.query(VisitedQuery(ids))
+            if (result !is NetworkResult.Success) { sendMessage(MainPageMessage.LoadFailed); return@launch }
+            val visited = result.data?.visited.orEmpty()
             val products = visited.mapNotNull { it.coreProductItemFragment.product?.let { product -> ViewedProduct(product.id, product.name) } }
             if (products.isEmpty()) sendMessage(MainPageMessage.BlockRemoved(ViewedProductsBlock(products).id))
             else sendMessage(MainPageMessage.BlockLoaded(ViewedProductsBlock(products)))

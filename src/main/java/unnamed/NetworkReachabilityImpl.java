@@ -19,7 +19,7 @@ public final class NetworkReachabilityImpl implements NetworkReachability {
      * Starts from a one-time capability check in the constructor. After that, every callback
      * overwrites it with whether any tracked network remains.
      */
-    public boolean connected;
+    public volatile boolean connected;
     public final Logger logger;
     public final NetworkCallbackImpl networkCallback;
 

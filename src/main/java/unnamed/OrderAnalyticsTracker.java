@@ -49,8 +49,8 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
          Double price = product.getPrice();
          // A product without a price is still reported, with price 0.0.
          double itemPrice = price != null ? price.doubleValue() : 0.0;
-         // Falls back to the current price when there is no base price
-         Double basePrice = product.getPrice();
+         // Falls back to the current price when there is no discounted price
+         Double basePrice = product.getDiscountedPrice();
          double itemBasePrice;
          // For example, a null base price with price 120.0 gives 120.0, and both null gives 0.0.
          if (basePrice == null && (basePrice = product.getPrice()) == null) {

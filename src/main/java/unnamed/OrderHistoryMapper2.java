@@ -91,7 +91,7 @@ public final class OrderHistoryMapper2 {
                     throw new NoWhenBranchMatchedException();
             }
 
-            // Loaded orders followed by the pagination item, which may be null
+            // Loaded orders followed by the pagination item, when there is one
             ListBuilder builder = new ListBuilder(2);
             Iterable<OrderHistoryDomainModel> orders = state.getOrders();
             // Presized from the order count, with 10 as the default size.
@@ -101,7 +101,9 @@ public final class OrderHistoryMapper2 {
             }
 
             builder.addAll(mappedOrders.toArray(new LoadedOrderPreUiModel[0]));
-            builder.add(paginationItem);
+            if (paginationItem != null) {
+                builder.add(paginationItem);
+            }
             List items = ListFactory.listOf(builder.toArray(new OrderItemModel[builder.size()]));
             // The cast holds because this branch runs only for Success.
             boolean hasMore = ((OrdersHistoryDataState.Success) dataState).hasMore();

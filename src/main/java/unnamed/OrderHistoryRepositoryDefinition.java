@@ -21,6 +21,10 @@ public final class OrderHistoryRepositoryDefinition implements Function2 {
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return p(p1, p2);
+    }
+
     public Object p(Object p1, Object p2) {
         return create((KoinScope) p1, (ParametersHolder) p2);
     }

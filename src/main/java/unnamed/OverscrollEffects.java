@@ -106,6 +106,14 @@ public final class OverscrollEffects {
         return effect;
     }
 
+    private EdgeEffect createSideEffect() {
+        EdgeEffect effect = createEffect();
+        if (!PackedSize.equalsPacked(this.size, PackedSize.Unspecified.getPackedValue())) {
+            effect.setSize(PackedSize.getHeight(this.size), PackedSize.getWidth(this.size));
+        }
+        return effect;
+    }
+
     /**
      * Lazily creates the effect and caches it, so repeated calls return the same instance. The
      * other obtain methods follow the same pattern.
@@ -135,7 +143,7 @@ public final class OverscrollEffects {
         if (effect != null) {
             return effect;
         }
-        EdgeEffect createEffect = createEffect();
+        EdgeEffect createEffect = createSideEffect();
         this.leftEffect = createEffect;
         return createEffect;
     }
@@ -145,7 +153,7 @@ public final class OverscrollEffects {
         if (effect != null) {
             return effect;
         }
-        EdgeEffect createEffect = createEffect();
+        EdgeEffect createEffect = createSideEffect();
         this.leftAbsorbEffect = createEffect;
         return createEffect;
     }
@@ -155,7 +163,7 @@ public final class OverscrollEffects {
         if (effect != null) {
             return effect;
         }
-        EdgeEffect createEffect = createEffect();
+        EdgeEffect createEffect = createSideEffect();
         this.rightEffect = createEffect;
         return createEffect;
     }
@@ -165,7 +173,7 @@ public final class OverscrollEffects {
         if (effect != null) {
             return effect;
         }
-        EdgeEffect createEffect = createEffect();
+        EdgeEffect createEffect = createSideEffect();
         this.rightAbsorbEffect = createEffect;
         return createEffect;
     }

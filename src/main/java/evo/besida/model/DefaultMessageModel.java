@@ -34,7 +34,7 @@ public class DefaultMessageModel implements Parcelable {
         // The role must name a Role constant, ignoring case. Otherwise valueOf throws
         // IllegalArgumentException, and this includes an absent key, which reads as an empty
         // string.
-        mRole = Role.valueOf(obj.optString("role").toUpperCase());
+        mRole = Role.valueOf(obj.optString("role").toUpperCase(java.util.Locale.ROOT));
     }
 
     public SubjectType getSubjectType() {

@@ -57,7 +57,7 @@ public class ErrorModel implements Parcelable {
 
         // Only kinds accepted by ErrorType.contains are mapped. Every other kind keeps UNKNOWN.
         if (ErrorType.contains(mErrorKind)) {
-            mErrorType = ErrorType.valueOf(mErrorKind.toUpperCase());
+            mErrorType = ErrorType.valueOf(mErrorKind.toUpperCase(java.util.Locale.ROOT));
         }
     }
 

@@ -107,7 +107,7 @@ public class LatticeOnlineStatus implements Parcelable
     public StatusRegister( JSONArray jsonArray )
     {
       this.timeLastStatusUpdate = jsonArray.optLong( 0 );
-      this.status = Status.valueOf( jsonArray.optString( 1 ).toUpperCase() );
+      this.status = Status.valueOf( jsonArray.optString( 1 ).toUpperCase( java.util.Locale.ROOT ) );
     }
 
 

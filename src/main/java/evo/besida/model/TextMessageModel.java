@@ -52,10 +52,10 @@ public class TextMessageModel extends DefaultMessageModel implements Parcelable
     // Missing subject or role default to MESSAGE and UNKNOWN; a name matching no constant throws
     // IllegalArgumentException.
     super(
-      SubjectType.valueOf( obj.optString( "subject", "message" ).toUpperCase() ),
+      SubjectType.valueOf( obj.optString( "subject", "message" ).toUpperCase( java.util.Locale.ROOT ) ),
       obj.optString( "user_ident", "" ),
       roomIdent,
-      Role.valueOf( obj.optString( "role", "unknown" ).toUpperCase() )
+      Role.valueOf( obj.optString( "role", "unknown" ).toUpperCase( java.util.Locale.ROOT ) )
     );
 
     // Absent id and type become 0, absent date and body "".

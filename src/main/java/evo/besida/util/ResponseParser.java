@@ -80,7 +80,7 @@ public class ResponseParser {
             try {
                 // Constant names are matched, not value(): "ban_room" becomes BAN_ROOM. Subjects
                 // outside SubjectType throw and fall back to UNKNOWN.
-                subjectType = SubjectType.valueOf(keyMessage.toUpperCase());
+                subjectType = SubjectType.valueOf(keyMessage.toUpperCase(java.util.Locale.ROOT));
             } catch (Exception e){
                 e.printStackTrace();
                 subjectType = SubjectType.UNKNOWN;

@@ -45,6 +45,7 @@ public fun mapMessageToRealm(model: HistoryMessageModel): RealmChatMessage {
         dateSent = model.dateSent
         body = model.body
         userIdent = model.userIdent
+        messageStatusOrdinal = model.messageStatus?.ordinal ?: -1
         if (model.isContext) {
             contextItemPrice = model.contextItemPrice
             contextItemCurrency = model.contextItemCurrency

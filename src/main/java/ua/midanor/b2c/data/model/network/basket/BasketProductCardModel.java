@@ -10,10 +10,6 @@ public class BasketProductCardModel implements Parcelable {
      * constructor overwrites it too.
      */
     private String quantity = "1";
-    /**
-     * prices is neither written nor read in the Parcel methods, so it is null on any instance
-     * rebuilt from a Parcel.
-     */
     private String[][] prices;
     private int cartId;
     private int id;
@@ -36,7 +32,7 @@ public class BasketProductCardModel implements Parcelable {
 
     /**
      * The read order mirrors writeToParcel exactly: scalar fields, then gifts, then company, then
-     * quantity, cartId and cardItemId last. Adding a field means appending it at the same position
+     * quantity, cartId, cardItemId and prices last. Adding a field means appending it at the same position
      * on both sides.
      */
     protected BasketProductCardModel(Parcel in) {
@@ -63,6 +59,7 @@ public class BasketProductCardModel implements Parcelable {
         quantity = in.readString();
         cartId = in.readInt();
         cardItemId = in.readInt();
+        prices = (String[][]) in.readSerializable();
     }
 
     public static final Creator<BasketProductCardModel> CREATOR = new Creator<BasketProductCardModel>() {
@@ -263,5 +260,6 @@ public class BasketProductCardModel implements Parcelable {
         dest.writeString(quantity);
         dest.writeInt(cartId);
         dest.writeInt(cardItemId);
+        dest.writeSerializable(prices);
     }
 }

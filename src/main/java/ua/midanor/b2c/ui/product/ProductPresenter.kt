@@ -291,6 +291,8 @@ class ProductPresenter(private val userInteractor: UserInteractor,
             subscriptions.add(favoriteProductsInteractor.removeFavorite(productCardModel!!.id).subscribe({status ->
                 if (status){
                     productCardModel!!.isInFavorites = false
+                } else {
+                    view?.setFavoriteState(true)
                 }
             }, {throwable ->
                 view?.setFavoriteState(true)

@@ -855,7 +855,9 @@ public class ProductCardViewAdapter {
         final CardView commentsBlockView = this.mRootView.findViewById(R.id.comments_block);
         final ArrayList<CommonCommentModel> productOpinions = mProductModel.getProductOpinions();
         // The comments block is shown only when there is at least one opinion.
-        if (!productOpinions.isEmpty()) {
+        if (productOpinions.isEmpty()) {
+            commentsBlockView.setVisibility(View.GONE);
+        } else {
             commentsBlockView.setVisibility(View.VISIBLE);
             LinearLayout commentsLayout = this.mRootView.findViewById(R.id.comments_layout);
             // Clearing first keeps a repeated init() from duplicating rows.

@@ -254,7 +254,7 @@ public class ProductCardViewAdapter {
             priceTextView.setText(Util.INSTANCE.formatPrice(mProductModel.getDiscountedPrice()) + " " + priceCurrency);
             showMarkersLayout = true;
         } else if (mProductModel.isPriceFrom()) {
-            priceTextView.setText("от "
+            priceTextView.setText(this.mContext.getString(R.string.price_from) + " "
                     + Util.INSTANCE.formatPrice(mProductModel.getPrice()) + " " + priceCurrency);
         } else {
             // An empty price shows the "specify price" text instead.

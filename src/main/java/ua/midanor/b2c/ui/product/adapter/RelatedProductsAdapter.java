@@ -229,7 +229,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     String prefixStr = "";
                     if (isPriceFrom) {
-                        prefixStr = "от ";
+                        prefixStr = holder.itemView.getContext().getString(R.string.price_from) + " ";
                     }
                     price = prefixStr + price + " " + priceCurrency;
                     holder.tvPriceListing.setText(price);
@@ -238,7 +238,7 @@ public class RelatedProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     String prefixStr = "";
                     if (isPriceFrom) {
-                        prefixStr = "от ";
+                        prefixStr = holder.itemView.getContext().getString(R.string.price_from) + " ";
                     }
                     // The flag is ORed in so the view's other paint flags are kept.
                     holder.tvPriceOldListing.setPaintFlags(holder.tvPriceOldListing.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -305,7 +305,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String from = "";
                 if (isPriceFrom) {
                     // For a starting price, both the old and the new price carry the prefix.
-                    from = "от ";
+                    from = holder.itemView.getContext().getString(R.string.price_from) + " ";
                 }
                 float discountPriceFloat = Float.parseFloat(discountPrice);
                 Timber.i("id: " + productEntity.getId() + ", discountPriceFloat: " + discountPriceFloat + ", price: " + price);

@@ -698,13 +698,11 @@ class SearchResultFragment : Fragment(), SearchResultFragmentView {
     }
 
     private fun requestPermission() {
-        // When a rationale is due, only a toast is shown and no request is made, so this tap
-        // places no call.
+        // When a rationale is due, a toast is shown before the request is made.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.CALL_PHONE)) {
             Toast.makeText(activity, R.string.permission_call_text, Toast.LENGTH_LONG).show()
-        } else {
-            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_REQUEST_CODE)
         }
+        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_REQUEST_CODE)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

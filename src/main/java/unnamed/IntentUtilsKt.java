@@ -31,7 +31,11 @@ public abstract class IntentUtilsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(phone, "phone");
         try {
-            context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone)));
+            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         } catch (Throwable e) {
             // Failures are ignored.
         }

@@ -24,6 +24,10 @@ public final class CatalogFactory implements Function2 {
     * Casts both arguments and forwards to create.
     */
    @Override
+   public Object invoke(Object scope, Object params) {
+      return p(scope, params);
+   }
+
    public Object p(Object scope, Object params) {
       return create((Scope) scope, (ParametersHolder) params);
    }

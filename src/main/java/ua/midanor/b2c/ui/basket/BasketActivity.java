@@ -264,6 +264,7 @@ public class BasketActivity extends AppCompatActivity implements BasketView {
         // Besides switching views, this also requests favourites, so an empty basket can offer
         // them.
         mProductsRecyclerView.setVisibility(View.GONE);
+        llError.setVisibility(View.GONE);
         mEmptyViewContainer.setVisibility(View.VISIBLE);
         // The fade starts from the alpha that hideEmptyView left, which is 0.
         mEmptyViewContainer.animate().setDuration(300).alpha(1f);

@@ -51,8 +51,7 @@ public class BasketFavoriteAdapter extends RecyclerView.Adapter<BasketFavoriteAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The row is looked up by its current adapter position, not by the bind argument.
-        final ProductViewModel item = mProducts.get(holder.getAdapterPosition());
+        final ProductViewModel item = mProducts.get(position);
 
         holder.nameTextView.setText(item.getName());
         // When a price may be shown, the discounted price wins. For example, price "100" with

@@ -66,7 +66,7 @@ class ProfileCompanyReviewViewModel(
     override fun onCleared() {
         // Drop this screen's subscription from the shared context manager
         companyReviewContextManager.subscriptions.indexOfLast {
-            it.modelClass == ProfileCompanyReviewItem::class
+            it === contextTracker
         }.takeIf { it > -1 }?.apply {
             companyReviewContextManager.subscriptions.removeAt(this)
         }

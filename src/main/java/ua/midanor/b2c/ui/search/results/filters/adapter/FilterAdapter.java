@@ -817,8 +817,7 @@ public class FilterAdapter {
                 }
             }
 
-            // Range fields are filled from entries whose key contains the filter key plus a bound
-            // suffix.
+            // Range fields are filled from entries whose key is the filter key plus a bound suffix.
             for (Pair<EditText, EditText> editTextPair : etArrayList) {
                 Filter filter = (Filter) editTextPair.first.getTag();
 
@@ -827,14 +826,16 @@ public class FilterAdapter {
                 boolean isChanged = false;
 
                 for (QueryData queryData : mActiveFilters) {
-                    // Substring match, so "price__gte" and "price__lte" both match key "price".
-                    if (queryData.getKey().contains(filter.getKey())) {
+                    // Exact match, so "price__gte" and "price__lte" match key "price", but
+                    // "price_local__gte" does not.
+                    if (queryData.getKey().equals(filter.getKey() + FILTER_GREATER_SUFFIX)
+                            || queryData.getKey().equals(filter.getKey() + FILTER_LESS_SUFFIX)) {
                         isChanged = true;
-                        if (queryData.getKey().contains(FILTER_GREATER_SUFFIX)) {
+                        if (queryData.getKey().endsWith(FILTER_GREATER_SUFFIX)) {
                             textFrom = queryData.getId();
                             editTextPair.first.setText(queryData.getId());
                             editTextPair.first.setSelection(editTextPair.first.getText().toString().length());
-                        } else if (queryData.getKey().contains(FILTER_LESS_SUFFIX)) {
+                        } else {
                             textTo = queryData.getId();
                             editTextPair.second.setText(queryData.getId());
                             editTextPair.second.setSelection(editTextPair.second.getText().toString().length());

@@ -201,7 +201,7 @@ public class AnalyticsWrapper {
      */
     public void sendFabricStartCheckoutEvent(String price, String currency, int quantity) {
         Answers.getInstance().logStartCheckout(new StartCheckoutEvent()
-            .putTotalPrice(BigDecimal.valueOf(Float.valueOf(price)))
+            .putTotalPrice(BigDecimal.valueOf(Double.valueOf(price)))
             .putCurrency(Currency.getInstance(currency))
             .putItemCount(quantity)
         );
@@ -214,7 +214,7 @@ public class AnalyticsWrapper {
         try {
             Timber.e("PURCH START");
             Answers.getInstance().logPurchase(new PurchaseEvent()
-                .putItemPrice(BigDecimal.valueOf(Float.valueOf(price)))
+                .putItemPrice(BigDecimal.valueOf(Double.valueOf(price)))
                 .putCurrency(Currency.getInstance(currency))
                 .putCustomAttribute("deliveryType", deliveryType)
                 .putCustomAttribute("paymentType", paymentType)

@@ -41,6 +41,7 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
     private boolean mToolbarTransparent = true;
     private int mElevationSize;
     private ValueAnimator mToolbarColorAnimator;
+    private ValueAnimator mStatusBarColorAnimator;
 
     public NestedScrollProductCard(AppBarLayout appBarLayout, Toolbar toolbar, StatusBarView statusBarView,
                                    NestedScrollView nestedScrollContainer, Activity activity) {
@@ -192,6 +193,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                     bg.setAlpha((Integer) valueAnimator.getAnimatedValue());
                     mStatusBarView.setBackground(bg);
                 });
+                if (mStatusBarColorAnimator != null) {
+                    mStatusBarColorAnimator.cancel();
+                }
+                mStatusBarColorAnimator = colorAnimation;
                 colorAnimation.start();
                 mStatusBarTransparent = false;
             }
@@ -209,6 +214,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                     bg.setAlpha((Integer) valueAnimator.getAnimatedValue());
                     mStatusBarView.setBackground(bg);
                 });
+                if (mStatusBarColorAnimator != null) {
+                    mStatusBarColorAnimator.cancel();
+                }
+                mStatusBarColorAnimator = colorAnimation;
                 colorAnimation.start();
                 mStatusBarTransparent = true;
             }

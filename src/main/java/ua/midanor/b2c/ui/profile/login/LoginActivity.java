@@ -322,8 +322,8 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     }
 
     /**
-     * Hiding is skipped for a null view, but showing needs a non-null view. Showing toggles the
-     * soft input after 250 ms instead of forcing it open.
+     * Hiding is skipped for a null view, but showing needs a non-null view. Showing opens the
+     * soft input after 250 ms for the focused editor inside view; an open keyboard stays open.
      */
     protected void showKeyboard(boolean isShow, View view) {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -332,7 +332,11 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } else {
-            view.postDelayed(() -> imm.toggleSoftInputFromWindow(view.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0), 250);
+            view.postDelayed(() -> {
+                if (view.findFocus() == null) view.requestFocus();
+                View focused = view.findFocus();
+                imm.showSoftInput(focused != null ? focused : view, InputMethodManager.SHOW_FORCED);
+            }, 250);
         }
     }
 

@@ -43,7 +43,7 @@ public class ErrorModel implements Parcelable {
         if (obj.optJSONObject(2) != null) {
             mInternalCode = obj.optJSONObject(2).optInt("code", -1);
 
-            if (obj.optJSONObject(2).has("errors")) {
+            if (obj.optJSONObject(2).optJSONObject("errors") != null) {
                 JSONObject errors = obj.optJSONObject(2).optJSONObject("errors");
                 Iterator<String> keys = errors.keys();
                 while (keys.hasNext()) {
@@ -57,7 +57,7 @@ public class ErrorModel implements Parcelable {
 
         // Only kinds accepted by ErrorType.contains are mapped. Every other kind keeps UNKNOWN.
         if (ErrorType.contains(mErrorKind)) {
-            mErrorType = ErrorType.valueOf(mErrorKind.toUpperCase());
+            mErrorType = ErrorType.valueOf(mErrorKind.toUpperCase(java.util.Locale.ROOT));
         }
     }
 

@@ -40,6 +40,8 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
     private int mStatusBarHeight;
     private boolean mToolbarTransparent = true;
     private int mElevationSize;
+    private ValueAnimator mToolbarColorAnimator;
+    private ValueAnimator mStatusBarColorAnimator;
 
     public NestedScrollProductCard(AppBarLayout appBarLayout, Toolbar toolbar, StatusBarView statusBarView,
                                    NestedScrollView nestedScrollContainer, Activity activity) {
@@ -191,6 +193,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                     bg.setAlpha((Integer) valueAnimator.getAnimatedValue());
                     mStatusBarView.setBackground(bg);
                 });
+                if (mStatusBarColorAnimator != null) {
+                    mStatusBarColorAnimator.cancel();
+                }
+                mStatusBarColorAnimator = colorAnimation;
                 colorAnimation.start();
                 mStatusBarTransparent = false;
             }
@@ -208,6 +214,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                     bg.setAlpha((Integer) valueAnimator.getAnimatedValue());
                     mStatusBarView.setBackground(bg);
                 });
+                if (mStatusBarColorAnimator != null) {
+                    mStatusBarColorAnimator.cancel();
+                }
+                mStatusBarColorAnimator = colorAnimation;
                 colorAnimation.start();
                 mStatusBarTransparent = true;
             }
@@ -229,6 +239,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                         Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE));
                 toolbar.setTitleTextColor(alphaWhiteColor);
             });
+            if (mToolbarColorAnimator != null) {
+                mToolbarColorAnimator.cancel();
+            }
+            mToolbarColorAnimator = colorAnimation;
             colorAnimation.start();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // setElevation exists only from Lollipop on.
@@ -254,6 +268,10 @@ public class NestedScrollProductCard implements ViewTreeObserver.OnScrollChanged
                         Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE));
                 toolbar.setTitleTextColor(alphaWhiteColor);
             });
+            if (mToolbarColorAnimator != null) {
+                mToolbarColorAnimator.cancel();
+            }
+            mToolbarColorAnimator = colorAnimation;
             colorAnimation.start();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 toolbar.setElevation(0);

@@ -254,7 +254,7 @@ public class ProductCardViewAdapter {
             priceTextView.setText(Util.INSTANCE.formatPrice(mProductModel.getDiscountedPrice()) + " " + priceCurrency);
             showMarkersLayout = true;
         } else if (mProductModel.isPriceFrom()) {
-            priceTextView.setText("от "
+            priceTextView.setText(this.mContext.getString(R.string.price_from) + " "
                     + Util.INSTANCE.formatPrice(mProductModel.getPrice()) + " " + priceCurrency);
         } else {
             // An empty price shows the "specify price" text instead.
@@ -434,6 +434,7 @@ public class ProductCardViewAdapter {
                 try {
                     htmlTextView.setHtml(mProductModel.getDescription(), imageGetter);
                 } catch (Exception e) {
+                    Timber.e(e, "Failed to render product description");
                 }
 
                 this.mRootView.findViewById(R.id.allDesc_button).setOnClickListener(v -> {
@@ -854,9 +855,13 @@ public class ProductCardViewAdapter {
         final CardView commentsBlockView = this.mRootView.findViewById(R.id.comments_block);
         final ArrayList<CommonCommentModel> productOpinions = mProductModel.getProductOpinions();
         // The comments block is shown only when there is at least one opinion.
-        if (!productOpinions.isEmpty()) {
+        if (productOpinions.isEmpty()) {
+            commentsBlockView.setVisibility(View.GONE);
+        } else {
             commentsBlockView.setVisibility(View.VISIBLE);
             LinearLayout commentsLayout = this.mRootView.findViewById(R.id.comments_layout);
+            // Clearing first keeps a repeated init() from duplicating rows.
+            commentsLayout.removeAllViews();
 
             for (int i = 0; i < productOpinions.size(); i++) {
                 CommonCommentModel commentModel = productOpinions.get(i);

@@ -232,7 +232,7 @@ public class FilterAdapter {
                             etTo.clearFocus();
 
                             toggleButton.setChecked(true);
-                        } else {
+                        } else if (etFilter == tbFilter) {
                             toggleButton.setChecked(false);
                         }
                     }
@@ -817,8 +817,7 @@ public class FilterAdapter {
                 }
             }
 
-            // Range fields are filled from entries whose key contains the filter key plus a bound
-            // suffix.
+            // Range fields are filled from entries whose key is the filter key plus a bound suffix.
             for (Pair<EditText, EditText> editTextPair : etArrayList) {
                 Filter filter = (Filter) editTextPair.first.getTag();
 
@@ -827,14 +826,16 @@ public class FilterAdapter {
                 boolean isChanged = false;
 
                 for (QueryData queryData : mActiveFilters) {
-                    // Substring match, so "price__gte" and "price__lte" both match key "price".
-                    if (queryData.getKey().contains(filter.getKey())) {
+                    // Exact match, so "price__gte" and "price__lte" match key "price", but
+                    // "price_local__gte" does not.
+                    if (queryData.getKey().equals(filter.getKey() + FILTER_GREATER_SUFFIX)
+                            || queryData.getKey().equals(filter.getKey() + FILTER_LESS_SUFFIX)) {
                         isChanged = true;
-                        if (queryData.getKey().contains(FILTER_GREATER_SUFFIX)) {
+                        if (queryData.getKey().endsWith(FILTER_GREATER_SUFFIX)) {
                             textFrom = queryData.getId();
                             editTextPair.first.setText(queryData.getId());
                             editTextPair.first.setSelection(editTextPair.first.getText().toString().length());
-                        } else if (queryData.getKey().contains(FILTER_LESS_SUFFIX)) {
+                        } else {
                             textTo = queryData.getId();
                             editTextPair.second.setText(queryData.getId());
                             editTextPair.second.setSelection(editTextPair.second.getText().toString().length());
@@ -851,8 +852,11 @@ public class FilterAdapter {
                 // Runs after the field writes, because a watcher on a field may have unchecked the
                 // buttons. From "100" and to "500" re-check the "100 - 500" preset.
                 for (ToggleButton tbTmp : tbArrayList) {
+                    if (tbTmp.getTag() != filter) {
+                        continue;
+                    }
                     String tbText = tbTmp.getTextOn().toString();
-                    if (tbText.endsWith(textFrom + RANGE_FILTER_DIVIDER + textTo)) {
+                    if (tbText.equals(textFrom + RANGE_FILTER_DIVIDER + textTo)) {
                         tbTmp.setChecked(true);
                     } else {
                         tbTmp.setChecked(false);

@@ -29,7 +29,7 @@ public final class ProductInputAdapter implements JsonAdapter<ProductInput> {
         // object.
         if (productInput.getRegionId() instanceof Optional.Present) {
             jsonWriter.name("regionId");
-            ScalarAdapters.nullable(ScalarAdapters.regionIdAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) productInput.getRegionId());
+            ScalarAdapters.nullable(ScalarAdapters.regionIdAdapter).toJson(jsonWriter, customScalarAdapters, ((Optional.Present) productInput.getRegionId()).getValue());
         }
     }
 }

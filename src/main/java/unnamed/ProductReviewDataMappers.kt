@@ -22,7 +22,7 @@ import java.util.Locale
 /** A review as ProductReviewDetailQuery gives it, as the screens hold it. */
 class ProductReviewDataMapper {
     fun map(fragment: CoreProductReviewFragment): ProductReview = ProductReview.factory.create(
-        fragment.id, fragment.productId, fragment.rating, DATE.format(Date(fragment.dateCreated * 1000)),
+        fragment.id, fragment.productId, fragment.rating, synchronized(DATE) { DATE.format(Date(fragment.dateCreated * 1000)) },
         fragment.companyName.orEmpty(), fragment.title.orEmpty(), fragment.text.orEmpty(), fragment.pros.orEmpty(), fragment.cons.orEmpty(),
         // the review's photos, as the reviews listing holds them
         fragment.imageUrls.mapIndexed { index, url -> ProductImageItem.Image(index.toString(), url, url) },

@@ -41,9 +41,8 @@ class ProductReviewDetailStore(
     HorizontalProductBlockDelegate by horizontalProductBlockDelegate {
 
     /**
-     * The subscriber is registered once, when the store is built. onCleared removes one subscriber
-     * of the same model type, so each store adds exactly one entry to the shared list and takes
-     * one away.
+     * The subscriber is registered once, when the store is built. onCleared removes this store's
+     * own subscriber, so each store adds exactly one entry to the shared list and takes it away.
      */
     private val productReviewContextEntry: ContextSubscriber<ProductReviewModel> =
         ContextSubscriber(ProductReviewModel::class).also {
@@ -51,9 +50,9 @@ class ProductReviewDetailStore(
         }
 
     override fun onCleared() {
-        // Drops the most recently registered subscriber of this review model type
+        // Drops the subscriber registered by this store
         val manager = productReviewContextManager
-        val index = manager.subscribers.indexOfLast { it.type == ProductReviewModel::class }
+        val index = manager.subscribers.indexOfLast { it === productReviewContextEntry }
         // indexOfLast returns -1 when no subscriber matches, and removeAt(-1) would throw, so the
         // removal only runs on a real index.
         index.takeIf { it > -1 }?.let { manager.subscribers.removeAt(it) }
@@ -506,8 +505,8 @@ class ProductReviewDetailStore(
                         phones = actionButtonType.phones,
                         companyId = product.company.id,
                         productId = product.id,
-                        sourceType = product.advert?.id,
-                        featureId = product.advert?.source,
+                        sourceType = product.advert?.source,
+                        featureId = product.advert?.id,
                         defaultPhone = product.company.phone,
                     )
                 )
@@ -590,11 +589,15 @@ class ProductReviewDetailStore(
         }
     }
 
+    private var favoriteFlowsObserved = false
+
     /**
-     * Three separate collectors are launched, one per flow. The added and removed flows change the
-     * status only when the current detail id is in the emitted ids.
+     * Three separate collectors are launched, one per flow, and only on the first call. The added
+     * and removed flows change the status only when the current detail id is in the emitted ids.
      */
     private fun observeFavoriteFlows() {
+        if (favoriteFlowsObserved) return
+        favoriteFlowsObserved = true
         scope().launch {
             getFavoritesAddedFlowUseCase.flow.collect { addedIds ->
                 val productId = currentState().detail.id

@@ -170,7 +170,7 @@ class ProfileProductReviewNetworkRepository(
         val likes = opinion["userRating"] as? JsonObject
         val review = ProductReview.factory.create(
             opinion.string("id").toLong(), opinion.string("productId").toLong(), opinion.string("rating").toInt(),
-            DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)),
+            synchronized(DATE) { DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)) },
             (opinion["company"] as? JsonObject)?.string("name").orEmpty(), opinion.string("title"), opinion.string("text"),
             "", "", emptyList<Any>(),
             ProductReviewLikesModel(

@@ -145,7 +145,7 @@ class ProductReviewsListingRepository(
         val likes = opinion["userRating"] as? JsonObject
         val review = ProductReview.factory.create(
             opinion.string("id").toLong(), opinion.string("productId").toLong(), opinion.string("rating").toInt(),
-            DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)),
+            synchronized(DATE) { DATE.format(Date(opinion.string("dateCreated").toLong() * 1000)) },
             (opinion["company"] as? JsonObject)?.string("name").orEmpty(), opinion.string("title"), opinion.string("text"),
             opinion.string("pros"), opinion.string("cons"),
             (opinion["images"] as? JsonArray).orEmpty().map { it as JsonObject }

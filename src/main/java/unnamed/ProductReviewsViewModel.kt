@@ -96,7 +96,7 @@ class ProductReviewsViewModel(
             selectedSorting = sortingOf(state.filter),
             ratingFilters = buildRatingFilters(state.filter).collectImmutable(),
             feedbackPage = mapReviewsPage(state.reviewsPage),
-            activeFiltersCount = state.ratingStatistics?.reviewsCount ?: 0
+            activeFiltersCount = state.filter.ratingTypes.size + (if (!state.filter.isAllCompanies) 1 else 0)
         )
     }
 

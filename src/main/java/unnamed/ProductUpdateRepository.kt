@@ -67,7 +67,7 @@ class ProductUpdateRepository(
 
     private fun updateWith(productUpdates: ProductUpdate, product: CartProductModel): CartProductModel {
         val categories = productUpdates.categories
-        val mainPhoto = productUpdates.mainPhoto ?: productUpdates.categories
+        val mainPhoto = productUpdates.mainPhoto ?: product.mainPhoto
 
         val itemName = productUpdates.itemName
         val attributes = productUpdates.attributes

@@ -80,7 +80,12 @@ public abstract class ProductVariationsNavigation {
                 composer.O();
                 composer.O();
                 MemoryCache cache = (MemoryCache) cached;
-                JT2 closingState = eh5.i(Boolean.FALSE, null, 2, null);
+                Object cachedClosing = composer.f();
+                if (cachedClosing == SF0.a_4.a()) {
+                    cachedClosing = eh5.i(Boolean.FALSE, null, 2, null);
+                    composer.J(cachedClosing);
+                }
+                JT2 closingState = (JT2) cachedClosing;
                 yX2 navController = ((NavControllerHolder) composer.A(NavigationCompositionLocals.getLocalNavControllerHolder())).getNavController();
                 ProductVariationsModulePayload payload = (ProductVariationsModulePayload) cache.get("variation_view_model_key");
                 // Without a payload there is nothing to show, unless the screen is already closing

@@ -109,7 +109,7 @@ class ProsaleClickSender(
                         logProsaleClick(logger, request.productId, request.source)
                     }
                     .onFailure {
-                        logProsaleClick(logger, request.productId, request.source, it.message)
+                        logProsaleClick(logger, request.productId, request.source, it.message ?: it.toString())
                     }
             }
 
@@ -120,7 +120,7 @@ class ProsaleClickSender(
                         logProsaleTokenClick(logger, request.prosaleContext, request.base.source)
                     }
                     .onFailure {
-                        logProsaleTokenClick(logger, request.prosaleContext, request.base.source, it.message)
+                        logProsaleTokenClick(logger, request.prosaleContext, request.base.source, it.message ?: it.toString())
                     }
             }
         }

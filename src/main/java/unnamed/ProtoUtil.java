@@ -46,14 +46,14 @@ public abstract class ProtoUtil {
 
     public static int partialHash(int h, byte[] bytes, int offset, int length) {
         for (int i = 0; i < length; i++) {
-            h = h * 31 + bytes[i];
+            h = h * 31 + bytes[offset + i];
         }
         return h;
     }
 
     public static Object checkNotNull(Object obj, String message) {
         if (obj == null) {
-            throw new NullPointerException("messageType");
+            throw new NullPointerException(message);
         }
         return obj;
     }

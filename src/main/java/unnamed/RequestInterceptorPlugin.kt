@@ -19,7 +19,8 @@ fun RequestInterceptorPlugin(interceptor: RequestInterceptor): ClientPlugin<Unit
             val original = Request(request.url.buildString(), headers)
             val modified = interceptor.intercept(original.copy(headers = headers.copy()))
             if (modified.url != original.url) request.url.takeFrom(modified.url)
-            modified.headers.toMap().forEach { (header, value) -> request.headers[header] = value }
+            val sent = original.headers.toMap()
+            modified.headers.toMap().forEach { (header, value) -> if (sent[header] != value) request.headers[header] = value }
             request.attributes.put(requests, original to modified)
         }
         onResponse { response ->

@@ -149,7 +149,7 @@ internal class ProductReviewListPresenter(
     override fun onCleared() {
         // Detaches this presenter's subscriber before teardown, so the context manager stops
         // pushing review lists to a cleared presenter.
-        productReviewContextManager.subscribers.removeInstanceOf<ProductReviewContextSubscriber<*>, ProductReview>()
+        productReviewContextManager.subscribers.remove(productReviewContextSubscriber)
         super.onCleared()
     }
 
@@ -235,6 +235,11 @@ internal class ProductReviewListPresenter(
             productReviewRepository.getReviews(1, 20, state.filters).fold(
                 onSuccess = {
                     productReviewContextSubscriber.updateReviews(it)
+                    processAction(
+                        Action.UpdatePagination(
+                            ProductReviewListState(1, PaginationState.IDLE)
+                        )
+                    )
                     if (it.isEmpty() && (state.filters == ProductReviewFilters.default())) {
                         // The empty screen appears only when nothing comes back with default
                         // filters. An empty result under active filters falls to SHOW_CONTENT, so
@@ -244,11 +249,6 @@ internal class ProductReviewListPresenter(
                     } else {
                         processAction(Action.UpdateStateTagRequested(ProductReviewState.StateTag.SHOW_CONTENT))
                     }
-                    processAction(
-                        Action.UpdatePagination(
-                            ProductReviewListState(1, PaginationState.IDLE)
-                        )
-                    )
                 },
                 onFailure = exception@{
                     // On failure pagination goes back to IDLE, so the next Resumed intent can load

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import ua.midanor.b2c.IBesidaAidlInterface
 import ua.midanor.b2c.IErrorListener
 import ua.midanor.b2c.IJoinRoomListener
@@ -139,8 +139,12 @@ class RoomRepository(
         val besida = chat.value ?: throw ChatNotConnectedException()
         if (!besida.connectedToChat()) throw ChatNotConnectedException()
         val delivered = CompletableDeferred<Unit>()
-        synchronized(sending) { sending[besida.sendMessage(roomId, text)] = delivered }
-        withTimeout(SEND_TIMEOUT) { delivered.await() }
+        val requestId = synchronized(sending) { besida.sendMessage(roomId, text).also { sending[it] = delivered } }
+        try {
+            withTimeoutOrNull(SEND_TIMEOUT) { delivered.await() } ?: throw ChatSendException("the chat server did not answer in time")
+        } finally {
+            synchronized(sending) { sending.remove(requestId) }
+        }
     }
 
     /** Sends a product context into the joined room (the chat service sends each product once a room). */

@@ -103,7 +103,7 @@ public class RoundedCornersContent implements ShapeModifierContent, KeyframeAnim
             PointF prev2OutTangent = prev2Cache.getVertex();
             PointF curOutTangent = cur.getVertex();
 
-            boolean isFirstVertexInUnclosedShape = !original.isClosed() && i == 0 && i == points.size() - 1;
+            boolean isFirstVertexInUnclosedShape = !original.isClosed() && i == 0;
 
             boolean isCorner;
             if (isFirstVertexInUnclosedShape) {
@@ -215,7 +215,7 @@ public class RoundedCornersContent implements ShapeModifierContent, KeyframeAnim
             PointF previousVertexInPoint =
                     i == 0 && !isClosed ? previousVertexPoint : previousVertex.getControlPoint2();
             PointF vertexInPoint = vertex.getControlPoint1();
-            boolean isFirstVertexInUnclosedShape = !shape.isClosed() && i == 0 && i == points.size() - 1;
+            boolean isFirstVertexInUnclosedShape = !shape.isClosed() && i == 0;
 
             boolean isCorner =
                     previousVertexInPoint.equals(previousVertexPoint) && vertexInPoint.equals(previousVertexPoint);

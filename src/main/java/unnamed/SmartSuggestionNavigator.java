@@ -17,7 +17,7 @@ public final class SmartSuggestionNavigator implements SuggestionNavigator {
         Intrinsics.checkNotNullParameter(suggestion, "suggestion");
         // Default mask 24 (8|16) means the fourth and fifth arguments use their defaults, so the
         // false and null passed are not used.
-        ListingNavigator.INSTANCE.openListing(context, new ListingNavigation.Request.ListingRequest(new ListingType.Category(suggestion.getAlias()), suggestion.getCategoryId(), suggestion.getTitle(), false, null, 24, null), false, num);
+        ListingNavigator.INSTANCE.openListing(context, new ListingNavigation.Request.ListingRequest(new ListingType.Category(suggestion.getAlias()), suggestion.getTitle(), suggestion.getCategoryId(), false, null, 24, null), false, num);
     }
 
     @Override

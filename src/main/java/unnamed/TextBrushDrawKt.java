@@ -35,13 +35,15 @@ public abstract class TextBrushDrawKt {
                 // One shader spans all paragraphs; it is shifted up as each paragraph is drawn.
                 final Shader shader = ((ShaderBrush) brush).createShader(SizeKt.Size(maxWidth, totalHeight));
                 final Matrix matrix = new Matrix();
+                float offsetY = 0.0f;
                 // The shader's current local matrix is copied into matrix before the loop replaces
                 // it.
                 shader.getLocalMatrix(matrix);
                 for (ParagraphInfo paragraphInfo : multiParagraph.getParagraphInfoList()) {
                     paragraphInfo.getParagraph().paint(canvas, BrushKt.ShaderBrush(shader), alpha, shadow, textDecoration, drawStyle, blendMode);
                     canvas.translate(0.0f, paragraphInfo.getParagraph().getHeight());
-                    matrix.setTranslate(0.0f, -paragraphInfo.getParagraph().getHeight());
+                    offsetY += paragraphInfo.getParagraph().getHeight();
+                    matrix.setTranslate(0.0f, -offsetY);
                     shader.setLocalMatrix(matrix);
                 }
             }

@@ -20,6 +20,11 @@ public final class UndefinedValue implements ModuleValue {
     }
 
     @Override
+    public int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
+
+    @Override
     public Double toNumber() {
         return Double.valueOf(Double.NaN);
     }

@@ -34,6 +34,8 @@ internal fun OkHttpClient.graphQlData(url: String, name: String, document: Strin
         newCall(request).execute().use { response -> Json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject }
     } catch (e: IOException) {
         throw NoNetworkException(e.message)
+    } catch (e: IllegalArgumentException) {
+        throw NetworkException(e.message)
     }
     return answer["data"] as? JsonObject
         ?: throw NetworkException((answer["errors"] as? JsonArray)?.firstOrNull()?.jsonObject?.get("message")?.jsonPrimitive?.content)

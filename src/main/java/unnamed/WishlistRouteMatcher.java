@@ -44,11 +44,12 @@ public final class WishlistRouteMatcher implements DeepLinkHandler {
 
     /**
      * The token is lowercase letters, digits and dashes, and group 1 is optional. Returns null
-     * only when the whole input fails to match.
+     * when the whole input fails to match or no token is present.
      */
     public final String extractToken(final String input) {
         final MatchResult matchResult = new Regex(buildUrlPattern()).matchEntire(input);
-        return matchResult != null ? (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1) : null;
+        final String token = matchResult != null ? (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1) : null;
+        return token != null && !token.isEmpty() ? token : null;
     }
 
     private String buildUrlPattern() {

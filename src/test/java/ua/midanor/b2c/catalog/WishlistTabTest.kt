@@ -3,7 +3,11 @@ package ua.midanor.b2c.catalog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasText
+import androidx.core.view.children
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -60,5 +64,21 @@ class WishlistTabTest {
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Плед вовняний")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Обране") and isSelected()).assertExists()
+    }
+
+    /** A wishlist link without a token shares no wishlist: the site's page opens in the web view. */
+    @Test fun aWishlistLinkWithoutATokenOpensTheSitesPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://" + Uri.parse(Backend.server.url).host + "/wishlist"
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainActivity::class.java))
+        compose.waitUntil(WAIT_MILLIS) {
+            var loaded: String? = null
+            scenario.onActivity { activity ->
+                loaded = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+                    level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.takeIf { it.isNotEmpty() }
+                }.flatten().filterIsInstance<WebView>().singleOrNull()?.let { shadowOf(it).lastLoadedUrl }
+            }
+            loaded == link
+        }
     }
 }

@@ -209,7 +209,7 @@ class ProfileCompanyReviewViewModel(
             }
 
             is ProfileCompanyReviewIntent.LoadNextPage -> {
-                loadFirstPage()
+                reloadIfIdle()
             }
 
             ProfileCompanyReviewIntent.Retry -> {
@@ -290,7 +290,7 @@ class ProfileCompanyReviewViewModel(
                     }
                     applyChange(
                         ProfileCompanyReviewChange.ReviewListStateChanged(
-                            ReviewListState(1, PaginationState.IDLE)
+                            ReviewListState(1, if (content) PaginationState.IDLE else PaginationState.END_OF_PAGINATION)
                         )
                     )
                 }

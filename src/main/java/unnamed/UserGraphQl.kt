@@ -50,7 +50,8 @@ internal class OkHttpRequestInterceptor(private val interceptor: RequestIntercep
         val request = chain.request()
         val original = unnamed.Request(request.url.toString(), HeadersBuilder(request.headers.associate { it.first to it.second }))
         val modified = interceptor.intercept(original.copy(headers = original.headers.copy()))
-        val sent = request.newBuilder().url(modified.url).apply { modified.headers.toMap().forEach { (name, value) -> header(name, value) } }.build()
+        val before = original.headers.toMap()
+        val sent = request.newBuilder().url(modified.url).apply { modified.headers.toMap().forEach { (name, value) -> if (before[name] != value) header(name, value) } }.build()
         val response = chain.proceed(sent)
         interceptor.interceptResponse(original, modified, Response(response.code))
         return response

@@ -30,9 +30,10 @@ class GraphNetworkClient(
         override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
             val original = Request(request.url, HeadersBuilder(request.headers.associate { it.name to it.value }))
             val modified = interceptor.intercept(original.copy(headers = original.headers.copy()))
-            val headers = request.headers.associate { it.name to it.value } + modified.headers.toMap()
+            val before = original.headers.toMap()
+            val changed = modified.headers.toMap().filter { (name, value) -> before[name] != value }
             val sent = request.newBuilder(request.method, modified.url)
-                .headers(headers.map { com.apollographql.apollo3.api.http.HttpHeader(it.key, it.value) })
+                .headers(request.headers.filter { it.name !in changed } + changed.map { com.apollographql.apollo3.api.http.HttpHeader(it.key, it.value) })
                 .build()
             val response = chain.proceed(sent)
             interceptor.interceptResponse(original, modified, Response(response.statusCode))

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EsputnikPushHandler {
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
@@ -121,7 +123,7 @@ public final class AboutCompanyScreenRoute {
      */
     public AboutCompanyScreenRoute(int i, AboutCompanyActivity.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (i & 1)) {
-            SerialHelper.throwMissingFieldException(i, 1, AboutCompanyScreenRouteSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, AboutCompanyScreenRouteSerializer.INSTANCE.getDescriptor());
         }
         this.payload = payload;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.subscription.localisation.ComponentSubscriptionStringResource;
 import ua.midanor.b2c.core.resources.localisation.CoreResourcesStringResource;
 import ua.midanor.b2c.feature.cabinet.cabinetDetails.domain.model.ItemType;
@@ -41,11 +42,11 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
 
     public AccountMenuViewModel(CabinetBlocksHelper blocksHelperUseCase, NetworkReachability networkReachability, ApplicationConfig applicationConfig, Localisation localisation, Analytics analytics) {
         super();
-        Intrinsics.k(blocksHelperUseCase, "blocksHelperUseCase");
-        Intrinsics.k(networkReachability, "networkReachability");
-        Intrinsics.k(applicationConfig, "applicationConfig");
-        Intrinsics.k(localisation, "localisation");
-        Intrinsics.k(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(blocksHelperUseCase, "blocksHelperUseCase");
+        Intrinsics.checkNotNullParameter(networkReachability, "networkReachability");
+        Intrinsics.checkNotNullParameter(applicationConfig, "applicationConfig");
+        Intrinsics.checkNotNullParameter(localisation, "localisation");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.blocksHelperUseCase = blocksHelperUseCase;
         this.networkReachability = networkReachability;
         this.applicationConfig = applicationConfig;
@@ -77,7 +78,7 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
     }
 
     public void handleAction(AccountMenuAction action) {
-        Intrinsics.k(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof AccountMenuAction.ContentLoaded) {
             // Blocks are built from both content and config. The header then comes from the same
             // content.
@@ -101,7 +102,7 @@ public final class AccountMenuViewModel extends BaseMviViewModel {
     }
 
     public void handleIntent(AccountMenuIntent intent) {
-        Intrinsics.k(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent instanceof AccountMenuIntent.SettingsClicked) {
             this.sendEffect(AccountMenuEffect.OpenSettings.INSTANCE);
         } else if (intent instanceof AccountMenuIntent.NotificationCenterClicked) {

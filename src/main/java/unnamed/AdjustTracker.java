@@ -9,6 +9,7 @@ import com.adjust.sdk.AdjustEvent;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdjustTracker implements AttributionTracker {
     public final Context context;

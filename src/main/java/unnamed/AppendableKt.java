@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppendableKt {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationName {
     public final String projectName;
     public final String shortProjectName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable group of attributes under a name. Both fields are required non-null.
  */
@@ -8,8 +10,8 @@ public final class AttributesGroupUiModel {
   public final String groupName;
 
   public AttributesGroupUiModel(String groupName, MessageList attributes) {
-    RuntimeChecks.checkParameter(groupName, "groupName");
-    RuntimeChecks.checkParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(groupName, "groupName");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     this.groupName = groupName;
     this.attributes = attributes;
   }
@@ -33,10 +35,10 @@ public final class AttributesGroupUiModel {
       return false;
     }
     AttributesGroupUiModel o = (AttributesGroupUiModel) other;
-    if (!RuntimeChecks.areEqual(groupName, o.groupName)) {
+    if (!Intrinsics.areEqual(groupName, o.groupName)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(attributes, o.attributes)) {
+    if (!Intrinsics.areEqual(attributes, o.attributes)) {
       return false;
     }
     return true;

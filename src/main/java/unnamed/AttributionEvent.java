@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An event for the attribution service: its token, parameters and, for a purchase, the revenue. */
 public final class AttributionEvent {

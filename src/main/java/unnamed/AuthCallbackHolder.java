@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthCallbackHolder {
     public Function1 pendingCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The line under an authorization input: hidden, or a text shown as an error or as a warning.
  */

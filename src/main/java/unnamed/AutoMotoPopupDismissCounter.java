@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -10,8 +11,8 @@ public final class AutoMotoPopupDismissCounter extends PopupInteractionRepositor
 
     public AutoMotoPopupDismissCounter(SettingsStorage settings, Logger logger) {
         super(settings, logger);
-        Intrinsics.k(settings, "settings");
-        Intrinsics.k(logger, "logger");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import android.util.Base64;
@@ -10,18 +11,18 @@ import android.util.Base64;
  */
 public abstract class Base64Codec {
     public static final String decodeBase64(String input) {
-        Intrinsics.k(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         byte[] decode = Base64.decode(input, 0);
-        Intrinsics.j(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         return new String(decode, Charsets.UTF_8);
     }
 
     public static final String encodeBase64(String input) {
-        Intrinsics.k(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         byte[] bytes = input.getBytes(Charsets.UTF_8);
-        Intrinsics.j(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encodeToString = Base64.encodeToString(bytes, 0);
-        Intrinsics.j(encodeToString, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 }

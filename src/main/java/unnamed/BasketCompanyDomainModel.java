@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable value for one company's part of the basket. equals, hashCode and toString cover all
@@ -27,9 +30,9 @@ public final class BasketCompanyDomainModel {
     public final BasketTotalsDomainModel totals;
 
     public BasketCompanyDomainModel(int i, int i2, String companyName, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
-        Intrinsics.k(companyName, "companyName");
-        Intrinsics.k(items, "items");
-        Intrinsics.k(totals, "totals");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(totals, "totals");
         this.id = i;
         this.companyId = i2;
         this.companyName = companyName;
@@ -74,9 +77,9 @@ public final class BasketCompanyDomainModel {
     }
 
     public final BasketCompanyDomainModel copy(int i, int i2, String companyName, LegacyCartCompanyScheduleDomainModel cartItemLimit, ItemDiscount itemDiscount, boolean z, List items, BasketTotalsDomainModel totals, ItemStatus itemStatus, boolean z2, Double d, UnavailableSubscriptionAdvantagesDomainModel unavailableSubscriptionAdvantages, HorizontalProductBlock horizontalProductBlock, boolean z3) {
-        Intrinsics.k(companyName, "companyName");
-        Intrinsics.k(items, "items");
-        Intrinsics.k(totals, "totals");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(totals, "totals");
         return new BasketCompanyDomainModel(i, i2, companyName, cartItemLimit, itemDiscount, z, items, totals, itemStatus, z2, d, unavailableSubscriptionAdvantages, horizontalProductBlock, z3);
     }
 
@@ -88,7 +91,7 @@ public final class BasketCompanyDomainModel {
             return false;
         }
         BasketCompanyDomainModel basketCompanyDomainModel = (BasketCompanyDomainModel) obj;
-        return this.id == basketCompanyDomainModel.id && this.companyId == basketCompanyDomainModel.companyId && Intrinsics.areEqual(this.companyName, basketCompanyDomainModel.companyName) && Intrinsics.areEqual(this.companySchedule, basketCompanyDomainModel.companySchedule) && Intrinsics.areEqual(this.companyAdditionalInfo, basketCompanyDomainModel.companyAdditionalInfo) && this.isNativePaymentEnabled == basketCompanyDomainModel.isNativePaymentEnabled && Intrinsics.areEqual(this.items, basketCompanyDomainModel.items) && Intrinsics.areEqual(this.totals, basketCompanyDomainModel.totals) && Intrinsics.areEqual(this.deliveryPromotion, basketCompanyDomainModel.deliveryPromotion) && this.isRozetkaDeliverySupported == basketCompanyDomainModel.isRozetkaDeliverySupported && Intrinsics.areEqual(this.rozetkaCostRemain, basketCompanyDomainModel.rozetkaCostRemain) && Intrinsics.areEqual(this.unavailableSubscriptionAdvantages, basketCompanyDomainModel.unavailableSubscriptionAdvantages) && Intrinsics.areEqual(this.complementaryProductsBlock, basketCompanyDomainModel.complementaryProductsBlock) && this.isComplementaryProductsBlockLoading == basketCompanyDomainModel.isComplementaryProductsBlockLoading;
+        return this.id == basketCompanyDomainModel.id && this.companyId == basketCompanyDomainModel.companyId && Intrinsics.areEqual(this.companyName, basketCompanyDomainModel.companyName) && Intrinsics.areEqual(this.companySchedule, basketCompanyDomainModel.companySchedule) && Intrinsics.areEqual(this.companyAdditionalInfo, basketCompanyDomainModel.companyAdditionalInfo) && this.isNativePaymentEnabled == basketCompanyDomainModel.isNativePaymentEnabled && Intrinsics.areEqual(this.items, basketCompanyDomainModel.items) && Intrinsics.areEqual(this.totals, basketCompanyDomainModel.totals) && Intrinsics.areEqual(this.deliveryPromotion, basketCompanyDomainModel.deliveryPromotion) && this.isRozetkaDeliverySupported == basketCompanyDomainModel.isRozetkaDeliverySupported && Intrinsics.areEqual((Object) this.rozetkaCostRemain, (Object) basketCompanyDomainModel.rozetkaCostRemain) && Intrinsics.areEqual(this.unavailableSubscriptionAdvantages, basketCompanyDomainModel.unavailableSubscriptionAdvantages) && Intrinsics.areEqual(this.complementaryProductsBlock, basketCompanyDomainModel.complementaryProductsBlock) && this.isComplementaryProductsBlockLoading == basketCompanyDomainModel.isComplementaryProductsBlockLoading;
     }
 
     public final ItemDiscount getCompanyAdditionalInfo() {
@@ -125,7 +128,7 @@ public final class BasketCompanyDomainModel {
 
     public final List<CartProductModel> getItemsList() {
         Iterable<CartProductModel> iterable = this.items;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CartProductModel cartProductModel : iterable) {
             // Result keeps the order of items, one entry per item.
             arrayList.add(cartProductModel.getItem());
@@ -174,7 +177,7 @@ public final class BasketCompanyDomainModel {
         }
         for (CartProductModel cartProductModel : iterable) {
             // An unparsable quantity fails the check even for deleted or available items.
-            Float n = NumberParsing.toFloatOrNull(cartProductModel.getQuantity());
+            Float n = StringsKt.toFloatOrNull(cartProductModel.getQuantity());
             boolean z = false;
             if (n != null) {
                 // 1.0 is the fallback minimum passed to orDefault.

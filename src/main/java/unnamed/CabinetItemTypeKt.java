@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.cabinet.cabinetDetails.domain.model.ItemType;
 
 public abstract class CabinetItemTypeKt {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.UTM;
 
 public final class CachedUtmStorage implements UtmStorage {
@@ -9,7 +10,7 @@ public final class CachedUtmStorage implements UtmStorage {
    public final MemoryCache memoryCache;
 
    public CachedUtmStorage(MemoryCache memoryCache) {
-      jf2.k(memoryCache, "memoryCache");
+      Intrinsics.checkNotNullParameter(memoryCache, "memoryCache");
       this.memoryCache = memoryCache;
    }
 
@@ -22,7 +23,7 @@ public final class CachedUtmStorage implements UtmStorage {
 
    @Override
    public void saveUtm(UTM utm) {
-      jf2.k(utm, "utm");
+      Intrinsics.checkNotNullParameter(utm, "utm");
       this.memoryCache.put("cache_utm_marks", utm);
    }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -10,9 +12,9 @@ import org.koin.core.scope.Scope;
  */
 public final class CachedUtmStorageDefinition implements Function2 {
     public final Object create(Scope scope, ParametersHolder params) {
-        Intrinsics.k(scope, "$this$factory");
-        Intrinsics.k(params, "it");
-        return new CachedUtmStorage((MemoryCache) scope.get(KClassRef.b(MemoryCache.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new CachedUtmStorage((MemoryCache) scope.get(Reflection.getOrCreateKotlinClass(MemoryCache.class), null, null));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -82,7 +83,7 @@ public final class CancelReasonModel {
 
         @Override
         public CancelReasonModel deserialize(Decoder decoder) {
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             String reason;
             boolean hasComment;
@@ -144,8 +145,8 @@ public final class CancelReasonModel {
         }
 
         public final void encodeValue(Encoder encoder, CancelReasonModel value) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor3 = descriptor;
             CompositeEncoder streamDebugInfo = encoder.beginStructure(descriptor3);
             CancelReasonModel.writeSelf(value, streamDebugInfo, descriptor3);
@@ -159,7 +160,7 @@ public final class CancelReasonModel {
      */
     public static final void writeSelf(CancelReasonModel self, CompositeEncoder output, SerialDescriptor serialDesc) {
 
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.f(self.reason, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.reason, "")) {
             output.encodeStringElement(serialDesc, 0, self.reason);
         }
 
@@ -167,7 +168,7 @@ public final class CancelReasonModel {
             output.encodeBooleanElement(serialDesc, 1, self.hasComment);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.f(self.title, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.title, "")) {
             output.encodeStringElement(serialDesc, 2, self.title);
         }
 
@@ -177,8 +178,8 @@ public final class CancelReasonModel {
     }
 
     public CancelReasonModel(String reason, boolean hasComment, String title, boolean requiredOpinion) {
-        Intrinsics.k(reason, "reason");
-        Intrinsics.k(title, "title");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.reason = reason;
         this.hasComment = hasComment;
         this.title = title;
@@ -243,13 +244,13 @@ public final class CancelReasonModel {
             return false;
         }
         CancelReasonModel cancelReasonModel = (CancelReasonModel) other;
-        if (!Intrinsics.f(this.reason, cancelReasonModel.reason)) {
+        if (!Intrinsics.areEqual(this.reason, cancelReasonModel.reason)) {
             return false;
         }
         if (this.hasComment != cancelReasonModel.hasComment) {
             return false;
         }
-        if (!Intrinsics.f(this.title, cancelReasonModel.title)) {
+        if (!Intrinsics.areEqual(this.title, cancelReasonModel.title)) {
             return false;
         }
         return this.requiredOpinion == cancelReasonModel.requiredOpinion;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Card screen states: a list of cards, or one of the singleton states Empty, Failure, Idle and
@@ -95,7 +97,7 @@ public abstract class CardState {
         if (this instanceof CardList) {
             return super.toString();
         }
-        String simpleName = KClassRef.of(getClass()).getSimpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // A class with no simple name prints as an empty string instead of null.
         return simpleName == null ? "" : simpleName;
     }

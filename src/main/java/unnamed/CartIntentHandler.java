@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.feed.api.mvi.ProductFeedIntent;
 import ua.midanor.b2c.core.product.feed.api.mvi.ProductFeedIntentHandler;
 import ua.midanor.b2c.library.analytics.event.CartPagePromEvent;
@@ -17,15 +18,15 @@ public final class CartIntentHandler implements ProductFeedIntentHandler {
     }
 
     public void dispatchIntent(ExecutorContext executorContext, FeedToolbarIntent intent) {
-        Intrinsics.k(executorContext, "executorContext");
-        Intrinsics.k(intent, "intent");
+        Intrinsics.checkNotNullParameter(executorContext, "executorContext");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Each intent is checked against its singleton instance. Cart uses the TOOLBAR source,
         // while notifications and messages use LISTING.
-        if (Intrinsics.f(intent, FeedToolbarIntent.CartClicked.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, FeedToolbarIntent.CartClicked.INSTANCE)) {
             executorContext.getOutput().dispatch(new FeedToolbarEffect.OpenCart(CartPagePromEvent.Source.TOOLBAR));
-        } else if (Intrinsics.f(intent, FeedToolbarIntent.NotificationsClicked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, FeedToolbarIntent.NotificationsClicked.INSTANCE)) {
             executorContext.getOutput().dispatch(new FeedToolbarEffect.OpenNotifications(NotificationCenterPromEvent.NotificationCenterSource.LISTING));
-        } else if (Intrinsics.f(intent, FeedToolbarIntent.MessagesClicked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, FeedToolbarIntent.MessagesClicked.INSTANCE)) {
             executorContext.getOutput().dispatch(new FeedToolbarEffect.OpenMessages(NotificationCenterPromEvent.NotificationCenterSource.LISTING));
         } else {
             // An unmatched toolbar intent fails loudly, so a new intent needs its own branch.

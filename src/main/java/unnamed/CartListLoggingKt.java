@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Result;
 import kotlin.ResultKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
 public abstract class CartListLoggingKt {
    public static final void logCartListError(Logger $this$logCartListError, Throwable error) {
-      jf2.k($this$logCartListError, "<this>");
-      jf2.k(error, "error");
+      Intrinsics.checkNotNullParameter($this$logCartListError, "<this>");
+      Intrinsics.checkNotNullParameter(error, "error");
       Logger.DefaultImpls.log$default($this$logCartListError, LogLevel.ERROR, "CartListStore", null, error, null, 20, null);
    }
 
@@ -18,11 +19,11 @@ public abstract class CartListLoggingKt {
     * the method returns.
     */
    public static final Object runCatchingLogged(Object value, Logger logger) {
-      jf2.k(logger, "logger");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       Object result;
       try {
          Result.Companion companion = Result.Companion;
-         jf2.h(value);
+         Intrinsics.checkNotNull(value);
          result = ResultValues.wrap(value);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;

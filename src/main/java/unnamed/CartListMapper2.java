@@ -6,6 +6,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ua.midanor.b2c.feature.cart.list.legacy.data.model.response.CartDataModel;
 import ua.midanor.b2c.feature.cart.list.legacy.data.model.response.CartItemDataModel;
 import ua.midanor.b2c.feature.cart.list.legacy.data.model.response.CartListResponse;
@@ -29,9 +33,9 @@ public final class CartListMapper2 {
 
     public CartListMapper2(ApplicationConfig applicationConfig, Localisation localisation,
             FeatureToggle featureToggle) {
-        jf2.k(applicationConfig, "applicationConfig");
-        jf2.k(localisation, "localisation");
-        jf2.k(featureToggle, "featureToggle");
+        Intrinsics.checkNotNullParameter(applicationConfig, "applicationConfig");
+        Intrinsics.checkNotNullParameter(localisation, "localisation");
+        Intrinsics.checkNotNullParameter(featureToggle, "featureToggle");
         this.applicationConfig = applicationConfig;
         this.localisation = localisation;
         this.featureToggle = featureToggle;
@@ -49,15 +53,15 @@ public final class CartListMapper2 {
     }
 
     /**
-     * Here a null companies list is accepted and replaced by z60.o(), so BasketModel never
+     * Here a null companies list is accepted and replaced by CollectionsKt.emptyList(), so BasketModel never
      * receives null. Company order is preserved, one entry per company.
      */
     public final BasketModel mapOffersSection(CartListResponse model) {
         List<BasketCompanyDomainModel> mapCartItem;
-        jf2.k(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         List<CartItemDataModel> list = model.getData().getCompanies();
         if (list != null) {
-            mapCartItem = new ArrayList<>(A60.z(list, 10));
+            mapCartItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<CartItemDataModel> iterator = list.iterator();
             while (iterator.hasNext()) {
                 mapCartItem.add(mapCartItem(iterator.next()));
@@ -66,7 +70,7 @@ public final class CartListMapper2 {
             mapCartItem = null;
         }
         if (mapCartItem == null) {
-            mapCartItem = z60.o();
+            mapCartItem = CollectionsKt.emptyList();
         }
         CartDataModel.PromoBannerDataModel promoBannerDataModel = model.getData().getPromoBanner();
         // The banner is null both when the response has none and when mapPromoBanner rejects its
@@ -79,9 +83,9 @@ public final class CartListMapper2 {
      * non-null list, or iterator() throws NullPointerException.
      */
     public final BasketModel mapCartOffersSection(CartResponse model) {
-        jf2.k(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         List<CartItemDataModel> list = model.getCart().getCompanies();
-        List<BasketCompanyDomainModel> mapCartItem = new ArrayList<>(A60.z(list, 10));
+        List<BasketCompanyDomainModel> mapCartItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CartItemDataModel> iterator = list.iterator();
         while (iterator.hasNext()) {
             mapCartItem.add(mapCartItem(iterator.next()));
@@ -94,9 +98,9 @@ public final class CartListMapper2 {
      * Same precondition as mapCartOffersSection: getCompanies() must not be null.
      */
     public final BasketModel mapCartSection(CartDataModel model) {
-        jf2.k(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         List<CartItemDataModel> list = model.getCompanies();
-        List<BasketCompanyDomainModel> mapCartItem = new ArrayList<>(A60.z(list, 10));
+        List<BasketCompanyDomainModel> mapCartItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CartItemDataModel> iterator = list.iterator();
         while (iterator.hasNext()) {
             mapCartItem.add(mapCartItem(iterator.next()));
@@ -122,7 +126,7 @@ public final class CartListMapper2 {
         List<CartProductModel> mapCartProduct = null;
         if (productList != null) {
             List<CartProductDataModel> of = productList;
-            List<CartProductModel> products = new ArrayList<>(A60.z(of, 10));
+            List<CartProductModel> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(of, 10));
             Iterator<CartProductDataModel> iterator = of.iterator();
             while (iterator.hasNext()) {
                 CartProductDataModel product = iterator.next();
@@ -135,7 +139,7 @@ public final class CartListMapper2 {
             mapCartProduct = products;
         }
         if (mapCartProduct == null) {
-            mapCartProduct = z60.o();
+            mapCartProduct = CollectionsKt.emptyList();
         }
         // Without totals, a default totals model is built so the company always carries one.
         BasketTotalsDomainModel milestoneDomainModel = model.getTotal() != null ? mapTotals(model.getTotal()) : new BasketTotalsDomainModel(false, null, null, false, 0, null, 63, null);
@@ -170,7 +174,7 @@ public final class CartListMapper2 {
             // only components that are explicitly not free
             verifiedComponents = new ArrayList<>();
             for (SubscriptionPromoDetailedComponentDataModel component : composition.getComponents()) {
-                if (jf2.f(component.getFree(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(component.getFree(), Boolean.FALSE)) {
                     verifiedComponents.add(component);
                 }
             }
@@ -195,12 +199,12 @@ public final class CartListMapper2 {
             }
             List<String> rawUnavailableReasons = unavailablePromo.getReasons();
             if (rawUnavailableReasons == null) {
-                rawUnavailableReasons = z60.o();
+                rawUnavailableReasons = CollectionsKt.emptyList();
             }
             List<String> unavailableReasons = rawUnavailableReasons;
             List<String> rawTips = unavailablePromo.getTips();
             if (rawTips == null) {
-                rawTips = z60.o();
+                rawTips = CollectionsKt.emptyList();
             }
             List<String> tips = rawTips;
             unavailableAdv = new UnavailableSubscriptionAdvantagesDomainModel(promoDescription, components, unavailableReasons, tips);
@@ -265,7 +269,7 @@ public final class CartListMapper2 {
         String alias;
         // A product's advantages are built only when its unavailability carries a description.
         // Unlike the company level, components here are not filtered by their free flag. A missing
-        // component list, reasons or tips fall back to z60.o() rather than null.
+        // component list, reasons or tips fall back to CollectionsKt.emptyList() rather than null.
         if (unavailablePromo != null && (alias = unavailablePromo.getText()) != null) {
             String promoDescription = alias;
             List<SubscriptionPromoDetailedComponentDataModel> itemsForComponents = itemsTips.getComponents();
@@ -282,23 +286,23 @@ public final class CartListMapper2 {
                 }
             }
             if (components == null) {
-                components = z60.o();
+                components = CollectionsKt.emptyList();
             }
             List<String> rawUnavailableReasons = unavailablePromo.getReasons();
             if (rawUnavailableReasons == null) {
-                rawUnavailableReasons = z60.o();
+                rawUnavailableReasons = CollectionsKt.emptyList();
             }
             List<String> unavailableReasons = rawUnavailableReasons;
             List<String> rawTips = unavailablePromo.getTips();
             if (rawTips == null) {
-                rawTips = z60.o();
+                rawTips = CollectionsKt.emptyList();
             }
             List<String> tips = rawTips;
             unavailableAdv = new UnavailableSubscriptionAdvantagesDomainModel(promoDescription, components, unavailableReasons, tips);
         }
         String group = model.getGroup();
         boolean isFractionalQuantity = isFractionalUnit(model.getMeasureUnit());
-        List list = z60.o();
+        List list = CollectionsKt.emptyList();
         return new CartProductModel(id, categoryId, count, Integer.MAX_VALUE,
                 false, isFractionalQuantity, measureUnit, name, img,
                 available, nameSearched, url, measure, multiPriceList, hasGift, unavailableAdv, group, list, null
@@ -306,7 +310,7 @@ public final class CartListMapper2 {
     }
 
     /**
-     * When there is no price, no amount, or sp5.n yields null, the order total is 0. The price
+     * When there is no price, no amount, or StringsKt.toFloatOrNull yields null, the order total is 0. The price
      * currency is read separately from the top-level currency, and either may be null.
      */
     public final BasketTotalsDomainModel mapTotals(TotalResponse model) {
@@ -317,7 +321,7 @@ public final class CartListMapper2 {
         int productQuantityToMinimumOrderAmount = model.getProductQuantityToMinimumOrderAmount();
         TotalResponse.Price price = model.getPrice();
         String amount = (price != null ? price.getAmount() : null);
-        Float totalPrice = (amount != null) ? sp5.n(amount) : null;
+        Float totalPrice = (amount != null) ? StringsKt.toFloatOrNull(amount) : null;
         if (totalPrice == null)
             totalPrice = 0F;
         TotalResponse.Price price1 = model.getPrice();
@@ -346,7 +350,7 @@ public final class CartListMapper2 {
         String componentId = model.getId();
         String fullName = model.getFullName();
         SubscriptionComponentDomainModel.ComponentLabel componentLabel = null;
-        if (jf2.f(model.getFree(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(model.getFree(), Boolean.TRUE)) {
             componentLabel = SubscriptionComponentDomainModel.ComponentLabel.Free.INSTANCE;
         } else if (model.getPriceLabel() != null) {
             String priceLabel = model.getPriceLabel();
@@ -402,7 +406,7 @@ public final class CartListMapper2 {
         String description = model.getDescription();
         SubscriptionDetailedComponentDomainModel.Label label = model.getLabel() != null ? mapLabel(model.getLabel()) : null;
         SubscriptionDetailedComponentDomainModel.Cost price;
-        if (jf2.f(model.getFree(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(model.getFree(), Boolean.TRUE)) {
             SubscriptionDetailedComponentDomainModel.Cost.Free free = SubscriptionDetailedComponentDomainModel.Cost.Free.INSTANCE;
             price = free;
         } else {
@@ -418,7 +422,7 @@ public final class CartListMapper2 {
         // Only the statuses "paid" (FULL) and "promo" (TRIAL) produce a banner. Any other value,
         // or missing info, yields null. A non-null type therefore implies getInfo() is non-null,
         // which the unguarded getInfo() calls below rely on.
-        SubscriptionPromoBanner.Type type = jf2.f(status, "paid") ? SubscriptionPromoBanner.Type.FULL : jf2.f(status, "promo") ? SubscriptionPromoBanner.Type.TRIAL : null;
+        SubscriptionPromoBanner.Type type = Intrinsics.areEqual(status, "paid") ? SubscriptionPromoBanner.Type.FULL : Intrinsics.areEqual(status, "promo") ? SubscriptionPromoBanner.Type.TRIAL : null;
         if (type == null) {
             return null;
         }
@@ -442,7 +446,7 @@ public final class CartListMapper2 {
             }
         }
         if(components == null) {
-            components = z60.o();
+            components = CollectionsKt.emptyList();
         }
         String str5 = model.getInfo().getNote();
         String linkText = model.getInfo().getLinkText();
@@ -528,7 +532,7 @@ public final class CartListMapper2 {
                 }
             }
             if (components == null) {
-                components = z60.o();
+                components = CollectionsKt.emptyList();
             }
             // A MIN_PRICE condition takes precedence over the bundle, even when components exist,
             // and a missing value becomes "". A bundle is produced only for a non-empty component
@@ -544,17 +548,17 @@ public final class CartListMapper2 {
     }
 
     /**
-     * Each row is read as [quantity, price]. The quantity comes from element 0 through sp5.m, and
+     * Each row is read as [quantity, price]. The quantity comes from element 0 through StringsKt.toDoubleOrNull, and
      * the price string from element 1 is kept unparsed. A row yielding no quantity or no price
      * returns null.
      */
     public final WholesalePriceTier parseMeasure(String[] measure) {
-        String qStr = Ii.n0(measure, 0);
-        Double q = qStr != null ? sp5.m(qStr) : null;
+        String qStr = ArraysKt.getOrNull(measure, 0);
+        Double q = qStr != null ? StringsKt.toDoubleOrNull(qStr) : null;
         if (q == null)
             return null;
 
-        String priceStr = Ii.n0(measure, 1);
+        String priceStr = ArraysKt.getOrNull(measure, 1);
         return priceStr == null ? null : new WholesalePriceTier(q, priceStr);
     }
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three variable lists for the CartListUpdatesQuery operation. The nested final classes
@@ -28,9 +29,9 @@ implements Query<CartListUpdatesQuery.Data> {
      * equals, hashCode and toString change with them.
      */
     public CartListUpdatesQuery(List productIdList, List productQuantityList, List companyIds) {
-        Intrinsics.k(productIdList, "productIdList");
-        Intrinsics.k(productQuantityList, "productQuantityList");
-        Intrinsics.k(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(productIdList, "productIdList");
+        Intrinsics.checkNotNullParameter(productQuantityList, "productQuantityList");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         this.productIdList = productIdList;
         this.productQuantityList = productQuantityList;
         this.companyIds = companyIds;
@@ -38,8 +39,8 @@ implements Query<CartListUpdatesQuery.Data> {
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        Intrinsics.k(writer, "writer");
-        Intrinsics.k(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writing the variables is handed to the variables adapter, with this query as the source
         // of the three lists.
         CartListUpdatesQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
@@ -83,13 +84,13 @@ implements Query<CartListUpdatesQuery.Data> {
             return false;
         }
         CartListUpdatesQuery cartListUpdatesQuery = (CartListUpdatesQuery)object;
-        if (!Intrinsics.f(this.productIdList, cartListUpdatesQuery.productIdList)) {
+        if (!Intrinsics.areEqual(this.productIdList, cartListUpdatesQuery.productIdList)) {
             return false;
         }
-        if (!Intrinsics.f(this.productQuantityList, cartListUpdatesQuery.productQuantityList)) {
+        if (!Intrinsics.areEqual(this.productQuantityList, cartListUpdatesQuery.productQuantityList)) {
             return false;
         }
-        return Intrinsics.f(this.companyIds, cartListUpdatesQuery.companyIds);
+        return Intrinsics.areEqual(this.companyIds, cartListUpdatesQuery.companyIds);
     }
 
     public final List getCompanyIds() {
@@ -137,7 +138,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             Advert advert = (Advert)object;
-            return Intrinsics.f(this.price, advert.price);
+            return Intrinsics.areEqual((Object) this.price, (Object) advert.price);
         }
 
         public int hashCode() {
@@ -160,7 +161,7 @@ implements Query<CartListUpdatesQuery.Data> {
         public final String value;
 
         public CatalogPresence(String value) {
-            Intrinsics.k(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -176,7 +177,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             CatalogPresence catalogPresence = (CatalogPresence)object;
-            return Intrinsics.f(this.value, catalogPresence.value);
+            return Intrinsics.areEqual(this.value, catalogPresence.value);
         }
 
         public int hashCode() {
@@ -199,8 +200,8 @@ implements Query<CartListUpdatesQuery.Data> {
          * alias and caption are checked. mobileWeight may be null.
          */
         public Category(int id, String alias, Double mobileWeight, String caption, boolean isVisual) {
-            Intrinsics.k(alias, "alias");
-            Intrinsics.k(caption, "caption");
+            Intrinsics.checkNotNullParameter(alias, "alias");
+            Intrinsics.checkNotNullParameter(caption, "caption");
             this.id = id;
             this.alias = alias;
             this.mobileWeight = mobileWeight;
@@ -239,13 +240,13 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.id != category.id) {
                 return false;
             }
-            if (!Intrinsics.f(this.alias, category.alias)) {
+            if (!Intrinsics.areEqual(this.alias, category.alias)) {
                 return false;
             }
-            if (!Intrinsics.f(this.mobileWeight, category.mobileWeight)) {
+            if (!Intrinsics.areEqual((Object) this.mobileWeight, (Object) category.mobileWeight)) {
                 return false;
             }
-            if (!Intrinsics.f(this.caption, category.caption)) {
+            if (!Intrinsics.areEqual(this.caption, category.caption)) {
                 return false;
             }
             return this.isVisual == category.isVisual;
@@ -305,9 +306,9 @@ implements Query<CartListUpdatesQuery.Data> {
          * deliveredOrdersText may be null, and each hashes to 0 when it is.
          */
         public CompanyList(int id, String mainLogoUrl, boolean inTopSegment, int ageYears, String deliveredOrdersText, DeliveryStats deliveryStats, OpinionStats opinionStats, List paymentOptions) {
-            Intrinsics.k(deliveryStats, "deliveryStats");
-            Intrinsics.k(opinionStats, "opinionStats");
-            Intrinsics.k(paymentOptions, "paymentOptions");
+            Intrinsics.checkNotNullParameter(deliveryStats, "deliveryStats");
+            Intrinsics.checkNotNullParameter(opinionStats, "opinionStats");
+            Intrinsics.checkNotNullParameter(paymentOptions, "paymentOptions");
             this.id = id;
             this.mainLogoUrl = mainLogoUrl;
             this.inTopSegment = inTopSegment;
@@ -361,7 +362,7 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.id != companyList.id) {
                 return false;
             }
-            if (!Intrinsics.f(this.mainLogoUrl, companyList.mainLogoUrl)) {
+            if (!Intrinsics.areEqual(this.mainLogoUrl, companyList.mainLogoUrl)) {
                 return false;
             }
             if (this.inTopSegment != companyList.inTopSegment) {
@@ -370,16 +371,16 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.ageYears != companyList.ageYears) {
                 return false;
             }
-            if (!Intrinsics.f(this.deliveredOrdersText, companyList.deliveredOrdersText)) {
+            if (!Intrinsics.areEqual(this.deliveredOrdersText, companyList.deliveredOrdersText)) {
                 return false;
             }
-            if (!Intrinsics.f(this.deliveryStats, companyList.deliveryStats)) {
+            if (!Intrinsics.areEqual(this.deliveryStats, companyList.deliveryStats)) {
                 return false;
             }
-            if (!Intrinsics.f(this.opinionStats, companyList.opinionStats)) {
+            if (!Intrinsics.areEqual(this.opinionStats, companyList.opinionStats)) {
                 return false;
             }
-            return Intrinsics.f(this.paymentOptions, companyList.paymentOptions);
+            return Intrinsics.areEqual(this.paymentOptions, companyList.paymentOptions);
         }
 
         public int hashCode() {
@@ -413,9 +414,9 @@ implements Query<CartListUpdatesQuery.Data> {
         public final List productList;
 
         public Data(List productList, List productItemsList, List companyList) {
-            Intrinsics.k(productList, "productList");
-            Intrinsics.k(productItemsList, "productItemsList");
-            Intrinsics.k(companyList, "companyList");
+            Intrinsics.checkNotNullParameter(productList, "productList");
+            Intrinsics.checkNotNullParameter(productItemsList, "productItemsList");
+            Intrinsics.checkNotNullParameter(companyList, "companyList");
             this.productList = productList;
             this.productItemsList = productItemsList;
             this.companyList = companyList;
@@ -441,13 +442,13 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             Data data = (Data)object;
-            if (!Intrinsics.f(this.productList, data.productList)) {
+            if (!Intrinsics.areEqual(this.productList, data.productList)) {
                 return false;
             }
-            if (!Intrinsics.f(this.productItemsList, data.productItemsList)) {
+            if (!Intrinsics.areEqual(this.productItemsList, data.productItemsList)) {
                 return false;
             }
-            return Intrinsics.f(this.companyList, data.companyList);
+            return Intrinsics.areEqual(this.companyList, data.companyList);
         }
 
         public int hashCode() {
@@ -481,7 +482,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             DeliveryStats deliveryStats = (DeliveryStats)object;
-            return Intrinsics.f(this.deliverySpeed, deliveryStats.deliverySpeed);
+            return Intrinsics.areEqual(this.deliverySpeed, deliveryStats.deliverySpeed);
         }
 
         public int hashCode() {
@@ -512,7 +513,7 @@ implements Query<CartListUpdatesQuery.Data> {
          * be null, and each hashes to 0 when it is.
          */
         public GiftItem(long id, String name, String image, String measureUnit, Integer quantityInStock) {
-            Intrinsics.k(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
             this.image = image;
@@ -551,16 +552,16 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.id != giftItem.id) {
                 return false;
             }
-            if (!Intrinsics.f(this.name, giftItem.name)) {
+            if (!Intrinsics.areEqual(this.name, giftItem.name)) {
                 return false;
             }
-            if (!Intrinsics.f(this.image, giftItem.image)) {
+            if (!Intrinsics.areEqual(this.image, giftItem.image)) {
                 return false;
             }
-            if (!Intrinsics.f(this.measureUnit, giftItem.measureUnit)) {
+            if (!Intrinsics.areEqual(this.measureUnit, giftItem.measureUnit)) {
                 return false;
             }
-            return Intrinsics.f(this.quantityInStock, giftItem.quantityInStock);
+            return Intrinsics.areEqual(this.quantityInStock, giftItem.quantityInStock);
         }
 
         public int hashCode() {
@@ -639,7 +640,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             OpinionStats opinionStats = (OpinionStats)object;
-            return Intrinsics.f(this.opinionPositivePercent, opinionStats.opinionPositivePercent);
+            return Intrinsics.areEqual(this.opinionPositivePercent, opinionStats.opinionPositivePercent);
         }
 
         public int hashCode() {
@@ -659,7 +660,7 @@ implements Query<CartListUpdatesQuery.Data> {
         public final String rawType;
 
         public PaymentOption(String raw_type) {
-            Intrinsics.k(raw_type, "raw_type");
+            Intrinsics.checkNotNullParameter(raw_type, "raw_type");
             this.rawType = raw_type;
         }
 
@@ -675,7 +676,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             PaymentOption paymentOption = (PaymentOption)object;
-            return Intrinsics.f(this.rawType, paymentOption.rawType);
+            return Intrinsics.areEqual(this.rawType, paymentOption.rawType);
         }
 
         public int hashCode() {
@@ -697,7 +698,7 @@ implements Query<CartListUpdatesQuery.Data> {
         public final String rawType;
 
         public PaymentOption1(String raw_type) {
-            Intrinsics.k(raw_type, "raw_type");
+            Intrinsics.checkNotNullParameter(raw_type, "raw_type");
             this.rawType = raw_type;
         }
 
@@ -713,7 +714,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             PaymentOption1 paymentOption1 = (PaymentOption1)object;
-            return Intrinsics.f(this.rawType, paymentOption1.rawType);
+            return Intrinsics.areEqual(this.rawType, paymentOption1.rawType);
         }
 
         public int hashCode() {
@@ -750,7 +751,7 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             Presence presence = (Presence)object;
-            return Intrinsics.f(this.presence, presence.presence);
+            return Intrinsics.areEqual(this.presence, presence.presence);
         }
 
         public int hashCode() {
@@ -799,7 +800,7 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.productItemId != productItemsList.productItemId) {
                 return false;
             }
-            return Intrinsics.f(this.advert, productItemsList.advert);
+            return Intrinsics.areEqual(this.advert, productItemsList.advert);
         }
 
         public int hashCode() {
@@ -849,14 +850,14 @@ implements Query<CartListUpdatesQuery.Data> {
          * priceCurrency and sku are not, and hashCode treats them as possibly null.
          */
         public ProductList(long id, String discountedPrice, Integer quantityInStock, boolean isQuantityReset, Labels labels, List giftItems, String price, String priceCurrency, List wholesalePrices, boolean isPromFreeDelivery, String name, String sku, int companyId, Presence presence, CatalogPresence catalogPresence, boolean canShowPrice, int sellingTypeDB, List paymentOptions, Category category) {
-            Intrinsics.k(labels, "labels");
-            Intrinsics.k(giftItems, "giftItems");
-            Intrinsics.k(wholesalePrices, "wholesalePrices");
-            Intrinsics.k(name, "name");
-            Intrinsics.k(presence, "presence");
-            Intrinsics.k(catalogPresence, "catalogPresence");
-            Intrinsics.k(paymentOptions, "paymentOptions");
-            Intrinsics.k(category, "category");
+            Intrinsics.checkNotNullParameter(labels, "labels");
+            Intrinsics.checkNotNullParameter(giftItems, "giftItems");
+            Intrinsics.checkNotNullParameter(wholesalePrices, "wholesalePrices");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(presence, "presence");
+            Intrinsics.checkNotNullParameter(catalogPresence, "catalogPresence");
+            Intrinsics.checkNotNullParameter(paymentOptions, "paymentOptions");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.id = id;
             this.discountedPrice = discountedPrice;
             this.quantityInStock = quantityInStock;
@@ -965,46 +966,46 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.id != productList.id) {
                 return false;
             }
-            if (!Intrinsics.f(this.discountedPrice, productList.discountedPrice)) {
+            if (!Intrinsics.areEqual(this.discountedPrice, productList.discountedPrice)) {
                 return false;
             }
-            if (!Intrinsics.f(this.quantityInStock, productList.quantityInStock)) {
+            if (!Intrinsics.areEqual(this.quantityInStock, productList.quantityInStock)) {
                 return false;
             }
             if (this.isQuantityReset != productList.isQuantityReset) {
                 return false;
             }
-            if (!Intrinsics.f(this.labels, productList.labels)) {
+            if (!Intrinsics.areEqual(this.labels, productList.labels)) {
                 return false;
             }
-            if (!Intrinsics.f(this.giftItems, productList.giftItems)) {
+            if (!Intrinsics.areEqual(this.giftItems, productList.giftItems)) {
                 return false;
             }
-            if (!Intrinsics.f(this.price, productList.price)) {
+            if (!Intrinsics.areEqual(this.price, productList.price)) {
                 return false;
             }
-            if (!Intrinsics.f(this.priceCurrency, productList.priceCurrency)) {
+            if (!Intrinsics.areEqual(this.priceCurrency, productList.priceCurrency)) {
                 return false;
             }
-            if (!Intrinsics.f(this.wholesalePrices, productList.wholesalePrices)) {
+            if (!Intrinsics.areEqual(this.wholesalePrices, productList.wholesalePrices)) {
                 return false;
             }
             if (this.isPromFreeDelivery != productList.isPromFreeDelivery) {
                 return false;
             }
-            if (!Intrinsics.f(this.name, productList.name)) {
+            if (!Intrinsics.areEqual(this.name, productList.name)) {
                 return false;
             }
-            if (!Intrinsics.f(this.sku, productList.sku)) {
+            if (!Intrinsics.areEqual(this.sku, productList.sku)) {
                 return false;
             }
             if (this.companyId != productList.companyId) {
                 return false;
             }
-            if (!Intrinsics.f(this.presence, productList.presence)) {
+            if (!Intrinsics.areEqual(this.presence, productList.presence)) {
                 return false;
             }
-            if (!Intrinsics.f(this.catalogPresence, productList.catalogPresence)) {
+            if (!Intrinsics.areEqual(this.catalogPresence, productList.catalogPresence)) {
                 return false;
             }
             if (this.canShowPrice != productList.canShowPrice) {
@@ -1013,10 +1014,10 @@ implements Query<CartListUpdatesQuery.Data> {
             if (this.sellingTypeDB != productList.sellingTypeDB) {
                 return false;
             }
-            if (!Intrinsics.f(this.paymentOptions, productList.paymentOptions)) {
+            if (!Intrinsics.areEqual(this.paymentOptions, productList.paymentOptions)) {
                 return false;
             }
-            return Intrinsics.f(this.category, productList.category);
+            return Intrinsics.areEqual(this.category, productList.category);
         }
 
         public int hashCode() {
@@ -1075,8 +1076,8 @@ implements Query<CartListUpdatesQuery.Data> {
         public final String price;
 
         public WholesalePrice(String minimumOrderQuantity, String price) {
-            Intrinsics.k(minimumOrderQuantity, "minimumOrderQuantity");
-            Intrinsics.k(price, "price");
+            Intrinsics.checkNotNullParameter(minimumOrderQuantity, "minimumOrderQuantity");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.minimumOrderQuantity = minimumOrderQuantity;
             this.price = price;
         }
@@ -1097,10 +1098,10 @@ implements Query<CartListUpdatesQuery.Data> {
                 return false;
             }
             WholesalePrice wholesalePrice = (WholesalePrice)object;
-            if (!Intrinsics.f(this.minimumOrderQuantity, wholesalePrice.minimumOrderQuantity)) {
+            if (!Intrinsics.areEqual(this.minimumOrderQuantity, wholesalePrice.minimumOrderQuantity)) {
                 return false;
             }
-            return Intrinsics.f(this.price, wholesalePrice.price);
+            return Intrinsics.areEqual(this.price, wholesalePrice.price);
         }
 
         public int hashCode() {

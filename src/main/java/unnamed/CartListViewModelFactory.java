@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
@@ -14,13 +16,13 @@ public final class CartListViewModelFactory implements Function2 {
     public final Object create(Scope g, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(g, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CartRepository((CartProductsCache) g.get(KClassRef.of(CartProductsCache.class), null, null),
-                (UserUseCase) g.get(KClassRef.of(UserUseCase.class), null, null),
-                (CartGraphqlDataSource) g.get(KClassRef.of(CartGraphqlDataSource.class), null, null),
-                (CartListMapper2) g.get(KClassRef.of(CartListMapper2.class), null, null),
-                (UpdateBasketPricesDelegate) g.get(KClassRef.of(UpdateBasketPricesDelegate.class), null, null),
-                (SettingsStorage) g.get(KClassRef.of(SettingsStorage.class), null, null),
-                (Logger) g.get(KClassRef.of(Logger.class), null, null));
+        return new CartRepository((CartProductsCache) g.get(Reflection.getOrCreateKotlinClass(CartProductsCache.class), null, null),
+                (UserUseCase) g.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null),
+                (CartGraphqlDataSource) g.get(Reflection.getOrCreateKotlinClass(CartGraphqlDataSource.class), null, null),
+                (CartListMapper2) g.get(Reflection.getOrCreateKotlinClass(CartListMapper2.class), null, null),
+                (UpdateBasketPricesDelegate) g.get(Reflection.getOrCreateKotlinClass(UpdateBasketPricesDelegate.class), null, null),
+                (SettingsStorage) g.get(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null),
+                (Logger) g.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus;
 
 /**
@@ -12,7 +14,7 @@ public abstract class CartState {
     /**
      * The marker argument is never read; subclasses pass null.
      */
-    public CartState(h01 defaultConstructorMarker) {
+    public CartState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -20,8 +22,8 @@ public abstract class CartState {
         public final CoreProductBasketStatus basketStatus;
 
         public CartStatusChanged(CoreProductBasketStatus basketStatus) {
-            super((h01) null);
-            jf2.k(basketStatus, "basketStatus");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(basketStatus, "basketStatus");
             this.basketStatus = basketStatus;
         }
 
@@ -62,7 +64,7 @@ public abstract class CartState {
         public static final CartState.Init INSTANCE = new CartState.Init();
 
         public Init() {
-            super((h01) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override

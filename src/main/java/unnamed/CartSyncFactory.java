@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
@@ -12,9 +14,9 @@ public final class CartSyncFactory implements Function2 {
     public final Object create(Scope y, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(y, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CartListMapper2((ApplicationConfig) y.get(KClassRef.of(ApplicationConfig.class), null, null),
-                (Localisation) y.get(KClassRef.of(Localisation.class), null, null),
-                (FeatureToggle) y.get(KClassRef.of(FeatureToggle.class), null, null));
+        return new CartListMapper2((ApplicationConfig) y.get(Reflection.getOrCreateKotlinClass(ApplicationConfig.class), null, null),
+                (Localisation) y.get(Reflection.getOrCreateKotlinClass(Localisation.class), null, null),
+                (FeatureToggle) y.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null));
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.feed.api.mvi.contract.FeedAction;
 
 /**
@@ -28,7 +29,7 @@ public abstract class CategoryFilterAction extends FeedAction {
          */
         public CategoryFilterUpdated(List categoryFilterList) {
             super(null);
-            Intrinsics.k(categoryFilterList, "categoryFilterList");
+            Intrinsics.checkNotNullParameter(categoryFilterList, "categoryFilterList");
             this.categoryFilterList = categoryFilterList;
         }
 
@@ -45,7 +46,7 @@ public abstract class CategoryFilterAction extends FeedAction {
                 return false;
             }
             // Compares lists by content, not by identity.
-            return Intrinsics.f(this.categoryFilterList, ((CategoryFilterUpdated) obj).categoryFilterList);
+            return Intrinsics.areEqual(this.categoryFilterList, ((CategoryFilterUpdated) obj).categoryFilterList);
         }
 
         @Override

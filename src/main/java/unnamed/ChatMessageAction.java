@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base type for message-level chat actions. Each nested class is an immutable value whose equals
  * and hashCode cover every field it holds.
@@ -11,7 +14,7 @@ public abstract class ChatMessageAction implements ChatRoomAction {
    /**
     * The marker argument is ignored. Subclasses reach this constructor by calling super(null).
     */
-   public ChatMessageAction(h01 marker) {
+   public ChatMessageAction(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -20,7 +23,7 @@ public abstract class ChatMessageAction implements ChatRoomAction {
 
       public ExpandOrderClicked(String messageId) {
          super(null);
-         jf2.k(messageId, "messageId");
+         Intrinsics.checkNotNullParameter(messageId, "messageId");
          this.messageId = messageId;
       }
 
@@ -39,7 +42,7 @@ public abstract class ChatMessageAction implements ChatRoomAction {
             return false;
          } else {
             ChatMessageAction.ExpandOrderClicked other = (ChatMessageAction.ExpandOrderClicked)o;
-            return jf2.f(this.messageId, other.messageId);
+            return Intrinsics.areEqual(this.messageId, other.messageId);
          }
       }
 
@@ -59,7 +62,7 @@ public abstract class ChatMessageAction implements ChatRoomAction {
 
       public MediaContextClicked(String messageId) {
          super(null);
-         jf2.k(messageId, "messageId");
+         Intrinsics.checkNotNullParameter(messageId, "messageId");
          this.messageId = messageId;
       }
 
@@ -75,7 +78,7 @@ public abstract class ChatMessageAction implements ChatRoomAction {
             return false;
          } else {
             ChatMessageAction.MediaContextClicked other = (ChatMessageAction.MediaContextClicked)o;
-            return jf2.f(this.messageId, other.messageId);
+            return Intrinsics.areEqual(this.messageId, other.messageId);
          }
       }
 
@@ -99,14 +102,14 @@ public abstract class ChatMessageAction implements ChatRoomAction {
        * Bit 4 of mask forces isPinnedContext to false whatever was passed. For example, mask 4
        * with true yields false, while mask 0 keeps true. Other mask bits have no effect.
        */
-      public OrderContextClicked(String messageId, String orderId, boolean isPinnedContext, int mask, h01 marker) {
+      public OrderContextClicked(String messageId, String orderId, boolean isPinnedContext, int mask, DefaultConstructorMarker marker) {
          this(messageId, orderId, (mask & 4) != 0 ? false : isPinnedContext);
       }
 
       public OrderContextClicked(String messageId, String orderId, boolean isPinnedContext) {
          super(null);
-         jf2.k(messageId, "messageId");
-         jf2.k(orderId, "orderId");
+         Intrinsics.checkNotNullParameter(messageId, "messageId");
+         Intrinsics.checkNotNullParameter(orderId, "orderId");
          this.messageId = messageId;
          this.orderId = orderId;
          this.isPinnedContext = isPinnedContext;
@@ -128,9 +131,9 @@ public abstract class ChatMessageAction implements ChatRoomAction {
             return false;
          } else {
             ChatMessageAction.OrderContextClicked other = (ChatMessageAction.OrderContextClicked)o;
-            if (!jf2.f(this.messageId, other.messageId)) {
+            if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
                return false;
-            } else if (!jf2.f(this.orderId, other.orderId)) {
+            } else if (!Intrinsics.areEqual(this.orderId, other.orderId)) {
                return false;
             } else {
                return this.isPinnedContext == other.isPinnedContext;
@@ -161,14 +164,14 @@ public abstract class ChatMessageAction implements ChatRoomAction {
       /**
        * As in OrderContextClicked, bit 4 of mask resets isPinnedContext to false.
        */
-      public ProductContextActionButtonClicked(String messageId, String productId, boolean isPinnedContext, int mask, h01 marker) {
+      public ProductContextActionButtonClicked(String messageId, String productId, boolean isPinnedContext, int mask, DefaultConstructorMarker marker) {
          this(messageId, productId, (mask & 4) != 0 ? false : isPinnedContext);
       }
 
       public ProductContextActionButtonClicked(String messageId, String productId, boolean isPinnedContext) {
          super(null);
-         jf2.k(messageId, "messageId");
-         jf2.k(productId, "productId");
+         Intrinsics.checkNotNullParameter(messageId, "messageId");
+         Intrinsics.checkNotNullParameter(productId, "productId");
          this.messageId = messageId;
          this.productId = productId;
          this.isPinnedContext = isPinnedContext;
@@ -198,9 +201,9 @@ public abstract class ChatMessageAction implements ChatRoomAction {
             return false;
          } else {
             ChatMessageAction.ProductContextActionButtonClicked other = (ChatMessageAction.ProductContextActionButtonClicked)o;
-            if (!jf2.f(this.messageId, other.messageId)) {
+            if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
                return false;
-            } else if (!jf2.f(this.productId, other.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, other.productId)) {
                return false;
             } else {
                return this.isPinnedContext == other.isPinnedContext;
@@ -231,14 +234,14 @@ public abstract class ChatMessageAction implements ChatRoomAction {
       /**
        * Bit 4 of mask drops the passed isPinnedContext in favour of false.
        */
-      public ProductContextClicked(String messageId, String productId, boolean isPinnedContext, int mask, h01 marker) {
+      public ProductContextClicked(String messageId, String productId, boolean isPinnedContext, int mask, DefaultConstructorMarker marker) {
          this(messageId, productId, (mask & 4) != 0 ? false : isPinnedContext);
       }
 
       public ProductContextClicked(String messageId, String productId, boolean isPinnedContext) {
          super(null);
-         jf2.k(messageId, "messageId");
-         jf2.k(productId, "productId");
+         Intrinsics.checkNotNullParameter(messageId, "messageId");
+         Intrinsics.checkNotNullParameter(productId, "productId");
          this.messageId = messageId;
          this.productId = productId;
          this.isPinnedContext = isPinnedContext;
@@ -260,9 +263,9 @@ public abstract class ChatMessageAction implements ChatRoomAction {
             return false;
          } else {
             ChatMessageAction.ProductContextClicked other = (ChatMessageAction.ProductContextClicked)o;
-            if (!jf2.f(this.messageId, other.messageId)) {
+            if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
                return false;
-            } else if (!jf2.f(this.productId, other.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, other.productId)) {
                return false;
             } else {
                return this.isPinnedContext == other.isPinnedContext;

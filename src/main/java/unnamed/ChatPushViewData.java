@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable chat push payload. The constructor rejects a null title, but body and roomId may be
  * null.
@@ -10,7 +12,7 @@ public final class ChatPushViewData implements ViewData {
     public final String title;
 
     public ChatPushViewData(String title, String body, String roomId) {
-        NullChecks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.title = title;
         this.body = body;
@@ -29,9 +31,9 @@ public final class ChatPushViewData implements ViewData {
         if (this == other) return true;
         if (!(other instanceof ChatPushViewData)) return false;
         ChatPushViewData that = (ChatPushViewData) other;
-        if (!NullChecks.areEqual(this.title, that.title)) return false;
-        if (!NullChecks.areEqual(this.body, that.body)) return false;
-        if (!NullChecks.areEqual(this.roomId, that.roomId)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.body, that.body)) return false;
+        if (!Intrinsics.areEqual(this.roomId, that.roomId)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -43,7 +45,7 @@ public final class ChatSupportCommentCountModelBak {
         // seen1 is a bitmask of decoded fields: 1 is value and 2 is refreshedAt. Anything other
         // than both bits throws. For example, seen1 = 1 reports refreshed_at as missing.
         if (3 != (seen1 & 3)) {
-            SerialHelper.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
         }
 
         this.value = value;
@@ -59,7 +61,7 @@ public final class ChatSupportCommentCountModelBak {
         if (!(other instanceof ChatSupportCommentCountModelBak)) return false;
         ChatSupportCommentCountModelBak that = (ChatSupportCommentCountModelBak) other;
         if (this.value != that.value) return false;
-        if (!NullChecks.areEqual(this.refreshedAt, that.refreshedAt)) return false;
+        if (!Intrinsics.areEqual(this.refreshedAt, that.refreshedAt)) return false;
         return true;
     }
 
@@ -103,7 +105,7 @@ public final class ChatSupportCommentCountModelBak {
 
         @Override
         public ChatSupportCommentCountModelBak deserialize(Decoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
@@ -156,8 +158,8 @@ public final class ChatSupportCommentCountModelBak {
         }
 
         public final void serializeValue(Encoder encoder, ChatSupportCommentCountModelBak value) {
-            NullChecks.checkNotNullParameter(encoder, "encoder");
-            NullChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);

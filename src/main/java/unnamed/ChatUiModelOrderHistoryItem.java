@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality needs both companyId and id to match, so the same id under two companies gives two
  * distinct items. productsText is required and imageUrl is optional.

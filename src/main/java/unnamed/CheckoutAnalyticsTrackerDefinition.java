@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +13,9 @@ import ua.midanor.b2c.core.logger.Logger;
  */
 public final class CheckoutAnalyticsTrackerDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutAnalyticsTracker((Logger) koinScope.get(yD4.b(Logger.class), null, null), (ApplicationConfig) koinScope.get(yD4.b(ApplicationConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutAnalyticsTracker((Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (ApplicationConfig) koinScope.get(Reflection.getOrCreateKotlinClass(ApplicationConfig.class), null, null));
     }
 
     @Override

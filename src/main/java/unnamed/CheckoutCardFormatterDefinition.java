@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckoutCardFormatterDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutCardFormatter((ApplicationConfig) koinScope.get(yD4.b(ApplicationConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutCardFormatter((ApplicationConfig) koinScope.get(Reflection.getOrCreateKotlinClass(ApplicationConfig.class), null, null));
     }
 
     @Override

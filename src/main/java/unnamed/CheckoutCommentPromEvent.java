@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckoutCommentPromEvent implements OpinionHandler {
     public final String comment;
     public final int cartId;

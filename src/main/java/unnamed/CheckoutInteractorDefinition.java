@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckoutInteractorDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutInteractor((CheckoutApi) koinScope.get(yD4.b(CheckoutApi.class), null, null), (CheckoutDeliveryProvider) koinScope.get(yD4.b(CheckoutDeliveryProvider.class), null, null), (CheckoutPaymentDelegate) koinScope.get(yD4.b(CheckoutPaymentDelegate.class), null, null), (Labeled) koinScope.get(yD4.b(Labeled.class), null, null), (CheckoutSuggestionMapper) koinScope.get(yD4.b(CheckoutSuggestionMapper.class), null, null), (Localisation) koinScope.get(yD4.b(Localisation.class), null, null), (CheckoutOrderRepository) koinScope.get(yD4.b(CheckoutOrderRepository.class), null, null), (NativePaymentAvailabilityProvider) koinScope.get(yD4.b(NativePaymentAvailabilityProvider.class), null, null), (FeatureToggle) koinScope.get(yD4.b(FeatureToggle.class), null, null), (UserUseCase) koinScope.get(yD4.b(UserUseCase.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutInteractor((CheckoutApi) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutApi.class), null, null), (CheckoutDeliveryProvider) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutDeliveryProvider.class), null, null), (CheckoutPaymentDelegate) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutPaymentDelegate.class), null, null), (Labeled) koinScope.get(Reflection.getOrCreateKotlinClass(Labeled.class), null, null), (CheckoutSuggestionMapper) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutSuggestionMapper.class), null, null), (Localisation) koinScope.get(Reflection.getOrCreateKotlinClass(Localisation.class), null, null), (CheckoutOrderRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutOrderRepository.class), null, null), (NativePaymentAvailabilityProvider) koinScope.get(Reflection.getOrCreateKotlinClass(NativePaymentAvailabilityProvider.class), null, null), (FeatureToggle) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null), (UserUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckoutOrderMapperDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutOrderMapper((UserUseCase) koinScope.get(yD4.b(UserUseCase.class), null, null), (CheckoutRepository) koinScope.get(yD4.b(CheckoutRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutOrderMapper((UserUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null), (CheckoutRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutRepository.class), null, null));
     }
 
     @Override

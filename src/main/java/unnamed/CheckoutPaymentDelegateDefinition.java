@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +14,9 @@ import ua.midanor.b2c.core.logger.Logger;
  */
 public final class CheckoutPaymentDelegateDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutPaymentDelegate((CheckoutDeliveryStateDelegate) koinScope.get(yD4.b(CheckoutDeliveryStateDelegate.class), null, null), (CheckoutDeliveryRepository) koinScope.get(yD4.b(CheckoutDeliveryRepository.class), null, null), (CheckoutLegalInfoDelegate) koinScope.get(yD4.b(CheckoutLegalInfoDelegate.class), null, null), (CheckoutErrorMapper) koinScope.get(yD4.b(CheckoutErrorMapper.class), null, null), (CheckoutApiClient) koinScope.get(yD4.b(CheckoutApiClient.class), null, null), (FeatureToggle) koinScope.get(yD4.b(FeatureToggle.class), null, null), (Localisation) koinScope.get(yD4.b(Localisation.class), null, null), (Logger) koinScope.get(yD4.b(Logger.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutPaymentDelegate((CheckoutDeliveryStateDelegate) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutDeliveryStateDelegate.class), null, null), (CheckoutDeliveryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutDeliveryRepository.class), null, null), (CheckoutLegalInfoDelegate) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutLegalInfoDelegate.class), null, null), (CheckoutErrorMapper) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutErrorMapper.class), null, null), (CheckoutApiClient) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutApiClient.class), null, null), (FeatureToggle) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null), (Localisation) koinScope.get(Reflection.getOrCreateKotlinClass(Localisation.class), null, null), (Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null));
     }
 
     @Override

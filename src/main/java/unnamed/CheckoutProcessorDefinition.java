@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +15,9 @@ import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask;
  */
 public final class CheckoutProcessorDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutProcessor((CheckoutPhoneMaskProvider) koinScope.get(yD4.b(CheckoutPhoneMaskProvider.class), null, null), (CheckoutCurrencyProvider) koinScope.get(yD4.b(CheckoutCurrencyProvider.class), null, null), (CheckoutCardFormatter) koinScope.get(yD4.b(CheckoutCardFormatter.class), null, null), (CheckoutOrderConverter) koinScope.get(yD4.b(CheckoutOrderConverter.class), null, null), (Logger) koinScope.get(yD4.b(Logger.class), null, null), (CheckoutTracker) koinScope.get(yD4.b(CheckoutTracker.class), null, null), (UserUseCase) koinScope.get(yD4.b(UserUseCase.class), null, null), (ApplicationPhoneNumberMask) koinScope.get(yD4.b(ApplicationPhoneNumberMask.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutProcessor((CheckoutPhoneMaskProvider) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutPhoneMaskProvider.class), null, null), (CheckoutCurrencyProvider) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutCurrencyProvider.class), null, null), (CheckoutCardFormatter) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutCardFormatter.class), null, null), (CheckoutOrderConverter) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutOrderConverter.class), null, null), (Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (CheckoutTracker) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutTracker.class), null, null), (UserUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null), (ApplicationPhoneNumberMask) koinScope.get(Reflection.getOrCreateKotlinClass(ApplicationPhoneNumberMask.class), null, null));
     }
 
     @Override

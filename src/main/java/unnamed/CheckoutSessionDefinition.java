@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +13,9 @@ import ua.midanor.b2c.core.logger.Logger;
  */
 public final class CheckoutSessionDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutSession((Logger) koinScope.get(yD4.b(Logger.class), null, null), (Localisation) koinScope.get(yD4.b(Localisation.class), null, null), (CheckoutStateStorage) koinScope.get(yD4.b(CheckoutStateStorage.class), null, null), (FeatureToggle) koinScope.get(yD4.b(FeatureToggle.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutSession((Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (Localisation) koinScope.get(Reflection.getOrCreateKotlinClass(Localisation.class), null, null), (CheckoutStateStorage) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutStateStorage.class), null, null), (FeatureToggle) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null));
     }
 
     @Override

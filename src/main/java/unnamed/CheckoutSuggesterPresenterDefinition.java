@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +14,9 @@ import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterPresenter;
  */
 public final class CheckoutSuggesterPresenterDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new CheckoutSuggesterPresenter((CheckoutRepository) koinScope.get(yD4.b(CheckoutRepository.class), null, null), (Localisation) koinScope.get(yD4.b(Localisation.class), null, null), (Logger) koinScope.get(yD4.b(Logger.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckoutSuggesterPresenter((CheckoutRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutRepository.class), null, null), (Localisation) koinScope.get(Reflection.getOrCreateKotlinClass(Localisation.class), null, null), (Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null));
     }
 
     @Override

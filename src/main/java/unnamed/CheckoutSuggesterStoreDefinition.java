@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +12,8 @@ import ua.midanor.b2c.feature.checkout.suggester.CheckoutSuggesterStore;
  */
 public final class CheckoutSuggesterStoreDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CheckoutSuggesterStore();
     }
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Turns company page links into ResultData. It then opens either the company or one of its
@@ -19,7 +21,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
     public final ApplicationConfig applicationConfig;
 
     public CompanyDeepLinkHandler(ApplicationConfig applicationConfig) {
-        Checks.requireParam(applicationConfig, "applicationConfig");
+        Intrinsics.checkNotNullParameter(applicationConfig, "applicationConfig");
         this.applicationConfig = applicationConfig;
     }
 
@@ -39,7 +41,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
      * Returns null when no company id can be read. The category id and the push flag are extras.
      */
     public ResultData parse(String str) {
-        Checks.requireParam(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         Integer companyId = parseCompanyId(str);
         if (companyId != null) {
             int intValue = companyId.intValue();
@@ -49,8 +51,8 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
     }
 
     public void open(NavigationRouter router, ResultData routeData) {
-        Checks.requireParam(router, "router");
-        Checks.requireParam(routeData, "routeData");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(routeData, "routeData");
         Number categoryId = routeData.getCategoryId();
         // When a category id is present, it takes priority. The category screen is given no push
         // flag; only the company screen receives one.
@@ -76,7 +78,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
     public final Long parseCategoryId(String url) {
         String categoryIdString = (String) UrlUtils.getQueryParameters(url).get("category");
         if (categoryIdString != null) {
-            return NumberParsing.toLongOrNull(categoryIdString);
+            return StringsKt.toLongOrNull(categoryIdString);
         }
         return null;
     }
@@ -90,7 +92,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
             if (groups != null) {
                 String str = (String) CollectionsKt.getOrNull(groups, 1);
                 if (str != null) {
-                    return NumberParsing.toIntOrNull(str);
+                    return StringsKt.toIntOrNull(str);
                 }
             }
             return null;
@@ -134,7 +136,7 @@ public final class CompanyDeepLinkHandler implements DeepLinkHandler {
                 return false;
             }
             ResultData resultData = (ResultData) other;
-            return this.companyId == resultData.companyId && Checks.areEqual(this.categoryId, resultData.categoryId) && this.isFromPush == resultData.isFromPush;
+            return this.companyId == resultData.companyId && Intrinsics.areEqual(this.categoryId, resultData.categoryId) && this.isFromPush == resultData.isFromPush;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview;
@@ -43,7 +44,7 @@ public abstract class CompanyReviewListingAction {
 
         public ReviewLoaded(CompanyReview review) {
             super(null);
-            Intrinsics.k(review, "review");
+            Intrinsics.checkNotNullParameter(review, "review");
             this.review = review;
         }
 
@@ -59,7 +60,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof ReviewLoaded)) {
                 return false;
             }
-            return Intrinsics.f(this.review, ((ReviewLoaded) obj).review);
+            return Intrinsics.areEqual(this.review, ((ReviewLoaded) obj).review);
         }
 
         @Override
@@ -120,7 +121,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdateCompanyReviewListing(ReviewList list) {
             super(null);
-            Intrinsics.k(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
         }
 
@@ -136,7 +137,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof UpdateCompanyReviewListing)) {
                 return false;
             }
-            return Intrinsics.f(this.list, ((UpdateCompanyReviewListing) obj).list);
+            return Intrinsics.areEqual(this.list, ((UpdateCompanyReviewListing) obj).list);
         }
 
         @Override
@@ -159,7 +160,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdateCompanyStatistics(CompanyStatistics statistics) {
             super(null);
-            Intrinsics.k(statistics, "statistics");
+            Intrinsics.checkNotNullParameter(statistics, "statistics");
             this.statistics = statistics;
         }
 
@@ -175,7 +176,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof UpdateCompanyStatistics)) {
                 return false;
             }
-            return Intrinsics.f(this.statistics, ((UpdateCompanyStatistics) obj).statistics);
+            return Intrinsics.areEqual(this.statistics, ((UpdateCompanyStatistics) obj).statistics);
         }
 
         @Override
@@ -198,7 +199,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdateFilter(ReviewFilter filter) {
             super(null);
-            Intrinsics.k(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.filter = filter;
         }
 
@@ -214,7 +215,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof UpdateFilter)) {
                 return false;
             }
-            return Intrinsics.f(this.filter, ((UpdateFilter) obj).filter);
+            return Intrinsics.areEqual(this.filter, ((UpdateFilter) obj).filter);
         }
 
         @Override
@@ -238,7 +239,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdateFilterJobRequested(Job filterJob) {
             super(null);
-            Intrinsics.k(filterJob, "filterJob");
+            Intrinsics.checkNotNullParameter(filterJob, "filterJob");
             this.filterJob = filterJob;
         }
 
@@ -254,7 +255,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof UpdateFilterJobRequested)) {
                 return false;
             }
-            return Intrinsics.f(this.filterJob, ((UpdateFilterJobRequested) obj).filterJob);
+            return Intrinsics.areEqual(this.filterJob, ((UpdateFilterJobRequested) obj).filterJob);
         }
 
         @Override
@@ -275,7 +276,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdatePagination(ReviewListState pagination) {
             super(null);
-            Intrinsics.k(pagination, "pagination");
+            Intrinsics.checkNotNullParameter(pagination, "pagination");
             this.pagination = pagination;
         }
 
@@ -291,7 +292,7 @@ public abstract class CompanyReviewListingAction {
             if (!(obj instanceof UpdatePagination)) {
                 return false;
             }
-            return Intrinsics.f(this.pagination, ((UpdatePagination) obj).pagination);
+            return Intrinsics.areEqual(this.pagination, ((UpdatePagination) obj).pagination);
         }
 
         @Override
@@ -311,7 +312,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdatePaginationState(PaginationState state) {
             super(null);
-            Intrinsics.k(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             this.state = state;
         }
 
@@ -349,7 +350,7 @@ public abstract class CompanyReviewListingAction {
 
         public UpdateStateTag(CompanyReviewListingState.StateTag stateTag) {
             super(null);
-            Intrinsics.k(stateTag, "stateTag");
+            Intrinsics.checkNotNullParameter(stateTag, "stateTag");
             this.stateTag = stateTag;
         }
 

@@ -6,6 +6,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReview;
 import ua.midanor.b2c.component.company.review.domain.model.CompanyReviewUpdate;
 import ua.midanor.b2c.feature.company.review.listing.domain.CompanyReviewListingOrderType;
@@ -42,8 +45,8 @@ public final class CompanyReviewListingReducer implements Reducer {
    }
 
    public CompanyReviewListingState reduceState(CompanyReviewListingState state, CompanyReviewListingAction result) {
-      jf2.k(state, "<this>");
-      jf2.k(result, "result");
+      Intrinsics.checkNotNullParameter(state, "<this>");
+      Intrinsics.checkNotNullParameter(result, "result");
       CompanyReviewListingState newState;
       if (result instanceof CompanyReviewListingAction.UpdateStateTag) {
          // Each copy$default mask has seven bits. A set bit keeps the current field, and the
@@ -81,7 +84,7 @@ public final class CompanyReviewListingReducer implements Reducer {
          if (foundIndex != null) {
             int index = foundIndex.intValue();
             ReviewList currentList = state.getReviewList();
-            List reviews = H60.d1((Collection) state.getReviewList().getReviews());
+            List reviews = CollectionsKt.toMutableList((Collection) state.getReviewList().getReviews());
             CompanyReview review = (CompanyReview) reviews.get(index);
             // The matching review keeps its position, and only its review update is rebuilt with
             // params.getPage().
@@ -116,9 +119,9 @@ public final class CompanyReviewListingReducer implements Reducer {
          }
 
          ReviewList reviewList = state.getReviewList();
-         List reviews = H60.d1((Collection) state.getReviewList().getReviews());
+         List reviews = CollectionsKt.toMutableList((Collection) state.getReviewList().getReviews());
          reviews.set(index, ((CompanyReviewListingAction.ReviewLoaded) result).getReview());
-         Object unit = GN5.a;
+         Object unit = Unit.INSTANCE;
          // This branch returns at once and passes the withReviews result through without a null
          // fallback.
          return CompanyReviewListingState.copy$default(state, 0, null, reviewList.withReviews(reviews), null, null, null, null, 123, null);

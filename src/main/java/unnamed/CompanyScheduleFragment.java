@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two fragments are equal when their scheduleDays lists are equal, and the hash is the
@@ -11,7 +12,7 @@ public final class CompanyScheduleFragment {
 
     public CompanyScheduleFragment(List<ScheduleDay> scheduleDays) {
         // scheduleDays must be non-null, so hashCode and equals can use it without checks.
-        Intrinsics.k(scheduleDays, "scheduleDays");
+        Intrinsics.checkNotNullParameter(scheduleDays, "scheduleDays");
         this.scheduleDays = scheduleDays;
     }
 

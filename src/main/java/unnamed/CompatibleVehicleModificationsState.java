@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search input, the list filtered from it and the unfiltered initial list. The lists are
@@ -12,9 +13,9 @@ public final class CompatibleVehicleModificationsState {
     public final String searchInput;
 
     public CompatibleVehicleModificationsState(String searchInput, List filteredModifications, List initialModifications) {
-        Intrinsics.k(searchInput, "searchInput");
-        Intrinsics.k(filteredModifications, "filteredModifications");
-        Intrinsics.k(initialModifications, "initialModifications");
+        Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+        Intrinsics.checkNotNullParameter(filteredModifications, "filteredModifications");
+        Intrinsics.checkNotNullParameter(initialModifications, "initialModifications");
         this.searchInput = searchInput;
         this.filteredModifications = filteredModifications;
         this.initialModifications = initialModifications;
@@ -39,9 +40,9 @@ public final class CompatibleVehicleModificationsState {
     }
 
     public final CompatibleVehicleModificationsState copy(String searchInput, List filteredModifications, List initialModifications) {
-        Intrinsics.k(searchInput, "searchInput");
-        Intrinsics.k(filteredModifications, "filteredModifications");
-        Intrinsics.k(initialModifications, "initialModifications");
+        Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+        Intrinsics.checkNotNullParameter(filteredModifications, "filteredModifications");
+        Intrinsics.checkNotNullParameter(initialModifications, "initialModifications");
         return new CompatibleVehicleModificationsState(searchInput, filteredModifications, initialModifications);
     }
 
@@ -53,13 +54,13 @@ public final class CompatibleVehicleModificationsState {
             return false;
         }
         CompatibleVehicleModificationsState c0 = (CompatibleVehicleModificationsState) other;
-        if (!Intrinsics.f(this.searchInput, c0.searchInput)) {
+        if (!Intrinsics.areEqual(this.searchInput, c0.searchInput)) {
             return false;
         }
-        if (!Intrinsics.f(this.filteredModifications, c0.filteredModifications)) {
+        if (!Intrinsics.areEqual(this.filteredModifications, c0.filteredModifications)) {
             return false;
         }
-        return Intrinsics.f(this.initialModifications, c0.initialModifications);
+        return Intrinsics.areEqual(this.initialModifications, c0.initialModifications);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes WebView events to optional callbacks. A null callback means the event is ignored, except
@@ -25,8 +26,8 @@ public final class ComposableWebViewClient extends WebViewClient {
 
     @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-        jf2.k(view, "view");
-        jf2.k(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Exactly one history callback runs per call: reloads go to updateHistoryReload and other
         // navigations to updateHistory.
         super.doUpdateVisitedHistory(view, url, isReload);
@@ -46,8 +47,8 @@ public final class ComposableWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        jf2.k(view, "view");
-        jf2.k(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The callback runs before the base class handles the finished page.
         Function2 callback = this.pageFinished;
         if (callback != null) {
@@ -58,15 +59,15 @@ public final class ComposableWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        jf2.k(view, "view");
-        jf2.k(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         // When set, the callback's Boolean is the whole decision and the base class is not
         // consulted. True keeps the WebView from loading the url, and the callback must return a
         // non-null Boolean.
         Function2 callback = this.shouldOverrideUrl;
         if (callback != null) {
             String requestUrl = request.getUrl().toString();
-            jf2.j(requestUrl, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
             return ((Boolean) callback.invoke(view, requestUrl)).booleanValue();
         }
         return super.shouldOverrideUrlLoading(view, request);

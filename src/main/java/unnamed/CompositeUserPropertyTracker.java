@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 import ua.midanor.b2c.library.analytics.api.MissedUserIdException;
@@ -31,7 +33,7 @@ public final class CompositeUserPropertyTracker implements UserPropertyTracker {
         // It is still passed to every tracker below.
         if (userProperty instanceof UserIdProperty && ((UserIdProperty) userProperty).getValue() == null) {
             this.logger.log(LogLevel.ERROR, "Analytics", "Missed User Id Property", new MissedUserIdException(),
-                    MapsKt.mapOf(PairFactory.create("property", userProperty)));
+                    MapsKt.mapOf(TuplesKt.to("property", userProperty)));
         }
         for (UserPropertyTracker tracker : this.trackers) {
             tracker.setUserProperty(userProperty);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderPromotion;
 import ua.midanor.b2c.core.delivery.PostalType;
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDelivery;
@@ -15,8 +16,8 @@ public final class DeliveryPreUiModelMapper {
     public final Localisation localisation;
 
     public DeliveryPreUiModelMapper(CurrencyMapper currencyMapper, Localisation localisation) {
-        Intrinsics.k(currencyMapper, "currencyMapper");
-        Intrinsics.k(localisation, "localisation");
+        Intrinsics.checkNotNullParameter(currencyMapper, "currencyMapper");
+        Intrinsics.checkNotNullParameter(localisation, "localisation");
         this.currencyMapper = currencyMapper;
         this.localisation = localisation;
     }
@@ -26,7 +27,7 @@ public final class DeliveryPreUiModelMapper {
      * promo label is built only when the delivery has a promotion.
      */
     public final DeliveryPreUiModel createDeliveryUiModel(OrderDetailsDelivery delivery, String currency) {
-        Intrinsics.k(delivery, "delivery");
+        Intrinsics.checkNotNullParameter(delivery, "delivery");
         String name = delivery.getName();
         PostalType postalType = delivery.getPostalType();
         String str = StringUtils.orEmpty(delivery.getDeliveryTypeLabel());
@@ -61,7 +62,7 @@ public final class DeliveryPreUiModelMapper {
                 throw new NoWhenBranchMatchedException();
             }
             // Unknown promotions still get a free label, but only when the price is exactly 0.0.
-            promoLabel = (price != null && Intrinsics.b(price, 0.0)) ? new DeliveryPreUiModel.PromoLabel(this.localisation.getString(FeatureOrderDetailsStringResource.FREE), DeliveryPreUiModel.PromoLabel.Color.GREEN) : null;
+            promoLabel = (price != null && Intrinsics.areEqual(price, 0.0)) ? new DeliveryPreUiModel.PromoLabel(this.localisation.getString(FeatureOrderDetailsStringResource.FREE), DeliveryPreUiModel.PromoLabel.Color.GREEN) : null;
         }
         return promoLabel;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -26,6 +27,6 @@ public final class DependencyProvider implements Function0 {
         Function0 parametersHolderFactory = parameters;
         // Looks the launcher up again on every invoke. Callers that need a single instance wrap
         // this in a lazy.
-        return koinScope.get(KClassRef.kClassOf(SmartCategoryLauncher.class), serviceQualifier, parametersHolderFactory);
+        return koinScope.get(Reflection.getOrCreateKotlinClass(SmartCategoryLauncher.class), serviceQualifier, parametersHolderFactory);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,7 +72,7 @@ public final class EditCommentReplyRequest {
         public EditCommentReplyRequest deserialize(Decoder decoder) {
             String message;
             int seenMask;
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential path: the decoder supplies elements in declaration order, so element 0 is
@@ -113,8 +114,8 @@ public final class EditCommentReplyRequest {
         }
 
         public final void encodeValue(Encoder encoder, EditCommentReplyRequest editCommentReplyRequest) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(editCommentReplyRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(editCommentReplyRequest, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             EditCommentReplyRequest.write$Self(editCommentReplyRequest, compositeEncoder, serialDescriptor);

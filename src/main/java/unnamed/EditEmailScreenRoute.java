@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +33,7 @@ public final class EditEmailScreenRoute {
     public EditEmailScreenRoute(int seenFields, String phone, String email, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seenFields & 3)) {
-            SerialHelper.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, EditEmailScreenRouteSerializer.Instance.getDescriptor());
         }
         this.phone = phone;
         this.email = email;
@@ -46,8 +48,8 @@ public final class EditEmailScreenRoute {
     }
 
     public EditEmailScreenRoute(String phone, String email) {
-        Intrinsics.k(phone, "phone");
-        Intrinsics.k(email, "email");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.phone = phone;
         this.email = email;
     }
@@ -69,7 +71,7 @@ public final class EditEmailScreenRoute {
             return false;
         }
         EditEmailScreenRoute editEmailScreenRoute = (EditEmailScreenRoute) obj;
-        if (!Intrinsics.f(this.phone, editEmailScreenRoute.phone) || !Intrinsics.f(this.email, editEmailScreenRoute.email)) {
+        if (!Intrinsics.areEqual(this.phone, editEmailScreenRoute.phone) || !Intrinsics.areEqual(this.email, editEmailScreenRoute.email)) {
             return false;
         }
         return true;
@@ -124,7 +126,7 @@ public final class EditEmailScreenRoute {
             String phone;
             String email;
             int mask;
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
             // In the sequential path both elements arrive in order, so the mask is set to 3
@@ -168,8 +170,8 @@ public final class EditEmailScreenRoute {
         }
 
         public final void encode(Encoder encoder, EditEmailScreenRoute editEmailScreenRoute) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(editEmailScreenRoute, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(editEmailScreenRoute, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
             EditEmailScreenRoute.writeSelf(editEmailScreenRoute, structuredEncoder, serialDescriptor);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -11,11 +13,11 @@ public final class EditPasswordViewModel extends BaseViewModel {
     public final StateFlow state;
 
     public EditPasswordViewModel(EditPasswordStore store) {
-        RuntimeChecks.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         // Collection is kept alive for 5000 ms after the last subscriber leaves, so short gaps do
         // not restart it. Collectors see the initial state until the store emits.
-        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EditPasswordState.initial());
+        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EditPasswordState.initial());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -9,8 +10,8 @@ import org.koin.core.scope.Scope;
  */
 public final class EmptyStoreDefinition implements Function2 {
     public final Object create(Scope scope, ParametersHolder params) {
-        Intrinsics.k(scope, "$this$factory");
-        Intrinsics.k(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new EmptyStore();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry set view that drops arguments that are not entries before subclasses see them.

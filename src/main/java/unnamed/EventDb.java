@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored event row. eventTypeKey and occurred are required, while rowId and params may be null.
@@ -13,8 +14,8 @@ public final class EventDb {
   public final List params;
 
   public EventDb(String rowId, String eventTypeKey, String occurred, List params) {
-    RuntimeChecks.checkParameter(eventTypeKey, "eventTypeKey");
-    RuntimeChecks.checkParameter(occurred, "occurred");
+    Intrinsics.checkNotNullParameter(eventTypeKey, "eventTypeKey");
+    Intrinsics.checkNotNullParameter(occurred, "occurred");
     this.rowId = rowId;
     this.eventTypeKey = eventTypeKey;
     this.occurred = occurred;
@@ -53,16 +54,16 @@ public final class EventDb {
       return false;
     }
     EventDb o = (EventDb) other;
-    if (!RuntimeChecks.areEqual(rowId, o.rowId)) {
+    if (!Intrinsics.areEqual(rowId, o.rowId)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(eventTypeKey, o.eventTypeKey)) {
+    if (!Intrinsics.areEqual(eventTypeKey, o.eventTypeKey)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(occurred, o.occurred)) {
+    if (!Intrinsics.areEqual(occurred, o.occurred)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(params, o.params)) {
+    if (!Intrinsics.areEqual(params, o.params)) {
       return false;
     }
     return true;

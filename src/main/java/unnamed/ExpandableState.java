@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either an expandable panel with its open flag and click handler, or the stateless Static
@@ -14,7 +15,7 @@ public interface ExpandableState {
         public final Function0 onExpansionPanelClick;
 
         public Expandable(boolean isExpanded, Function0 onExpansionPanelClick) {
-            Intrinsics.k(onExpansionPanelClick, "onExpansionPanelClick");
+            Intrinsics.checkNotNullParameter(onExpansionPanelClick, "onExpansionPanelClick");
             this.isExpanded = isExpanded;
             this.onExpansionPanelClick = onExpansionPanelClick;
         }
@@ -40,7 +41,7 @@ public interface ExpandableState {
             }
             // The click handler is part of equality. Lambdas that do not override equals compare
             // by identity, so separately created handlers make states unequal.
-            return Intrinsics.f(this.onExpansionPanelClick, expandable.onExpansionPanelClick);
+            return Intrinsics.areEqual(this.onExpansionPanelClick, expandable.onExpansionPanelClick);
         }
 
         public int hashCode() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**

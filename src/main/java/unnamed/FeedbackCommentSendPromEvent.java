@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.FeedbackCommentType;
 
 /**
@@ -9,7 +10,7 @@ public final class FeedbackCommentSendPromEvent implements OpinionHandler {
     public final FeedbackCommentType type;
 
     public FeedbackCommentSendPromEvent(FeedbackCommentType type) {
-        jf2.k(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

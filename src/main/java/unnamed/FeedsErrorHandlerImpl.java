@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NoNetworkException;
 import ua.midanor.b2c.feature.product.feeds.domain.model.FullscreenError;
 import ua.midanor.b2c.feature.product.feeds.domain.model.exception.ProductFeedsException;

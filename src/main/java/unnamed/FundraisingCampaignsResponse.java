@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -46,7 +48,7 @@ public final class FundraisingCampaignsResponse {
      */
     public FundraisingCampaignsResponse(int seenMask, List campaigns, List suggestedAmounts, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seenMask & 1)) {
-            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.campaigns = campaigns;
         // An absent suggestedAmounts becomes an empty list, never null.

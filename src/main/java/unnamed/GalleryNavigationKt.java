@@ -14,8 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 import ua.midanor.b2c.feature.gallery.FavoriteDelegateImpl;
@@ -36,7 +41,7 @@ public abstract class GalleryNavigationKt {
                 return null;
             }
             jsonInstance.getSerializersModule();
-            return jsonInstance.decodeFromString(BuiltinSerializers.nullable(GalleryPayload2.Companion.serializer()), string);
+            return jsonInstance.decodeFromString(BuiltinSerializersKt.getNullable(GalleryPayload2.Companion.serializer()), string);
         }
 
         @Override
@@ -102,10 +107,10 @@ public abstract class GalleryNavigationKt {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         // Registers payloadNavType for the GalleryPayload2 type, so the route's payload field is
         // stored as JSON.
-        Map typeMap = MapFactory.mapOf(PairFactory.pairOf(KClassRef.kTypeOf(GalleryPayload2.class), payloadNavType));
+        Map typeMap = MapsKt.mapOf(TuplesKt.to(Reflection.typeOf(GalleryPayload2.class), payloadNavType));
         Function4 content = GalleryScreenLambdas.INSTANCE.content();
         List deepLinks = CollectionsKt.emptyList();
-        ComposeNavigatorDestinationBuilder destinationBuilder = new ComposeNavigatorDestinationBuilder((ComposeNavigator) graphBuilder.getProvider().getNavigator(ComposeNavigator.class), KClassRef.kClassOf(GalleryRoute.class), typeMap, content);
+        ComposeNavigatorDestinationBuilder destinationBuilder = new ComposeNavigatorDestinationBuilder((ComposeNavigator) graphBuilder.getProvider().getNavigator(ComposeNavigator.class), Reflection.getOrCreateKotlinClass(GalleryRoute.class), typeMap, content);
         // deepLinks is empty, so this loop adds nothing.
         for (NavDeepLink deepLink : (List<NavDeepLink>) deepLinks) {
             destinationBuilder.deepLink(deepLink);

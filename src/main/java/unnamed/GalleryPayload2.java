@@ -3,8 +3,11 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,6 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -111,7 +115,7 @@ public abstract class GalleryPayload2 {
             // Entry 0 is null because the int element uses IntSerializer directly; positions
             // follow element indices.
             $childSerializers = new KSerializer[]{null, new ArrayListSerializer(GalleryItem.Companion.serializer()),
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ProductImagesPageSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ProductImagesPageSource",
                     ProductImagesPageSource.values())};
         }
 
@@ -349,7 +353,7 @@ public abstract class GalleryPayload2 {
             // Only indices 1 and 6 need prebuilt serializers; the rest use fixed serializers named
             // where they are used.
             $childSerializers = new KSerializer[]{null, new ArrayListSerializer(GalleryItem.Companion.serializer()), null, null, null, null,
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ProductImagesPageSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ProductImagesPageSource",
                     ProductImagesPageSource.values())};
         }
 

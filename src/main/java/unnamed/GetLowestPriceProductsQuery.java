@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A query carrying limit and offset wrappers. Equality and hash depend on these two alone, because
@@ -27,7 +29,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
         public final List products;
 
         public BestPriceBlock(List products) {
-            jf2.k(products, "products");
+            Intrinsics.checkNotNullParameter(products, "products");
             this.products = products;
         }
 
@@ -42,7 +44,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
             if (!(other instanceof BestPriceBlock)) {
                 return false;
             }
-            return jf2.f(this.products, ((BestPriceBlock) other).products);
+            return Intrinsics.areEqual(this.products, ((BestPriceBlock) other).products);
         }
 
         public int hashCode() {
@@ -58,7 +60,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
         public Companion() {
         }
 
-        public Companion(h01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,7 +80,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
         public final BestPriceBlock bestPriceBlock;
 
         public Data(BestPriceBlock bestPriceBlock) {
-            jf2.k(bestPriceBlock, "bestPriceBlock");
+            Intrinsics.checkNotNullParameter(bestPriceBlock, "bestPriceBlock");
             this.bestPriceBlock = bestPriceBlock;
         }
 
@@ -93,7 +95,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
             if (!(other instanceof Data)) {
                 return false;
             }
-            return jf2.f(this.bestPriceBlock, ((Data) other).bestPriceBlock);
+            return Intrinsics.areEqual(this.bestPriceBlock, ((Data) other).bestPriceBlock);
         }
 
         public int hashCode() {
@@ -113,8 +115,8 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
         public final CoreProductItemFragment coreProductItemFragment;
 
         public Product(String __typename, CoreProductItemFragment coreProductItemFragment) {
-            jf2.k(__typename, "__typename");
-            jf2.k(coreProductItemFragment, "coreProductItemFragment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(coreProductItemFragment, "coreProductItemFragment");
             this.__typename = __typename;
             this.coreProductItemFragment = coreProductItemFragment;
         }
@@ -135,7 +137,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
                 return false;
             }
             Product product = (Product) other;
-            return jf2.f(this.__typename, product.__typename) && jf2.f(this.coreProductItemFragment, product.coreProductItemFragment);
+            return Intrinsics.areEqual(this.__typename, product.__typename) && Intrinsics.areEqual(this.coreProductItemFragment, product.coreProductItemFragment);
         }
 
         public int hashCode() {
@@ -148,8 +150,8 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
     }
 
     public GetLowestPriceProductsQuery(Optional limit, Optional offset) {
-        jf2.k(limit, "limit");
-        jf2.k(offset, "offset");
+        Intrinsics.checkNotNullParameter(limit, "limit");
+        Intrinsics.checkNotNullParameter(offset, "offset");
         this.limit = limit;
         this.offset = offset;
     }
@@ -178,7 +180,7 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
             return false;
         }
         GetLowestPriceProductsQuery getLowestPriceProductsQuery = (GetLowestPriceProductsQuery) other;
-        return jf2.f(this.limit, getLowestPriceProductsQuery.limit) && jf2.f(this.offset, getLowestPriceProductsQuery.offset);
+        return Intrinsics.areEqual(this.limit, getLowestPriceProductsQuery.limit) && Intrinsics.areEqual(this.offset, getLowestPriceProductsQuery.offset);
     }
 
     public final Optional getLimit() {
@@ -209,8 +211,8 @@ public final class GetLowestPriceProductsQuery implements Query<GetLowestPricePr
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        jf2.k(writer, "writer");
-        jf2.k(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         GetLowestPriceProductsQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
     }
 

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for productOpinionRequests, optionally limited by orderId. Equality and hash depend on
@@ -32,14 +33,14 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 	}
 
 	public GetProductWithoutReviewQuery( Optional<Integer> orderId ) {
-		Intrinsics.k( orderId, "orderId" );
+		Intrinsics.checkNotNullParameter( orderId, "orderId" );
 		this.orderId = orderId;
 	}
 
 	@Override
 	public void serializeVariables( JsonWriter writer, CustomScalarAdapters customScalarAdapters ) {
-		Intrinsics.k( writer, "writer" );
-		Intrinsics.k( customScalarAdapters, "customScalarAdapters" );
+		Intrinsics.checkNotNullParameter( writer, "writer" );
+		Intrinsics.checkNotNullParameter( customScalarAdapters, "customScalarAdapters" );
 		GetProductWithoutReviewQueryVariablesAdapter.INSTANCE.serializeVariables( writer, customScalarAdapters, this );
 	}
 
@@ -71,7 +72,7 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 		if( this == obj ) return true;
 		if( !( obj instanceof GetProductWithoutReviewQuery ) ) return false;
 		GetProductWithoutReviewQuery query = (GetProductWithoutReviewQuery) obj;
-		return Intrinsics.f( this.orderId, query.orderId );
+		return Intrinsics.areEqual( this.orderId, query.orderId );
 	}
 
 	public final Optional<Integer> getOrderId() {
@@ -110,7 +111,7 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 		public final List productOpinionRequests;
 
 		public Data( List productOpinionRequests ) {
-			Intrinsics.k( productOpinionRequests, "productOpinionRequests" );
+			Intrinsics.checkNotNullParameter( productOpinionRequests, "productOpinionRequests" );
 			this.productOpinionRequests = productOpinionRequests;
 		}
 
@@ -123,7 +124,7 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 			if( this == obj ) return true;
 			if( !( obj instanceof Data ) ) return false;
 			Data data = (Data) obj;
-			return Intrinsics.f( this.productOpinionRequests, data.productOpinionRequests );
+			return Intrinsics.areEqual( this.productOpinionRequests, data.productOpinionRequests );
 		}
 
 		@Override
@@ -156,9 +157,9 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 		public static final int STABLE = CoreProductPriceFragment.STABLE;
 
 		public Product( String __typename, long productId, String image, String name, CoreProductPriceFragment coreProductPriceFragment ) {
-			Intrinsics.k( __typename, "__typename" );
-			Intrinsics.k( name, "name" );
-			Intrinsics.k( coreProductPriceFragment, "coreProductPriceFragment" );
+			Intrinsics.checkNotNullParameter( __typename, "__typename" );
+			Intrinsics.checkNotNullParameter( name, "name" );
+			Intrinsics.checkNotNullParameter( coreProductPriceFragment, "coreProductPriceFragment" );
 			this.typename = __typename;
 			this.productId = productId;
 			this.image = image;
@@ -191,11 +192,11 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 			if( this == obj ) return true;
 			if( !( obj instanceof Product ) ) return false;
 			Product product = (Product) obj;
-			if( !Intrinsics.f( this.typename, product.typename ) ) return false;
+			if( !Intrinsics.areEqual( this.typename, product.typename ) ) return false;
 			if( this.productId != product.productId ) return false;
-			if( !Intrinsics.f( this.image, product.image ) ) return false;
-			if( !Intrinsics.f( this.name, product.name ) ) return false;
-			return Intrinsics.f( this.coreProductPriceFragment, product.coreProductPriceFragment );
+			if( !Intrinsics.areEqual( this.image, product.image ) ) return false;
+			if( !Intrinsics.areEqual( this.name, product.name ) ) return false;
+			return Intrinsics.areEqual( this.coreProductPriceFragment, product.coreProductPriceFragment );
 		}
 
 		@Override
@@ -252,7 +253,7 @@ public final class GetProductWithoutReviewQuery implements Query<GetProductWitho
 			ProductOpinionRequest request = (ProductOpinionRequest) obj;
 			if( this.requestId != request.requestId ) return false;
 			if( this.orderId != request.orderId ) return false;
-			return Intrinsics.f( this.product, request.product );
+			return Intrinsics.areEqual( this.product, request.product );
 		}
 
 		@Override

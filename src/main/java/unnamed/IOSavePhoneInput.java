@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable pair of a phone code and a phone number. Equality, hash and text form all cover both
@@ -12,8 +14,8 @@ public final class IOSavePhoneInput {
     public final String phone;
 
     public IOSavePhoneInput(PhoneCode code, String phone) {
-        Intrinsics.k(code, "code");
-        Intrinsics.k(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.code = code;
         this.phone = phone;
     }
@@ -35,10 +37,10 @@ public final class IOSavePhoneInput {
             return false;
         }
         IOSavePhoneInput iOSavePhoneInput = (IOSavePhoneInput) other;
-        if (!Intrinsics.f(this.code, iOSavePhoneInput.code)) {
+        if (!Intrinsics.areEqual(this.code, iOSavePhoneInput.code)) {
             return false;
         }
-        if (!Intrinsics.f(this.phone, iOSavePhoneInput.phone)) {
+        if (!Intrinsics.areEqual(this.phone, iOSavePhoneInput.phone)) {
             return false;
         }
         return true;

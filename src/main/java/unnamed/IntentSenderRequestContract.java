@@ -8,6 +8,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract that wraps an IntentSenderRequest in an intent and hands back the raw result code and
@@ -23,10 +24,10 @@ public final class IntentSenderRequestContract extends ActivityResultContract {
     }
 
     public Intent buildIntent(Context context, IntentSenderRequest input) {
-        Intrinsics.k(context, "context");
-        Intrinsics.k(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent extra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
-        Intrinsics.j(extra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
+        Intrinsics.checkNotNullExpressionValue(extra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
         return extra;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,7 +22,7 @@ public final class IntentViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         Flow flowStateFlow = StoreFlows.states(store);
-        CoroutineScope coroutineScope = ViewModelScopes.getViewModelScope(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         SharingStarted.Companion companion = SharingStarted.Companion;
         // Readers get the OTP initial state until the store emits. Sharing runs in viewModelScope,
         // so it stops when the ViewModel is cleared.

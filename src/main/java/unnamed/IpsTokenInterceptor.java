@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
@@ -42,15 +45,15 @@ public final class IpsTokenInterceptor implements RequestInterceptor {
             // Created but never thrown; it only gives the log entry an exception and stack trace.
             IpsTokenException ipsTokenException = new IpsTokenException();
             // Uses the modified request, which is the one actually sent.
-            Pair requestUrl = PairFactory.pairOf("request_url", modifiedRequest.getUrl());
+            Pair requestUrl = TuplesKt.to("request_url", modifiedRequest.getUrl());
             String token = this.ipsThrottlingToken.getToken();
             // A null token or a null user id is logged as the string "null", so the map holds no
             // null values.
-            Pair ccc = PairFactory.pairOf("ccc", token == null ? "null" : token);
+            Pair ccc = TuplesKt.to("ccc", token == null ? "null" : token);
             Long userId = this.userIdProvider.getUserId();
             // The request headers of the modified request are added to the four fixed fields.
             logger.log(logLevel, "StandaloneErrorsLoggingInterceptor", "IpsTokenException 429", ipsTokenException,
-                    MapFactory.plus(MapFactory.mapOf(requestUrl, ccc, PairFactory.pairOf("user_id", userId != null ? userId : "null"), PairFactory.pairOf("device_id", this.deviceUidProvider.getLabel())),
+                    MapsKt.plus(MapsKt.mapOf(requestUrl, ccc, TuplesKt.to("user_id", userId != null ? userId : "null"), TuplesKt.to("device_id", this.deviceUidProvider.getLabel())),
                     modifiedRequest.getHeaders().toMap()));
         }
         return RequestInterceptor.DefaultImpls.interceptResponse(this, originalRequest, modifiedRequest, response);

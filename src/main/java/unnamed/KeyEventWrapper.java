@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single KeyEvent. The static *Impl methods take the raw event, and the instance methods

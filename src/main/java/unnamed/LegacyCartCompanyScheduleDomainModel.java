@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality and hash cover both fields, and notificationMessage may be null.
  */
@@ -31,7 +33,7 @@ public final class LegacyCartCompanyScheduleDomainModel {
         if (this.isAcceptingOrders != l.isAcceptingOrders) {
             return false;
         }
-        if (!Intrinsics.f(this.notificationMessage, l.notificationMessage)) {
+        if (!Intrinsics.areEqual(this.notificationMessage, l.notificationMessage)) {
             return false;
         }
         return true;

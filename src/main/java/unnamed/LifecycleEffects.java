@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable helper that forwards an owner's lifecycle events to a handler while it stays in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.instance.FactoryInstanceFactory;
 
 import org.koin.core.definition.BeanDefinition;
@@ -48,7 +50,7 @@ public abstract class ListViewedModule {
             }
         };
         Kind kind = Kind.Factory;
-        BeanDefinition factoryDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), KClassRef.kClassOf(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
+        BeanDefinition factoryDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListViewedTrackingApi.class), null, functionCreateTracker, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(factoryDefinition);
         moduleDeclaration.indexPrimaryType(factoryInstance);
         new KoinDefinition(moduleDeclaration, factoryInstance);

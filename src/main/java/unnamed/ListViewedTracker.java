@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 import ua.midanor.b2c.core.utils.project.config.SmartCategory;
@@ -19,7 +21,7 @@ public final class ListViewedTracker implements ListViewedTrackingApi {
     public ListViewedTracker(Scope koinScope) {
        // SYNCHRONIZED means the first concurrent calls resolve the launcher once and then all
        // share that instance.
-       serviceLazy = LazyHelper.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(koinScope, null, null));
+       serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(koinScope, null, null));
     }
 
     public final SmartCategoryLauncher getService() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
 import ua.midanor.b2c.core.compatible.vehicles.CompatibleVehicleModel;
 
 /**
@@ -10,7 +11,7 @@ import ua.midanor.b2c.core.compatible.vehicles.CompatibleVehicleModel;
 public final class ModelSizeComparator implements Comparator {
     @Override
     public final int compare(Object obj1, Object obj2) {
-        return CompareUtils.compareValues(((CompatibleVehicleModel) obj2).getModifications().size(),
+        return ComparisonsKt.compareValues(((CompatibleVehicleModel) obj2).getModifications().size(),
                 ((CompatibleVehicleModel) obj1).getModifications().size());
     }
 }

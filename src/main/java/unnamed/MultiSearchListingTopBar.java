@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable top-bar state: a hint text and an optional notification button. A null button is a
@@ -17,7 +18,7 @@ public final class MultiSearchListingTopBar {
     public final NotificationCenterButton notificationCenterButton;
 
     public MultiSearchListingTopBar(String hint, NotificationCenterButton notificationCenterButton) {
-        jf2.k(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.hint = hint;
         this.notificationCenterButton = notificationCenterButton;
     }
@@ -41,7 +42,7 @@ public final class MultiSearchListingTopBar {
     }
 
     public final MultiSearchListingTopBar copy(String hint, NotificationCenterButton notificationCenterButton) {
-        jf2.k(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         return new MultiSearchListingTopBar(hint, notificationCenterButton);
     }
 
@@ -61,7 +62,7 @@ public final class MultiSearchListingTopBar {
             return false;
         }
         MultiSearchListingTopBar multiSearchListingTopBar = (MultiSearchListingTopBar) other;
-        return jf2.f(this.hint, multiSearchListingTopBar.hint) && jf2.f(this.notificationCenterButton, multiSearchListingTopBar.notificationCenterButton);
+        return Intrinsics.areEqual(this.hint, multiSearchListingTopBar.hint) && Intrinsics.areEqual(this.notificationCenterButton, multiSearchListingTopBar.notificationCenterButton);
     }
 
     public int hashCode() {

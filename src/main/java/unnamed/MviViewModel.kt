@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope as androidxViewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,7 @@ abstract class MviViewModel<State, Intent, Message, Effect, Action> : ViewModel(
     private var callbacks: OrdersPresenterContract.Callbacks<State, Message, Action, Effect>? = null
 
     /** The view model's scope (androidx's viewModelScope), under that name for its subclasses. */
-    protected val viewModelScope: CoroutineScope get() = ViewModelScopes.getViewModelScope(this)
+    protected val viewModelScope: CoroutineScope get() = androidxViewModelScope
 
     abstract fun handleAction(action: Action)
 

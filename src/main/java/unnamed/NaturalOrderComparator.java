@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared comparator using compareTo. Null arguments are rejected, and non-Comparable arguments
@@ -22,8 +23,8 @@ public final class NaturalOrderComparator implements Comparator {
     }
 
     public int compareNatural(Comparable a, Comparable b) {
-        NullChecks.checkNotNullParameter(a, "a");
-        NullChecks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         return a.compareTo(b);
     }

@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 
@@ -62,7 +64,7 @@ public final class NetworkReachabilityImpl implements NetworkReachability {
             super.onLost(network);
             // Removes every entry equal to the lost network. connected turns false only once the
             // last tracked network is gone.
-            CollectionExtensions.removeAll(this.activeNetworks, item -> isSameNetwork(network, (Network) item));
+            CollectionsKt.removeAll(this.activeNetworks, item -> isSameNetwork(network, (Network) item));
             NetworkReachabilityImpl.this.connected = !this.activeNetworks.isEmpty();
         }
     }

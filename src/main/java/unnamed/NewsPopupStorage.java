@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 /**
@@ -12,8 +13,8 @@ public final class NewsPopupStorage extends PopupInteractionRepository {
 
     public NewsPopupStorage(SettingsStorage settings, Logger logger) {
         super(settings, logger);
-        Intrinsics.k(settings, "settings");
-        Intrinsics.k(logger, "logger");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger2 = logger;
     }
 

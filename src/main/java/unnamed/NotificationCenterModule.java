@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.popup.notification.domain.model.NotificationPopupName;
 
 /**
@@ -15,11 +16,11 @@ public final class NotificationPopupRequestFactory implements PopupRequestHandle
     public final PopupSettingsRepository popupSettingsRepository;
 
     public NotificationPopupRequestFactory(PopupSettingsRepository popupSettingsRepository, NotificationRequestValidator notificationRequestValidator, NotificationPopupRequestDelegate notificationPopupRequestDelegate, PopupInteractionRepository interactionRepository, FeatureToggle featureToggle) {
-        Intrinsics.k(popupSettingsRepository, "popupSettingsRepository");
-        Intrinsics.k(notificationRequestValidator, "notificationRequestValidator");
-        Intrinsics.k(notificationPopupRequestDelegate, "notificationPopupRequestDelegate");
-        Intrinsics.k(interactionRepository, "interactionRepository");
-        Intrinsics.k(featureToggle, "featureToggle");
+        Intrinsics.checkNotNullParameter(popupSettingsRepository, "popupSettingsRepository");
+        Intrinsics.checkNotNullParameter(notificationRequestValidator, "notificationRequestValidator");
+        Intrinsics.checkNotNullParameter(notificationPopupRequestDelegate, "notificationPopupRequestDelegate");
+        Intrinsics.checkNotNullParameter(interactionRepository, "interactionRepository");
+        Intrinsics.checkNotNullParameter(featureToggle, "featureToggle");
         this.popupSettingsRepository = popupSettingsRepository;
         this.notificationRequestValidator = notificationRequestValidator;
         this.notificationPopupRequestDelegate = notificationPopupRequestDelegate;
@@ -29,7 +30,7 @@ public final class NotificationPopupRequestFactory implements PopupRequestHandle
 
     @Override
     public RequestHandler createPopupRequest(final NotificationPopupName notificationPopupName) {
-        Intrinsics.k(notificationPopupName, "notificationPopupName");
+        Intrinsics.checkNotNullParameter(notificationPopupName, "notificationPopupName");
         return new RequestHandler() {
             @Override
             public int getPriority() {
@@ -59,7 +60,7 @@ public final class NotificationPopupRequestFactory implements PopupRequestHandle
 
             @Override
             public boolean canHandle(PopupRequest request) {
-                Intrinsics.k(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 NotificationPopupRequest notificationRequest = request instanceof NotificationPopupRequest ? (NotificationPopupRequest) request : null;
                 if (notificationRequest == null) {
                     return false;

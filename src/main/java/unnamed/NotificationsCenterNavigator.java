@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.navigation.NavController;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource;
@@ -19,19 +20,19 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
     public final NavController navController;
 
     public NotificationsCenterNavigator(NavController rootNavController) {
-        Intrinsics.k(rootNavController, "rootNavController");
+        Intrinsics.checkNotNullParameter(rootNavController, "rootNavController");
         this.navController = rootNavController;
     }
 
     @Override
     public void openMainScreen(Activity activity) {
-        Intrinsics.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Navigator.INSTANCE.openTab(activity, BottomNavigationItem.MAIN);
     }
 
     @Override
     public void openOrderDetailsHighlighted(Activity activity, long j) {
-        Intrinsics.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The long id is narrowed to int, so values above Integer.MAX_VALUE wrap: 2147483648
         // becomes -2147483648. true selects the highlighted variant, and openOrderDetails passes
         // false.
@@ -41,7 +42,7 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
 
     @Override
     public void openCompanyReview(Activity activity, long j, int id, ActivityResultLauncher resultLauncher) {
-        Intrinsics.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Opens the form in create mode with id first and the narrowed j second. The same int wrap
         // applies to j.
         CompanyReviewFormActivity.Payload.Mode.Create mode = new CompanyReviewFormActivity.Payload.Mode.Create(id, (int) j);
@@ -50,7 +51,7 @@ public final class NotificationsCenterNavigator implements NotificationsCenterNa
 
     @Override
     public void openOrderDetails(Activity activity, long j) {
-        Intrinsics.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Same payload as the highlighted variant except for the false flag.
         OrderDetailsState.Payload payload = new OrderDetailsState.Payload((int) j, OrderDetailsSource.NOTIFICATIONS_CENTER, null, false, 12, null);
         OrderDetailsNavigation.navigateToOrderDetails(this.navController, payload, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +15,7 @@ public final class NullableValueSerializer implements KSerializer {
     public final SerialDescriptor descriptor;
 
     public NullableValueSerializer(KSerializer serializer) {
-        jf2.k(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.serializer = serializer;
         this.descriptor = new SerialDescriptorForNullable(serializer.getDescriptor());
     }
@@ -26,7 +27,7 @@ public final class NullableValueSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        jf2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The branch here must mirror serialize(): decodeNotNullMark() decides whether the wrapped
         // serializer reads a value or decodeNull() supplies the result.
         return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : decoder.decodeNull();
@@ -34,7 +35,7 @@ public final class NullableValueSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        jf2.k(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // A non-null value is written as encodeNotNullMark() followed by the wrapped serializer's
         // output. A null value is written as encodeNull() alone.
         if (value != null) {
@@ -52,7 +53,7 @@ public final class NullableValueSerializer implements KSerializer {
             return true;
         } else if (other != null && NullableValueSerializer.class == other.getClass()) {
             NullableValueSerializer that = (NullableValueSerializer) other;
-            return jf2.f(this.serializer, that.serializer);
+            return Intrinsics.areEqual(this.serializer, that.serializer);
         } else {
             return false;
         }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs its callback at most once per registration, because it removes itself from the manager

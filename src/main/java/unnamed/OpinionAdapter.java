@@ -9,10 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpinionAdapter implements Adapter {
     public static final OpinionAdapter INSTANCE = new OpinionAdapter();
-    public static final List OPINION_FIELD = y60.e("opinion");
+    public static final List OPINION_FIELD = CollectionsKt.listOf("opinion");
 
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
@@ -21,8 +23,8 @@ public final class OpinionAdapter implements Adapter {
 
     @Override
     public OpinionOperation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        jf2.k(reader, "reader");
-        jf2.k(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         OpinionOperation.Opinion opinion = null;
         // Loops while the next selected name is OPINION_FIELD index 0. A repeated key overwrites
         // the earlier value, and an absent key leaves opinion null.
@@ -33,9 +35,9 @@ public final class OpinionAdapter implements Adapter {
     }
 
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OpinionOperation.Data value) throws IOException {
-        jf2.k(writer, "writer");
-        jf2.k(customScalarAdapters, "customScalarAdapters");
-        jf2.k(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The key is written before the value, which comes from the same wrapped adapter used for
         // reading.
         writer.name("opinion");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * States of an opinion: ErrorState, LoadingState, or a loaded ProductOpinionUiModel.
  */
@@ -86,7 +88,7 @@ public interface OpinionState {
          * hashCode handle that.
          */
         public ProductOpinionUiModel(long j, String str, String str2, String str3, int i, int i2, int i3, int i4, boolean z) {
-            RuntimeChecks.checkNotNullParameter(str3, "productTitle");
+            Intrinsics.checkNotNullParameter(str3, "productTitle");
             this.id = j;
             this.imageUrl = str;
             this.date = str2;
@@ -145,13 +147,13 @@ public interface OpinionState {
             if (this.id != productOpinionUiModel.id) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.imageUrl, productOpinionUiModel.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, productOpinionUiModel.imageUrl)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.date, productOpinionUiModel.date)) {
+            if (!Intrinsics.areEqual(this.date, productOpinionUiModel.date)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.productTitle, productOpinionUiModel.productTitle)) {
+            if (!Intrinsics.areEqual(this.productTitle, productOpinionUiModel.productTitle)) {
                 return false;
             }
             if (this.starsCount != productOpinionUiModel.starsCount) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.localisation.ComponentOrderStringResource;
 
 /**
@@ -12,7 +13,7 @@ public final class OrderActionButtonMapper {
     public final Localisation localisation;
 
     public OrderActionButtonMapper(Localisation localisation) {
-        jf2.k(localisation, "localisation");
+        Intrinsics.checkNotNullParameter(localisation, "localisation");
         this.localisation = localisation;
     }
 
@@ -22,8 +23,8 @@ public final class OrderActionButtonMapper {
      */
     public final OrderActionButton buildActionButton(OrderActionType orderActionType, String paymentButtonText) {
         String string;
-        jf2.k(orderActionType, "orderActionType");
-        jf2.k(paymentButtonText, "paymentButtonText");
+        Intrinsics.checkNotNullParameter(orderActionType, "orderActionType");
+        Intrinsics.checkNotNullParameter(paymentButtonText, "paymentButtonText");
         if (orderActionType instanceof OrderActionType.Pay) {
             string = paymentButtonText;
         } else if (orderActionType instanceof OrderActionType.Archive) {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.delegate.OrderExecutorContext;
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 import ua.midanor.b2c.component.order.domain.model.OrderBasePaymentDomainModel;
@@ -26,7 +28,7 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
    public final Analytics2 analytics;
 
    public OrderAnalyticsTracker(Analytics2 analytics) {
-      Intrinsics.k(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       this.analytics = analytics;
    }
 
@@ -41,7 +43,7 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
     */
    public final OrderAnalyticsData createOrderEvent(OrderBaseDomainModel order, AnalyticsListName analyticsListName) {
       Iterable products = (Iterable) order.getProducts();
-      int capacity = A60.z(products, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(products, 10);
       ArrayList items = new ArrayList<>(capacity);
       for (OrderProduct product : (Iterable<OrderProduct>) products) {
          long productId = product.getProductId();
@@ -97,8 +99,8 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
     * trackRepeatOrder.
     */
    public final void trackRepeatPayment(OrderBaseDomainModel order, OrderExecutorContext.Source source) {
-      Intrinsics.k(order, "order");
-      Intrinsics.k(source, "source");
+      Intrinsics.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(source, "source");
       OrderBasePaymentDomainModel payment = order.getPayment();
       if ((payment != null ? payment.getType() : null) instanceof OrderPaymentType.PaymentInParts) {
          ClickPayPartsRepeatPayment.Source eventSource;
@@ -122,8 +124,8 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
     * Same rules as trackRepeatPayment, but sends the repeat-order event.
     */
    public final void trackRepeatOrder(OrderBaseDomainModel order, OrderExecutorContext.Source source) {
-      Intrinsics.k(order, "order");
-      Intrinsics.k(source, "source");
+      Intrinsics.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(source, "source");
       OrderBasePaymentDomainModel payment = order.getPayment();
       if ((payment != null ? payment.getType() : null) instanceof OrderPaymentType.PaymentInParts) {
          ClickPayPartsRepeatOrder.Source eventSource;
@@ -152,10 +154,10 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
     * null unless the order has a delivery with a postal type.
     */
    public final void trackOrderCancel(OrderBaseDomainModel order, String reason, AnalyticsListName listName, OrderCancelSource source) {
-      Intrinsics.k(order, "order");
-      Intrinsics.k(reason, "reason");
-      Intrinsics.k(listName, "listName");
-      Intrinsics.k(source, "source");
+      Intrinsics.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(listName, "listName");
+      Intrinsics.checkNotNullParameter(source, "source");
       Analytics2 analytics = this.analytics;
       OrderAnalyticsData orderData = this.createOrderEvent(order, listName);
       OrderBasePaymentDomainModel payment = order.getPayment();
@@ -189,7 +191,7 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
     * productCount may be null and is forwarded unchanged.
     */
    public final void trackReorder(int orderId, Integer productCount, ReorderSource source) {
-      Intrinsics.k(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.analytics.track(new ReorderEvent(orderId, productCount, source));
    }
 
@@ -202,8 +204,8 @@ public class OrderAnalyticsTracker implements OrderAnalytics {
    }
 
    public final void trackOrderViewed(OrderBaseDomainModel order, OrderExecutorContext.Source source) {
-      Intrinsics.k(order, "order");
-      Intrinsics.k(source, "source");
+      Intrinsics.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.analytics.track(new OrderViewedEvent(order.getId(), source));
    }
 

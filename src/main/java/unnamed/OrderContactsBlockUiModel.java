@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The main contacts are required. The other recipient is optional and is null when there is none.
  */

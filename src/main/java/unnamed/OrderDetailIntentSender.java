@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,6 +23,6 @@ public final class OrderDetailIntentSender implements Function1 {
    @Override
    public Object invoke(Object value) {
       sendIndex(((Number) value).intValue());
-      return GN5.a;
+      return Unit.INSTANCE;
    }
 }

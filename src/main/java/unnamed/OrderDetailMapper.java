@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 import ua.midanor.b2c.component.order.domain.model.OrderPaymentType;
 import ua.midanor.b2c.component.order.domain.model.OrderPromotion;
@@ -174,7 +175,7 @@ public final class OrderDetailMapper {
         OptionsToPromote optionsToPromote = new OptionsToPromote(null, null);
         boolean isBooked = false;
         boolean isMinPaymentRequired = false;
-        List filterList = ListUtils.emptyList();
-        return new OrderDetail(orderId, null, currencyCode, ListUtils.emptyList(), company, total, orderTotal, robotsNote, delivery, payment, paymentConfig, isPromPayApplePayMobileEnabled, orderContactsBlock, comment, analyticsData, optionsToPromote, true, isBooked, isMinPaymentRequired, filterList, null);
+        List filterList = CollectionsKt.emptyList();
+        return new OrderDetail(orderId, null, currencyCode, CollectionsKt.emptyList(), company, total, orderTotal, robotsNote, delivery, payment, paymentConfig, isPromPayApplePayMobileEnabled, orderContactsBlock, comment, analyticsData, optionsToPromote, true, isBooked, isMinPaymentRequired, filterList, null);
     }
 }

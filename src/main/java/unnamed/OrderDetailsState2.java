@@ -3,6 +3,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock;
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsStatusBanner;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsError;
@@ -57,10 +58,10 @@ public abstract class OrderDetailsState2 {
                             HorizontalProductBlock productsAccessoriesBlock,
                             boolean isRecommendedFeedEnabled) {
             super(null);
-            Intrinsics.k(companyPreUiModel, "company");
-            Intrinsics.k(banners, "banners");
-            Intrinsics.k(orderProductsPreUiModel, "orderProducts");
-            Intrinsics.k(orderTotalPreUiModel, "total");
+            Intrinsics.checkNotNullParameter(companyPreUiModel, "company");
+            Intrinsics.checkNotNullParameter(banners, "banners");
+            Intrinsics.checkNotNullParameter(orderProductsPreUiModel, "orderProducts");
+            Intrinsics.checkNotNullParameter(orderTotalPreUiModel, "total");
             this.company = companyPreUiModel;
             this.statusBanner = orderDetailsStatusBanner;
             this.banners = banners;
@@ -107,7 +108,7 @@ public abstract class OrderDetailsState2 {
             ContentState contentState = (ContentState) obj;
             // Two states are equal only if all thirteen fields match, the flag included. A field
             // added to the class must also be added here, in hashCode and in toString.
-            if (!Intrinsics.f(this.company, contentState.company) || !Intrinsics.f(this.statusBanner, contentState.statusBanner) || !Intrinsics.f(this.banners, contentState.banners) || !Intrinsics.f(this.orderProducts, contentState.orderProducts) || !Intrinsics.f(this.statusChains, contentState.statusChains) || !Intrinsics.f(this.delivery, contentState.delivery) || !Intrinsics.f(this.payment, contentState.payment) || !Intrinsics.f(this.contacts, contentState.contacts) || !Intrinsics.f(this.comment, contentState.comment) || !Intrinsics.f(this.review, contentState.review) || !Intrinsics.f(this.total, contentState.total) || !Intrinsics.f(this.productsAccessoriesBlock, contentState.productsAccessoriesBlock) || this.isRecommendedFeedEnabled != contentState.isRecommendedFeedEnabled) {
+            if (!Intrinsics.areEqual(this.company, contentState.company) || !Intrinsics.areEqual(this.statusBanner, contentState.statusBanner) || !Intrinsics.areEqual(this.banners, contentState.banners) || !Intrinsics.areEqual(this.orderProducts, contentState.orderProducts) || !Intrinsics.areEqual(this.statusChains, contentState.statusChains) || !Intrinsics.areEqual(this.delivery, contentState.delivery) || !Intrinsics.areEqual(this.payment, contentState.payment) || !Intrinsics.areEqual(this.contacts, contentState.contacts) || !Intrinsics.areEqual(this.comment, contentState.comment) || !Intrinsics.areEqual(this.review, contentState.review) || !Intrinsics.areEqual(this.total, contentState.total) || !Intrinsics.areEqual(this.productsAccessoriesBlock, contentState.productsAccessoriesBlock) || this.isRecommendedFeedEnabled != contentState.isRecommendedFeedEnabled) {
                 return false;
             }
             return true;
@@ -204,10 +205,10 @@ public abstract class OrderDetailsState2 {
         public ErrorState(OrderDetailsError orderDetailsError, String title, String subtitle,
                           ButtonState primaryButton, ButtonState secondaryButton) {
             super(null);
-            Intrinsics.k(orderDetailsError, "type");
-            Intrinsics.k(title, "title");
-            Intrinsics.k(subtitle, "subtitle");
-            Intrinsics.k(primaryButton, "primaryButton");
+            Intrinsics.checkNotNullParameter(orderDetailsError, "type");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(primaryButton, "primaryButton");
             this.type = orderDetailsError;
             this.title = title;
             this.subtitle = subtitle;
@@ -244,7 +245,7 @@ public abstract class OrderDetailsState2 {
                 return false;
             }
             ErrorState errorState = (ErrorState) obj;
-            if (!Intrinsics.f(this.type, errorState.type) || !Intrinsics.f(this.title, errorState.title) || !Intrinsics.f(this.subtitle, errorState.subtitle) || !Intrinsics.f(this.primaryButton, errorState.primaryButton) || !Intrinsics.f(this.secondaryButton, errorState.secondaryButton)) {
+            if (!Intrinsics.areEqual(this.type, errorState.type) || !Intrinsics.areEqual(this.title, errorState.title) || !Intrinsics.areEqual(this.subtitle, errorState.subtitle) || !Intrinsics.areEqual(this.primaryButton, errorState.primaryButton) || !Intrinsics.areEqual(this.secondaryButton, errorState.secondaryButton)) {
                 return false;
             }
             return true;
@@ -278,8 +279,8 @@ public abstract class OrderDetailsState2 {
             public final OrderDetailsIntent intent;
 
             public ButtonState(String text, OrderDetailsIntent orderDetailsIntent) {
-                Intrinsics.k(text, "text");
-                Intrinsics.k(orderDetailsIntent, "intent");
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(orderDetailsIntent, "intent");
                 this.text = text;
                 this.intent = orderDetailsIntent;
             }
@@ -301,7 +302,7 @@ public abstract class OrderDetailsState2 {
                     return false;
                 }
                 ButtonState buttonState = (ButtonState) obj;
-                if (!Intrinsics.f(this.text, buttonState.text) || !Intrinsics.f(this.intent, buttonState.intent)) {
+                if (!Intrinsics.areEqual(this.text, buttonState.text) || !Intrinsics.areEqual(this.intent, buttonState.intent)) {
                     return false;
                 }
                 return true;

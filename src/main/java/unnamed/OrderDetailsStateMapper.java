@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
 
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public final class OrderDetailsStateMapper {
         List<OrderDetailsBanner> banners = state.getOrder().getBanners();
         // The list is presized to the banner count; the default of 10 applies only when the size
         // is not known up front.
-        Collection collectionMapBanner = new ArrayList(CollectionUtils.collectionSizeOrDefault(banners, 10));
+        Collection collectionMapBanner = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (OrderDetailsBanner it : banners) {
             collectionMapBanner.add(this.bannerPreUiMapper.mapBanner(it));
         }

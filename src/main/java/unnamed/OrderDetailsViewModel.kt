@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ class OrderDetailsViewModel(
      */
     val state: StateFlow<OrderDetailsState2> = StoreFlows.states(store)
         .run { PreUiStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
-            scope = ViewModelScopes.getViewModelScope(this),
+            scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000L),
             initialValue = OrderDetailsState2.LoadingState.Instance
         )
@@ -32,7 +33,7 @@ class OrderDetailsViewModel(
      */
     val receiptChoiceState: StateFlow<ReceiptChoiceState?> = StoreFlows.states(store)
         .run { ReceiptChoiceStateFlow(this, this@OrderDetailsViewModel) }.stateIn(
-            scope = ViewModelScopes.getViewModelScope(this),
+            scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000L),
             initialValue = null
         )

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GraphQL query for a page of order history. All nine variables are Optional, so a variable
@@ -40,15 +41,15 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
      * Optional.Absent.INSTANCE for those, or use the mask constructor below.
      */
     public OrderHistoryQuery(Optional perPage, Optional page, Optional search, Optional statuses, Optional paymentStatuses, Optional withoutOpinion, Optional archived, Optional sort, Optional userId) {
-        RuntimeChecks.checkNotNullParameter(perPage, "perPage");
-        RuntimeChecks.checkNotNullParameter(page, "page");
-        RuntimeChecks.checkNotNullParameter(search, "search");
-        RuntimeChecks.checkNotNullParameter(statuses, "statuses");
-        RuntimeChecks.checkNotNullParameter(paymentStatuses, "paymentStatuses");
-        RuntimeChecks.checkNotNullParameter(withoutOpinion, "withoutOpinion");
-        RuntimeChecks.checkNotNullParameter(archived, "archived");
-        RuntimeChecks.checkNotNullParameter(sort, "sort");
-        RuntimeChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(perPage, "perPage");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(statuses, "statuses");
+        Intrinsics.checkNotNullParameter(paymentStatuses, "paymentStatuses");
+        Intrinsics.checkNotNullParameter(withoutOpinion, "withoutOpinion");
+        Intrinsics.checkNotNullParameter(archived, "archived");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.perPage = perPage;
         this.page = page;
         this.search = search;
@@ -76,7 +77,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
         }
         OrderHistoryQuery orderHistoryQuery = (OrderHistoryQuery) obj;
         // Compares the same nine fields that hashCode folds. A new field must be added to both.
-        return RuntimeChecks.areEqual(this.perPage, orderHistoryQuery.perPage) && RuntimeChecks.areEqual(this.page, orderHistoryQuery.page) && RuntimeChecks.areEqual(this.search, orderHistoryQuery.search) && RuntimeChecks.areEqual(this.statuses, orderHistoryQuery.statuses) && RuntimeChecks.areEqual(this.paymentStatuses, orderHistoryQuery.paymentStatuses) && RuntimeChecks.areEqual(this.withoutOpinion, orderHistoryQuery.withoutOpinion) && RuntimeChecks.areEqual(this.archived, orderHistoryQuery.archived) && RuntimeChecks.areEqual(this.sort, orderHistoryQuery.sort) && RuntimeChecks.areEqual(this.userId, orderHistoryQuery.userId);
+        return Intrinsics.areEqual(this.perPage, orderHistoryQuery.perPage) && Intrinsics.areEqual(this.page, orderHistoryQuery.page) && Intrinsics.areEqual(this.search, orderHistoryQuery.search) && Intrinsics.areEqual(this.statuses, orderHistoryQuery.statuses) && Intrinsics.areEqual(this.paymentStatuses, orderHistoryQuery.paymentStatuses) && Intrinsics.areEqual(this.withoutOpinion, orderHistoryQuery.withoutOpinion) && Intrinsics.areEqual(this.archived, orderHistoryQuery.archived) && Intrinsics.areEqual(this.sort, orderHistoryQuery.sort) && Intrinsics.areEqual(this.userId, orderHistoryQuery.userId);
     }
 
     public final Optional getArchived() {
@@ -142,8 +143,8 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        RuntimeChecks.checkNotNullParameter(writer, "writer");
-        RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writing is delegated to the variables adapter, so this class holds no JSON logic. Both
         // arguments are checked for null first.
         OrderHistoryQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
@@ -190,7 +191,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
 
         public Cart(List cartItems) {
             // The list must be non-null but may be empty.
-            RuntimeChecks.checkNotNullParameter(cartItems, "cartItems");
+            Intrinsics.checkNotNullParameter(cartItems, "cartItems");
             this.cartItems = cartItems;
         }
 
@@ -198,7 +199,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Cart) && RuntimeChecks.areEqual(this.cartItems, ((Cart) obj).cartItems);
+            return (obj instanceof Cart) && Intrinsics.areEqual(this.cartItems, ((Cart) obj).cartItems);
         }
 
         public final List getCartItems() {
@@ -234,7 +235,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
                 return false;
             }
             CartItem cartItem = (CartItem) obj;
-            return RuntimeChecks.areEqual(this.productName, cartItem.productName) && RuntimeChecks.areEqual(this.product, cartItem.product);
+            return Intrinsics.areEqual(this.productName, cartItem.productName) && Intrinsics.areEqual(this.product, cartItem.product);
         }
 
         public final Product getProduct() {
@@ -269,7 +270,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
 
         public Order(int id, int companyId, Cart cart) {
             // Only cart is required here. The ids are primitives and cannot be missing.
-            RuntimeChecks.checkNotNullParameter(cart, "cart");
+            Intrinsics.checkNotNullParameter(cart, "cart");
             this.id = id;
             this.companyId = companyId;
             this.cart = cart;
@@ -283,7 +284,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
                 return false;
             }
             Order order = (Order) obj;
-            return this.id == order.id && this.companyId == order.companyId && RuntimeChecks.areEqual(this.cart, order.cart);
+            return this.id == order.id && this.companyId == order.companyId && Intrinsics.areEqual(this.cart, order.cart);
         }
 
         public final Cart getCart() {
@@ -323,7 +324,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
         public final OrderList orderList;
 
         public Data(OrderList orderList) {
-            RuntimeChecks.checkNotNullParameter(orderList, "orderList");
+            Intrinsics.checkNotNullParameter(orderList, "orderList");
             this.orderList = orderList;
         }
 
@@ -331,7 +332,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Data) && RuntimeChecks.areEqual(this.orderList, ((Data) obj).orderList);
+            return (obj instanceof Data) && Intrinsics.areEqual(this.orderList, ((Data) obj).orderList);
         }
 
         public final OrderList getOrderList() {
@@ -355,7 +356,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
         public final int ordersCount;
 
         public OrderList(int ordersCount, List orders) {
-            RuntimeChecks.checkNotNullParameter(orders, "orders");
+            Intrinsics.checkNotNullParameter(orders, "orders");
             // ordersCount is stored as given and is not checked against orders.size().
             this.ordersCount = ordersCount;
             this.orders = orders;
@@ -369,7 +370,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
                 return false;
             }
             OrderList orderList = (OrderList) obj;
-            return this.ordersCount == orderList.ordersCount && RuntimeChecks.areEqual(this.orders, orderList.orders);
+            return this.ordersCount == orderList.ordersCount && Intrinsics.areEqual(this.orders, orderList.orders);
         }
 
         public final List getOrders() {
@@ -400,7 +401,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
 
         public Product(String name, String imageUrl) {
             // name is required. imageUrl may be null and then hashes as 0.
-            RuntimeChecks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.imageUrl = imageUrl;
         }
@@ -413,7 +414,7 @@ public final class OrderHistoryQuery implements Query<OrderHistoryQuery.Data> {
                 return false;
             }
             Product product = (Product) obj;
-            return RuntimeChecks.areEqual(this.name, product.name) && RuntimeChecks.areEqual(this.imageUrl, product.imageUrl);
+            return Intrinsics.areEqual(this.name, product.name) && Intrinsics.areEqual(this.imageUrl, product.imageUrl);
         }
 
         public final String getImageUrl() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderBaseDomainModel;
 
 /**
@@ -47,7 +48,7 @@ public final class OrderInfoContext implements UiContext {
             return false;
         }
         OrderInfoContext orderInfoContext = (OrderInfoContext) other;
-        return this.companyId == orderInfoContext.companyId && this.orderId == orderInfoContext.orderId && jf2.f(this.order, orderInfoContext.order) && this.visible == orderInfoContext.visible;
+        return this.companyId == orderInfoContext.companyId && this.orderId == orderInfoContext.orderId && Intrinsics.areEqual(this.order, orderInfoContext.order) && this.visible == orderInfoContext.visible;
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class OrderProductComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Arguments are swapped, so enabled products sort before disabled ones.
-        return CompareUtils.compareBoolean(!((OrderProduct) t2).isDisabled(), !((OrderProduct) t).isDisabled());
+        return Boolean.compare(!((OrderProduct) t2).isDisabled(), !((OrderProduct) t).isDisabled());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +13,9 @@ import ua.midanor.b2c.core.logger.Logger;
  */
 public final class OrderSaverDefinition implements Function2 {
     public final Object create(Scope koinScope, ParametersHolder it) {
-        jf2.k(koinScope, "$this$factory");
-        jf2.k(it, "it");
-        return new OrderSaver((Logger) koinScope.get(yD4.b(Logger.class), null, null), (CheckoutTracker) koinScope.get(yD4.b(CheckoutTracker.class), null, null), (CheckoutRepository) koinScope.get(yD4.b(CheckoutRepository.class), null, null), (FeatureToggle) koinScope.get(yD4.b(FeatureToggle.class), null, null), (CheckoutDiscountProvider) koinScope.get(yD4.b(CheckoutDiscountProvider.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new OrderSaver((Logger) koinScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (CheckoutTracker) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutTracker.class), null, null), (CheckoutRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutRepository.class), null, null), (FeatureToggle) koinScope.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null), (CheckoutDiscountProvider) koinScope.get(Reflection.getOrCreateKotlinClass(CheckoutDiscountProvider.class), null, null));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.graph.cabinet.type.OrderStatusBannerType;
 
 /**
@@ -20,19 +21,19 @@ public final class OrderStatusBannerTypeAdapter implements Adapter {
   }
 
   @Override public OrderStatusBannerType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-    RuntimeChecks.checkParameter(reader, "reader");
-    RuntimeChecks.checkParameter(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     String raw = reader.nextString();
     // A null string from the reader is rejected here rather than passed on.
-    RuntimeChecks.checkNotNull(raw);
+    Intrinsics.checkNotNull(raw);
     // Handling of unrecognised strings is left to safeValueOf.
     return OrderStatusBannerType.Companion.safeValueOf(raw);
   }
 
   public void writeNonNull(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrderStatusBannerType value) throws IOException {
-    RuntimeChecks.checkParameter(writer, "writer");
-    RuntimeChecks.checkParameter(customScalarAdapters, "customScalarAdapters");
-    RuntimeChecks.checkParameter(value, "value");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(value, "value");
     // Writes the raw value, the same form read() expects back.
     writer.value(value.getRawValue());
   }

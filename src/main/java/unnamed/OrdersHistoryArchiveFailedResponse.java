@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +33,7 @@ public final class OrdersHistoryArchiveFailedResponse {
    */
   public OrdersHistoryArchiveFailedResponse(int seen, boolean success, String reason, SerializationConstructorMarker serializationConstructorMarker) {
     if ((3 != (seen & 3))) {
-      SerialHelper.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
     }
     this.success = success;
     this.reason = reason;
@@ -64,7 +66,7 @@ public final class OrdersHistoryArchiveFailedResponse {
     if (success != o.success) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(reason, o.reason)) {
+    if (!Intrinsics.areEqual(reason, o.reason)) {
       return false;
     }
     return true;
@@ -115,7 +117,7 @@ public final class OrdersHistoryArchiveFailedResponse {
     }
 
     @Override public final OrdersHistoryArchiveFailedResponse deserialize(Decoder decoder) {
-      RuntimeChecks.checkParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = Serializer.descriptor;
       CompositeDecoder output = decoder.beginStructure(descriptor);
       int bitMask;
@@ -157,8 +159,8 @@ public final class OrdersHistoryArchiveFailedResponse {
     }
 
     public final void encodeValue(Encoder encoder, OrdersHistoryArchiveFailedResponse value) {
-      RuntimeChecks.checkParameter(encoder, "encoder");
-      RuntimeChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = Serializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       OrdersHistoryArchiveFailedResponse.writeSelf(value, output, descriptor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpIntent;
 import ua.midanor.b2c.feature.my.profile.mvi.otp.OtpState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -7,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -54,7 +57,7 @@ public final class PasswordVerificationWithEmailRequest {
       // nullable ones. For example, seen1 = 95 lacks bit 32 (cookie): 95 & 127 = 95, which is not
       // 127, so it throws.
       if (127 != (seen1 & 127)) {
-         SerialHelper.throwMissingFieldException(seen1, 127, PasswordVerificationWithEmailRequest.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 127, PasswordVerificationWithEmailRequest.$serializer.INSTANCE.getDescriptor());
       }
 
       this.email = email;
@@ -152,7 +155,7 @@ public final class PasswordVerificationWithEmailRequest {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // The order must match the element indexes: five plain strings, then two nullable
          // strings.
-         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
       }
 
       @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel;
 import ua.midanor.b2c.feature.product.details.domain.model.ProductDetailsBlockType;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
@@ -12,7 +13,7 @@ public final class PaymentOptionsSkeletonUiModel implements ProductDetailsUiMode
     public final String skeletonId;
 
     public PaymentOptionsSkeletonUiModel(ProductDetailsBlockType blockType) {
-        Intrinsics.k(blockType, "blockType");
+        Intrinsics.checkNotNullParameter(blockType, "blockType");
         this.blockType = blockType;
         // A constant value, so getAdditionalInfo returns the same text for every instance.
         this.skeletonId = "PaymentOptionsSkeletonUiModel";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.PhoneNumberVerificationContext;
 
 /**
@@ -26,7 +27,7 @@ public abstract class PhoneVerificationNavigation {
 
         public PhoneVerificationDestination(PhoneNumberVerificationContext context) {
             super(null);
-            Intrinsics.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,6 +15,6 @@ public final class PopupEnabledCheck implements Toggleable {
 
     @Override
     public boolean isEnabled() {
-        return ((FeatureToggle) scope.get(yD4.b(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
+        return ((FeatureToggle) scope.get(Reflection.getOrCreateKotlinClass(FeatureToggle.class), null, null)).isEnabled(PopupFeatureKey.INSTANCE);
     }
 }

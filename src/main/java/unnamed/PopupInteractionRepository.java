@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import ua.midanor.b2c.core.logger.Logger;
 
@@ -28,7 +30,7 @@ public abstract class PopupInteractionRepository {
     }
 
     public final String getLogTag() {
-        String simpleName = KClassRef.getKClass(getClass()).getSimpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Anonymous classes have no simple name, so the tag falls back to one that includes the
         // key.
         return simpleName == null ? "PopupInteractionRepository = " + getKey() : simpleName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -9,7 +10,7 @@ public final class PopupSyncTrigger implements SyncTrigger {
     public final PopupService sink;
 
     public PopupSyncTrigger(Scope scope) {
-        this.sink = (PopupService) scope.get(yD4.b(PopupService.class), null, null);
+        this.sink = (PopupService) scope.get(Reflection.getOrCreateKotlinClass(PopupService.class), null, null);
     }
 
     @Override

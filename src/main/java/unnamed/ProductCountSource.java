@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -10,7 +11,7 @@ public final class ProductCountSource implements CountProvider {
     public final LastViewedRepository counter;
 
     public ProductCountSource(Scope scope) {
-        this.counter = (LastViewedRepository) scope.get(yD4.b(LastViewedRepository.class), null, null);
+        this.counter = (LastViewedRepository) scope.get(Reflection.getOrCreateKotlinClass(LastViewedRepository.class), null, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.feed.api.ProductFeedListingType;
 import ua.midanor.b2c.feature.product.feed.recommended.screen.domain.model.RecommendedScreenProductFeedListingType;
 import ua.midanor.b2c.library.analytics.event.ScreenSource;

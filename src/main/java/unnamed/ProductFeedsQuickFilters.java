@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a feed's quick-filter block: an optional promo filter plus the ordinary
@@ -21,7 +22,7 @@ public final class ProductFeedsQuickFilters {
     public final List quickFilters;
 
     public ProductFeedsQuickFilters(QuickPromoFilter quickPromoFilter, List quickFilters) {
-        Intrinsics.k(quickFilters, "quickFilters");
+        Intrinsics.checkNotNullParameter(quickFilters, "quickFilters");
         this.quickPromoFilter = quickPromoFilter;
         this.quickFilters = quickFilters;
     }
@@ -45,10 +46,10 @@ public final class ProductFeedsQuickFilters {
         ProductFeedsQuickFilters productFeedsQuickFilters = (ProductFeedsQuickFilters) other;
         // Compares the same fields, in the same order, that hashCode mixes. Keep the two in step
         // when adding a field.
-        if (!Intrinsics.f(this.quickPromoFilter, productFeedsQuickFilters.quickPromoFilter)) {
+        if (!Intrinsics.areEqual(this.quickPromoFilter, productFeedsQuickFilters.quickPromoFilter)) {
             return false;
         }
-        if (!Intrinsics.f(this.quickFilters, productFeedsQuickFilters.quickFilters)) {
+        if (!Intrinsics.areEqual(this.quickFilters, productFeedsQuickFilters.quickFilters)) {
             return false;
         }
         return true;
@@ -80,7 +81,7 @@ public final class ProductFeedsQuickFilters {
         public final List values;
 
         public QuickFilter(String name, String title, List values) {
-            Intrinsics.k(values, "values");
+            Intrinsics.checkNotNullParameter(values, "values");
             this.name = name;
             this.title = title;
             this.values = values;
@@ -107,13 +108,13 @@ public final class ProductFeedsQuickFilters {
                 return false;
             }
             QuickFilter quickFilter = (QuickFilter) other;
-            if (!Intrinsics.f(this.name, quickFilter.name)) {
+            if (!Intrinsics.areEqual(this.name, quickFilter.name)) {
                 return false;
             }
-            if (!Intrinsics.f(this.title, quickFilter.title)) {
+            if (!Intrinsics.areEqual(this.title, quickFilter.title)) {
                 return false;
             }
-            if (!Intrinsics.f(this.values, quickFilter.values)) {
+            if (!Intrinsics.areEqual(this.values, quickFilter.values)) {
                 return false;
             }
             return true;
@@ -146,8 +147,8 @@ public final class ProductFeedsQuickFilters {
         public final List values;
 
         public QuickPromoFilter(String name, List values) {
-            Intrinsics.k(name, "name");
-            Intrinsics.k(values, "values");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(values, "values");
             this.name = name;
             this.values = values;
         }
@@ -169,10 +170,10 @@ public final class ProductFeedsQuickFilters {
                 return false;
             }
             QuickPromoFilter quickPromoFilter = (QuickPromoFilter) other;
-            if (!Intrinsics.f(this.name, quickPromoFilter.name)) {
+            if (!Intrinsics.areEqual(this.name, quickPromoFilter.name)) {
                 return false;
             }
-            if (!Intrinsics.f(this.values, quickPromoFilter.values)) {
+            if (!Intrinsics.areEqual(this.values, quickPromoFilter.values)) {
                 return false;
             }
             return true;
@@ -242,19 +243,19 @@ public final class ProductFeedsQuickFilters {
                 return false;
             }
             Value otherValue = (Value) other;
-            if (!Intrinsics.f(this.icon, otherValue.icon)) {
+            if (!Intrinsics.areEqual(this.icon, otherValue.icon)) {
                 return false;
             }
-            if (!Intrinsics.f(this.darkIcon, otherValue.darkIcon)) {
+            if (!Intrinsics.areEqual(this.darkIcon, otherValue.darkIcon)) {
                 return false;
             }
-            if (!Intrinsics.f(this.selected, otherValue.selected)) {
+            if (!Intrinsics.areEqual(this.selected, otherValue.selected)) {
                 return false;
             }
-            if (!Intrinsics.f(this.value, otherValue.value)) {
+            if (!Intrinsics.areEqual(this.value, otherValue.value)) {
                 return false;
             }
-            if (!Intrinsics.f(this.title, otherValue.title)) {
+            if (!Intrinsics.areEqual(this.title, otherValue.title)) {
                 return false;
             }
             return true;
@@ -323,16 +324,16 @@ public final class ProductFeedsQuickFilters {
                 return false;
             }
             Value1 otherValue = (Value1) other;
-            if (!Intrinsics.f(this.value, otherValue.value)) {
+            if (!Intrinsics.areEqual(this.value, otherValue.value)) {
                 return false;
             }
-            if (!Intrinsics.f(this.imageUrl, otherValue.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, otherValue.imageUrl)) {
                 return false;
             }
-            if (!Intrinsics.f(this.title, otherValue.title)) {
+            if (!Intrinsics.areEqual(this.title, otherValue.title)) {
                 return false;
             }
-            if (!Intrinsics.f(this.selected, otherValue.selected)) {
+            if (!Intrinsics.areEqual(this.selected, otherValue.selected)) {
                 return false;
             }
             return true;

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderHistoryQueryDataAdapter.ProductAdapter;
 
 import java.io.IOException;

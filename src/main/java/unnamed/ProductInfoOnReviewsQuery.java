@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review-screen query for a single product. Every root field receives the same productId variable,
@@ -24,8 +25,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkNotNullParameter(writer, "writer");
-        NullChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         // The variables adapter writes productId. That name must match the $productId: Long!
         // declaration in queryDocument.
@@ -95,8 +96,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String typename;
 
         public BuyBox(String __typename, CoreBuyBoxFragment coreBuyBoxFragment) {
-            NullChecks.checkNotNullParameter(__typename, "__typename");
-            NullChecks.checkNotNullParameter(coreBuyBoxFragment, "coreBuyBoxFragment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(coreBuyBoxFragment, "coreBuyBoxFragment");
 
             this.typename = __typename;
             this.coreBuyBoxFragment = coreBuyBoxFragment;
@@ -114,8 +115,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof BuyBox)) return false;
             BuyBox that = (BuyBox) other;
-            if (!NullChecks.areEqual(this.typename, that.typename)) return false;
-            if (!NullChecks.areEqual(this.coreBuyBoxFragment, that.coreBuyBoxFragment)) return false;
+            if (!Intrinsics.areEqual(this.typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(this.coreBuyBoxFragment, that.coreBuyBoxFragment)) return false;
             return true;
         }
 
@@ -201,7 +202,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof CreateProductOpinionContext)) return false;
             CreateProductOpinionContext that = (CreateProductOpinionContext) other;
-            if (!NullChecks.areEqual(this.error, that.error)) return false;
+            if (!Intrinsics.areEqual(this.error, that.error)) return false;
             return true;
         }
 
@@ -227,9 +228,9 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final ProductOpinionProductData productOpinionProductData;
 
         public Data(ProductOpinionProductData productOpinionProductData, ProductAdvert productAdvert, BuyBox buyBox, CreateProductOpinionContext createProductOpinionContext, ProductOpinionGallery productOpinionGallery) {
-            NullChecks.checkNotNullParameter(buyBox, "buyBox");
-            NullChecks.checkNotNullParameter(createProductOpinionContext, "createProductOpinionContext");
-            NullChecks.checkNotNullParameter(productOpinionGallery, "productOpinionGallery");
+            Intrinsics.checkNotNullParameter(buyBox, "buyBox");
+            Intrinsics.checkNotNullParameter(createProductOpinionContext, "createProductOpinionContext");
+            Intrinsics.checkNotNullParameter(productOpinionGallery, "productOpinionGallery");
 
             this.productOpinionProductData = productOpinionProductData;
             this.productAdvert = productAdvert;
@@ -262,11 +263,11 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data that = (Data) other;
-            if (!NullChecks.areEqual(this.productOpinionProductData, that.productOpinionProductData)) return false;
-            if (!NullChecks.areEqual(this.productAdvert, that.productAdvert)) return false;
-            if (!NullChecks.areEqual(this.buyBox, that.buyBox)) return false;
-            if (!NullChecks.areEqual(this.createProductOpinionContext, that.createProductOpinionContext)) return false;
-            if (!NullChecks.areEqual(this.productOpinionGallery, that.productOpinionGallery)) return false;
+            if (!Intrinsics.areEqual(this.productOpinionProductData, that.productOpinionProductData)) return false;
+            if (!Intrinsics.areEqual(this.productAdvert, that.productAdvert)) return false;
+            if (!Intrinsics.areEqual(this.buyBox, that.buyBox)) return false;
+            if (!Intrinsics.areEqual(this.createProductOpinionContext, that.createProductOpinionContext)) return false;
+            if (!Intrinsics.areEqual(this.productOpinionGallery, that.productOpinionGallery)) return false;
             return true;
         }
 
@@ -293,7 +294,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String code;
 
         public Error(String code) {
-            NullChecks.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
 
             this.code = code;
         }
@@ -306,7 +307,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof Error)) return false;
             Error that = (Error) other;
-            if (!NullChecks.areEqual(this.code, that.code)) return false;
+            if (!Intrinsics.areEqual(this.code, that.code)) return false;
             return true;
         }
 
@@ -329,8 +330,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String previewImage;
 
         public Image(int id, String previewImage, String fullscreenImage) {
-            NullChecks.checkNotNullParameter(previewImage, "previewImage");
-            NullChecks.checkNotNullParameter(fullscreenImage, "fullscreenImage");
+            Intrinsics.checkNotNullParameter(previewImage, "previewImage");
+            Intrinsics.checkNotNullParameter(fullscreenImage, "fullscreenImage");
 
             this.id = id;
             this.previewImage = previewImage;
@@ -354,8 +355,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (!(other instanceof Image)) return false;
             Image that = (Image) other;
             if (this.id != that.id) return false;
-            if (!NullChecks.areEqual(this.previewImage, that.previewImage)) return false;
-            if (!NullChecks.areEqual(this.fullscreenImage, that.fullscreenImage)) return false;
+            if (!Intrinsics.areEqual(this.previewImage, that.previewImage)) return false;
+            if (!Intrinsics.areEqual(this.fullscreenImage, that.fullscreenImage)) return false;
             return true;
         }
 
@@ -380,7 +381,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final Video video;
 
         public Opinion(Video video, List images) {
-            NullChecks.checkNotNullParameter(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
 
             this.video = video;
             this.images = images;
@@ -398,8 +399,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof Opinion)) return false;
             Opinion that = (Opinion) other;
-            if (!NullChecks.areEqual(this.video, that.video)) return false;
-            if (!NullChecks.areEqual(this.images, that.images)) return false;
+            if (!Intrinsics.areEqual(this.video, that.video)) return false;
+            if (!Intrinsics.areEqual(this.images, that.images)) return false;
             return true;
         }
 
@@ -424,9 +425,9 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final List productRatingCounters;
 
         public Product(int allProductOpinionsCounter, ProductOpinionCounters productOpinionCounters, List productRatingCounters, BuyboxOpinionCounters buyboxOpinionCounters) {
-            NullChecks.checkNotNullParameter(productOpinionCounters, "productOpinionCounters");
-            NullChecks.checkNotNullParameter(productRatingCounters, "productRatingCounters");
-            NullChecks.checkNotNullParameter(buyboxOpinionCounters, "buyboxOpinionCounters");
+            Intrinsics.checkNotNullParameter(productOpinionCounters, "productOpinionCounters");
+            Intrinsics.checkNotNullParameter(productRatingCounters, "productRatingCounters");
+            Intrinsics.checkNotNullParameter(buyboxOpinionCounters, "buyboxOpinionCounters");
 
             this.allProductOpinionsCounter = allProductOpinionsCounter;
             this.productOpinionCounters = productOpinionCounters;
@@ -455,9 +456,9 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (!(other instanceof Product)) return false;
             Product that = (Product) other;
             if (this.allProductOpinionsCounter != that.allProductOpinionsCounter) return false;
-            if (!NullChecks.areEqual(this.productOpinionCounters, that.productOpinionCounters)) return false;
-            if (!NullChecks.areEqual(this.productRatingCounters, that.productRatingCounters)) return false;
-            if (!NullChecks.areEqual(this.buyboxOpinionCounters, that.buyboxOpinionCounters)) return false;
+            if (!Intrinsics.areEqual(this.productOpinionCounters, that.productOpinionCounters)) return false;
+            if (!Intrinsics.areEqual(this.productRatingCounters, that.productRatingCounters)) return false;
+            if (!Intrinsics.areEqual(this.buyboxOpinionCounters, that.buyboxOpinionCounters)) return false;
             return true;
         }
 
@@ -486,8 +487,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String typename;
 
         public ProductAdvert(String __typename, CoreProductAdvertFragment coreProductAdvertFragment) {
-            NullChecks.checkNotNullParameter(__typename, "__typename");
-            NullChecks.checkNotNullParameter(coreProductAdvertFragment, "coreProductAdvertFragment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(coreProductAdvertFragment, "coreProductAdvertFragment");
 
             this.typename = __typename;
             this.coreProductAdvertFragment = coreProductAdvertFragment;
@@ -505,8 +506,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof ProductAdvert)) return false;
             ProductAdvert that = (ProductAdvert) other;
-            if (!NullChecks.areEqual(this.typename, that.typename)) return false;
-            if (!NullChecks.areEqual(this.coreProductAdvertFragment, that.coreProductAdvertFragment)) return false;
+            if (!Intrinsics.areEqual(this.typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(this.coreProductAdvertFragment, that.coreProductAdvertFragment)) return false;
             return true;
         }
 
@@ -543,7 +544,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof ProductOpinionCounters)) return false;
             ProductOpinionCounters that = (ProductOpinionCounters) other;
-            if (!NullChecks.areEqual(this.rating, that.rating)) return false;
+            if (!Intrinsics.areEqual((Object) this.rating, (Object) that.rating)) return false;
             if (this.count != that.count) return false;
             return true;
         }
@@ -566,7 +567,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final List opinions;
 
         public ProductOpinionGallery(List opinions) {
-            NullChecks.checkNotNullParameter(opinions, "opinions");
+            Intrinsics.checkNotNullParameter(opinions, "opinions");
 
             this.opinions = opinions;
         }
@@ -579,7 +580,7 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof ProductOpinionGallery)) return false;
             ProductOpinionGallery that = (ProductOpinionGallery) other;
-            if (!NullChecks.areEqual(this.opinions, that.opinions)) return false;
+            if (!Intrinsics.areEqual(this.opinions, that.opinions)) return false;
             return true;
         }
 
@@ -602,8 +603,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String typename;
 
         public ProductOpinionProductData(String __typename, Product product, ProductReviewProduct coreProductReviewProductFragment) {
-            NullChecks.checkNotNullParameter(__typename, "__typename");
-            NullChecks.checkNotNullParameter(coreProductReviewProductFragment, "coreProductReviewProductFragment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(coreProductReviewProductFragment, "coreProductReviewProductFragment");
 
             this.typename = __typename;
             this.product = product;
@@ -626,9 +627,9 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof ProductOpinionProductData)) return false;
             ProductOpinionProductData that = (ProductOpinionProductData) other;
-            if (!NullChecks.areEqual(this.typename, that.typename)) return false;
-            if (!NullChecks.areEqual(this.product, that.product)) return false;
-            if (!NullChecks.areEqual(this.coreProductReviewProductFragment, that.coreProductReviewProductFragment)) return false;
+            if (!Intrinsics.areEqual(this.typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(this.product, that.product)) return false;
+            if (!Intrinsics.areEqual(this.coreProductReviewProductFragment, that.coreProductReviewProductFragment)) return false;
             return true;
         }
 
@@ -691,8 +692,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
         public final String videoId;
 
         public Video(String thumbnailImageUrl, String videoId) {
-            NullChecks.checkNotNullParameter(thumbnailImageUrl, "thumbnailImageUrl");
-            NullChecks.checkNotNullParameter(videoId, "videoId");
+            Intrinsics.checkNotNullParameter(thumbnailImageUrl, "thumbnailImageUrl");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
 
             this.thumbnailImageUrl = thumbnailImageUrl;
             this.videoId = videoId;
@@ -710,8 +711,8 @@ public final class ProductInfoOnReviewsQuery implements Query<ProductInfoOnRevie
             if (this == other) return true;
             if (!(other instanceof Video)) return false;
             Video that = (Video) other;
-            if (!NullChecks.areEqual(this.thumbnailImageUrl, that.thumbnailImageUrl)) return false;
-            if (!NullChecks.areEqual(this.videoId, that.videoId)) return false;
+            if (!Intrinsics.areEqual(this.thumbnailImageUrl, that.thumbnailImageUrl)) return false;
+            if (!Intrinsics.areEqual(this.videoId, that.videoId)) return false;
             return true;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a product's rating statistics. equals, hashCode and toString all use the same
@@ -14,8 +15,8 @@ public final class ProductRatingStatisticsUiModel {
     public final List reviewRateStatistics;
 
     public ProductRatingStatisticsUiModel(String rating, String companyName, boolean isCreateReview, boolean isCurrentMerchantNoReview, List reviewRateStatistics) {
-        Intrinsics.k(rating, "rating");
-        Intrinsics.k(reviewRateStatistics, "reviewRateStatistics");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(reviewRateStatistics, "reviewRateStatistics");
         this.rating = rating;
         this.companyName = companyName;
         this.isCreateReview = isCreateReview;
@@ -54,7 +55,7 @@ public final class ProductRatingStatisticsUiModel {
             return false;
         }
         ProductRatingStatisticsUiModel productRatingStatisticsUiModel = (ProductRatingStatisticsUiModel) other;
-        if (!Intrinsics.f(this.rating, productRatingStatisticsUiModel.rating) || !Intrinsics.f(this.companyName, productRatingStatisticsUiModel.companyName) || this.isCreateReview != productRatingStatisticsUiModel.isCreateReview || this.isCurrentMerchantNoReview != productRatingStatisticsUiModel.isCurrentMerchantNoReview || !Intrinsics.f(this.reviewRateStatistics, productRatingStatisticsUiModel.reviewRateStatistics)) {
+        if (!Intrinsics.areEqual(this.rating, productRatingStatisticsUiModel.rating) || !Intrinsics.areEqual(this.companyName, productRatingStatisticsUiModel.companyName) || this.isCreateReview != productRatingStatisticsUiModel.isCreateReview || this.isCurrentMerchantNoReview != productRatingStatisticsUiModel.isCurrentMerchantNoReview || !Intrinsics.areEqual(this.reviewRateStatistics, productRatingStatisticsUiModel.reviewRateStatistics)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductReviewCompanyUiModel {
     public final String companyName;
     public final boolean isTopCompany;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.product.review.form.activity.ProductReviewFormActivity;
 
 /**

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductReviewDetailQuery implements Query<ProductReviewDetailQuery.Data> {
     public static final Companion Companion = new Companion(null);

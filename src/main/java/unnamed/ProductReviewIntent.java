@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.review.tool.PaginationState;
 import ua.midanor.b2c.feature.profile.product.review.domain.model.ProductReviewFilters;
 import ua.midanor.b2c.feature.profile.product.review.mvi.state.ProductReviewState;

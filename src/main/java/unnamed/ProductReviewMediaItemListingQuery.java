@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one page of a product's review media. Two queries are equal only when
@@ -23,7 +25,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public Companion() {
         }
 
-        public Companion(h01 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -46,7 +48,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public final ProductOpinionGallery productOpinionGallery;
 
         public Data(ProductOpinionGallery productOpinionGallery) {
-            jf2.k(productOpinionGallery, "productOpinionGallery");
+            Intrinsics.checkNotNullParameter(productOpinionGallery, "productOpinionGallery");
             this.productOpinionGallery = productOpinionGallery;
         }
 
@@ -58,7 +60,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Data) && jf2.f(this.productOpinionGallery, ((Data) obj).productOpinionGallery);
+            return (obj instanceof Data) && Intrinsics.areEqual(this.productOpinionGallery, ((Data) obj).productOpinionGallery);
         }
 
         public int hashCode() {
@@ -76,8 +78,8 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public final String previewImage;
 
         public Image(int id, String previewImage, String fullscreenImage) {
-            jf2.k(previewImage, "previewImage");
-            jf2.k(fullscreenImage, "fullscreenImage");
+            Intrinsics.checkNotNullParameter(previewImage, "previewImage");
+            Intrinsics.checkNotNullParameter(fullscreenImage, "fullscreenImage");
             this.id = id;
             this.previewImage = previewImage;
             this.fullscreenImage = fullscreenImage;
@@ -91,7 +93,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
                 return false;
             }
             Image image = (Image) obj;
-            return this.id == image.id && jf2.f(this.previewImage, image.previewImage) && jf2.f(this.fullscreenImage, image.fullscreenImage);
+            return this.id == image.id && Intrinsics.areEqual(this.previewImage, image.previewImage) && Intrinsics.areEqual(this.fullscreenImage, image.fullscreenImage);
         }
 
         public final String getFullscreenImage() {
@@ -116,7 +118,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
     }
 
     /**
-     * video may be null: the constructor passes only images to jf2.k, and hashCode maps a null
+     * video may be null: the constructor passes only images to Intrinsics.checkNotNullParameter, and hashCode maps a null
      * video to 0. images is required but may be empty.
      */
     public static final class Opinion {
@@ -124,7 +126,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public final Video video;
 
         public Opinion(Video video, List<Image> images) {
-            jf2.k(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
             this.video = video;
             this.images = images;
         }
@@ -137,7 +139,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
                 return false;
             }
             Opinion opinion = (Opinion) obj;
-            return jf2.f(this.video, opinion.video) && jf2.f(this.images, opinion.images);
+            return Intrinsics.areEqual(this.video, opinion.video) && Intrinsics.areEqual(this.images, opinion.images);
         }
 
         public final List<Image> getImages() {
@@ -163,7 +165,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public final List<Opinion> opinions;
 
         public ProductOpinionGallery(boolean hasNextPage, List<Opinion> opinions) {
-            jf2.k(opinions, "opinions");
+            Intrinsics.checkNotNullParameter(opinions, "opinions");
             this.hasNextPage = hasNextPage;
             this.opinions = opinions;
         }
@@ -176,7 +178,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
                 return false;
             }
             ProductOpinionGallery productOpinionGallery = (ProductOpinionGallery) obj;
-            return this.hasNextPage == productOpinionGallery.hasNextPage && jf2.f(this.opinions, productOpinionGallery.opinions);
+            return this.hasNextPage == productOpinionGallery.hasNextPage && Intrinsics.areEqual(this.opinions, productOpinionGallery.opinions);
         }
 
         public final boolean getHasNextPage() {
@@ -197,7 +199,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
     }
 
     /**
-     * The constructor passes both fields to jf2.k, so a video always carries both the thumbnail
+     * The constructor passes both fields to Intrinsics.checkNotNullParameter, so a video always carries both the thumbnail
      * URL and the id.
      */
     public static final class Video {
@@ -205,8 +207,8 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
         public final String videoId;
 
         public Video(String thumbnailImageUrl, String videoId) {
-            jf2.k(thumbnailImageUrl, "thumbnailImageUrl");
-            jf2.k(videoId, "videoId");
+            Intrinsics.checkNotNullParameter(thumbnailImageUrl, "thumbnailImageUrl");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             this.thumbnailImageUrl = thumbnailImageUrl;
             this.videoId = videoId;
         }
@@ -219,7 +221,7 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
                 return false;
             }
             Video video = (Video) obj;
-            return jf2.f(this.thumbnailImageUrl, video.thumbnailImageUrl) && jf2.f(this.videoId, video.videoId);
+            return Intrinsics.areEqual(this.thumbnailImageUrl, video.thumbnailImageUrl) && Intrinsics.areEqual(this.videoId, video.videoId);
         }
 
         public final String getThumbnailImageUrl() {
@@ -291,8 +293,8 @@ public final class ProductReviewMediaItemListingQuery implements Query<ProductRe
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        jf2.k(writer, "writer");
-        jf2.k(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Variables are written by a separate adapter, so renaming a field here or a variable in
         // the document needs the matching change there.
         ProductReviewMediaItemListingQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 
@@ -32,7 +34,7 @@ public final class ProductReviewMediaListingScreenRoute {
      */
     public ProductReviewMediaListingScreenRoute(int seenMask, long productId, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seenMask & 1)) {
-            SerialHelper.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.productId = productId;
     }
@@ -115,7 +117,7 @@ public final class ProductReviewMediaListingScreenRoute {
         public final ProductReviewMediaListingScreenRoute deserialize(Decoder decoder) {
             long productId;
             boolean hasProductId;
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode the format guarantees in-order elements, so index 0 is read
@@ -151,8 +153,8 @@ public final class ProductReviewMediaListingScreenRoute {
         }
 
         public final void encodeValue(Encoder encoder, ProductReviewMediaListingScreenRoute value) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             ProductReviewMediaListingScreenRoute.writeSelf(value, output, desc);

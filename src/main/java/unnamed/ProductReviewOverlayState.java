@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview;
 import ua.midanor.b2c.feature.product.review.overlay.domain.model.ProductReviewOverlayContext;
 import ua.midanor.b2c.library.analytics.event.param.AuthSource;
@@ -24,9 +25,9 @@ public final class ProductReviewOverlayState {
     }
 
     public ProductReviewOverlayState(ProductReview productReview, AuthSource authSource, ProductReviewOverlayContext context, boolean shouldShowActionButton, boolean shouldShowReviewListingButton) {
-        Intrinsics.k(productReview, "coreProductReview");
-        Intrinsics.k(authSource, "authSource");
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(productReview, "coreProductReview");
+        Intrinsics.checkNotNullParameter(authSource, "authSource");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.coreProductReview = productReview;
         this.authSource = authSource;
         this.context = context;
@@ -62,9 +63,9 @@ public final class ProductReviewOverlayState {
      * Always builds a new instance, even when every argument matches the current fields.
      */
     public final ProductReviewOverlayState copy(ProductReview coreProductReview, AuthSource authSource, ProductReviewOverlayContext context, boolean shouldShowActionButton, boolean shouldShowReviewListingButton) {
-        Intrinsics.k(coreProductReview, "coreProductReview");
-        Intrinsics.k(authSource, "authSource");
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(coreProductReview, "coreProductReview");
+        Intrinsics.checkNotNullParameter(authSource, "authSource");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ProductReviewOverlayState(coreProductReview, authSource, context, shouldShowActionButton, shouldShowReviewListingButton);
     }
 
@@ -89,7 +90,7 @@ public final class ProductReviewOverlayState {
         }
         ProductReviewOverlayState state = (ProductReviewOverlayState) other;
         // authSource and context are compared by reference with ==, and the two booleans by value.
-        return Intrinsics.f(this.coreProductReview, state.coreProductReview) &&
+        return Intrinsics.areEqual(this.coreProductReview, state.coreProductReview) &&
                this.authSource == state.authSource &&
                this.context == state.context &&
                this.isShowActionButton == state.isShowActionButton &&

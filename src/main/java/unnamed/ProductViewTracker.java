@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.CategorySuggesterName;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
@@ -8,7 +9,7 @@ public final class ProductViewTracker implements ListViewTracker {
     public final UniqueKeyFilter itemFilter;
 
     public ProductViewTracker(Analytics2 analytics) {
-        Intrinsics.k(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
         // The filter key is the position itself, so repeats are caught per position and not per
         // product id.

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a BestPriceBlock as an object whose only field is "products", a list of product

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.company.review.form.activity.CompanyReviewFormActivity;
 import ua.midanor.b2c.feature.profile.company.review.domain.model.ProfileCompanyReviewFilters;
 
@@ -234,7 +236,7 @@ public abstract class ProfileCompanyReviewAction {
 
         public ShowErrorMessage(String message) {
             super(null);
-            jf2.k(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -248,7 +250,7 @@ public abstract class ProfileCompanyReviewAction {
 
         public ShowFilterDialog(ProfileCompanyReviewFilters filters) {
             super(null);
-            jf2.k(filters, "filters");
+            Intrinsics.checkNotNullParameter(filters, "filters");
             this.filters = filters;
         }
 
@@ -256,7 +258,7 @@ public abstract class ProfileCompanyReviewAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ShowFilterDialog) && jf2.f(this.filters, ((ShowFilterDialog) obj).filters);
+            return (obj instanceof ShowFilterDialog) && Intrinsics.areEqual(this.filters, ((ShowFilterDialog) obj).filters);
         }
 
         /**
@@ -331,7 +333,7 @@ public abstract class ProfileCompanyReviewAction {
      * The marker argument is ignored. It only gives nested subclasses a separate constructor to
      * call.
      */
-    public ProfileCompanyReviewAction(h01 marker) {
+    public ProfileCompanyReviewAction(DefaultConstructorMarker marker) {
         this();
     }
 }

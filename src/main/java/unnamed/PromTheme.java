@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless singleton giving typed access to the theme values provided through composition locals.
@@ -17,51 +18,51 @@ public final class PromTheme {
         Object object;
         // Trace start and end are emitted only while tracing is active and must stay paired around
         // the consume call. The key and label identify this accessor in traces.
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(-992069998, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-colors> (Theme.kt:72)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-992069998, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-colors> (Theme.kt:72)");
         }
         // The cast assumes the local provides PromColors. A different provided type fails with
         // ClassCastException.
         object = composer.consume(ThemeLocals.localColors());
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return (PromColors) object;
     }
 
     public final PromShapes shapes(Composer composer, int i) {
         Object object;
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(-1339399468, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-shapes> (Theme.kt:82)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1339399468, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-shapes> (Theme.kt:82)");
         }
         // Same trace-and-consume pattern as colors, reading the shapes local instead.
         object = composer.consume(ThemeLocals.localShapes());
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return (PromShapes) object;
     }
 
     public final PromSpaces spaces(Composer composer, int i) {
         Object object;
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(1694794287, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-spaces> (Theme.kt:87)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1694794287, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-spaces> (Theme.kt:87)");
         }
         object = composer.consume(ThemeLocals.localSpaces());
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return (PromSpaces) object;
     }
 
     public final PromTypography typography(Composer composer, int i) {
         Object object;
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventStart(-568058895, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-typography> (Theme.kt:77)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-568058895, i, -1, "ua.midanor.b2c.core.design.theme.PromTheme.<get-typography> (Theme.kt:77)");
         }
         object = composer.consume(ThemeLocals.localTypography());
-        if (ComposeTrace.isTraceInProgress()) {
-            ComposeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return (PromTypography) object;
     }

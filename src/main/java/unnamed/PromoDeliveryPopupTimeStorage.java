@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 public final class PromoDeliveryPopupTimeStorage extends PopupInteractionRepository {
     public PromoDeliveryPopupTimeStorage(SettingsStorage settingsStorage, Logger logger) {
         super(settingsStorage, logger);
-        Checks.requireParam(settingsStorage, "settings");
-        Checks.requireParam(logger, "logger");
+        Intrinsics.checkNotNullParameter(settingsStorage, "settings");
+        Intrinsics.checkNotNullParameter(logger, "logger");
     }
 
     @Override

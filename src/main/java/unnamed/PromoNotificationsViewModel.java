@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -17,7 +19,7 @@ public final class PromoNotificationsViewModel extends ViewModel {
         this.store = promoNotificationsStore;
         // Collectors see the initial state until the store emits. Sharing is tied to the
         // view-model scope, so it ends when the model is cleared.
-        this.uiState = FlowKt.stateIn(StoreFlows.states(promoNotificationsStore), ViewModelScopes.getViewModelScope(this), AppDispatchers.Companion.getSharingStarted(), PromoNotificationsState.Companion.getInitial());
+        this.uiState = FlowKt.stateIn(StoreFlows.states(promoNotificationsStore), ViewModelKt.getViewModelScope(this), AppDispatchers.Companion.getSharingStarted(), PromoNotificationsState.Companion.getInitial());
         this.sideEffects = StoreFlows.labels(promoNotificationsStore);
     }
 

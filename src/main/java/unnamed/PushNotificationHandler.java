@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.push.NotificationChannelType;
 import ua.midanor.b2c.library.analytics.event.param.PushType;
 
@@ -15,17 +17,17 @@ public final class PushNotificationHandler implements PushNotifier {
     public final NotificationChannelFactory channelCreator;
 
     public PushNotificationHandler(PushNotificationHelper dependencies, NotificationChannelFactory pushNotificationChannelCreator) {
-        jf2.k(dependencies, "dependencies");
-        jf2.k(pushNotificationChannelCreator, "pushNotificationChannelCreator");
+        Intrinsics.checkNotNullParameter(dependencies, "dependencies");
+        Intrinsics.checkNotNullParameter(pushNotificationChannelCreator, "pushNotificationChannelCreator");
         this.dependencies = dependencies;
         this.channelCreator = pushNotificationChannelCreator;
     }
 
     @Override
     public void show(Context context, Intent intent, PushNotificationData viewData) {
-        jf2.k(context, "context");
-        jf2.k(intent, "intent");
-        jf2.k(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
         PushNotificationHelper helper = this.dependencies;
         NotificationCompat.Builder builder;
         // Android 8.0 (API 26) and later require a notification channel. Older versions get a
@@ -44,7 +46,7 @@ public final class PushNotificationHandler implements PushNotifier {
             helper.applyDefaultStyle(builder);
         }
 
-        kotlin.Unit unit = GN5.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Order matters here: content is added first, then the push intent, and only then is the
         // result built and posted.
         PushNotificationHelper.DefaultImpls.buildAndNotifyCompat$default(helper, helper.addPushIntent(PushNotificationHelper.DefaultImpls.addPushContentCompat$default(helper, builder, viewData.getTitle(), viewData.getText(), context, null, 8, null), context, intent), context, null, 2, null);

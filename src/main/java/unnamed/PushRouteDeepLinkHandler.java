@@ -10,6 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;

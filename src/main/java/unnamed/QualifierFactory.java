@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.qualifier.StringQualifier;
 
 /**
@@ -7,12 +8,12 @@ import org.koin.core.qualifier.StringQualifier;
  */
 public abstract class QualifierFactory {
     public static final StringQualifier qualifierOf(String name) {
-        Intrinsics.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new StringQualifier(name);
     }
 
     public static final StringQualifier namedQualifier(String name) {
-        Intrinsics.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new StringQualifier(name);
     }
 }

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches recommended products for one product. All three variables are non-null in the query
@@ -30,7 +31,7 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
     }
 
     public RecommendedBlockQuery(long productId, int quantity, List visitedProductIds) {
-        jf2.k(visitedProductIds, "visitedProductIds");
+        Intrinsics.checkNotNullParameter(visitedProductIds, "visitedProductIds");
         this.productId = productId;
         this.quantity = quantity;
         this.visitedProductIds = visitedProductIds;
@@ -76,8 +77,8 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        jf2.k(writer, "writer");
-        jf2.k(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         RecommendedBlockQueryVariablesAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
     }
 
@@ -95,7 +96,7 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
             } else if (this.quantity != that.quantity) {
                 return false;
             } else {
-                return jf2.f(this.visitedProductIds, that.visitedProductIds);
+                return Intrinsics.areEqual(this.visitedProductIds, that.visitedProductIds);
             }
         }
     }
@@ -138,7 +139,7 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
         public final List recommended;
 
         public Data(List recommended) {
-            jf2.k(recommended, "recommended");
+            Intrinsics.checkNotNullParameter(recommended, "recommended");
             this.recommended = recommended;
         }
 
@@ -164,7 +165,7 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
                 return false;
             } else {
                 Data that = (Data) other;
-                return jf2.f(this.recommended, that.recommended);
+                return Intrinsics.areEqual(this.recommended, that.recommended);
             }
         }
     }
@@ -179,8 +180,8 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
         public final CoreProductItemFragment coreProductItemFragment;
 
         public Recommended(String __typename, CoreProductItemFragment coreProductItemFragment) {
-            jf2.k(__typename, "__typename");
-            jf2.k(coreProductItemFragment, "coreProductItemFragment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(coreProductItemFragment, "coreProductItemFragment");
             this.__typename = __typename;
             this.coreProductItemFragment = coreProductItemFragment;
         }
@@ -212,10 +213,10 @@ public final class RecommendedBlockQuery implements Query<RecommendedBlockQuery.
                 return false;
             } else {
                 Recommended that = (Recommended) other;
-                if (!jf2.f(this.__typename, that.__typename)) {
+                if (!Intrinsics.areEqual(this.__typename, that.__typename)) {
                     return false;
                 } else {
-                    return jf2.f(this.coreProductItemFragment, that.coreProductItemFragment);
+                    return Intrinsics.areEqual(this.coreProductItemFragment, that.coreProductItemFragment);
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.shared.popup.domain.models.RecommendedMiniProductsPopup;
 
 public final class RecommendedMiniProductsPopupHandler implements PopupHandler {

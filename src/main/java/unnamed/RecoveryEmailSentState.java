@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash depend on the email alone.
@@ -12,7 +13,7 @@ public final class RecoveryEmailSentState {
 
     public RecoveryEmailSentState(String email) {
         super();
-        Intrinsics.k(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -20,7 +21,7 @@ public final class RecoveryEmailSentState {
      * With a single field, this is equivalent to the constructor.
      */
     public final RecoveryEmailSentState copy(String email) {
-        Intrinsics.k(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         return new RecoveryEmailSentState(email);
     }
 
@@ -37,7 +38,7 @@ public final class RecoveryEmailSentState {
             return false;
         } else {
             RecoveryEmailSentState state = (RecoveryEmailSentState) other;
-            return Intrinsics.f(this.email, state.email);
+            return Intrinsics.areEqual(this.email, state.email);
         }
     }
 

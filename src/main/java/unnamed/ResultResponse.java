@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -109,7 +110,7 @@ public class ResultResponse<V> {
        */
       public ResultResponseSerializer(KSerializer typeSerial0) {
          this();
-         jf2.k(typeSerial0, "typeSerial0");
+         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
          this.typeSerializer = typeSerial0;
       }
 
@@ -139,7 +140,7 @@ public class ResultResponse<V> {
 
       @Override
       public final ResultResponse deserialize(Decoder decoder) {
-         jf2.k(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.descriptor;
          CompositeDecoder input = decoder.beginStructure(descriptor);
          String reason;
@@ -197,8 +198,8 @@ public class ResultResponse<V> {
       }
 
       public final void serialize(Encoder encoder, ResultResponse value) {
-         jf2.k(encoder, "encoder");
-         jf2.k(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
          ResultResponse.writeSelf(value, output, descriptor, this.typeSerializer);
@@ -215,7 +216,7 @@ public class ResultResponse<V> {
       }
 
       public final <V> KSerializer serializer(KSerializer typeSerial0) {
-         jf2.k(typeSerial0, "typeSerial0");
+         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
          return new ResultResponseSerializer(typeSerial0);
       }
    }

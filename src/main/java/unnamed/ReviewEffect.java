@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.CompanyScreenSource;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
@@ -151,9 +152,9 @@ public abstract class ReviewEffect {
          */
         public OpenCompanyAchievements(int companyId, boolean isTopCompany, String companyName, String companyImageUrl, CompanyScreenSource companyScreenSource, ListViewedSource listViewedSource) {
             super(null);
-            jf2.k(companyName, "companyName");
-            jf2.k(companyImageUrl, "companyImageUrl");
-            jf2.k(companyScreenSource, "companyScreenSource");
+            Intrinsics.checkNotNullParameter(companyName, "companyName");
+            Intrinsics.checkNotNullParameter(companyImageUrl, "companyImageUrl");
+            Intrinsics.checkNotNullParameter(companyScreenSource, "companyScreenSource");
             this.companyId = companyId;
             this.isTopCompany = isTopCompany;
             this.companyName = companyName;
@@ -188,7 +189,7 @@ public abstract class ReviewEffect {
             OpenCompanyAchievements openCompanyAchievements = (OpenCompanyAchievements) obj;
             // Both source fields are compared with ==, so equality needs the identical object, not
             // just an equal one.
-            return this.companyId == openCompanyAchievements.companyId && this.isTopCompany == openCompanyAchievements.isTopCompany && jf2.f(this.companyName, openCompanyAchievements.companyName) && jf2.f(this.companyImageUrl, openCompanyAchievements.companyImageUrl) && this.companyScreenSource == openCompanyAchievements.companyScreenSource && this.listViewedSource == openCompanyAchievements.listViewedSource;
+            return this.companyId == openCompanyAchievements.companyId && this.isTopCompany == openCompanyAchievements.isTopCompany && Intrinsics.areEqual(this.companyName, openCompanyAchievements.companyName) && Intrinsics.areEqual(this.companyImageUrl, openCompanyAchievements.companyImageUrl) && this.companyScreenSource == openCompanyAchievements.companyScreenSource && this.listViewedSource == openCompanyAchievements.listViewedSource;
         }
 
         public int hashCode() {
@@ -348,7 +349,7 @@ public abstract class ReviewEffect {
          */
         public OpenReviewMode(int reviewId, int rating, int orderId, ReviewFormMode mode) {
             super(null);
-            jf2.k(mode, "mode");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             this.reviewId = reviewId;
             this.rating = rating;
             this.orderId = orderId;
@@ -376,7 +377,7 @@ public abstract class ReviewEffect {
             }
             OpenReviewMode openReviewMode = (OpenReviewMode) obj;
             // rating is part of equality, although it has no getter.
-            return this.reviewId == openReviewMode.reviewId && this.rating == openReviewMode.rating && this.orderId == openReviewMode.orderId && jf2.f(this.mode, openReviewMode.mode);
+            return this.reviewId == openReviewMode.reviewId && this.rating == openReviewMode.rating && this.orderId == openReviewMode.orderId && Intrinsics.areEqual(this.mode, openReviewMode.mode);
         }
 
         public int hashCode() {
@@ -440,7 +441,7 @@ public abstract class ReviewEffect {
 
         public ShowCloseConfirmationOverlay(ReviewFormMode context) {
             super(null);
-            jf2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -448,7 +449,7 @@ public abstract class ReviewEffect {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ShowCloseConfirmationOverlay) && jf2.f(this.context, ((ShowCloseConfirmationOverlay) obj).context);
+            return (obj instanceof ShowCloseConfirmationOverlay) && Intrinsics.areEqual(this.context, ((ShowCloseConfirmationOverlay) obj).context);
         }
 
         public int hashCode() {
@@ -467,7 +468,7 @@ public abstract class ReviewEffect {
 
         public ShowMessage(String message) {
             super(null);
-            jf2.k(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -479,7 +480,7 @@ public abstract class ReviewEffect {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ShowMessage) && jf2.f(this.message, ((ShowMessage) obj).message);
+            return (obj instanceof ShowMessage) && Intrinsics.areEqual(this.message, ((ShowMessage) obj).message);
         }
 
         public int hashCode() {

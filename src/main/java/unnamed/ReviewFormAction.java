@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.FeedbackSource;
 import ua.midanor.b2c.library.analytics.source.ProductFeedbackSource;
 
@@ -22,7 +23,7 @@ public abstract class ReviewFormAction {
          */
         public OpenCreateCompanyReviewForm(FeedbackSource feedbackSource, int companyId, int orderId, int initialRating) {
             super(null);
-            Intrinsics.k(feedbackSource, "feedbackSource");
+            Intrinsics.checkNotNullParameter(feedbackSource, "feedbackSource");
             this.feedbackSource = feedbackSource;
             this.companyId = companyId;
             this.orderId = orderId;
@@ -92,7 +93,7 @@ public abstract class ReviewFormAction {
 
         public OpenCreateProductReviewForm(ProductFeedbackSource productFeedbackSource, long productId, int initialRating) {
             super(null);
-            Intrinsics.k(productFeedbackSource, "productFeedbackSource");
+            Intrinsics.checkNotNullParameter(productFeedbackSource, "productFeedbackSource");
             this.productFeedbackSource = productFeedbackSource;
             this.productId = productId;
             this.initialRating = initialRating;

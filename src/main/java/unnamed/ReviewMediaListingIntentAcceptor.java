@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.product.review.media.listing.mvi.ProductReviewMediaListingIntent;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -32,27 +34,27 @@ public abstract class ReviewMediaListingModule {
      * secondary types are bound.
      */
     public static final void defineViewModel(Module $this$defineViewModel) {
-        Intrinsics.k($this$defineViewModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$defineViewModel, "<this>");
         Function2 definition = (scope, parameters) -> provideViewModel((Scope) scope, (ParametersHolder) parameters);
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List secondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(ProductReviewMediaListingViewModel.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProductReviewMediaListingViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
         $this$defineViewModel.indexPrimaryType(factory);
         new KoinDefinition($this$defineViewModel, factory);
     }
 
     public static final ProductReviewMediaListingViewModel createViewModel(Scope $this$viewModel, ParametersHolder $dstr$reviewMediaListingIntent) {
-        Intrinsics.k($this$viewModel, "$this$viewModel");
-        Intrinsics.k($dstr$reviewMediaListingIntent, "<destruct>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$reviewMediaListingIntent, "<destruct>");
         // Callers must supply a ListingIntent.Init when requesting this view model; any other
         // value fails the cast.
-        ListingIntent.Init init = (ListingIntent.Init) $dstr$reviewMediaListingIntent.elementAt(0, Reflection.b(ListingIntent.Init.class));
+        ListingIntent.Init init = (ListingIntent.Init) $dstr$reviewMediaListingIntent.elementAt(0, Reflection.getOrCreateKotlinClass(ListingIntent.Init.class));
         // The same Init is forwarded as the store's parameters, so the store and the view model
         // share one intent.
         Function0 storeParameters = () -> createStoreParameters(init);
-        StoreDelegate store = (StoreDelegate) $this$viewModel.get(Reflection.b(StoreDelegate.class), null, storeParameters);
+        StoreDelegate store = (StoreDelegate) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StoreDelegate.class), null, storeParameters);
         return new ProductReviewMediaListingViewModel(store);
     }
 

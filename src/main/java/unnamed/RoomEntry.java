@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomEntry extends RoomEvent {
 
     public final String roomId;
@@ -10,7 +12,7 @@ public final class RoomEntry extends RoomEvent {
      */
     public RoomEntry(String roomId, long timestamp) {
         super(null);
-        WorkDatabase2.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         this.roomId = roomId;
         this.timestamp = timestamp;
     }

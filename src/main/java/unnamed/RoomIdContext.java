@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.chat.room.domain.models.Context;
 
 /**
@@ -11,8 +12,8 @@ public final class RoomIdContext {
     public final Context context;
 
     public RoomIdContext(String roomId, Context context) {
-        Intrinsics.k(roomId, "roomId");
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.roomId = roomId;
         this.context = context;
     }
@@ -30,7 +31,7 @@ public final class RoomIdContext {
             return false;
         }
         RoomIdContext roomIdContext = (RoomIdContext) obj;
-        return Intrinsics.f(this.roomId, roomIdContext.roomId) && Intrinsics.f(this.context, roomIdContext.context);
+        return Intrinsics.areEqual(this.roomId, roomIdContext.roomId) && Intrinsics.areEqual(this.context, roomIdContext.context);
     }
 
     public int hashCode() {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared instance per empty slot lambda. Each id given to composableLambdaInstance equals the id its lambda
- * passes to fG0.Q, so change them together.
+ * passes to ComposerKt.traceEventStart, so change them together.
  */
 public final class ScaffoldComposableSingletons {
     public static final ScaffoldComposableSingletons INSTANCE = new ScaffoldComposableSingletons();

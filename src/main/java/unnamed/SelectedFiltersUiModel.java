@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 /**
@@ -19,7 +20,7 @@ public final class SelectedFiltersUiModel implements LazyListItem {
     public final String keyName = "SelectedFilters";
 
     public SelectedFiltersUiModel(List filters) {
-        jf2.k(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.filters = filters;
     }
 
@@ -41,7 +42,7 @@ public final class SelectedFiltersUiModel implements LazyListItem {
             return false;
         }
         SelectedFiltersUiModel selectedFiltersUiModel = (SelectedFiltersUiModel) obj;
-        if (!jf2.f(this.filters, selectedFiltersUiModel.filters)) {
+        if (!Intrinsics.areEqual(this.filters, selectedFiltersUiModel.filters)) {
             return false;
         }
         return true;

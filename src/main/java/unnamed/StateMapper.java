@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StateMapper {
 
@@ -10,7 +11,7 @@ public abstract class StateMapper {
      * Unknown variants throw.
      */
     public static final DialogItemModel map(DialogItem $this$map) {
-        Intrinsics.k($this$map, "<this>");
+        Intrinsics.checkNotNullParameter($this$map, "<this>");
         if ($this$map instanceof DialogItem.ButtonItem) {
             return new DialogItemModel.Button(((DialogItem.ButtonItem) $this$map).getType(), ((DialogItem.ButtonItem) $this$map).getTitle());
         } else if ($this$map instanceof DialogItem.RadioBoxItem) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store.
@@ -9,24 +10,24 @@ public final class StoreDelegate2 implements StateHolder2 {
     public final StateHolder2 store;
 
     public StoreDelegate2(StateHolder2 store) {
-        jf2.k(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
     }
 
     @Override
     public Disposable observeEvents(Observer observer) {
-        jf2.k(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.observeEvents(observer);
     }
 
     @Override
     public Disposable observeState(Observer observer) {
-        jf2.k(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.observeState(observer);
     }
 
     public void dispatch(StoreIntent intent) {
-        jf2.k(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.setState(intent);
     }
 

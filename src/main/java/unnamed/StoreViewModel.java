@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -12,16 +14,16 @@ public final class StoreViewModel extends ViewModel {
     public final Flow uiState;
 
     public StoreViewModel(StateHolder2 store) {
-        Intrinsics.k(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         // The state is shared in viewModelScope, so collection ends when the view model is
         // cleared. Collectors see this StoreState until the store emits.
-        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelScopes.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new StoreState(null, null, 3, null));
+        this.state = FlowKt.stateIn(StoreFlows.states(store), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new StoreState(null, null, 3, null));
         this.uiState = StoreFlows.labels(store);
     }
 
     public final void dispatch(StoreIntent intent) {
-        Intrinsics.k(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.setState(intent);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.SubscriptionBannerSource;
 import ua.midanor.b2c.library.analytics.event.param.SubscriptionType;
 

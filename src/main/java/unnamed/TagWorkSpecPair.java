@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a tag with a work spec id; both fields are final.
  */
@@ -9,8 +11,8 @@ public final class TagWorkSpecPair {
     public final String workSpecId;
 
     public TagWorkSpecPair(String tag, String workSpecId) {
-        Intrinsics.k(tag, "tag");
-        Intrinsics.k(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.tag = tag;
         this.workSpecId = workSpecId;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * title and imageUrl must be non-null and are checked at construction. id has no such check.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The order total of a basket: its amount, the amount before discounts and the discount (both
@@ -52,8 +53,8 @@ public final class TotalsPriceInfo {
             return false;
         }
         TotalsPriceInfo other = (TotalsPriceInfo) o;
-        return Float.compare(amount, other.amount) == 0 && Intrinsics.areEqual(oldAmount, other.oldAmount)
-                && Intrinsics.areEqual(discount, other.discount) && Intrinsics.areEqual(currency, other.currency);
+        return Float.compare(amount, other.amount) == 0 && Intrinsics.areEqual((Object) oldAmount, (Object) other.oldAmount)
+                && Intrinsics.areEqual((Object) discount, (Object) other.discount) && Intrinsics.areEqual(currency, other.currency);
     }
 
     @Override

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TransactionalDao extends SharedSQLiteStatement {
     public TransactionalDao(RoomDatabase database) {
         super(database);
-        RuntimeChecks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     public abstract void write(SupportSQLiteStatement connection, Object value);

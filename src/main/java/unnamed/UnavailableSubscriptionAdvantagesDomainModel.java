@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for unavailable subscription advantages. unavailabilityText may be null, while the
@@ -13,9 +14,9 @@ public final class UnavailableSubscriptionAdvantagesDomainModel {
     public final List tips;
 
     public UnavailableSubscriptionAdvantagesDomainModel(String unavailabilityText, List advantages, List reasons, List tips) {
-        RuntimeChecks.checkNotNullParameter(advantages, "advantages");
-        RuntimeChecks.checkNotNullParameter(reasons, "reasons");
-        RuntimeChecks.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(advantages, "advantages");
+        Intrinsics.checkNotNullParameter(reasons, "reasons");
+        Intrinsics.checkNotNullParameter(tips, "tips");
         this.unavailabilityText = unavailabilityText;
         this.advantages = advantages;
         this.reasons = reasons;
@@ -45,12 +46,12 @@ public final class UnavailableSubscriptionAdvantagesDomainModel {
         if (this == other) return true;
         if (!(other instanceof UnavailableSubscriptionAdvantagesDomainModel)) return false;
         UnavailableSubscriptionAdvantagesDomainModel that = (UnavailableSubscriptionAdvantagesDomainModel) other;
-        if (!RuntimeChecks.areEqual(this.unavailabilityText, that.unavailabilityText))
+        if (!Intrinsics.areEqual(this.unavailabilityText, that.unavailabilityText))
             return false;
-        if (!RuntimeChecks.areEqual(this.advantages, that.advantages))
+        if (!Intrinsics.areEqual(this.advantages, that.advantages))
             return false;
-        if (!RuntimeChecks.areEqual(this.reasons, that.reasons)) return false;
-        if (!RuntimeChecks.areEqual(this.tips, that.tips)) return false;
+        if (!Intrinsics.areEqual(this.reasons, that.reasons)) return false;
+        if (!Intrinsics.areEqual(this.tips, that.tips)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 import ua.midanor.b2c.feature.authorization.data.model.login.verification.social.VerifyOtpSocialErrorCode;
 import ua.midanor.b2c.feature.authorization.domain.exception.InvalidOtpException;

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitedJsonAdapter implements Adapter {
     public static final VisitedJsonAdapter INSTANCE = new VisitedJsonAdapter();

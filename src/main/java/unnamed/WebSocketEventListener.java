@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okio.ByteString;
@@ -10,30 +11,30 @@ import okio.ByteString;
  */
 public abstract class WebSocketEventListener {
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
     }
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
     }
     /**
      * Only webSocket and t are checked here. response is not, while onOpen checks its response.
      */
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(t, "t");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
     public void onMessage(WebSocket webSocket, String text) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(text, "text");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
     public void onOpen(WebSocket webSocket, Response response) {
-        Intrinsics.k(webSocket, "webSocket");
-        Intrinsics.k(response, "response");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -9,9 +9,13 @@ import java.util.Map;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import ua.midanor.b2c.component.webview.mvi.WebViewPayload;
 
@@ -33,7 +37,7 @@ public abstract class WebViewNavigation {
                 return null;
             }
             json.getSerializersModule();
-            return json.decodeFromString(BuiltinSerializers.nullable(WebViewPayload.Companion.serializer()), string);
+            return json.decodeFromString(BuiltinSerializersKt.getNullable(WebViewPayload.Companion.serializer()), string);
         }
 
         @Override
@@ -80,11 +84,11 @@ public abstract class WebViewNavigation {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         // Without this mapping, a route containing a WebViewPayload has no NavType to serialize
         // the field with, and building the destination cannot handle it.
-        Map typeMap = MapsKt.mapOf(PairFactory.to(KClassRef.typeOf(WebViewPayload.class), webViewPayloadType));
+        Map typeMap = MapsKt.mapOf(TuplesKt.to(Reflection.typeOf(WebViewPayload.class), webViewPayloadType));
         Function4 content = WebViewNavigationSingletons.INSTANCE.getContent();
         // The list is empty, so the loop below registers no deep links.
         List deepLinks = CollectionsKt.emptyList();
-        ComposeNavigatorDestinationBuilder builder = new ComposeNavigatorDestinationBuilder((ComposeNavigator) navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class), KClassRef.getOrCreateKotlinClass(WebViewRoute.class), typeMap, content);
+        ComposeNavigatorDestinationBuilder builder = new ComposeNavigatorDestinationBuilder((ComposeNavigator) navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class), Reflection.getOrCreateKotlinClass(WebViewRoute.class), typeMap, content);
         for (androidx.navigation.NavDeepLink deepLink : (List<androidx.navigation.NavDeepLink>) deepLinks) {
             builder.deepLink(deepLink);
         }

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the data block of WishlistQuery; the wishlist itself may be null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkDependency {
     public final String workSpecId;
     public final String prerequisiteId;

@@ -2,10 +2,10 @@ package ua.midanor.b2c;
 
 import android.content.ComponentCallbacks;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import unnamed.ApplicationConfig;
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
-import unnamed.KoinComponents;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -33,7 +33,7 @@ public final class AppSettingsFactory implements Function0 {
         ComponentCallbacks component = owner;
         Qualifier requestedQualifier = qualifier;
         Function0 parameters = this.parameters;
-        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(ApplicationConfig.class), requestedQualifier, parameters);
+        Object instance = ComponentCallbackExtKt.getKoin(component).get(Reflection.getOrCreateKotlinClass(ApplicationConfig.class), requestedQualifier, parameters);
         return instance;
     }
 }

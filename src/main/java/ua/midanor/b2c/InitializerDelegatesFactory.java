@@ -5,8 +5,8 @@ import android.content.ComponentCallbacks;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
-import unnamed.KoinComponents;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -33,7 +33,7 @@ public final class InitializerDelegatesFactory implements Function0 {
         ComponentCallbacks component = owner;
         Qualifier requestedQualifier = qualifier;
         Function0 parameters = this.parameters;
-        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(List.class), requestedQualifier, parameters);
+        Object instance = ComponentCallbackExtKt.getKoin(component).get(Reflection.getOrCreateKotlinClass(List.class), requestedQualifier, parameters);
         return instance;
     }
 }

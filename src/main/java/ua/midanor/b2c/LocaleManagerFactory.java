@@ -3,8 +3,8 @@ package ua.midanor.b2c;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
-import unnamed.KoinComponents;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import unnamed.LocaleManager;
 import org.koin.core.qualifier.Qualifier;
 
@@ -32,7 +32,7 @@ public final class LocaleManagerFactory implements Function0 {
         ComponentCallbacks component = owner;
         Qualifier requestedQualifier = qualifier;
         Function0 parameters = this.parameters;
-        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(LocaleManager.class), requestedQualifier, parameters);
+        Object instance = ComponentCallbackExtKt.getKoin(component).get(Reflection.getOrCreateKotlinClass(LocaleManager.class), requestedQualifier, parameters);
         return instance;
     }
 }

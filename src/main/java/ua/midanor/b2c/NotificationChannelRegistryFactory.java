@@ -3,8 +3,8 @@ package ua.midanor.b2c;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
-import unnamed.KoinComponents;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import unnamed.NotificationChannelFactory;
 import org.koin.core.qualifier.Qualifier;
 
@@ -33,7 +33,7 @@ public final class NotificationChannelRegistryFactory implements Function0 {
         ComponentCallbacks component = owner;
         Qualifier requestedQualifier = qualifier;
         Function0 parameters = this.parameters;
-        Object instance = KoinComponents.getKoin(component).get(KClassRef.kotlinClass(NotificationChannelFactory.class), requestedQualifier, parameters);
+        Object instance = ComponentCallbackExtKt.getKoin(component).get(Reflection.getOrCreateKotlinClass(NotificationChannelFactory.class), requestedQualifier, parameters);
         return instance;
     }
 }

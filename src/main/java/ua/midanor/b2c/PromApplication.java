@@ -11,6 +11,7 @@ import androidx.startup.AppInitializer;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
@@ -20,6 +21,7 @@ import coil.ImageLoaderFactory;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.androix.startup.KoinInitializer;
 import org.koin.core.KoinApplication;
 
@@ -29,11 +31,8 @@ import unnamed.AppConfig;
 import unnamed.AppLogger;
 import unnamed.ApplicationConfig;
 import unnamed.InitializerDelegate;
-import unnamed.Intrinsics;
 import unnamed.KoinModules;
 import unnamed.KoinStartup;
-import unnamed.LazyDefaults;
-import unnamed.LazyKt;
 import unnamed.LocaleManager;
 import unnamed.NotificationChannelFactory;
 import unnamed.PromImageLoader;
@@ -74,7 +73,7 @@ public final class PromApplication extends Application implements ImageLoaderFac
      * getImageLoader has that side effect. It also reads the base URL from app settings, so
      * settings must be resolvable first.
      */
-    public final Lazy imageLoader = LazyDefaults.lazy(() -> {
+    public final Lazy imageLoader = LazyKt.lazy(() -> {
         PromImageLoader imageLoader = new PromImageLoader(this, getAppSettings().getNetwork().getBaseUrl(), null, 4, null);
         // Notification channels exist only on Android 8.0 and later
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

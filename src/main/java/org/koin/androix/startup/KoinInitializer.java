@@ -10,10 +10,10 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
 
-import unnamed.ActionHandlers;
-import unnamed.Intrinsics;
 import unnamed.KoinStartup;
 
 /**
@@ -32,7 +32,7 @@ public final class KoinInitializer implements Initializer<KoinApplication> {
         Function1 actionHandler = KoinStartup.INSTANCE.getActionHandler();
         // The start action exists only after KoinStartup.onKoinStartup has registered one. Without
         // it, the application stays null and the exception below is thrown.
-        KoinApplication koinApplication = actionHandler != null ? ActionHandlers.of(actionHandler).start() : null;
+        KoinApplication koinApplication = actionHandler != null ? DefaultContextExtKt.startKoin(actionHandler) : null;
         if (koinApplication != null) {
             return koinApplication;
         }

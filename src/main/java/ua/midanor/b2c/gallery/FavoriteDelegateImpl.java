@@ -3,6 +3,7 @@ package ua.midanor.b2c.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +11,6 @@ import ua.midanor.b2c.gallery.domain.FavoriteDelegate;
 
 import kotlin.coroutines.Continuation;
 import unnamed.FavoriteResult;
-import unnamed.Intrinsics;
 
 /**
  * Delegate with no state. Both operations return Unchanged at once without suspending, and the

@@ -2,12 +2,12 @@ package ua.midanor.b2c.gallery;
 
 import android.app.Activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import ua.midanor.b2c.gallery.presentation.GalleryPayload;
 
 import unnamed.GalleryLauncher;
-import unnamed.Intrinsics;
 
 public final class GalleryLauncherImpl
   implements GalleryLauncher {

@@ -2,6 +2,7 @@ package ua.midanor.b2c.gallery;
 
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GalleryScreenKt;
-import unnamed.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.core.delivery;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DeliveryTypeIds;
-import unnamed.Intrinsics;
 
 /**
  * Base for the chosen delivery service. Each subclass fixes its typeId from DeliveryTypeIds, and

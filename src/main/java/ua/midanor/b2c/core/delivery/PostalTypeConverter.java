@@ -1,8 +1,8 @@
 package ua.midanor.b2c.core.delivery;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public abstract class PostalTypeConverter {
     /**

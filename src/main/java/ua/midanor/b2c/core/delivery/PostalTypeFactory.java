@@ -1,6 +1,7 @@
 package ua.midanor.b2c.core.delivery;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PostalTypeFactory {
     public static final PostalTypeFactory INSTANCE = new PostalTypeFactory();

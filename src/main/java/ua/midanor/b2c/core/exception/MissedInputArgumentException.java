@@ -1,6 +1,7 @@
 package ua.midanor.b2c.core.exception;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Checked exception, so callers must declare or catch it.
@@ -8,6 +9,6 @@ import unnamed.Intrinsics;
 public final class MissedInputArgumentException extends Exception {
     public MissedInputArgumentException(String msg) {
         super(msg);
-        Intrinsics.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

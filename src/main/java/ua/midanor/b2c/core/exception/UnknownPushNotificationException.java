@@ -1,6 +1,7 @@
 package ua.midanor.b2c.core.exception;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Extends Throwable directly, so catch (Exception) blocks do not catch it.
@@ -10,7 +11,7 @@ public final class UnknownPushNotificationException extends Throwable {
 
     public UnknownPushNotificationException(String message) {
         super(message);
-        Intrinsics.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.logger;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExceptionMatcher;
-import unnamed.Intrinsics;
 
 public final class LogExceptionFilter {
     public final List<ExceptionMatcher> ignoredExceptions;

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.payment;
 
-import unnamed.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlin.properties.PropertyDelegateProvider;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.properties.PropertyDelegateProvider;
 public final class ArgumentDelegateFactory implements PropertyDelegateProvider {
     @Override
     public Lazy provideDelegate(Object activity, KProperty prop) {
-        Intrinsics.k(prop, "prop");
+        Intrinsics.checkNotNullParameter(prop, "prop");
         return LazyKt.lazy(new ExtraArgumentProvider(activity, prop));
     }
 }

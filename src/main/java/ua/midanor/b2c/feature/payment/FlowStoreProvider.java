@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.payment;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import unnamed.KoinAccess;
 import unnamed.Localisation;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 
 /**
  * Resolves the Localisation store from the component's Koin scope on each invoke. Qualifier and

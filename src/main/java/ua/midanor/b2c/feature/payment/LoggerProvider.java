@@ -2,12 +2,12 @@ package ua.midanor.b2c.feature.payment;
 
 import android.content.ComponentCallbacks;
 
+import kotlin.jvm.internal.Reflection;
 import ua.midanor.b2c.core.logger.Logger;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 
 /**
  * Resolves the Logger from the component's Koin scope on each invoke. Qualifier and parameters are

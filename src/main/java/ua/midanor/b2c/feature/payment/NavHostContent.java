@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import unnamed.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
@@ -15,6 +14,7 @@ import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.compose.NavHostKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body hosting the payment navigation graph. It starts at the route named by the chosen
@@ -79,7 +79,7 @@ public final class NavHostContent implements Function2 {
      * but only card input receives the nav controller.
      */
     public static final Unit buildNavGraph(PaymentFlowActivity activity, MutableState payloadState, NavController navController, NavGraphBuilder builder) {
-        Intrinsics.k(builder, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
         NavGraphBuilderKt.composable(builder, "CARD_INPUT", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1341868735, true, new CardInputScreenContent(activity, payloadState, navController)));
         NavGraphBuilderKt.composable(builder, "PAYMENT", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1767169080, true, new PaymentScreenContent(activity, payloadState)));
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package ua.midanor.b2c.feature.payment;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import android.content.Context;
@@ -18,6 +22,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.UnknownFieldException;
 
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import ua.midanor.b2c.component.fundraising.domain.mvi.FundraisingCredentials;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
@@ -33,7 +39,6 @@ import ua.midanor.b2c.feature.payment.mvi.PaymentState;
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
 import unnamed.BaseActivity;
-import unnamed.BuiltinSerializers;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -43,16 +48,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import unnamed.Localisation;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import androidx.compose.runtime.MutableState;
@@ -61,11 +63,9 @@ import androidx.navigation.compose.NavHostControllerKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.PaymentViewModel;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Reflection;
 import unnamed.ResultRouter;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -117,7 +117,7 @@ public final class PaymentFlowActivity extends BaseActivity {
          * fixed serializers. A new SelectedCard or PaymentType subtype must go into both the class
          * list and the serializer list at the same position.
          */
-        public static final KSerializer[] $childSerializers = {null, new SealedClassSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard", Reflection.getOrCreateKotlinClass(SelectedCard.class), new KClass[]{Reflection.getOrCreateKotlinClass(SelectedCard.ExistingCard.class), Reflection.getOrCreateKotlinClass(SelectedCard.NativePayment.class), Reflection.getOrCreateKotlinClass(SelectedCard.NewCard.class)}, new KSerializer[]{SelectedCard.ExistingCard.Companion.serializer(), SelectedCard.NativePayment.Companion.serializer(), new ObjectSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard.NewCard", SelectedCard.NewCard.INSTANCE, new Annotation[0])}, new Annotation[0]), new SealedClassSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType", Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.class), new KClass[]{Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Delivery.class), Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Order.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Delivery", PaymentState.PaymentType.Delivery.INSTANCE, new Annotation[0]), PaymentState.PaymentType.Order.$Order$OrderSerializer.INSTANCE}, new Annotation[0]), null, null, EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource", PrompayPaymentSource.values())};
+        public static final KSerializer[] $childSerializers = {null, new SealedClassSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard", Reflection.getOrCreateKotlinClass(SelectedCard.class), new KClass[]{Reflection.getOrCreateKotlinClass(SelectedCard.ExistingCard.class), Reflection.getOrCreateKotlinClass(SelectedCard.NativePayment.class), Reflection.getOrCreateKotlinClass(SelectedCard.NewCard.class)}, new KSerializer[]{SelectedCard.ExistingCard.Companion.serializer(), SelectedCard.NativePayment.Companion.serializer(), new ObjectSerializer("ua.midanor.b2c.core.prom.pay.domain.model.SelectedCard.NewCard", SelectedCard.NewCard.INSTANCE, new Annotation[0])}, new Annotation[0]), new SealedClassSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType", Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.class), new KClass[]{Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Delivery.class), Reflection.getOrCreateKotlinClass(PaymentState.PaymentType.Order.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType.Delivery", PaymentState.PaymentType.Delivery.INSTANCE, new Annotation[0]), PaymentState.PaymentType.Order.$Order$OrderSerializer.INSTANCE}, new Annotation[0]), null, null, EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource", PrompayPaymentSource.values())};
         public final String noticeBannerText;
         public final PaymentState.PaymentType paymentType;
         public final PrompayPaymentSource source;
@@ -158,7 +158,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
                 // noticeBannerText is the only nullable element. actionButtonTitle is a plain
                 // non-null string.
-                return new KSerializer[]{OrderDetail.OrderDetailSerializer.INSTANCE, kSerializerArr[1], kSerializerArr[2], BuiltinSerializers.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, kSerializerArr[5]};
+                return new KSerializer[]{OrderDetail.OrderDetailSerializer.INSTANCE, kSerializerArr[1], kSerializerArr[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, kSerializerArr[5]};
             }
 
             @Override
@@ -169,7 +169,7 @@ public final class PaymentFlowActivity extends BaseActivity {
                 String noticeBannerText;
                 PrompayPaymentSource source;
                 int seen;
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeDecoder decoderBeginStructure = decoder.beginStructure(descriptor2);
                 KSerializer[] kSerializerArr = Payload.$childSerializers;
@@ -242,8 +242,8 @@ public final class PaymentFlowActivity extends BaseActivity {
             }
 
             public final void serialize(Encoder encoder, Payload value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
                 Payload.write$Self(value, encoderBeginStructure, descriptor2);
@@ -254,7 +254,7 @@ public final class PaymentFlowActivity extends BaseActivity {
         public static final class ParcelCreator implements Parcelable.Creator<Payload> {
             @Override
             public Payload createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order must match writeToParcel exactly: order, selectedCard, paymentType,
                 // notice text, button title, source name. valueOf throws on an unknown or null
                 // source name.
@@ -275,7 +275,7 @@ public final class PaymentFlowActivity extends BaseActivity {
             if (63 != (seen & 63)) {
                 // E.g. seen 55 (0b110111) lacks bit 8, so noticeBannerText is reported missing. An
                 // explicit null for it would still have set the bit.
-                SerialHelper.throwMissingFieldException(seen, 63, PayloadSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 63, PayloadSerializer.INSTANCE.getDescriptor());
             }
             this.order = order;
             this.selectedCard = selectedCard;
@@ -307,11 +307,11 @@ public final class PaymentFlowActivity extends BaseActivity {
          * Every argument except noticeBannerText must be non-null.
          */
         public Payload(OrderDetail order, SelectedCard selectedCard, PaymentState.PaymentType paymentType, String noticeBannerText, String actionButtonTitle, PrompayPaymentSource source) {
-            Intrinsics.k(order, "order");
-            Intrinsics.k(selectedCard, "selectedCard");
-            Intrinsics.k(paymentType, "paymentType");
-            Intrinsics.k(actionButtonTitle, "actionButtonTitle");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(order, "order");
+            Intrinsics.checkNotNullParameter(selectedCard, "selectedCard");
+            Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+            Intrinsics.checkNotNullParameter(actionButtonTitle, "actionButtonTitle");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.order = order;
             this.selectedCard = selectedCard;
             this.paymentType = paymentType;
@@ -355,7 +355,7 @@ public final class PaymentFlowActivity extends BaseActivity {
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeParcelable(this.order, flags);
             dest.writeParcelable(this.selectedCard, flags);
             dest.writeParcelable(this.paymentType, flags);

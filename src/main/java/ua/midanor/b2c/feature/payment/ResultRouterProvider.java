@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.payment;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import unnamed.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 import unnamed.ResultRouter;
 
 /**

@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.reflect.KClass;
-import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
-import unnamed.LazyKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Intrinsics;
 
 @Serializable
 public abstract class GalleryItem implements Parcelable {
@@ -42,10 +42,10 @@ public abstract class GalleryItem implements Parcelable {
 
 	public static final KSerializer createSerializer() {
 		String serialName = "ua.midanor.b2c.gallery.domain.GalleryItem";
-		KClass baseClass = KClassRef.create(GalleryItem.class);
+		KClass baseClass = Reflection.getOrCreateKotlinClass(GalleryItem.class);
 		// The subclass array and the serializer array are matched by position. A new subtype needs
 		// an entry in both, at the same index.
-		KClass[] subclasses = new KClass[]{KClassRef.create(GalleryItem.Image.class), KClassRef.create(GalleryItem.Video.class)};
+		KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(GalleryItem.Image.class), Reflection.getOrCreateKotlinClass(GalleryItem.Video.class)};
 		KSerializer[] subclassSerializers = new KSerializer[]{GalleryItem.Image.ImageSerializer.INSTANCE, GalleryItem.Video.VideoSerializer.INSTANCE};
 		Annotation[] annotations = new Annotation[0];
 		return new SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers, annotations);
@@ -92,7 +92,7 @@ public abstract class GalleryItem implements Parcelable {
 			super(seenFields, marker);
 			// the url field (bit 0) is required
 			if (1 != (seenFields & 1)) {
-				SerialHelper.throwMissingFieldException(seenFields, 1, GalleryItem.Image.ImageSerializer.INSTANCE.getDescriptor());
+				PluginExceptionsKt.throwMissingFieldException(seenFields, 1, GalleryItem.Image.ImageSerializer.INSTANCE.getDescriptor());
 			}
 			this.url = url;
 		}
@@ -274,7 +274,7 @@ public abstract class GalleryItem implements Parcelable {
 			super(seenFields, marker);
 			// both videoId (bit 0) and thumbnail (bit 1) are required
 			if (3 != (seenFields & 3)) {
-				SerialHelper.throwMissingFieldException(seenFields, 3, GalleryItem.Video.VideoSerializer.INSTANCE.getDescriptor());
+				PluginExceptionsKt.throwMissingFieldException(seenFields, 3, GalleryItem.Video.VideoSerializer.INSTANCE.getDescriptor());
 			}
 			this.videoId = videoId;
 			this.thumbnail = thumbnail;

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.gallery.domain.FavoriteDelegate;
 import ua.midanor.b2c.gallery.domain.GalleryAdditionalBlock;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Base type for the gallery payloads. Each subclass is final and writes its own parcel layout, so

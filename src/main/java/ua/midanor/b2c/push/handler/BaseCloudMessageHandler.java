@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Iterator;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.UnknownPushNotificationException;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
@@ -17,8 +19,6 @@ import unnamed.PushHandlerList;
 import unnamed.DefaultPushHandlerList;
 import unnamed.AppContext;
 import kotlin.collections.MapsKt;
-import unnamed.PairFactory;
-import unnamed.Intrinsics;
 import unnamed.Analytics2;
 
 /**
@@ -58,7 +58,7 @@ public abstract class BaseCloudMessageHandler {
 
     public final void dispatch(CloudMessage message) {
         // The full message, including its data map, is logged at INFO.
-        Logger.DefaultImpls.log$default(this.logger, LogLevel.INFO, this.tag, "Did receive push notification", null, MapsKt.mapOf(PairFactory.create("message", message.toString())), 8, null);
+        Logger.DefaultImpls.log$default(this.logger, LogLevel.INFO, this.tag, "Did receive push notification", null, MapsKt.mapOf(TuplesKt.to("message", message.toString())), 8, null);
         // List order matters: when several handlers match, the earliest one wins.
         Iterator it = ((Iterable) this.pushHandlers.getHandlers()).iterator();
         Object candidate;
@@ -80,7 +80,7 @@ public abstract class BaseCloudMessageHandler {
             pushHandler = new UnknownPushHandler(null, 1, null);
         }
         if (pushHandler instanceof UnknownPushHandler) {
-            this.logger.log(LogLevel.ERROR, this.tag, "Unknown push type", new UnknownPushNotificationException(message.toString()), MapsKt.mapOf(PairFactory.create("message", message.toString())));
+            this.logger.log(LogLevel.ERROR, this.tag, "Unknown push type", new UnknownPushNotificationException(message.toString()), MapsKt.mapOf(TuplesKt.to("message", message.toString())));
         }
         pushHandler.handle(this.context, message, this.analytics);
     }

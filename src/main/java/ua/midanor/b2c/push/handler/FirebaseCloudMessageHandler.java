@@ -6,11 +6,11 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.Logger;
 
 import unnamed.IpsThrottlingToken;
 import unnamed.UtmParser;
-import unnamed.Intrinsics;
 import unnamed.Analytics2;
 
 /**

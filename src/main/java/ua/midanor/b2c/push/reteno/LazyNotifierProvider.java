@@ -1,11 +1,11 @@
 package ua.midanor.b2c.push.reteno;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 import unnamed.Analytics2;
-import unnamed.yD4;
 
 /**
  * Resolves Analytics2 for the receiver's lazy field. A KoinScopeComponent resolves through its own scope, and any
@@ -26,10 +26,10 @@ public final class LazyNotifierProvider implements Function0 {
   @Override
   public final Object invoke() {
     if ($this_inject instanceof KoinScopeComponent) {
-      return ((KoinScopeComponent) $this_inject).getScope().get(yD4.b(Analytics2.class), $qualifier, $parameters);
+      return ((KoinScopeComponent) $this_inject).getScope().get(Reflection.getOrCreateKotlinClass(Analytics2.class), $qualifier, $parameters);
     }
     else {
-      return $this_inject.getKoin().getScopeRegistry().getRootScope().get(yD4.b(Analytics2.class), $qualifier, $parameters);
+      return $this_inject.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Analytics2.class), $qualifier, $parameters);
     }
   }
 }

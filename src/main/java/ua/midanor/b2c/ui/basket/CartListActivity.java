@@ -1,16 +1,18 @@
 package ua.midanor.b2c.ui.basket;
 
-import unnamed.GN5;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -29,11 +31,8 @@ import unnamed.FeatureToggle;
 import unnamed.PageSourceTracker;
 import unnamed.PageSourceSelector;
 import unnamed.ThemeWrapperKt;
-import unnamed.fG0;
-import unnamed.h01;
-import unnamed.jf2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HostActivity;
-import unnamed.yD4;
 
 /**
  * Cart screen. The intent must carry a Payload under "payload", and the shown content is chosen by
@@ -57,7 +56,7 @@ public final class CartListActivity extends BaseActivity implements HostActivity
    * the key in Navigator.createIntent.
    */
   public static final KProperty[] propertyDelegates = new KProperty[]{
-      yD4.i(new PropertyReference1Impl(CartListActivity.class, "payload", "getPayload()Lua/midanor/b2c/ui/basket/CartListActivity$Payload;", 0)), 
+      Reflection.property1(new PropertyReference1Impl(CartListActivity.class, "payload", "getPayload()Lua/midanor/b2c/ui/basket/CartListActivity$Payload;", 0)), 
   };
 
   /**
@@ -95,13 +94,13 @@ public final class CartListActivity extends BaseActivity implements HostActivity
             if ((flags & 3) == 2 && sf.getSkipping()) {
               sf.skipToGroupEnd();
             } else {
-              if (fG0.H()) {
-                fG0.Q(24930197, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous> (CartListActivity.kt:51)");
+              if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(24930197, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous> (CartListActivity.kt:51)");
               }
 
               ThemeWrapperKt.ThemeWrapper((Function2) ComposableLambdaKt.rememberComposableLambda(664932506, true, new CartListContent(CartListActivity.this), sf, 54), sf, 6);
-              if (fG0.H()) {
-                fG0.P();
+              if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
               }
 
             }
@@ -110,7 +109,7 @@ public final class CartListActivity extends BaseActivity implements HostActivity
           @Override
           public Object invoke(Object composer, Object flags) {
             renderRoot((Composer) composer, ((Number) flags).intValue());
-            return GN5.a;
+            return Unit.INSTANCE;
           }
         }));
 
@@ -118,7 +117,7 @@ public final class CartListActivity extends BaseActivity implements HostActivity
 
   public static final class Navigator {
 
-    public Navigator(h01 marker) {
+    public Navigator(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -151,7 +150,7 @@ public final class CartListActivity extends BaseActivity implements HostActivity
      * Bit 2 of mask drops the given productId. For example, mask 2 yields a null productId, and
      * mask 0 keeps it.
      */
-    public Payload(CartPagePromEvent.Source source, Long productId, int mask, h01 marker) {
+    public Payload(CartPagePromEvent.Source source, Long productId, int mask, DefaultConstructorMarker marker) {
       this(source, (mask & 2) != 0 ? null : productId);
     }
 
@@ -181,7 +180,7 @@ public final class CartListActivity extends BaseActivity implements HostActivity
           return false;
         }
 
-        if (!jf2.f(productId, payload.productId)) {
+        if (!Intrinsics.areEqual(productId, payload.productId)) {
           return false;
         }
 

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.ui.basket;
 
-import unnamed.GN5;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,6 @@ import ua.midanor.b2c.library.analytics.event.CartPagePromEvent;
 import unnamed.CartListScreenKt;
 import unnamed.FeatureFlagMviCartList;
 import unnamed.NewCartListScreenKt;
-import unnamed.fG0;
 
 /**
  * Picks the MVI cart list when MVI_CART_LIST is enabled, else the legacy screen. Both branches get
@@ -41,15 +40,15 @@ public final class CartListContent implements Function2 {
 
   public static final Unit navigateBack(CartListActivity activity) {
     activity.onBackPressed();
-    return GN5.a;
+    return Unit.INSTANCE;
   }
 
   public final void renderContent(Composer sf, int flags) {
     if ((flags & 3) == 2 && sf.getSkipping()) {
       sf.skipToGroupEnd();
     } else {
-      if (fG0.H()) {
-        fG0.Q(664932506, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous>.<anonymous> (CartListActivity.kt:52)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(664932506, flags, -1, "ua.midanor.b2c.ui.basket.CartListActivity.onCreate.<anonymous>.<anonymous> (CartListActivity.kt:52)");
       }
 
       if (CartListActivity.settingsOf(activity).isEnabled(FeatureFlagMviCartList.INSTANCE)) {
@@ -82,7 +81,7 @@ public final class CartListContent implements Function2 {
         final CartListActivity cartListActivity2 = activity;
         Object remembered2 = sf.rememberedValue();
         if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-          // Returns GN5.a so the back action fits the Function0 shape.
+          // Returns Unit.INSTANCE so the back action fits the Function0 shape.
           remembered2 = (Function0) () -> navigateBack(cartListActivity2);
           sf.updateRememberedValue(remembered2);
         }
@@ -106,8 +105,8 @@ public final class CartListContent implements Function2 {
         sf.endReplaceGroup();
       }
 
-      if (fG0.H()) {
-        fG0.P();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
 
     }
@@ -116,6 +115,6 @@ public final class CartListContent implements Function2 {
   @Override
   public Object invoke(Object composer, Object flags) {
     renderContent((Composer) composer, ((Number) flags).intValue());
-    return GN5.a;
+    return Unit.INSTANCE;
   }
 }

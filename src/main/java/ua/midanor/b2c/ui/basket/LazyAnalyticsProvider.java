@@ -3,13 +3,13 @@ package ua.midanor.b2c.ui.basket;
 import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
+import kotlin.jvm.internal.Reflection;
+import unnamed.KoinAccess;
 import unnamed.PageSourceSelector;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.yD4;
-import unnamed.za;
 
 /**
- * Resolves PageSourceSelector through za.a on the activity when the lazy field is first read. The
+ * Resolves PageSourceSelector through KoinAccess.getScope on the activity when the lazy field is first read. The
  * qualifier and parameters pass through unchanged.
  */
 public final class LazyAnalyticsProvider implements Function0 {
@@ -26,6 +26,6 @@ public final class LazyAnalyticsProvider implements Function0 {
 
   @Override
   public final Object invoke() {
-    return za.a($this_inject).get(yD4.b(PageSourceSelector.class), $qualifier, $parameters);
+    return KoinAccess.getScope($this_inject).get(Reflection.getOrCreateKotlinClass(PageSourceSelector.class), $qualifier, $parameters);
   }
 }

@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.R;
 
 import unnamed.AppThemeKt;
-import unnamed.Intrinsics;
 import unnamed.PromEmptyScreenButton;
 import unnamed.PromEmptyScreenKt;
 
@@ -53,12 +53,12 @@ public final class PlaceholderViewCompose extends AbstractComposeView {
         // Mask 4 makes the four-argument constructor use 0 as the default style attribute and keep
         // the attribute set passed in.
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PlaceholderViewCompose(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // By default a click does nothing until setOnButtonClickListener supplies a handler.
         this.buttonClickListener = () -> emptyButtonClick();
         this.imageRes = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -75,7 +75,7 @@ public final class PlaceholderViewCompose extends AbstractComposeView {
         // their attributes are missing.
         if (string == null) {
             String string2 = context.getString(R.string.placeholder_default_title);
-            Intrinsics.j(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             string = string2;
         }
         setTitleText(string);
@@ -211,13 +211,13 @@ public final class PlaceholderViewCompose extends AbstractComposeView {
     }
 
     public final void setOnButtonClickListener(Function0 click) {
-        Intrinsics.k(click, "click");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.buttonClickListener = click;
     }
 
     public final void setTitleText(String str) {
         // The title must never be null.
-        Intrinsics.k(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.titleText.setValue(str);
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 import ua.midanor.b2c.core.logger.LogLevel;
@@ -13,7 +14,6 @@ import ua.midanor.b2c.core.logger.Logger;
 
 import unnamed.AdjustTracker;
 import unnamed.NavigationRouter;
-import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
 
 /**

@@ -3,11 +3,11 @@ package ua.midanor.b2c.component.push.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.push.NotificationRouteInputData;
 import ua.midanor.b2c.component.push.NotificationRouteResultData;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 
-import unnamed.Intrinsics;
 import unnamed.NotificationRoute;
 import unnamed.NavigationRouter;
 

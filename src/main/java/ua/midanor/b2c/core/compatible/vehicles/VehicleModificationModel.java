@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.compatible.vehicles;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Leaf of the compatible-vehicle tree. It is written to the parcel flat as one int followed by two

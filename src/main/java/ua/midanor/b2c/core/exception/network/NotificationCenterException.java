@@ -1,6 +1,7 @@
 package ua.midanor.b2c.core.exception.network;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NotificationCenterException extends NetworkException {
 
@@ -31,7 +32,7 @@ public final class NotificationCenterException extends NetworkException {
             return false;
         }
         NotificationCenterException that = (NotificationCenterException) other;
-        if (!Intrinsics.f(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package ua.midanor.b2c.core.moneybox.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -11,15 +12,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.Intrinsics;
 
 @Serializable
 public final class OrderContactsBlock implements Parcelable {
@@ -66,7 +66,7 @@ public final class OrderContactsBlock implements Parcelable {
             if (3 != (i & 3)) {
                 // Same mask as the outer class. Bit 0 is name and bit 1 is phoneNumber. A value of
                 // 2, with only phoneNumber seen, fails because 2 & 3 ≠ 3.
-                SerialHelper.throwMissingField(i, 3, OrderContactsBlock.Contacts.ContactsSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(i, 3, OrderContactsBlock.Contacts.ContactsSerializer.INSTANCE.getDescriptor());
             }
             this.name = str;
             this.phoneNumber = str2;
@@ -259,7 +259,7 @@ public final class OrderContactsBlock implements Parcelable {
     public OrderContactsBlock(int i, Contacts contacts, Contacts contacts2, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (i & 3)) {
-            SerialHelper.throwMissingField(i, 3, OrderContactsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, OrderContactsSerializer.INSTANCE.getDescriptor());
         }
         this.contacts = contacts;
         this.anotherRecipientContacts = contacts2;

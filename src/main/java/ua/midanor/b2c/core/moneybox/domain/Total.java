@@ -3,6 +3,7 @@ package ua.midanor.b2c.core.moneybox.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -252,9 +252,9 @@ public final class Total implements Parcelable {
         // Double.equals compares bit patterns. NaN equals NaN here, and 0.0 does not equal -0.0.
         return !Double.valueOf(this.basePrice).equals(Double.valueOf(total.basePrice))
                 ? false
-                : !Intrinsics.areEqual(this.discount, total.discount)
+                : !Intrinsics.areEqual((Object) this.discount, (Object) total.discount)
                 ? false
-                : !Intrinsics.areEqual(this.promoCodeDiscount, total.promoCodeDiscount)
+                : !Intrinsics.areEqual((Object) this.promoCodeDiscount, (Object) total.promoCodeDiscount)
                 ? false
                 : Double.valueOf(this.finalPrice).equals(Double.valueOf(total.finalPrice));
     }

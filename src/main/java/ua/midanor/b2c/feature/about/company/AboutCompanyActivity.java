@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.AboutCompanyScreenKt;
 import unnamed.BaseActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -21,15 +24,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -48,7 +48,7 @@ public final class AboutCompanyActivity extends BaseActivity {
      * The property name "payload" is the extra key that PayloadExtraProvider reads. It has to
      * match the key used in createIntent.
      */
-    public static final KProperty[] PROPERTIES = {KClassRef.property(new PropertyReference1Impl(AboutCompanyActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/about/company/AboutCompanyActivity$Payload;", 0))};
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(AboutCompanyActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/about/company/AboutCompanyActivity$Payload;", 0))};
     public static final Launcher Companion = new Launcher(null);
 
     public AboutCompanyActivity() {
@@ -102,7 +102,7 @@ public final class AboutCompanyActivity extends BaseActivity {
          */
         public Payload(int seen, String companyDescription, SerializationConstructorMarker serializationConstructorMarker) {
             if (1 != (seen & 1)) {
-                SerialHelper.throwMissingFieldException(seen, 1, Payload.PayloadSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, Payload.PayloadSerializer.INSTANCE.getDescriptor());
             }
             this.companyDescription = companyDescription;
         }

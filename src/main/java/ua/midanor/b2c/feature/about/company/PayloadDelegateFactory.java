@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.about.company;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.PropertyDelegateProvider;
-import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 
 public final class PayloadDelegateFactory implements PropertyDelegateProvider {
     @Override

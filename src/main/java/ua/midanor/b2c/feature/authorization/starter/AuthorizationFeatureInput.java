@@ -3,12 +3,12 @@ package ua.midanor.b2c.feature.authorization.starter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationRecoveryInitialAction;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.label.OtpVerificationContext;
 import ua.midanor.b2c.library.analytics.event.param.AuthSource;
 
-import unnamed.jf2;
 
 /**
  * Sealed contract of input data available when start the authorization feature.
@@ -107,7 +107,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
         ) {
             // Only initialAction is required. authSource and rawDeeplink may be null, and
             // writeToParcel, equals and hashCode all allow for that.
-            jf2.k(initialAction, "initialAction");
+            Intrinsics.checkNotNullParameter(initialAction, "initialAction");
 
             this.initialAction = initialAction;
             this.authSource = authSource;
@@ -133,7 +133,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // Parcel layout: the initialAction name, then a presence int (0 means no authSource, 1
             // means one follows), then the authSource name only when present, then rawDeeplink,
@@ -163,7 +163,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
             if (this.authSource != that.authSource) {
                 return false;
             }
-            if (!jf2.f(this.rawDeeplink, that.rawDeeplink)) {
+            if (!Intrinsics.areEqual(this.rawDeeplink, that.rawDeeplink)) {
                 return false;
             }
             return true;
@@ -209,7 +209,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
         public final NavigationRecoveryInitialAction initialAction;
 
         public StartPasswordRecoveryFlow(NavigationRecoveryInitialAction initialAction) {
-            jf2.k(initialAction, "initialAction");
+            Intrinsics.checkNotNullParameter(initialAction, "initialAction");
 
             this.initialAction = initialAction;
         }
@@ -225,7 +225,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // flags are passed on so the nested object is written in the same context as this one.
             dest.writeParcelable(this.initialAction, flags);
@@ -240,7 +240,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
                 return false;
             }
             StartPasswordRecoveryFlow that = (StartPasswordRecoveryFlow) other;
-            if (!jf2.f(this.initialAction, that.initialAction)) {
+            if (!Intrinsics.areEqual(this.initialAction, that.initialAction)) {
                 return false;
             }
             return true;
@@ -281,7 +281,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
         public final OtpVerificationContext context;
 
         public StartOtpVerificationFlow(OtpVerificationContext context) {
-            jf2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             this.context = context;
         }
@@ -297,7 +297,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // flags are passed on so the nested object is written in the same context as this one.
             dest.writeParcelable(this.context, flags);
@@ -312,7 +312,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
                 return false;
             }
             StartOtpVerificationFlow that = (StartOtpVerificationFlow) other;
-            if (!jf2.f(this.context, that.context)) {
+            if (!Intrinsics.areEqual(this.context, that.context)) {
                 return false;
             }
             return true;
@@ -355,8 +355,8 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
          * Both values are required. hashCode uses both without a null check.
          */
         public StartFirstLoginFlow(String token, String rawDeeplink) {
-            jf2.k(token, "token");
-            jf2.k(rawDeeplink, "rawDeeplink");
+            Intrinsics.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(rawDeeplink, "rawDeeplink");
 
             this.token = token;
             this.rawDeeplink = rawDeeplink;
@@ -377,7 +377,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // Two strings in this order: token, then rawDeeplink. createFromParcel reads them back
             // in the same order.
@@ -394,10 +394,10 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
                 return false;
             }
             StartFirstLoginFlow that = (StartFirstLoginFlow) other;
-            if (!jf2.f(this.token, that.token)) {
+            if (!Intrinsics.areEqual(this.token, that.token)) {
                 return false;
             }
-            if (!jf2.f(this.rawDeeplink, that.rawDeeplink)) {
+            if (!Intrinsics.areEqual(this.rawDeeplink, that.rawDeeplink)) {
                 return false;
             }
             return true;
@@ -454,7 +454,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             if (this.authSource == null) {
                 dest.writeInt(0);
@@ -517,7 +517,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
          * that.
          */
         public StartAuthorizationByPhoneFlow(String phone, AuthSource authSource) {
-            jf2.k(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
 
             this.phone = phone;
             this.authSource = authSource;
@@ -538,7 +538,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // phone comes first, then the presence int and the optional authSource name.
             // createFromParcel reads them in this order.
@@ -560,7 +560,7 @@ public abstract sealed class AuthorizationFeatureInput implements Parcelable {
                 return false;
             }
             StartAuthorizationByPhoneFlow that = (StartAuthorizationByPhoneFlow) other;
-            if (!jf2.f(this.phone, that.phone)) {
+            if (!Intrinsics.areEqual(this.phone, that.phone)) {
                 return false;
             }
             if (this.authSource != that.authSource) {

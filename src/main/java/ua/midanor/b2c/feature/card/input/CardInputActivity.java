@@ -1,9 +1,10 @@
 package ua.midanor.b2c.feature.card.input;
 
-import unnamed.GN5;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
@@ -16,20 +17,18 @@ import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
 import unnamed.CardInputViewModel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.fG0;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.h01;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyKt;
 import androidx.activity.compose.ComponentActivityKt;
 import kotlin.Lazy;
-import unnamed.yD4;
 
 public final class CardInputActivity extends BaseActivity {
     /**
      * Entry 0 describes the payload property. Its name is used as the intent extra key, so
      * renaming the property changes the key that callers must supply.
      */
-    public static final KProperty[] $$kPropertyDelegates = {yD4.i(new PropertyReference1Impl(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
+    public static final KProperty[] $$kPropertyDelegates = {Reflection.property1(new PropertyReference1Impl(CardInputActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/card/input/mvi/CardInputState$Payload;", 0))};
     public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
 
@@ -45,7 +44,7 @@ public final class CardInputActivity extends BaseActivity {
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, null, null));
 
     public static final class Companion {
-        public Companion(h01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -73,27 +72,27 @@ public final class CardInputActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Key -121293889 is also passed to fG0.Q below. Keep the two equal.
+        // Key -121293889 is also passed to ComposerKt.traceEventStart below. Keep the two equal.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-121293889, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
-                if (fG0.H()) {
-                    fG0.Q(-121293889, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous> (CardInputActivity.kt:23)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-121293889, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous> (CardInputActivity.kt:23)");
                 }
-                // 1713644954 is the same key that ContentHost passes to fG0.Q.
+                // 1713644954 is the same key that ContentHost passes to ComposerKt.traceEventStart.
                 AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1713644954, true, new ContentHost(CardInputActivity.this), composer, 54), composer, 0b110000, 1);
-                if (fG0.H()) {
-                    fG0.P();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((Composer) composer, ((Number) changed).intValue());
-                return GN5.a;
+                return Unit.INSTANCE;
             }
         }));
     }

@@ -1,18 +1,17 @@
 package ua.midanor.b2c.feature.card.input;
 
-import unnamed.GN5;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.prom.pay.domain.model.PaymentCredentials;
 import ua.midanor.b2c.feature.card.input.mvi.CardInputState;
 
 import unnamed.CardInputScreenKt;
-import unnamed.fG0;
-import unnamed.jf2;
 
 /**
  * Content of the card input screen. It turns activity actions into the four callbacks
@@ -39,19 +38,19 @@ public final class ContentHost implements Function2 {
      * not placed in the result here.
      */
     public static final Unit invoke$finishWithResult(CardInputActivity cardInputActivity, PaymentCredentials paymentCredentials) {
-        jf2.k(paymentCredentials, "it");
+        Intrinsics.checkNotNullParameter(paymentCredentials, "it");
         cardInputActivity.setResult(-1);
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit invoke$onOptionSelected(CardInputActivity cardInputActivity, long value) {
         CardInputActivity.access$getViewModel(cardInputActivity).onOptionSelected(cardInputActivity, value);
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit invoke$onDismiss(CardInputActivity cardInputActivity) {
         CardInputActivity.access$getViewModel(cardInputActivity).onDismiss(cardInputActivity);
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
@@ -59,8 +58,8 @@ public final class ContentHost implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (fG0.H()) {
-            fG0.Q(1713644954, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous>.<anonymous> (CardInputActivity.kt:24)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1713644954, changed, -1, "ua.midanor.b2c.feature.card.input.CardInputActivity.onCreate.<anonymous>.<anonymous> (CardInputActivity.kt:24)");
         }
         CardInputState.Payload payload = CardInputActivity.access$getPayload(this.activity);
         CardInputActivity finishTarget = this.activity;
@@ -113,14 +112,14 @@ public final class ContentHost implements Function2 {
         // The arguments are positional, so the order must match CardInputScreen: payload, finish,
         // credentials, option selected, dismiss.
         CardInputScreenKt.CardInputScreen(payload, onFinish, onCredentials, onOptionSelected, onDismiss, null, composer, 0, 32);
-        if (fG0.H()) {
-            fG0.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 }

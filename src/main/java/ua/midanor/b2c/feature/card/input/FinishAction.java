@@ -1,6 +1,5 @@
 package ua.midanor.b2c.feature.card.input;
 
-import unnamed.GN5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,6 +21,6 @@ public final class FinishAction extends FunctionReferenceImpl implements Functio
     @Override
     public Object invoke() {
         finishActivity();
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 }

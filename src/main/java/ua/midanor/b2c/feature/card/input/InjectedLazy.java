@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.card.input;
 import kotlin.jvm.functions.Function0;
 import android.content.ComponentCallbacks;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.CardInputViewModel;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.yD4;
-import unnamed.za;
+import unnamed.KoinAccess;
 
 /**
  * Looks up a CardInputViewModel by class. CardInputActivity passes null for both qualifier and
@@ -29,6 +29,6 @@ public final class InjectedLazy implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Nothing is cached here. CardInputActivity wraps this in a SYNCHRONIZED lazy holder.
-        return za.a(componentCallbacks).get(yD4.b(CardInputViewModel.class), qualifier, parameters);
+        return KoinAccess.getScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CardInputViewModel.class), qualifier, parameters);
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity;
-import unnamed.GN5;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.Composer;
 import unnamed.Scaffold;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.fG0;
-import unnamed.h01;
-import unnamed.jf2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function2;
 
@@ -44,30 +44,30 @@ public final class ChatBotSupportActivity extends BaseActivity {
                     return;
                 }
                 // The trace key must match the 290901546 passed to Zt0.c above.
-                if (fG0.H()) {
-                    fG0.Q(290901546, $changed, -1, "ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity.onCreate.<anonymous> (ChatBotSupportActivity.kt:25)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(290901546, $changed, -1, "ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity.onCreate.<anonymous> (ChatBotSupportActivity.kt:25)");
                 }
                 // The key -991244411 must match the trace key in ChatBotSupportActivityContent.
                 Scaffold.content((Function2) ComposableLambdaKt.rememberComposableLambda(-991244411, true, new ChatBotSupportActivityContent(ChatBotSupportActivity.this), $composer, 54), $composer, 6);
-                if (fG0.H()) {
-                    fG0.P();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
-                return GN5.a;
+                return Unit.INSTANCE;
             }
         }));
     }
 
     public static final class ChatBotSupportLauncher {
-        public ChatBotSupportLauncher(h01 marker) {
+        public ChatBotSupportLauncher(DefaultConstructorMarker marker) {
         }
 
         public final Intent createIntent(Context context) {
-            jf2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Explicit intent with no extras, because the activity reads nothing from it.
             Intent intent = new Intent(context, ChatBotSupportActivity.class);
             return intent;

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.chat.support;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 import unnamed.ChatBotSupportScreenKt;
-import unnamed.GN5;
 import androidx.compose.runtime.Composer;
-import unnamed.fG0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ public final class ChatBotSupportActivityContent implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         this.renderContent((Composer)object, ((Number)object2).intValue());
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderContent(Composer composer, int n) {
@@ -30,8 +30,8 @@ public final class ChatBotSupportActivityContent implements Function2 {
             return;
         }
 
-        if (fG0.H()) {
-            fG0.Q(-991244411, n, -1, "ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity.onCreate.<anonymous>.<anonymous> (ChatBotSupportActivity.kt:26)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-991244411, n, -1, "ua.midanor.b2c.feature.chat.support.ChatBotSupportActivity.onCreate.<anonymous>.<anonymous> (ChatBotSupportActivity.kt:26)");
         }
         // The group opened here must be closed by composer.I() before the screen is called.
         composer.startReplaceGroup(851531866);
@@ -46,16 +46,16 @@ public final class ChatBotSupportActivityContent implements Function2 {
         Function0 onBack = (Function0)object;
         composer.endReplaceGroup();
         ChatBotSupportScreenKt.ChatBotSupportScreen(null, onBack, composer, 0, 1);
-        if (fG0.H()) {
-            fG0.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     /**
-     * Finishes the given activity and returns GN5.a (Unit) to match the Function0 callback shape.
+     * Finishes the given activity and returns Unit.INSTANCE (Unit) to match the Function0 callback shape.
      */
     public static final Object finishActivity(ChatBotSupportActivity chatBotSupportActivity) {
         chatBotSupportActivity.finish();
-        return GN5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.checkout.main;
 
-import unnamed.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazies;
 import kotlin.Lazy;
 import kotlin.properties.PropertyDelegateProvider;
 
@@ -11,6 +11,6 @@ public final class ArgumentDelegateFactory implements PropertyDelegateProvider {
     public Lazy provideDelegate(Object target, KProperty prop) {
         Intrinsics.checkNotNullParameter(prop, "prop");
         // The extra is read on first access and then cached. A later setIntent is not seen.
-        return Lazies.lazy(new IntentExtraProvider(target, prop));
+        return LazyKt.lazy(new IntentExtraProvider(target, prop));
     }
 }

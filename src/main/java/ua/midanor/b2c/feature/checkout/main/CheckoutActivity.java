@@ -1,5 +1,11 @@
 package ua.midanor.b2c.feature.checkout.main;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,7 +25,6 @@ import ua.midanor.b2c.library.analytics.source.PageSource;
 
 import unnamed.AppThemeKt;
 import unnamed.BaseActivity;
-import unnamed.BuiltinSerializers;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -28,20 +33,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.KClassRef;
 import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;
-import unnamed.Lazies;
 import kotlin.Lazy;
 import unnamed.PageSourceSelector;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class CheckoutActivity extends BaseActivity {
      * The property name "payload" is also the extras key that IntentExtraProvider reads, so it
      * must stay equal to the key used in Launcher.createIntent.
      */
-    public static final KProperty[] $$delegatedProperties = {KClassRef.property1(new PropertyReference1Impl(CheckoutActivity.class, "payload",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CheckoutActivity.class, "payload",
             "getPayload()Lua/midanor/b2c/feature/checkout/main/CheckoutActivity$Payload;", 0))};
     public static final CheckoutActivity.Launcher Launcher = new CheckoutActivity.Launcher(null);
     public static final int $stable;
@@ -68,7 +68,7 @@ public final class CheckoutActivity extends BaseActivity {
      * SYNCHRONIZED means the view model is resolved at most once, even if several threads reach it
      * first.
      */
-    public final Lazy viewModelDelegate = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinDependencyProvider(this, null, null));
+    public final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinDependencyProvider(this, null, null));
 
     static {
         $stable = 8;
@@ -165,9 +165,9 @@ public final class CheckoutActivity extends BaseActivity {
             // The int fields need no child serializer, so their slots are null. The enums are
             // serialized by constant name under the serial names given here.
             childSerializers = new KSerializer[]{null, null,
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.feature.checkout.mvi.state.PreferredDeliveryOption",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.checkout.mvi.state.PreferredDeliveryOption",
                     PreferredDeliveryOption.values()),
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.feature.checkout.mvi.state.PreferredPaymentOption",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.checkout.mvi.state.PreferredPaymentOption",
                     PreferredPaymentOption.values())};
         }
 
@@ -179,7 +179,7 @@ public final class CheckoutActivity extends BaseActivity {
         public Payload(int seenMask, int cartId, int companyId, PreferredDeliveryOption preferredDeliveryOption,
                 PreferredPaymentOption preferredPaymentOption, SerializationConstructorMarker marker) {
             if (3 != (seenMask & 3)) {
-                SerialHelper.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
             }
             this.cartId = cartId;
             this.companyId = companyId;
@@ -356,8 +356,8 @@ public final class CheckoutActivity extends BaseActivity {
             public final KSerializer[] childSerializers() {
                 KSerializer[] serializers = Payload.getChildSerializers();
                 // The option slots are wrapped as nullable because either option may be absent.
-                KSerializer deliverySerializer = BuiltinSerializers.nullable(serializers[2]);
-                KSerializer paymentSerializer = BuiltinSerializers.nullable(serializers[3]);
+                KSerializer deliverySerializer = BuiltinSerializersKt.getNullable(serializers[2]);
+                KSerializer paymentSerializer = BuiltinSerializersKt.getNullable(serializers[3]);
                 KSerializer[] result = new KSerializer[4];
                 result[1] = result[0] = IntSerializer.INSTANCE;
                 result[2] = deliverySerializer;

@@ -3,8 +3,8 @@ package ua.midanor.b2c.feature.checkout.main;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
-import unnamed.KoinScopes;
+import kotlin.jvm.internal.Reflection;
+import unnamed.KoinAccess;
 import unnamed.PageSourceSelector;
 import org.koin.core.qualifier.Qualifier;
 
@@ -30,6 +30,6 @@ public final class KoinDependencyProvider implements Function0 {
         Function0 parameters = this.parameters;
         // The scope lookup happens on every invoke. The SYNCHRONIZED lazy in CheckoutActivity
         // keeps it to a single call.
-        return KoinScopes.scopeOf(callbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), qualifier, parameters);
+        return KoinAccess.getScope(callbacks).get(Reflection.getOrCreateKotlinClass(PageSourceSelector.class), qualifier, parameters);
     }
 }

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.company.schedule;
 
-import unnamed.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlin.properties.PropertyDelegateProvider;
 
 public final class PayloadDelegateProvider implements PropertyDelegateProvider {

@@ -1,12 +1,12 @@
 package ua.midanor.b2c.feature.company.schedule;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import org.koin.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 import unnamed.ScheduleViewModel;
 import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModel;

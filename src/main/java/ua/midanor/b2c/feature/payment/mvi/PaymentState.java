@@ -1,5 +1,11 @@
 package ua.midanor.b2c.feature.payment.mvi;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -24,22 +30,16 @@ import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.BuiltinSerializers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import unnamed.SerialHelper;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
@@ -208,9 +208,9 @@ public final class PaymentState {
             Annotation[] classAnnotations = new Annotation[0];
             SealedClassSerializer paymentTypeSerializer = new SealedClassSerializer("ua.midanor.b2c.feature.payment.mvi.PaymentState.PaymentType", baseClass, subclasses, subclassSerializers, classAnnotations);
             KSerializer credentialsSerializer = PaymentCredentials.Companion.serializer();
-            KSerializer sourceSerializer = EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource",
+            KSerializer sourceSerializer = EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource",
                     PrompayPaymentSource.values());
-            KSerializer benefitSerializer = EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.core.moneybox.domain.BenefitTypeDomainModel", BenefitTypeDomainModel.values());
+            KSerializer benefitSerializer = EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.core.moneybox.domain.BenefitTypeDomainModel", BenefitTypeDomainModel.values());
             // Indexed by element position: 5 paymentType, 6 credentials, 7 source, 8
             // orderBenefits. Positions 0 to 4 stay null because write and deserialize encode those
             // primitives and strings directly. Reordering this array without the descriptor breaks
@@ -228,7 +228,7 @@ public final class PaymentState {
                 PaymentCredentials credentials, PrompayPaymentSource source, List orderBenefits, SerializationConstructorMarker marker) {
             // all nine fields are required
             if (511 != (seen & 0x1ff)) {
-                SerialHelper.throwMissingFieldException(seen, 511, $Payload$PayloadSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 511, $Payload$PayloadSerializer.INSTANCE.getDescriptor());
             }
             this.orderId = orderId;
             this.signedOrderId = signedOrderId;
@@ -561,7 +561,7 @@ public final class PaymentState {
                 // instances.
                 KSerializer[] childSerializers = PaymentState.Payload.getSerializers();
                 return new KSerializer[]{
-                        LongSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, childSerializers[5], childSerializers[6], childSerializers[7], childSerializers[8]
+                        LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, childSerializers[5], childSerializers[6], childSerializers[7], childSerializers[8]
                 };
             }
 
@@ -803,7 +803,7 @@ public final class PaymentState {
              */
             public Order(int seen, boolean isDeliveryIncluded, SerializationConstructorMarker marker) {
                 if (1 != (seen & 1)) {
-                    SerialHelper.throwMissingFieldException(seen, 1, $Order$OrderSerializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 1, $Order$OrderSerializer.INSTANCE.getDescriptor());
                 }
                 this.isDeliveryIncluded = isDeliveryIncluded;
             }

@@ -3,10 +3,10 @@ package ua.midanor.b2c.library.analytics.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.PushType;
 import ua.midanor.b2c.library.analytics.event.param.UTM;
 
-import unnamed.Intrinsics;
 import unnamed.OpinionHandler;
 
 /**

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.library.analytics.event;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpinionHandler;
 
 /**

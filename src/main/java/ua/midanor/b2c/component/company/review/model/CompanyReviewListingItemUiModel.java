@@ -3,10 +3,10 @@ package ua.midanor.b2c.component.company.review.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.review.form.model.CompanyCommentItemUiModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Each row of a company review listing is one of these: a review card, a page error row or a page

@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.company.review.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A single text tag. Two tags are equal exactly when their titles are equal.

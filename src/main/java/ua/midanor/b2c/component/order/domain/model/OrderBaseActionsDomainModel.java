@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * контекстные действия доступных для заказа, например, возможность отменить заказ

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.exception.OrderBaseDelivery;
 import ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable aggregate of one order, with value equality over all fourteen fields. currencyCode,

@@ -3,10 +3,10 @@ package ua.midanor.b2c.component.order.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.moneybox.domain.PaymentInPartsStatus;
 import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig;
 
-import unnamed.Intrinsics;
 
 /**
  * Immutable payment option of an order, passed between Android components as a Parcelable. Every

@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Review state of an order: either the AddReview singleton or an Info carrying review values.

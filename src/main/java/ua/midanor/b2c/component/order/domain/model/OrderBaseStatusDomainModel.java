@@ -3,9 +3,9 @@ package ua.midanor.b2c.component.order.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.order.OrderStatus;
 
-import unnamed.Intrinsics;
 
 /**
  * Order status paired with its display text. Both are required at construction.

@@ -3,9 +3,9 @@ package ua.midanor.b2c.component.order.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal;
 
-import unnamed.Intrinsics;
 
 /**
  * Money totals of an order. total is required, basePrice is primitive and always present, and the
@@ -86,11 +86,11 @@ public final class OrderBaseTotalDomainModel implements Parcelable {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.discountAmount, that.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountAmount, (Object) that.discountAmount)) {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.promoCodeDiscount, that.promoCodeDiscount)) {
+        if (!Intrinsics.areEqual((Object) this.promoCodeDiscount, (Object) that.promoCodeDiscount)) {
             return false;
         }
 
@@ -100,7 +100,7 @@ public final class OrderBaseTotalDomainModel implements Parcelable {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.totalPrice, that.totalPrice)) {
+        if (!Intrinsics.areEqual((Object) this.totalPrice, (Object) that.totalPrice)) {
             return false;
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable order-side view of a seller company that can be passed through a Parcel. The
@@ -38,9 +38,9 @@ public final class OrderCompany implements Parcelable {
     public final FavoriteState favoriteState;
 
     public OrderCompany(int id, String name, boolean portalChatVisible, List<String> phones, String email, String logo, Integer positiveReviewsPercent, Address address, GeoCoordinates geoCoordinates, boolean inTopSegment, FavoriteState favoriteState) {
-        Intrinsics.k(name, "name");
-        Intrinsics.k(phones, "phones");
-        Intrinsics.k(favoriteState, "favoriteState");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phones, "phones");
+        Intrinsics.checkNotNullParameter(favoriteState, "favoriteState");
 
         this.id = id;
         this.name = name;
@@ -100,9 +100,9 @@ public final class OrderCompany implements Parcelable {
     }
 
     public final OrderCompany copy(int id, String name, boolean portalChatVisible, List<String> phones, String email, String logo, Integer positiveReviewsPercent, OrderCompany.Address address, OrderCompany.GeoCoordinates geoCoordinates, boolean inTopSegment, FavoriteState favoriteState) {
-        Intrinsics.k(name, "name");
-        Intrinsics.k(phones, "phones");
-        Intrinsics.k(favoriteState, "favoriteState");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phones, "phones");
+        Intrinsics.checkNotNullParameter(favoriteState, "favoriteState");
         return new OrderCompany(id, name, portalChatVisible, phones, email, logo, positiveReviewsPercent, address, geoCoordinates, inTopSegment, favoriteState);
     }
 
@@ -148,21 +148,21 @@ public final class OrderCompany implements Parcelable {
             OrderCompany company = (OrderCompany)other;
             if (this.id != company.id) {
                 return false;
-            } else if (!Intrinsics.f(this.name, company.name)) {
+            } else if (!Intrinsics.areEqual(this.name, company.name)) {
                 return false;
             } else if (this.portalChatVisible != company.portalChatVisible) {
                 return false;
-            } else if (!Intrinsics.f(this.phones, company.phones)) {
+            } else if (!Intrinsics.areEqual(this.phones, company.phones)) {
                 return false;
-            } else if (!Intrinsics.f(this.email, company.email)) {
+            } else if (!Intrinsics.areEqual(this.email, company.email)) {
                 return false;
-            } else if (!Intrinsics.f(this.logo, company.logo)) {
+            } else if (!Intrinsics.areEqual(this.logo, company.logo)) {
                 return false;
-            } else if (!Intrinsics.f(this.positiveReviewsPercent, company.positiveReviewsPercent)) {
+            } else if (!Intrinsics.areEqual(this.positiveReviewsPercent, company.positiveReviewsPercent)) {
                 return false;
-            } else if (!Intrinsics.f(this.address, company.address)) {
+            } else if (!Intrinsics.areEqual(this.address, company.address)) {
                 return false;
-            } else if (!Intrinsics.f(this.geoCoordinates, company.geoCoordinates)) {
+            } else if (!Intrinsics.areEqual(this.geoCoordinates, company.geoCoordinates)) {
                 return false;
             } else if (this.inTopSegment != company.inTopSegment) {
                 return false;
@@ -181,7 +181,7 @@ public final class OrderCompany implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, final int flags) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.id);
         dest.writeString(this.name);
         // Booleans travel as int 1 or 0, and the reader treats any non-zero value as true.
@@ -258,12 +258,12 @@ public final class OrderCompany implements Parcelable {
                 return false;
             } else {
                 OrderCompany.Address address = (OrderCompany.Address)other;
-                if (!Intrinsics.f(this.city, address.city)) {
+                if (!Intrinsics.areEqual(this.city, address.city)) {
                     return false;
-                } else if (!Intrinsics.f(this.country, address.country)) {
+                } else if (!Intrinsics.areEqual(this.country, address.country)) {
                     return false;
                 } else {
-                    return Intrinsics.f(this.street, address.street);
+                    return Intrinsics.areEqual(this.street, address.street);
                 }
             }
         }
@@ -275,7 +275,7 @@ public final class OrderCompany implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, final int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.city);
             dest.writeString(this.country);
             dest.writeString(this.street);
@@ -283,7 +283,7 @@ public final class OrderCompany implements Parcelable {
 
         public static final class AddressCreator implements Creator<OrderCompany.Address> {
             public final OrderCompany.Address createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the three reads fill city, country
                 // and street in the order writeToParcel wrote them.
                 return new OrderCompany.Address(parcel.readString(), parcel.readString(), parcel.readString());
@@ -353,7 +353,7 @@ public final class OrderCompany implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, final int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeDouble(this.latitude);
             dest.writeDouble(this.longtitude);
             dest.writeInt(this.zoom);
@@ -361,7 +361,7 @@ public final class OrderCompany implements Parcelable {
 
         public static final class GeoCoordinatesCreator implements Creator<OrderCompany.GeoCoordinates> {
             public final OrderCompany.GeoCoordinates createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Left-to-right argument evaluation reads latitude, then longtitude, then zoom,
                 // which mirrors the write order.
                 return new OrderCompany.GeoCoordinates(parcel.readDouble(), parcel.readDouble(), parcel.readInt());
@@ -379,7 +379,7 @@ public final class OrderCompany implements Parcelable {
      */
     public static final class CompanyCreator implements Creator<OrderCompany> {
         public final OrderCompany createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             String name = parcel.readString();
             boolean portalChatVisible = parcel.readInt() != 0;

@@ -3,11 +3,11 @@ package ua.midanor.b2c.component.order.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.models.IconAsset;
 import ua.midanor.b2c.core.moneybox.domain.PaymentCardDomainModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Payment method chosen for an order, with one nested subclass per kind. Each subclass has its own
@@ -64,7 +64,7 @@ public abstract class OrderPaymentType implements Parcelable {
       }
 
       public void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.k(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // Writes one placeholder int so the parcel entry is not empty. CashOnDeliveryCreator
          // reads and discards it, so writer and reader must change together.
          dest.writeInt(1);
@@ -72,7 +72,7 @@ public abstract class OrderPaymentType implements Parcelable {
 
       public static final class CashOnDeliveryCreator implements Creator {
          public OrderPaymentType.CashOnDelivery createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // Returns the shared INSTANCE instead of a new object, so identity checks against
             // INSTANCE still hold after unparcelling.
@@ -121,13 +121,13 @@ public abstract class OrderPaymentType implements Parcelable {
       }
 
       public void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.k(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeInt(1);
       }
 
       public static final class DefaultCreator implements Creator {
          public OrderPaymentType.Default createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // The placeholder int written by writeToParcel is consumed and ignored, and the shared
             // INSTANCE is returned.
@@ -156,9 +156,9 @@ public abstract class OrderPaymentType implements Parcelable {
 
       public PaymentInParts(String bankName, IconAsset bankIcon, double monthlyPayment, String period, String phoneNumber) {
          super(null);
-         Intrinsics.k(bankName, "bankName");
-         Intrinsics.k(bankIcon, "bankIcon");
-         Intrinsics.k(period, "period");
+         Intrinsics.checkNotNullParameter(bankName, "bankName");
+         Intrinsics.checkNotNullParameter(bankIcon, "bankIcon");
+         Intrinsics.checkNotNullParameter(period, "period");
          this.bankName = bankName;
          this.bankIcon = bankIcon;
          this.monthlyPayment = monthlyPayment;
@@ -206,16 +206,16 @@ public abstract class OrderPaymentType implements Parcelable {
             return false;
          } else {
             OrderPaymentType.PaymentInParts parts = (OrderPaymentType.PaymentInParts)other;
-            if (!Intrinsics.f(this.bankName, parts.bankName)) {
+            if (!Intrinsics.areEqual(this.bankName, parts.bankName)) {
                return false;
-            } else if (!Intrinsics.f(this.bankIcon, parts.bankIcon)) {
+            } else if (!Intrinsics.areEqual(this.bankIcon, parts.bankIcon)) {
                return false;
             } else if (Double.compare(this.monthlyPayment, parts.monthlyPayment) != 0) {
                return false;
-            } else if (!Intrinsics.f(this.period, parts.period)) {
+            } else if (!Intrinsics.areEqual(this.period, parts.period)) {
                return false;
             } else {
-               return Intrinsics.f(this.phoneNumber, parts.phoneNumber);
+               return Intrinsics.areEqual(this.phoneNumber, parts.phoneNumber);
             }
          }
       }
@@ -225,7 +225,7 @@ public abstract class OrderPaymentType implements Parcelable {
       }
 
       public void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.k(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeString(this.bankName);
          // bankIcon is written with its class name, so reading it back needs a class loader that
          // can resolve the concrete IconAsset type.
@@ -237,7 +237,7 @@ public abstract class OrderPaymentType implements Parcelable {
 
       public static final class PaymentInPartsCreator implements Creator {
          public OrderPaymentType.PaymentInParts createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation reads the fields in write order. This class's
             // loader is passed so the IconAsset class can be resolved.
             return new OrderPaymentType.PaymentInParts(parcel.readString(), (IconAsset)parcel.readParcelable(OrderPaymentType.PaymentInParts.class.getClassLoader()), parcel.readDouble(), parcel.readString(), parcel.readString());
@@ -279,7 +279,7 @@ public abstract class OrderPaymentType implements Parcelable {
             return false;
          } else {
             OrderPaymentType.PromPayment payment = (OrderPaymentType.PromPayment)other;
-            return Intrinsics.f(this.paymentCard, payment.paymentCard);
+            return Intrinsics.areEqual(this.paymentCard, payment.paymentCard);
          }
       }
 
@@ -292,13 +292,13 @@ public abstract class OrderPaymentType implements Parcelable {
       }
 
       public void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.k(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeParcelable(this.paymentCard, flags);
       }
 
       public static final class PromPaymentCreator implements Creator {
          public OrderPaymentType.PromPayment createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new OrderPaymentType.PromPayment((PaymentCardDomainModel)parcel.readParcelable(OrderPaymentType.PromPayment.class.getClassLoader()));
          }
 

@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jf2;
 
 /**
  * Common contract of the promotion kinds below. Each kind holds only the subscription flag, so the
@@ -63,7 +63,7 @@ public interface OrderPromotion extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Only the flag is written, as 1 or 0, with no tag for the kind. The kind must come
             // back through this class's CREATOR. Any other kind's creator would read the same int
             // without error and build its own kind.
@@ -73,7 +73,7 @@ public interface OrderPromotion extends Parcelable {
         public static final class UnknownCreator implements Parcelable.Creator<OrderPromotion.Unknown> {
             @Override
             public final OrderPromotion.Unknown createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Any non-zero int reads as true, although writeToParcel only writes 1 or 0.
                 return new OrderPromotion.Unknown(parcel.readInt() != 0);
             }
@@ -132,14 +132,14 @@ public interface OrderPromotion extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(this.isPartOfSubscription ? 1 : 0);
         }
 
         public static final class LowCostCreator implements Parcelable.Creator<OrderPromotion.LowCost> {
             @Override
             public final OrderPromotion.LowCost createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderPromotion.LowCost(parcel.readInt() != 0);
             }
 
@@ -197,14 +197,14 @@ public interface OrderPromotion extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(this.isPartOfSubscription ? 1 : 0);
         }
 
         public static final class FreeRozetkaCreator implements Parcelable.Creator<OrderPromotion.FreeRozetka> {
             @Override
             public final OrderPromotion.FreeRozetka createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderPromotion.FreeRozetka(parcel.readInt() != 0);
             }
 
@@ -262,14 +262,14 @@ public interface OrderPromotion extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(this.isPartOfSubscription ? 1 : 0);
         }
 
         public static final class SegmentedCreator implements Parcelable.Creator<OrderPromotion.Segmented> {
             @Override
             public final OrderPromotion.Segmented createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderPromotion.Segmented(parcel.readInt() != 0);
             }
 

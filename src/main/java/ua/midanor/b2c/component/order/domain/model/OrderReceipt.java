@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jf2;
 
 /**
  * Parcel layout, in order: id, text, selection flag as 1 or 0, downloadUrl. writeToParcel and the
@@ -19,8 +19,8 @@ public final class OrderReceipt implements Parcelable {
     public final String text;
 
     public OrderReceipt(int id, String text, boolean isSelected, String downloadUrl) {
-        jf2.k(text, "text");
-        jf2.k(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         this.id = id;
         this.text = text;
         this.isSelected = isSelected;
@@ -37,8 +37,8 @@ public final class OrderReceipt implements Parcelable {
     }
 
     public final OrderReceipt copy(int id, String text, boolean isSelected, String downloadUrl) {
-        jf2.k(text, "text");
-        jf2.k(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         return new OrderReceipt(id, text, isSelected, downloadUrl);
     }
 
@@ -75,13 +75,13 @@ public final class OrderReceipt implements Parcelable {
         if (this.id != orderReceipt.id) {
             return false;
         }
-        if (!jf2.f(this.text, orderReceipt.text)) {
+        if (!Intrinsics.areEqual(this.text, orderReceipt.text)) {
             return false;
         }
         if (this.isSelected != orderReceipt.isSelected) {
             return false;
         }
-        return jf2.f(this.downloadUrl, orderReceipt.downloadUrl);
+        return Intrinsics.areEqual(this.downloadUrl, orderReceipt.downloadUrl);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class OrderReceipt implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.id);
         dest.writeString(this.text);
         dest.writeInt(this.isSelected ? 1 : 0);
@@ -108,7 +108,7 @@ public final class OrderReceipt implements Parcelable {
     public static final class OrderReceiptCreator implements Parcelable.Creator<OrderReceipt> {
         @Override
         public final OrderReceipt createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow parcel order, which here
             // matches the constructor's parameter order.
             return new OrderReceipt(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readString());

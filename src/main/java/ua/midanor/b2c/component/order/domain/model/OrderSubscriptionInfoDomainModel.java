@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jf2;
 
 /**
  * Parcel holds hasUserSubscription first and isSubscriptionActivatedWithOrder second, each as 1 or
@@ -63,7 +63,7 @@ public final class OrderSubscriptionInfoDomainModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.hasUserSubscription ? 1 : 0);
         dest.writeInt(this.isSubscriptionActivatedWithOrder ? 1 : 0);
     }
@@ -71,7 +71,7 @@ public final class OrderSubscriptionInfoDomainModel implements Parcelable {
     public static final class OrderSubscriptionInfoDomainModelCreator implements Parcelable.Creator<OrderSubscriptionInfoDomainModel> {
         @Override
         public final OrderSubscriptionInfoDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first readInt is hasUserSubscription, the second the activation flag, mirroring
             // writeToParcel.
             return new OrderSubscriptionInfoDomainModel(parcel.readInt() != 0, parcel.readInt() != 0);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.h01;
-import unnamed.jf2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two states: Content with status items, or Empty with display texts. The no-argument constructor
@@ -18,7 +18,7 @@ import unnamed.jf2;
 public abstract class ShipmentHistory implements Parcelable {
     public static final int $stable = 0;
 
-    public ShipmentHistory(h01 marker) {
+    public ShipmentHistory(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public abstract class ShipmentHistory implements Parcelable {
 
         public Content(List<StatusChainItem> data) {
             super(null);
-            jf2.k(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -58,7 +58,7 @@ public abstract class ShipmentHistory implements Parcelable {
                 return false;
             }
             Content content = (Content) other;
-            return jf2.f(this.data, content.data);
+            return Intrinsics.areEqual(this.data, content.data);
         }
 
         @Override
@@ -73,7 +73,7 @@ public abstract class ShipmentHistory implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             List<StatusChainItem> list = this.data;
             // Layout: the item count, then each item's fields inline, with no class name or null
             // marker per item. An empty list writes just 0. Every element must be non-null,
@@ -88,7 +88,7 @@ public abstract class ShipmentHistory implements Parcelable {
         public static final class ContentCreator implements Parcelable.Creator<Content> {
             @Override
             public final Content createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
                 // Capacity equals the count. A negative count from a malformed parcel makes this
                 // constructor throw before any item is read.
@@ -123,9 +123,9 @@ public abstract class ShipmentHistory implements Parcelable {
 
         public Empty(String titleText, String subtitleText, String actionButtonText) {
             super(null);
-            jf2.k(titleText, "titleText");
-            jf2.k(subtitleText, "subtitleText");
-            jf2.k(actionButtonText, "actionButtonText");
+            Intrinsics.checkNotNullParameter(titleText, "titleText");
+            Intrinsics.checkNotNullParameter(subtitleText, "subtitleText");
+            Intrinsics.checkNotNullParameter(actionButtonText, "actionButtonText");
             this.titleText = titleText;
             this.subtitleText = subtitleText;
             this.actionButtonText = actionButtonText;
@@ -157,13 +157,13 @@ public abstract class ShipmentHistory implements Parcelable {
                 return false;
             }
             Empty empty = (Empty) other;
-            if (!jf2.f(this.titleText, empty.titleText)) {
+            if (!Intrinsics.areEqual(this.titleText, empty.titleText)) {
                 return false;
             }
-            if (!jf2.f(this.subtitleText, empty.subtitleText)) {
+            if (!Intrinsics.areEqual(this.subtitleText, empty.subtitleText)) {
                 return false;
             }
-            return jf2.f(this.actionButtonText, empty.actionButtonText);
+            return Intrinsics.areEqual(this.actionButtonText, empty.actionButtonText);
         }
 
         @Override
@@ -178,7 +178,7 @@ public abstract class ShipmentHistory implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.titleText);
             dest.writeString(this.subtitleText);
             dest.writeString(this.actionButtonText);
@@ -187,7 +187,7 @@ public abstract class ShipmentHistory implements Parcelable {
         public static final class EmptyCreator implements Parcelable.Creator<Empty> {
             @Override
             public final Empty createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Empty(parcel.readString(), parcel.readString(), parcel.readString());
             }
 

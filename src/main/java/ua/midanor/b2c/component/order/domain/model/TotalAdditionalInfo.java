@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.order.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jf2;
 
 /**
  * Unlike the other models here, title is not checked in the constructor and may be null.
@@ -34,7 +34,7 @@ public final class TotalAdditionalInfo implements Parcelable {
         if (!(other instanceof TotalAdditionalInfo)) {
             return false;
         }
-        return jf2.f(this.title, ((TotalAdditionalInfo) other).title);
+        return Intrinsics.areEqual(this.title, ((TotalAdditionalInfo) other).title);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class TotalAdditionalInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // writeString and readString carry a null title through the parcel unchanged.
         dest.writeString(this.title);
     }
@@ -62,7 +62,7 @@ public final class TotalAdditionalInfo implements Parcelable {
     public static final class TotalAdditionalInfoCreator implements Parcelable.Creator<TotalAdditionalInfo> {
         @Override
         public final TotalAdditionalInfo createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TotalAdditionalInfo(parcel.readString());
         }
 

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.component.product.review.exception;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NoContextWithTypeException extends Exception {
     /**

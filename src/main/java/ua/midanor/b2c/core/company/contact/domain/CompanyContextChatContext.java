@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.contact.domain;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Chat context attached when contacting a company: no context, an order or a product. Each variant

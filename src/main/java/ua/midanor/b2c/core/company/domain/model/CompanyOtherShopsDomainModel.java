@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Another shop of a company, as a parcelable. Name and avatar URL are required; the count may be

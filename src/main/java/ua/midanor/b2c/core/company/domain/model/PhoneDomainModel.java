@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A phone number with its info text; both are required.

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.core.exception.network.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.Intrinsics;
 
 public final class ReorderFailedException extends NetworkException {
     private final String description;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.models.IconAsset;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable UI model for the subscription promo block. priceText and advantages are required at

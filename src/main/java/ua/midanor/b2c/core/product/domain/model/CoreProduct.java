@@ -3,20 +3,20 @@ package ua.midanor.b2c.core.product.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -93,16 +93,16 @@ public final class CoreProduct implements Parcelable {
         // Only these ten reference fields are checked. previewImageUrl, sku, payParts,
         // productOpinion, buyBox, promoLabelBanner and advert may be null, and hashCode,
         // writeToParcel and both serializer paths treat exactly those seven as optional.
-        Intrinsics.k(name, "name");
-        Intrinsics.k(price, "price");
-        Intrinsics.k(presenceStatus, "presenceStatus");
-        Intrinsics.k(prohibitedStatus, "prohibitedStatus");
-        Intrinsics.k(actionButtonType, "actionButtonType");
-        Intrinsics.k(company, "company");
-        Intrinsics.k(category, "category");
-        Intrinsics.k(analyticsPayload, "analyticsPayload");
-        Intrinsics.k(basketStatus, "basketStatus");
-        Intrinsics.k(favoriteStatus, "favoriteStatus");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(presenceStatus, "presenceStatus");
+        Intrinsics.checkNotNullParameter(prohibitedStatus, "prohibitedStatus");
+        Intrinsics.checkNotNullParameter(actionButtonType, "actionButtonType");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(analyticsPayload, "analyticsPayload");
+        Intrinsics.checkNotNullParameter(basketStatus, "basketStatus");
+        Intrinsics.checkNotNullParameter(favoriteStatus, "favoriteStatus");
         this.id = id;
         this.name = name;
         this.previewImageUrl = previewImageUrl;
@@ -193,7 +193,7 @@ public final class CoreProduct implements Parcelable {
     public static final Creator<CoreProduct> CREATOR = new Creator<CoreProduct>() {
         @Override
         public CoreProduct createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must mirror writeToParcel exactly in order and in kind: long, three strings, a
             // class-tagged parcelable, a string, flag plus inline value, and so on. Adding,
             // removing or reordering a field in only one of the two methods shifts every later
@@ -237,7 +237,7 @@ public final class CoreProduct implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(id);
         dest.writeString(name);
         // Parcel.writeString accepts null and readString returns it, so previewImageUrl, sku and
@@ -310,7 +310,7 @@ public final class CoreProduct implements Parcelable {
 
         // Factor of the "buy" action, or 1.0 when the action button is not a buy button
         public final double getBuyFactor(CoreProduct product) {
-            Intrinsics.k(product, "<this>");
+            Intrinsics.checkNotNullParameter(product, "<this>");
             CoreProductActionButtonType actionButtonType = product.getActionButtonType();
 
             CoreProductActionButtonType.Buy buyFactor = actionButtonType instanceof CoreProductActionButtonType.Buy ?
@@ -337,7 +337,7 @@ public final class CoreProduct implements Parcelable {
      * Built by Serializer.d with the bitmask of elements it decoded. 262143 is 2^18 − 1, bits 0 to
      * 17, one per element index. For example, a payload lacking only advert (index 14) gives seen
      * = 262143 − 16384 = 245759, and the check reports it. Unlike the public constructor, it runs
-     * no per-argument Intrinsics.k checks and stores the values as decoded.
+     * no per-argument Intrinsics.checkNotNullParameter checks and stores the values as decoded.
      */
     public CoreProduct(
             int seen0,
@@ -363,7 +363,7 @@ public final class CoreProduct implements Parcelable {
     ) {
         // All 18 fields are required; report the missing ones
         if (262143 != (seen0 & 262143)) {
-            SerialHelper.a(seen0, 262143, CoreProduct.Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 262143, CoreProduct.Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.name = name;
@@ -392,10 +392,10 @@ public final class CoreProduct implements Parcelable {
      */
     public static final KSerializer[] childSerializers = {
             null, null, null, null, CoreProductPrice.Companion.serializer(), null,
-            null, null, EnumSerializers.b("ua.midanor.b2c.core.product.domain.model.CoreProductProhibitedStatus", CoreProductProhibitedStatus.values()),
+            null, null, EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductProhibitedStatus", CoreProductProhibitedStatus.values()),
             null, null, CoreProductActionButtonType.Companion.serializer(), null, null, null, null,
-            EnumSerializers.b("ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus", CoreProductBasketStatus.values()),
-            EnumSerializers.b("ua.midanor.b2c.core.product.domain.model.CoreProductFavoriteStatus", CoreProductFavoriteStatus.values())
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus", CoreProductBasketStatus.values()),
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductFavoriteStatus", CoreProductFavoriteStatus.values())
     };
 
     public static final KSerializer[] getChildSerializers() {
@@ -456,16 +456,16 @@ public final class CoreProduct implements Parcelable {
             CoreProductBasketStatus basketStatus,
             CoreProductFavoriteStatus favoriteStatus
     ) {
-        Intrinsics.k(name, "name");
-        Intrinsics.k(price, "price");
-        Intrinsics.k(presenceStatus, "presenceStatus");
-        Intrinsics.k(prohibitedStatus, "prohibitedStatus");
-        Intrinsics.k(actionButtonType, "actionButtonType");
-        Intrinsics.k(company, "company");
-        Intrinsics.k(category, "category");
-        Intrinsics.k(analyticsPayload, "analyticsPayload");
-        Intrinsics.k(basketStatus, "basketStatus");
-        Intrinsics.k(favoriteStatus, "favoriteStatus");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(presenceStatus, "presenceStatus");
+        Intrinsics.checkNotNullParameter(prohibitedStatus, "prohibitedStatus");
+        Intrinsics.checkNotNullParameter(actionButtonType, "actionButtonType");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(analyticsPayload, "analyticsPayload");
+        Intrinsics.checkNotNullParameter(basketStatus, "basketStatus");
+        Intrinsics.checkNotNullParameter(favoriteStatus, "favoriteStatus");
 
         return new CoreProduct(
                 id,
@@ -608,21 +608,21 @@ public final class CoreProduct implements Parcelable {
         if (!(other instanceof CoreProduct)) return false;
         CoreProduct that = (CoreProduct) other;
         if (this.id != that.id) return false;
-        if (!Intrinsics.f(this.name, that.name)) return false;
-        if (!Intrinsics.f(this.previewImageUrl, that.previewImageUrl)) return false;
-        if (!Intrinsics.f(this.sku, that.sku)) return false;
-        if (!Intrinsics.f(this.price, that.price)) return false;
-        if (!Intrinsics.f(this.payParts, that.payParts)) return false;
-        if (!Intrinsics.f(this.productOpinion, that.productOpinion)) return false;
-        if (!Intrinsics.f(this.presenceStatus, that.presenceStatus)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.previewImageUrl, that.previewImageUrl)) return false;
+        if (!Intrinsics.areEqual(this.sku, that.sku)) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.payParts, that.payParts)) return false;
+        if (!Intrinsics.areEqual(this.productOpinion, that.productOpinion)) return false;
+        if (!Intrinsics.areEqual(this.presenceStatus, that.presenceStatus)) return false;
         if (this.prohibitedStatus != that.prohibitedStatus) return false;
-        if (!Intrinsics.f(this.buyBox, that.buyBox)) return false;
-        if (!Intrinsics.f(this.promoLabelBanner, that.promoLabelBanner)) return false;
-        if (!Intrinsics.f(this.actionButtonType, that.actionButtonType)) return false;
-        if (!Intrinsics.f(this.company, that.company)) return false;
-        if (!Intrinsics.f(this.category, that.category)) return false;
-        if (!Intrinsics.f(this.advert, that.advert)) return false;
-        if (!Intrinsics.f(this.analyticsPayload, that.analyticsPayload)) return false;
+        if (!Intrinsics.areEqual(this.buyBox, that.buyBox)) return false;
+        if (!Intrinsics.areEqual(this.promoLabelBanner, that.promoLabelBanner)) return false;
+        if (!Intrinsics.areEqual(this.actionButtonType, that.actionButtonType)) return false;
+        if (!Intrinsics.areEqual(this.company, that.company)) return false;
+        if (!Intrinsics.areEqual(this.category, that.category)) return false;
+        if (!Intrinsics.areEqual(this.advert, that.advert)) return false;
+        if (!Intrinsics.areEqual(this.analyticsPayload, that.analyticsPayload)) return false;
         if (this.basketStatus != that.basketStatus) return false;
         if (this.favoriteStatus != that.favoriteStatus) return false;
         return true;
@@ -637,7 +637,7 @@ public final class CoreProduct implements Parcelable {
         }
 
         /**
-         * One entry per element in index order. The entries wrapped with BuiltinSerializers.u are
+         * One entry per element in index order. The entries wrapped with BuiltinSerializersKt.getNullable are
          * exactly the seven nullable fields.
          */
         @Override
@@ -647,19 +647,19 @@ public final class CoreProduct implements Parcelable {
             return new KSerializer[]{
                     LongSerializer.INSTANCE,
                     stringSerializer,
-                    BuiltinSerializers.u(stringSerializer),
-                    BuiltinSerializers.u(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
                     serializers[4],
-                    BuiltinSerializers.u(stringSerializer),
-                    BuiltinSerializers.u(CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(CoreProductOpinion.CoreProductOpinionSerializer.INSTANCE),
                     CoreProductPresenceStatus.CoreProductPresenceStatusSerializer.INSTANCE,
                     serializers[8],
-                    BuiltinSerializers.u(CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE),
-                    BuiltinSerializers.u(CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CoreProductBuyBox.CoreProductBuyBoxSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CoreProductPromoLabelBanner.CoreProductPromoLabelBannerSerializer.INSTANCE),
                     serializers[11],
                     CoreProductCompany.CoreProductCompanySerializer.INSTANCE,
                     CoreProductCategory.CoreProductCategorySerializer.INSTANCE,
-                    BuiltinSerializers.u(CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CoreProductAdvert.CoreProductAdvertSerializer.INSTANCE),
                     CoreProductAnalyticsPayload.CoreProductAnalyticsPayloadSerializer.INSTANCE,
                     serializers[16],
                     serializers[17]
@@ -673,7 +673,7 @@ public final class CoreProduct implements Parcelable {
 
         @Override
         public final CoreProduct deserialize(Decoder decoder) {
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = CoreProduct.getChildSerializers();
@@ -867,8 +867,8 @@ public final class CoreProduct implements Parcelable {
          * and closed with the same descriptor, in that order.
          */
         public final void serialize(Encoder encoder, CoreProduct value) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = CoreProduct.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             CoreProduct.writeSelf$product_release(value, output, descriptor);

@@ -6,8 +6,11 @@ import android.os.Parcelable;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -16,17 +19,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
-import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -200,7 +200,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
             super(seen, serializationConstructorMarker);
             // bit 0 of seen is set when minimumOrderQuantity was present in the input
             if ((seen & 1) == 0) {
-                SerialHelper.throwMissingFieldException(seen, 1, Buy.BuySerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, Buy.BuySerializer.INSTANCE.getDescriptor());
             }
 
             this.minimumOrderQuantity = minimumOrderQuantity;
@@ -386,7 +386,7 @@ public abstract class CoreProductActionButtonType implements Parcelable {
             super(seen, serializationConstructorMarker);
             // bit 0 of seen is set when phones was present in the input
             if ((seen & 1) == 0) {
-                SerialHelper.throwMissingFieldException(seen, 1, Call.CallSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, Call.CallSerializer.INSTANCE.getDescriptor());
             }
 
             this.phones = list;
@@ -540,8 +540,8 @@ public abstract class CoreProductActionButtonType implements Parcelable {
      * Buy, Call, Watch. A new subtype needs an entry at the same position in both arrays.
      */
     private static final KSerializer createSerializer() {
-        KClass baseClass = KClassRef.getOrCreateKotlinClass(CoreProductActionButtonType.class);
-        KClass[] subclasses = {KClassRef.getOrCreateKotlinClass(Buy.class), KClassRef.getOrCreateKotlinClass(Call.class), KClassRef.getOrCreateKotlinClass(Watch.class)};
+        KClass baseClass = Reflection.getOrCreateKotlinClass(CoreProductActionButtonType.class);
+        KClass[] subclasses = {Reflection.getOrCreateKotlinClass(Buy.class), Reflection.getOrCreateKotlinClass(Call.class), Reflection.getOrCreateKotlinClass(Watch.class)};
         Watch watch = Watch.INSTANCE;
         Annotation[] annotations = new Annotation[0];
         ObjectSerializer watchSerializer = new ObjectSerializer("ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType.Watch", watch, annotations);

@@ -3,6 +3,7 @@ package ua.midanor.b2c.core.product.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -13,11 +14,10 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
@@ -46,7 +46,7 @@ public final class CoreProductCategory implements Parcelable {
         // mobileWeight=8, isVisual=16. If title is absent, seen is 27 and this throws. An explicit
         // null mobileWeight still sets bit 8 and passes; an absent one does not.
         if (31 != (seen & 0x1f)) {
-            SerialHelper.throwMissingFieldException(seen, 31, CoreProductCategory.CoreProductCategorySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, CoreProductCategory.CoreProductCategorySerializer.INSTANCE.getDescriptor());
         }
         this.categoryId = id;
         this.alias = alias;

@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
@@ -162,7 +162,7 @@ public abstract class CoreProductCommissionType implements Parcelable {
             // Bit 0 is rawValue, the only element. Without it, construction fails instead of
             // leaving a null in a field the public constructor guarantees non-null.
             if ((seen & 1) == 0) {
-                SerialHelper.throwMissingFieldException(seen, 1, CoreProductCommissionType.Unknown.UnknownSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, CoreProductCommissionType.Unknown.UnknownSerializer.INSTANCE.getDescriptor());
             }
             this.rawValue = rawValue2;
         }

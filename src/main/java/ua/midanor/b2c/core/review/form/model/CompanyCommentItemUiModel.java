@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.review.form.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable UI model for one company comment. Equality and hash use both id and comment.
@@ -16,7 +16,7 @@ implements Parcelable {
     public static final int $stable = 8;
 
     public CompanyCommentItemUiModel(int id, String comment) {
-        Intrinsics.k(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.comment = comment;
     }
@@ -46,7 +46,7 @@ implements Parcelable {
         if (this.id != companyCommentItemUiModel.id) {
             return false;
         }
-        return Intrinsics.f(this.comment, companyCommentItemUiModel.comment);
+        return Intrinsics.areEqual(this.comment, companyCommentItemUiModel.comment);
     }
 
     @Override
@@ -62,7 +62,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Field order must match createFromParcel: id first, then comment.
         dest.writeInt(this.id);
         dest.writeString(this.comment);
@@ -72,7 +72,7 @@ implements Parcelable {
     implements Parcelable.Creator<CompanyCommentItemUiModel> {
         @Override
         public final CompanyCommentItemUiModel createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel wrote: the int, then the string.
             return new CompanyCommentItemUiModel(parcel.readInt(), parcel.readString());
         }

@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.review.form.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Set of media kinds for the review form. Image and Video carry the same two fields, so their
@@ -20,8 +20,8 @@ extends Parcelable {
         public static final int $stable = 8;
 
         public Image(String id, String imageUrl) {
-            Intrinsics.k(id, "id");
-            Intrinsics.k(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.id = id;
             this.imageUrl = imageUrl;
         }
@@ -50,10 +50,10 @@ extends Parcelable {
                 return false;
             }
             Image image = (Image)object;
-            if (!Intrinsics.f(this.id, image.id)) {
+            if (!Intrinsics.areEqual(this.id, image.id)) {
                 return false;
             }
-            return Intrinsics.f(this.imageUrl, image.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, image.imageUrl);
         }
 
         @Override
@@ -68,7 +68,7 @@ extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // id is written before imageUrl, and createFromParcel reads the two strings in that
             // order. Swapping either side silently swaps the fields.
             dest.writeString(this.id);
@@ -79,7 +79,7 @@ extends Parcelable {
         implements Parcelable.Creator<Image> {
             @Override
             public final Image createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Image(parcel.readString(), parcel.readString());
             }
 
@@ -98,8 +98,8 @@ extends Parcelable {
         public static final int $stable = 8;
 
         public Video(String id, String imageUrl) {
-            Intrinsics.k(id, "id");
-            Intrinsics.k(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.id = id;
             this.imageUrl = imageUrl;
         }
@@ -127,10 +127,10 @@ extends Parcelable {
                 return false;
             }
             Video video = (Video)object;
-            if (!Intrinsics.f(this.id, video.id)) {
+            if (!Intrinsics.areEqual(this.id, video.id)) {
                 return false;
             }
-            return Intrinsics.f(this.imageUrl, video.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, video.imageUrl);
         }
 
         @Override
@@ -145,7 +145,7 @@ extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Same order rule as Image: id, then imageUrl.
             dest.writeString(this.id);
             dest.writeString(this.imageUrl);
@@ -155,7 +155,7 @@ extends Parcelable {
         implements Parcelable.Creator<Video> {
             @Override
             public final Video createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads id then imageUrl, matching writeToParcel.
                 return new Video(parcel.readString(), parcel.readString());
             }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
@@ -23,9 +23,9 @@ implements Parcelable {
     public static final Parcelable.Creator<ApplicationPhoneNumberMask> CREATOR = new Creator();
 
     public ApplicationPhoneNumberMask(String countryCode, String shortCountryCode, String mask, char maskEditableSymbol) {
-        Intrinsics.k(countryCode, "countryCode");
-        Intrinsics.k(shortCountryCode, "shortCountryCode");
-        Intrinsics.k(mask, "mask");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(shortCountryCode, "shortCountryCode");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         this.countryCode = countryCode;
         this.shortCountryCode = shortCountryCode;
         this.mask = mask;
@@ -42,7 +42,7 @@ implements Parcelable {
      * gives "(12) ###". Digits beyond the slot count are never placed.
      */
     public final String format(String phoneNumber) {
-        Intrinsics.k(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         String digits = this.normalize(phoneNumber);
         ArrayList<Character> arrayList = new ArrayList<>(this.mask.length());
         int digitIndex = 0;
@@ -91,7 +91,7 @@ implements Parcelable {
     }
 
     public final String normalize(String value) {
-        Intrinsics.k(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         StringBuilder allowedChars = new StringBuilder();
         for (int i = 0; i < value.length(); ++i) {
             char symbol = value.charAt(i);
@@ -112,12 +112,12 @@ implements Parcelable {
     }
 
     public final String withCountryCode(String value) {
-        Intrinsics.k(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.countryCode + this.normalize(value);
     }
 
     public final boolean isEmpty(String value) {
-        Intrinsics.k(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.normalize(value).length() == 0;
     }
 
@@ -125,7 +125,7 @@ implements Parcelable {
      * Complete means the normalized digit count equals the number of editable slots exactly.
      */
     public final boolean isComplete(String value) {
-        Intrinsics.k(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.normalize(value).length() == this.getMaskEditableCount();
     }
 
@@ -138,13 +138,13 @@ implements Parcelable {
             return false;
         }
         ApplicationPhoneNumberMask applicationPhoneNumberMask = (ApplicationPhoneNumberMask)object;
-        if (!Intrinsics.f(this.countryCode, applicationPhoneNumberMask.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, applicationPhoneNumberMask.countryCode)) {
             return false;
         }
-        if (!Intrinsics.f(this.shortCountryCode, applicationPhoneNumberMask.shortCountryCode)) {
+        if (!Intrinsics.areEqual(this.shortCountryCode, applicationPhoneNumberMask.shortCountryCode)) {
             return false;
         }
-        if (!Intrinsics.f(this.mask, applicationPhoneNumberMask.mask)) {
+        if (!Intrinsics.areEqual(this.mask, applicationPhoneNumberMask.mask)) {
             return false;
         }
         return this.maskEditableSymbol == applicationPhoneNumberMask.maskEditableSymbol;
@@ -162,7 +162,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order countryCode, shortCountryCode, mask, symbol must match the reads in
         // createFromParcel.
         dest.writeString(this.countryCode);
@@ -177,7 +177,7 @@ implements Parcelable {
     implements Parcelable.Creator<ApplicationPhoneNumberMask> {
         @Override
         public final ApplicationPhoneNumberMask createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ApplicationPhoneNumberMask(parcel.readString(), parcel.readString(), parcel.readString(), (char)parcel.readInt());
         }
 

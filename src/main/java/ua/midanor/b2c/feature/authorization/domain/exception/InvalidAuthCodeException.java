@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.authorization.domain.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.Intrinsics;
 
 /**
  * The server refused the code of a password-recovery link; carries its message.

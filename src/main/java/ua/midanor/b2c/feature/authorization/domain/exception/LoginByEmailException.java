@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.authorization.domain.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.Intrinsics;
 
 /**
  * Sign-in or recovery by email failed for a reason the server names in its message.

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.authorization.domain.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.Intrinsics;
 
 /**
  * Too many sign-in attempts: the server asks to wait; carries its message.

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.card.picker.mvi;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * What the card picker's reducer applies: the first load of the cards, and later changes to them.

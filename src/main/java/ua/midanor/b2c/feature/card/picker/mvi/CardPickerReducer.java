@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Reducer;
 
 public final class CardPickerReducer implements Reducer<CardPickerState, CardPickerMessage> {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.card.picker.mvi.model.PaymentMethodChangeDomainModel;
-import unnamed.Intrinsics;
 
 /**
  * State of the card picker: what it was opened with, whether the cards are still loading, and the

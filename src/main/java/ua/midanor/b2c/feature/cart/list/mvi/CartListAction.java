@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.cart.list.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Base of the cart list actions; every subclass compares and hashes by all its fields, so two

@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.checkout.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.checkout.domain.model.delivery.DeliveryUserPreferences;
 import ua.midanor.b2c.feature.checkout.domain.model.payment.PaymentUserPreferences;
 
-import unnamed.ObjectChecks;
 
 /** Контейнер для хранения введенных пользователем данных. */
 public final class CheckoutCachedState implements Parcelable {
@@ -85,12 +85,12 @@ public final class CheckoutCachedState implements Parcelable {
 
         CheckoutCachedState state = (CheckoutCachedState) o;
 
-        if (!ObjectChecks.areEqual(firstName, state.firstName)) return false;
-        if (!ObjectChecks.areEqual(lastName, state.lastName)) return false;
-        if (!ObjectChecks.areEqual(phoneNumber, state.phoneNumber)) return false;
-        if (!ObjectChecks.areEqual(delivery, state.delivery)) return false;
-        if (!ObjectChecks.areEqual(payment, state.payment)) return false;
-        if (!ObjectChecks.areEqual(comment, state.comment)) return false;
+        if (!Intrinsics.areEqual(firstName, state.firstName)) return false;
+        if (!Intrinsics.areEqual(lastName, state.lastName)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, state.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(delivery, state.delivery)) return false;
+        if (!Intrinsics.areEqual(payment, state.payment)) return false;
+        if (!Intrinsics.areEqual(comment, state.comment)) return false;
 
         return true;
     }
@@ -124,7 +124,7 @@ public final class CheckoutCachedState implements Parcelable {
         // Fields are written in a fixed order that createFromParcel reads back one for one.
         // Adding, removing or reordering a write without the matching read shifts every later
         // value.
-        ObjectChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
 
         dest.writeString(firstName);
         dest.writeString(lastName);
@@ -155,7 +155,7 @@ public final class CheckoutCachedState implements Parcelable {
 
         @Override
         public final CheckoutCachedState createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Java evaluates arguments left to right, so these reads consume the parcel in exactly
             // the order writeToParcel wrote it. Each readInt flag is consumed before its body is

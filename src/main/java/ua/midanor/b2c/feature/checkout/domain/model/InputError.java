@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Ошибка при вводе данных пользователем. */
 public abstract class InputError implements Parcelable {
@@ -52,7 +52,7 @@ public abstract class InputError implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeInt(1);
         }
@@ -63,7 +63,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final Required createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // The int is read only to consume what writeToParcel wrote. Both branches return
                 // INSTANCE, so the value never matters and identity is preserved.
@@ -130,7 +130,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // The parcel body is just minLength, so no subclass tag is written and the reader must
             // use TooShortCreator.
@@ -143,7 +143,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final TooShort createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 TooShort instance = new TooShort(parcel.readInt());
 
@@ -206,7 +206,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             // The parcel body is just maxLength, so the reader must use TooLongCreator to
             // interpret it.
@@ -219,7 +219,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final TooLong createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 TooLong instance = new TooLong(parcel.readInt());
 
@@ -272,7 +272,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeInt(1);
         }
@@ -283,7 +283,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final OnlyCyrillic createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // Consumes the placeholder int; INSTANCE is returned whatever its value.
                 OnlyCyrillic instance = parcel.readInt() == 0
@@ -339,7 +339,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeInt(1);
         }
@@ -350,7 +350,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final WhiteSpaces createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // Consumes the placeholder int; INSTANCE is returned whatever its value.
                 WhiteSpaces instance = parcel.readInt() == 0
@@ -406,7 +406,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeInt(1);
         }
@@ -417,7 +417,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final SpecialSymbols createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // Consumes the placeholder int; INSTANCE is returned whatever its value.
                 SpecialSymbols instance = parcel.readInt() == 0
@@ -473,7 +473,7 @@ public abstract class InputError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            ObjectChecks.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeInt(1);
         }
@@ -484,7 +484,7 @@ public abstract class InputError implements Parcelable {
 
             @Override
             public final TooManyHyphens createFromParcel(Parcel parcel) {
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // Consumes the placeholder int; INSTANCE is returned whatever its value.
                 TooManyHyphens instance = parcel.readInt() == 0

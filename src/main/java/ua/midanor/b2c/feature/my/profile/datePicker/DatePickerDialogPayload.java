@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.my.profile.datePicker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable carrying day, month and year as plain ints. There are no range checks, so any values

@@ -1,11 +1,11 @@
 package ua.midanor.b2c.feature.order.details.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.product.review.domain.model.ProductReview;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Base of the actions dispatched to the order details store. Every subclass bases equals and

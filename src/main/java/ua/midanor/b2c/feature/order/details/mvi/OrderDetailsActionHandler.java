@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.order.details.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductListEvent;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
 import unnamed.StateHolder2;
 import kotlin.Unit;
 

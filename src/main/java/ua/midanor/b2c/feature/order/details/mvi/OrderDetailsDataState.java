@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.order.details.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.order.details.domain.model.OrderDetailsDomainModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
-import unnamed.Intrinsics;
 
 /**
  * Screen state for order details: exactly one of Data, Error or Loading. Subtypes compare by

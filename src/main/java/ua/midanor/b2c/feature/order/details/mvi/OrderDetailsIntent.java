@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.order.details.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
-import unnamed.Intrinsics;
 import unnamed.OrderIntent;
 
 /**

@@ -3,23 +3,23 @@ package ua.midanor.b2c.feature.order.details.mvi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 import ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -120,9 +120,9 @@ public final class OrderDetailsState {
             // they are encoded as primitives. Each index must stay equal to its descriptor element
             // index.
             childSerializers = new KSerializer[]{null,
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource",
                     OrderDetailsSource.values()),
-                    EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.PrompayPaymentSource",
                     PrompayPaymentSource.values()), null};
         }
 
@@ -132,7 +132,7 @@ public final class OrderDetailsState {
             // Bits 1 and 2 (orderId and source) are required, giving mask 3. For example, seen = 5
             // has orderId and paymentSource but lacks source, so it throws.
             if (3 != (seen & 3)) {
-                SerialHelper.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
             }
             this.orderId = orderId;
             this.source = source;

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Reflection;
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState;
 import ua.midanor.b2c.library.analytics.source.PageSource;
 
@@ -17,9 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
 import kotlin.jvm.functions.Function2;
-import unnamed.KClassRef;
 import kotlin.reflect.KProperty;
-import unnamed.LazyKt;
 import unnamed.PageSourceSelector;
 import unnamed.PageSourceTracker;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -39,7 +39,7 @@ public final class OrderDetailsActivity extends BaseActivity {
         // properties[0] is read by the constructor, so this array must be filled before any
         // instance exists.
         properties = new KProperty[]{
-                KClassRef.property1(new PropertyReference1Impl(OrderDetailsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/order/details/mvi/OrderDetailsState$Payload;", 0))};
+                Reflection.property1(new PropertyReference1Impl(OrderDetailsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/order/details/mvi/OrderDetailsState$Payload;", 0))};
         Companion = new OrderDetailsActivity.Companion(null);
     }
 
@@ -49,7 +49,7 @@ public final class OrderDetailsActivity extends BaseActivity {
         this.payload$delegate = new PayloadDelegateProvider().provideDelegate(this, properties[0]);
         // Resolved on first access, which happens in onCreate. SYNCHRONIZED means only one
         // instance is created even with concurrent access.
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
     }
 
     /**

@@ -1,7 +1,7 @@
 package ua.midanor.b2c.feature.order.details.presentation;
 
+import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
-import unnamed.LazyKt;
 import kotlin.properties.PropertyDelegateProvider;
 import kotlin.Lazy;
 

@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.order.details.presentation;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KClassRef;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import unnamed.PageSourceSelector;
 import org.koin.core.qualifier.Qualifier;
@@ -28,6 +28,6 @@ public final class ViewModelResolver implements Function0 {
         final ComponentCallbacks localCallbacks = callbacks;
         final Qualifier localQualifier = qualifier;
         final Function0 localParameters = parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(localCallbacks).get(KClassRef.getOrCreateKotlinClass(PageSourceSelector.class), localQualifier, localParameters);
+        return AndroidKoinScopeExtKt.getKoinScope(localCallbacks).get(Reflection.getOrCreateKotlinClass(PageSourceSelector.class), localQualifier, localParameters);
     }
 }

@@ -2,10 +2,10 @@ package ua.midanor.b2c.feature.order.history.mvi;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
 import unnamed.OrderMessage;
-import unnamed.Intrinsics;
 
 /**
  * Every event the orders history reducer handles. The reducer checks each subclass in turn and

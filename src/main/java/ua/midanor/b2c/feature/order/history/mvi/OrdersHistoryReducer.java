@@ -7,11 +7,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.IndexOfKt;
-import unnamed.Intrinsics;
 import unnamed.OrderMessage;
 import unnamed.Reducer;
 import kotlin.collections.CollectionsKt;

@@ -2,10 +2,10 @@ package ua.midanor.b2c.feature.order.history.mvi;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.order.history.domain.model.OrderHistoryDomainModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**

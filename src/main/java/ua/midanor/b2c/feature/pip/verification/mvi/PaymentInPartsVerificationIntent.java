@@ -1,10 +1,10 @@
 package ua.midanor.b2c.feature.pip.verification.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.moneybox.domain.OrderDetail;
 import ua.midanor.b2c.core.moneybox.domain.PaymentInPartsStatus;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Intents of the verification screen: show the exit overlay, or open the thank-you page for an

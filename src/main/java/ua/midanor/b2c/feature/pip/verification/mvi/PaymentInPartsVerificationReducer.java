@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.pip.verification.mvi;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Reducer;
 
 /**

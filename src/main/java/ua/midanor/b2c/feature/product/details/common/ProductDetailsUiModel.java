@@ -3,12 +3,12 @@ package ua.midanor.b2c.feature.product.details.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.product.details.domain.model.ProductDetailsBlockType;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ContentPadding;
-import unnamed.Intrinsics;
 
 /**
  * Contract for every block shown on the product details screen. Each model reports its block type

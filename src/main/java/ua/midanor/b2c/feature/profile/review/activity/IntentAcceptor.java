@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.profile.review.activity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProfileReviewIntent;
 import unnamed.ProfileReviewViewModel;
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
-import unnamed.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlin.properties.PropertyDelegateProvider;
 
 public final class PayloadDelegateFactory implements PropertyDelegateProvider {

@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.profile.review.activity;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import org.koin.viewmodel.GetViewModelKt;
 import unnamed.ProfileReviewViewModel;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;

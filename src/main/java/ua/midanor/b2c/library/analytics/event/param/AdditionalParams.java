@@ -3,19 +3,19 @@ package ua.midanor.b2c.library.analytics.event.param;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -37,7 +37,7 @@ public final class AdditionalParams implements Parcelable {
     * Slot 0 is an enum serializer built from AnalyticsListName.values(). Slots 1 and 2 are null
     * because those string elements use StringSerializer directly in writeSelf and deserialize.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()), null, null};
+   public static final KSerializer[] childSerializers = new KSerializer[]{EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()), null, null};
 
    /**
     * Deserialization constructor. seen is a bitmask of decoded elements: 1 for listName, 2 for
@@ -49,7 +49,7 @@ public final class AdditionalParams implements Parcelable {
       // A missing listName bit throws through the helper, so listName is never stored from an
       // absent field.
       if((seen & 1) == 0) {
-         SerialHelper.throwMissingFieldException(seen, 1, AdditionalParams.AdditionalParamsSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, AdditionalParams.AdditionalParamsSerializer.INSTANCE.getDescriptor());
       }
 
       this.listName = listName;
@@ -213,7 +213,7 @@ public final class AdditionalParams implements Parcelable {
       public final KSerializer[] childSerializers() {
          KSerializer listNameSerializer = AdditionalParams.getChildSerializers()[0];
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         return new KSerializer[]{listNameSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+         return new KSerializer[]{listNameSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
       }
 
       @Override

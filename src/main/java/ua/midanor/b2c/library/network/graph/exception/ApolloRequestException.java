@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
 /**

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.logger.LogLevel;
 import ua.midanor.b2c.core.logger.Logger;
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData;
 
 import unnamed.AdjustTracker;
-import unnamed.Intrinsics;
 import unnamed.Route;
 import unnamed.Router;
 import unnamed.RouteData;

@@ -3,10 +3,10 @@ package ua.midanor.b2c.ui.deeplink.routes.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.Route;
 import unnamed.Router;
 import unnamed.RouteData;

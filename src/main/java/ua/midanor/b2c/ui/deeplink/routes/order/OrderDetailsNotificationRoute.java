@@ -3,10 +3,10 @@ package ua.midanor.b2c.ui.deeplink.routes.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.OrderDetailsSource;
 import ua.midanor.b2c.ui.deeplink.routes.RouteInputData;
 
-import unnamed.Intrinsics;
 import unnamed.Route;
 import unnamed.Router;
 import unnamed.RouteData;

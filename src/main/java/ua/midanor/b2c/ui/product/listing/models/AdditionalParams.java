@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.ParcelableMarker;
 
 /**
@@ -30,7 +30,7 @@ public final class AdditionalParams implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<AdditionalParams> {
         @Override
         public final AdditionalParams createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The list is prefixed by its size. For example, ids [5, 9] are written as 2, 5, 9.
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
@@ -49,10 +49,10 @@ public final class AdditionalParams implements Parcelable {
     }
 
     public AdditionalParams(List<Long> productsIds, String title, ListViewedSource source, String str, AnalyticsListName type) {
-        Intrinsics.k(productsIds, "productsIds");
-        Intrinsics.k(title, "title");
-        Intrinsics.k(source, "source");
-        Intrinsics.k(type, "type");
+        Intrinsics.checkNotNullParameter(productsIds, "productsIds");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.productIds = productsIds;
         this.title = title;
         this.source = source;
@@ -83,7 +83,7 @@ public final class AdditionalParams implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         List<Long> list = this.productIds;
         // Write order: id count, ids, title, source name, subtitle, type name.
         dest.writeInt(list.size());

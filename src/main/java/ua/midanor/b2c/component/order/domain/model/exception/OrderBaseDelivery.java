@@ -3,10 +3,10 @@ package ua.midanor.b2c.component.order.domain.model.exception;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderPromotion;
 import ua.midanor.b2c.core.delivery.PostalType;
 
-import unnamed.jf2;
 
 /**
  * Parcelable value holder. writeToParcel and the Creator must use the same field order, so adding,
@@ -25,7 +25,7 @@ public final class OrderBaseDelivery implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OrderBaseDelivery> {
         @Override
         public final OrderBaseDelivery createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in exactly the write order: id, postalType, name, declarationId, the price
             // flag, then promotion. The double is read only when the flag is non-zero.
             return new OrderBaseDelivery(
@@ -49,8 +49,8 @@ public final class OrderBaseDelivery implements Parcelable {
      * so those two must not be null.
      */
     public OrderBaseDelivery(int id, PostalType postalType, String name, String declarationId, Double price, OrderPromotion promotion) {
-        jf2.k(postalType, "postalType");
-        jf2.k(name, "name");
+        Intrinsics.checkNotNullParameter(postalType, "postalType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.postalType = postalType;
         this.name = name;
@@ -86,7 +86,7 @@ public final class OrderBaseDelivery implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.id);
         dest.writeParcelable(this.postalType, flags);
         dest.writeString(this.name);
@@ -116,19 +116,19 @@ public final class OrderBaseDelivery implements Parcelable {
         if (this.id != orderBaseDelivery.id) {
             return false;
         }
-        if (!jf2.f(this.postalType, orderBaseDelivery.postalType)) {
+        if (!Intrinsics.areEqual(this.postalType, orderBaseDelivery.postalType)) {
             return false;
         }
-        if (!jf2.f(this.name, orderBaseDelivery.name)) {
+        if (!Intrinsics.areEqual(this.name, orderBaseDelivery.name)) {
             return false;
         }
-        if (!jf2.f(this.declarationId, orderBaseDelivery.declarationId)) {
+        if (!Intrinsics.areEqual(this.declarationId, orderBaseDelivery.declarationId)) {
             return false;
         }
-        if (!jf2.f(this.price, orderBaseDelivery.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, (Object) orderBaseDelivery.price)) {
             return false;
         }
-        if (!jf2.f(this.promotion, orderBaseDelivery.promotion)) {
+        if (!Intrinsics.areEqual(this.promotion, orderBaseDelivery.promotion)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.component.order.domain.model.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.jf2;
 
 /**
  * Compares by the success flag and the message. Plain Throwable equality is identity, inherited
@@ -14,7 +14,7 @@ public final class OrdersHistoryArchiveError extends NetworkException {
 
     public OrdersHistoryArchiveError(boolean success, String message) {
         super(message);
-        jf2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.success = success;
         this.message = message;
     }
@@ -33,7 +33,7 @@ public final class OrdersHistoryArchiveError extends NetworkException {
             return false;
         }
         OrdersHistoryArchiveError ordersHistoryArchiveError = (OrdersHistoryArchiveError) other;
-        return this.success == ordersHistoryArchiveError.success && jf2.f(this.message, ordersHistoryArchiveError.message);
+        return this.success == ordersHistoryArchiveError.success && Intrinsics.areEqual(this.message, ordersHistoryArchiveError.message);
     }
 
     @Override

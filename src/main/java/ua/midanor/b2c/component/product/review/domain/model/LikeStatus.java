@@ -1,6 +1,7 @@
 package ua.midanor.b2c.component.product.review.domain.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds a like state with like and dislike counts. state must be non-null. The counts are stored

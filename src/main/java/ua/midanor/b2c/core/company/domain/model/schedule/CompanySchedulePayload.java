@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.domain.model.schedule;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public final class CompanySchedulePayload implements Parcelable {
     public static final Parcelable.Creator<CompanySchedulePayload> CREATOR = new CompanySchedulePayloadCreator();

@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.domain.model.schedule;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * One day in a schedule. The day type may be null; the work time range may not.

@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.company.domain.model.schedule;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Start and end of a working period as strings. Either may be null, since nothing checks them.

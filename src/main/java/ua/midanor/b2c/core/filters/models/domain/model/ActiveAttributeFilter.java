@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 

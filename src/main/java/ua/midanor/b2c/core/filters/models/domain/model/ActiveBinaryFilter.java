@@ -3,18 +3,18 @@ package ua.midanor.b2c.core.filters.models.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -40,7 +40,7 @@ public final class ActiveBinaryFilter implements Parcelable {
         // Bit 0 stands for id, which has no default. If the decoder never saw id, the
         // missing-field helper is called with the expected mask 1 before any field is assigned.
         if (1 != (seen & 1)) {
-            SerialHelper.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         // Bit 1 is title. When title is absent it becomes null, the same default the other
@@ -178,7 +178,7 @@ public final class ActiveBinaryFilter implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringserializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringserializer, BuiltinSerializers.getNullable(stringserializer)};
+            return new KSerializer[]{stringserializer, BuiltinSerializersKt.getNullable(stringserializer)};
         }
 
         @Override

@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -419,7 +419,7 @@ public final class ActiveFilters implements Parcelable {
             KSerializer binaryFiltersSerializer = serializers[1];
             ActiveAttributeListFilter.ActiveAttributeListFilterSerializer listFilterSerializer = ActiveAttributeListFilter.ActiveAttributeListFilterSerializer.INSTANCE;
             // Nullable wrappers on the four single filters match their null default.
-            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializers.getNullable(listFilterSerializer), BuiltinSerializers.getNullable(listFilterSerializer)};
+            return new KSerializer[]{attributeFiltersSerializer, binaryFiltersSerializer, BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(ActivePriceFilter.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(listFilterSerializer), BuiltinSerializersKt.getNullable(listFilterSerializer)};
         }
 
         @Override

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.core.horizontal.product.block.mvi;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HorizontalProductBlock;
-import unnamed.Intrinsics;
 
 public abstract class BlockEvent {
     public static final int $stable;

@@ -3,7 +3,7 @@ package ua.midanor.b2c.core.horizontal.product.block.mvi;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events about the product list as a whole. Each subtype compares by value, so two events with the

@@ -1,5 +1,6 @@
 package ua.midanor.b2c.core.product.feed.composable.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 import unnamed.FeedContentType;
 import unnamed.FeedPadding;
-import unnamed.Intrinsics;
 import unnamed.NextPageLoaderContent;
 import androidx.compose.foundation.layout.PaddingValues;
 

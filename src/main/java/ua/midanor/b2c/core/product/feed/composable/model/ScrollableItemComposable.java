@@ -3,13 +3,13 @@ package ua.midanor.b2c.core.product.feed.composable.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import unnamed.FeedListItem;
 import unnamed.FeedPadding;
-import unnamed.Intrinsics;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**

@@ -1,5 +1,8 @@
 package ua.midanor.b2c.core.prom.pay.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,13 +14,10 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -42,7 +42,7 @@ public final class CardData implements Parcelable {
       // Only element 4, the CardType enum, needs its own serializer. Slots 0 to 3 are read with
       // the built-in string and int serializers.
       childSerializers = new KSerializer[]{null, null, null, null,
-            EnumSerializers.createSimpleEnumSerializer("ua.midanor.b2c.core.prom.pay.domain.model.CardType",
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.core.prom.pay.domain.model.CardType",
                   CardType.values())};
    }
 
@@ -54,7 +54,7 @@ public final class CardData implements Parcelable {
          SerializationConstructorMarker marker) {
       // all five properties must have been read
       if (31 != (seenMask & 0x1f)) {
-         SerialHelper.throwMissingFieldException(seenMask, 31, Serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 31, Serializer.INSTANCE.getDescriptor());
       }
       this.number = number;
       this.expiryYear = expiryYear;

@@ -1,5 +1,7 @@
 package ua.midanor.b2c.core.prom.pay.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,10 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -48,7 +48,7 @@ public final class NativePaymentConfig implements Parcelable {
          SerializationConstructorMarker marker) {
       // all three properties must have been read
       if (7 != (seenMask & 7)) {
-         SerialHelper.throwMissingFieldException(seenMask, 7, Serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 7, Serializer.INSTANCE.getDescriptor());
       }
       this.jwt = jwt;
       this.price = price;
@@ -276,7 +276,7 @@ public final class NativePaymentConfig implements Parcelable {
             SerializationConstructorMarker marker) {
          // both properties must have been read
          if (3 != (seenMask & 3)) {
-            SerialHelper.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
          }
          this.gateway = gateway;
          this.gatewayMerchantId = gatewayMerchantId;

@@ -3,7 +3,7 @@ package ua.midanor.b2c.core.vertical.product.block.mvi;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are events passed to ProductBlockHandler.acceptEvent. The subclasses that carry ids

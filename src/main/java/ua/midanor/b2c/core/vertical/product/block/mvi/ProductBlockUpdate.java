@@ -2,10 +2,10 @@ package ua.midanor.b2c.core.vertical.product.block.mvi;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.PaginationState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * These are updates applied to a block's state. Each subclass wraps one replacement value.

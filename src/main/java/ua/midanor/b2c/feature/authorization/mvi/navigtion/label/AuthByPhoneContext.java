@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.mvi.navigtion.action.NavigationAuthorizationInitialAction;
 
-import unnamed.Intrinsics;
 
 /**
  * Interface [AuthByPhoneContext]
@@ -25,7 +25,7 @@ public interface AuthByPhoneContext extends Parcelable {
         public final NavigationAuthorizationInitialAction initialAction;
 
         public Common(NavigationAuthorizationInitialAction navigationAuthorizationInitialAction) {
-            Intrinsics.k(navigationAuthorizationInitialAction, "navigationAuthorizationInitialAction");
+            Intrinsics.checkNotNullParameter(navigationAuthorizationInitialAction, "navigationAuthorizationInitialAction");
             this.initialAction = navigationAuthorizationInitialAction;
         }
 
@@ -40,7 +40,7 @@ public interface AuthByPhoneContext extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int i) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Stored by constant name, so renaming a constant in
             // NavigationAuthorizationInitialAction makes already saved parcels fail in valueOf on
             // restore.
@@ -59,7 +59,7 @@ public interface AuthByPhoneContext extends Parcelable {
 
             @Override
             public final Common createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the single string written by writeToParcel; valueOf throws if the name
                 // matches no current constant.
                 return new Common(NavigationAuthorizationInitialAction.valueOf(parcel.readString()));
@@ -80,7 +80,7 @@ public interface AuthByPhoneContext extends Parcelable {
         public final String phone;
 
         public PhoneApplied(String phone) {
-            Intrinsics.k(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             this.phone = phone;
         }
 
@@ -95,7 +95,7 @@ public interface AuthByPhoneContext extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int i) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(phone);
         }
 
@@ -111,7 +111,7 @@ public interface AuthByPhoneContext extends Parcelable {
 
             @Override
             public final PhoneApplied createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Mirrors writeToParcel, which writes exactly one string, the phone.
                 return new PhoneApplied(parcel.readString());
             }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.utils.project.config.ApplicationPhoneNumberMask;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
 
-import unnamed.Intrinsics;
 
 /**
  * Abstract class [CreateProfileContext]
@@ -67,7 +67,7 @@ public abstract class CreateProfileContext implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int i) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Placeholder value so the parcel entry is not empty; createFromParcel consumes it to
             // keep the read position aligned.
             dest.writeInt(1);
@@ -79,7 +79,7 @@ public abstract class CreateProfileContext implements Parcelable {
 
             @Override
             public final Registration createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The value is ignored but must still be read, and the shared INSTANCE is returned
                 // so a restored context stays the singleton.
                 parcel.readInt();
@@ -113,10 +113,10 @@ public abstract class CreateProfileContext implements Parcelable {
             ApplicationPhoneNumberMask phoneNumberMask
         ) {
             super(null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(oneTimePassword, "oneTimePassword");
-            Intrinsics.k(user, "user");
-            Intrinsics.k(phoneNumberMask, "phoneNumberMask");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(oneTimePassword, "oneTimePassword");
+            Intrinsics.checkNotNullParameter(user, "user");
+            Intrinsics.checkNotNullParameter(phoneNumberMask, "phoneNumberMask");
             this.phoneNumber = phoneNumber;
             this.oneTimePassword = oneTimePassword;
             this.user = user;
@@ -145,16 +145,16 @@ public abstract class CreateProfileContext implements Parcelable {
                 return false;
             }
             RegistrationAfterLogin other = (RegistrationAfterLogin) o;
-            if (!Intrinsics.f(phoneNumber, other.phoneNumber)) {
+            if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
                 return false;
             }
-            if (!Intrinsics.f(oneTimePassword, other.oneTimePassword)) {
+            if (!Intrinsics.areEqual(oneTimePassword, other.oneTimePassword)) {
                 return false;
             }
-            if (!Intrinsics.f(user, other.user)) {
+            if (!Intrinsics.areEqual(user, other.user)) {
                 return false;
             }
-            if (!Intrinsics.f(phoneNumberMask, other.phoneNumberMask)) {
+            if (!Intrinsics.areEqual(phoneNumberMask, other.phoneNumberMask)) {
                 return false;
             }
             return true;
@@ -176,7 +176,7 @@ public abstract class CreateProfileContext implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int i) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Write order is phone, password, user, mask; createFromParcel reads in the same
             // order, so both must change together.
             dest.writeString(phoneNumber);
@@ -200,7 +200,7 @@ public abstract class CreateProfileContext implements Parcelable {
 
             @Override
             public final RegistrationAfterLogin createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Argument evaluation order matches the write order; each argument is read before
                 // the next begins.
                 return new RegistrationAfterLogin(parcel.readString(), parcel.readString(), UserInitialData.CREATOR.createFromParcel(parcel), (ApplicationPhoneNumberMask) parcel.readParcelable(RegistrationAfterLogin.class.getClassLoader()));

@@ -3,12 +3,12 @@ package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.authorization.domain.model.SocialProvider;
 import ua.midanor.b2c.feature.authorization.domain.model.SocialSource;
 import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Each nested final class is one kind of OTP verification context. All of them carry a phone
@@ -46,7 +46,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<PhoneConfirmation> {
             @Override // android.os.Parcelable.Creator
             public final PhoneConfirmation createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PhoneConfirmation(parcel.readString());
             }
 
@@ -64,7 +64,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public PhoneConfirmation(String phoneNumber) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -91,7 +91,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             PhoneConfirmation phoneConfirmation = (PhoneConfirmation) obj;
-            return Intrinsics.f(this.phoneNumber, phoneConfirmation.phoneNumber);
+            return Intrinsics.areEqual(this.phoneNumber, phoneConfirmation.phoneNumber);
         }
 
         @Override
@@ -108,7 +108,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
         }
     }
@@ -124,7 +124,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<FirstLogin> {
             @Override // android.os.Parcelable.Creator
             public final FirstLogin createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads are positional and follow both the write order below and the constructor
                 // order: phoneNumber, token, rawDeeplink. All three are strings, so a mismatch
                 // would not fail; it would put the token into rawDeeplink or the other way round.
@@ -143,9 +143,9 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public FirstLogin(String phoneNumber, String token, String rawDeeplink) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(token, "token");
-            Intrinsics.k(rawDeeplink, "rawDeeplink");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(rawDeeplink, "rawDeeplink");
             this.phoneNumber = phoneNumber;
             this.token = token;
             this.rawDeeplink = rawDeeplink;
@@ -178,7 +178,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             FirstLogin firstLogin = (FirstLogin) obj;
-            return Intrinsics.f(this.phoneNumber, firstLogin.phoneNumber) && Intrinsics.f(this.token, firstLogin.token) && Intrinsics.f(this.rawDeeplink, firstLogin.rawDeeplink);
+            return Intrinsics.areEqual(this.phoneNumber, firstLogin.phoneNumber) && Intrinsics.areEqual(this.token, firstLogin.token) && Intrinsics.areEqual(this.rawDeeplink, firstLogin.rawDeeplink);
         }
 
         @Override
@@ -196,7 +196,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
             parcel.writeString(this.token);
             parcel.writeString(this.rawDeeplink);
@@ -211,7 +211,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<LoginByPhone> {
             @Override // android.os.Parcelable.Creator
             public final LoginByPhone createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LoginByPhone(parcel.readString());
             }
 
@@ -227,7 +227,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public LoginByPhone(String phoneNumber) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -250,7 +250,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             LoginByPhone loginByPhone = (LoginByPhone) obj;
-            return Intrinsics.f(this.phoneNumber, loginByPhone.phoneNumber);
+            return Intrinsics.areEqual(this.phoneNumber, loginByPhone.phoneNumber);
         }
 
         @Override
@@ -265,7 +265,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
         }
     }
@@ -280,7 +280,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<Registration> {
             @Override // android.os.Parcelable.Creator
             public final Registration createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order phoneNumber, name, surname must stay in step with writeToParcel.
                 // Every field is a string, so swapping two of them restores a wrong object rather
                 // than throwing.
@@ -303,9 +303,9 @@ public abstract class OtpVerificationContext implements Parcelable {
          */
         public Registration(String phoneNumber, String name, String surname) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(name, "name");
-            Intrinsics.k(surname, "surname");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(surname, "surname");
             this.phoneNumber = phoneNumber;
             this.name = name;
             this.surname = surname;
@@ -338,7 +338,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             Registration registration = (Registration) obj;
-            return Intrinsics.f(this.phoneNumber, registration.phoneNumber) && Intrinsics.f(this.name, registration.name) && Intrinsics.f(this.surname, registration.surname);
+            return Intrinsics.areEqual(this.phoneNumber, registration.phoneNumber) && Intrinsics.areEqual(this.name, registration.name) && Intrinsics.areEqual(this.surname, registration.surname);
         }
 
         @Override
@@ -353,7 +353,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
             parcel.writeString(this.name);
             parcel.writeString(this.surname);
@@ -368,7 +368,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<RegistrationAfterLogin> {
             @Override // android.os.Parcelable.Creator
             public final RegistrationAfterLogin createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RegistrationAfterLogin(parcel.readString());
             }
 
@@ -384,7 +384,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public RegistrationAfterLogin(String phoneNumber) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -407,7 +407,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             RegistrationAfterLogin registrationAfterLogin = (RegistrationAfterLogin) obj;
-            return Intrinsics.f(this.phoneNumber, registrationAfterLogin.phoneNumber);
+            return Intrinsics.areEqual(this.phoneNumber, registrationAfterLogin.phoneNumber);
         }
 
         @Override
@@ -422,7 +422,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
         }
     }
@@ -451,7 +451,7 @@ public abstract class OtpVerificationContext implements Parcelable {
             public static final class Creator implements Parcelable.Creator<AnalyticsData> {
                 @Override // android.os.Parcelable.Creator
                 public final AnalyticsData createFromParcel(Parcel parcel) {
-                    Intrinsics.k(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Argument order matches the write order below, basketId then companyId. Both
                     // are ints, so swapping either side still compiles and runs but silently swaps
                     // the two ids.
@@ -512,7 +512,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
             @Override // android.os.Parcelable
             public final void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.k(parcel, "dest");
+                Intrinsics.checkNotNullParameter(parcel, "dest");
                 parcel.writeInt(this.basketId);
                 parcel.writeInt(this.companyId);
             }
@@ -521,7 +521,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<BanochkaPhoneConfirmation> {
             @Override // android.os.Parcelable.Creator
             public final BanochkaPhoneConfirmation createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads mirror writeToParcel: the phone number, then the flag as an int, then the
                 // two AnalyticsData ints inline. Any nonzero int restores true, so the 1 and 0
                 // written below map back exactly.
@@ -536,8 +536,8 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public BanochkaPhoneConfirmation(String phoneNumber, boolean isFingerprintBan, AnalyticsData analyticsData) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(analyticsData, "analyticsData");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(analyticsData, "analyticsData");
             this.phoneNumber = phoneNumber;
             this.isFingerprintBan = isFingerprintBan;
             this.analyticsData = analyticsData;
@@ -570,7 +570,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             BanochkaPhoneConfirmation banochkaPhoneConfirmation = (BanochkaPhoneConfirmation) obj;
-            return Intrinsics.f(this.phoneNumber, banochkaPhoneConfirmation.phoneNumber) && this.isFingerprintBan == banochkaPhoneConfirmation.isFingerprintBan && Intrinsics.f(this.analyticsData, banochkaPhoneConfirmation.analyticsData);
+            return Intrinsics.areEqual(this.phoneNumber, banochkaPhoneConfirmation.phoneNumber) && this.isFingerprintBan == banochkaPhoneConfirmation.isFingerprintBan && Intrinsics.areEqual(this.analyticsData, banochkaPhoneConfirmation.analyticsData);
         }
 
         @Override
@@ -587,7 +587,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
             // The flag is written as an int, 1 for true and 0 for false, and read back with != 0.
             parcel.writeInt(this.isFingerprintBan ? 1 : 0);
@@ -606,7 +606,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<PasswordRecoveryByPhone> {
             @Override // android.os.Parcelable.Creator
             public final PasswordRecoveryByPhone createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PasswordRecoveryByPhone(parcel.readString());
             }
 
@@ -622,7 +622,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public PasswordRecoveryByPhone(String phoneNumber) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -645,7 +645,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             PasswordRecoveryByPhone passwordRecoveryByPhone = (PasswordRecoveryByPhone) obj;
-            return Intrinsics.f(this.phoneNumber, passwordRecoveryByPhone.phoneNumber);
+            return Intrinsics.areEqual(this.phoneNumber, passwordRecoveryByPhone.phoneNumber);
         }
 
         @Override
@@ -660,7 +660,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
         }
     }
@@ -675,7 +675,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<LoginByEmailTwoFactor> {
             @Override // android.os.Parcelable.Creator
             public final LoginByEmailTwoFactor createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Same positional rule: phoneNumber, email, password, in the order that both
                 // writeToParcel and the constructor use.
                 return new LoginByEmailTwoFactor(parcel.readString(), parcel.readString(), parcel.readString());
@@ -693,9 +693,9 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public LoginByEmailTwoFactor(String phoneNumber, String email, String password) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(email, "email");
-            Intrinsics.k(password, "password");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
             this.phoneNumber = phoneNumber;
             this.email = email;
             this.password = password;
@@ -728,7 +728,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             LoginByEmailTwoFactor loginByEmailTwoFactor = (LoginByEmailTwoFactor) obj;
-            return Intrinsics.f(this.phoneNumber, loginByEmailTwoFactor.phoneNumber) && Intrinsics.f(this.email, loginByEmailTwoFactor.email) && Intrinsics.f(this.password, loginByEmailTwoFactor.password);
+            return Intrinsics.areEqual(this.phoneNumber, loginByEmailTwoFactor.phoneNumber) && Intrinsics.areEqual(this.email, loginByEmailTwoFactor.email) && Intrinsics.areEqual(this.password, loginByEmailTwoFactor.password);
         }
 
         @Override
@@ -743,7 +743,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
             parcel.writeString(this.email);
             parcel.writeString(this.password);
@@ -759,7 +759,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<LoginByPhoneTwoFactor> {
             @Override // android.os.Parcelable.Creator
             public final LoginByPhoneTwoFactor createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // phoneNumber then password, matching writeToParcel and the constructor.
                 return new LoginByPhoneTwoFactor(parcel.readString(), parcel.readString());
             }
@@ -776,8 +776,8 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         public LoginByPhoneTwoFactor(String phoneNumber, String password) {
             super(phoneNumber, null);
-            Intrinsics.k(phoneNumber, "phoneNumber");
-            Intrinsics.k(password, "password");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(password, "password");
             this.phoneNumber = phoneNumber;
             this.password = password;
         }
@@ -805,7 +805,7 @@ public abstract class OtpVerificationContext implements Parcelable {
                 return false;
             }
             LoginByPhoneTwoFactor loginByPhoneTwoFactor = (LoginByPhoneTwoFactor) obj;
-            return Intrinsics.f(this.phoneNumber, loginByPhoneTwoFactor.phoneNumber) && Intrinsics.f(this.password, loginByPhoneTwoFactor.password);
+            return Intrinsics.areEqual(this.phoneNumber, loginByPhoneTwoFactor.phoneNumber) && Intrinsics.areEqual(this.password, loginByPhoneTwoFactor.password);
         }
 
         @Override
@@ -822,7 +822,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.phoneNumber);
             parcel.writeString(this.password);
         }
@@ -843,7 +843,7 @@ public abstract class OtpVerificationContext implements Parcelable {
         public static final class Creator implements Parcelable.Creator<LoginBySocial> {
             @Override // android.os.Parcelable.Creator
             public final LoginBySocial createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The four reads follow writeToParcel exactly: the user object first, then the
                 // provider name, the source name and the phone number. valueOf needs the exact
                 // constant name that name() wrote, so renaming a SocialProvider or SocialSource
@@ -864,10 +864,10 @@ public abstract class OtpVerificationContext implements Parcelable {
          */
         public LoginBySocial(UserInitialData userInitialData, SocialProvider socialProvider, SocialSource socialSource, String phoneNumber) {
             super(phoneNumber, null);
-            Intrinsics.k(userInitialData, "user");
-            Intrinsics.k(socialProvider, "socialProvider");
-            Intrinsics.k(socialSource, "socialSource");
-            Intrinsics.k(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(userInitialData, "user");
+            Intrinsics.checkNotNullParameter(socialProvider, "socialProvider");
+            Intrinsics.checkNotNullParameter(socialSource, "socialSource");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.user = userInitialData;
             this.socialProvider = socialProvider;
             this.socialSource = socialSource;
@@ -907,7 +907,7 @@ public abstract class OtpVerificationContext implements Parcelable {
             LoginBySocial loginBySocial = (LoginBySocial) obj;
             // Enum constants are unique within a process, so == compares provider and source by
             // value.
-            return Intrinsics.f(this.user, loginBySocial.user) && this.socialProvider == loginBySocial.socialProvider && this.socialSource == loginBySocial.socialSource && Intrinsics.f(this.phoneNumber, loginBySocial.phoneNumber);
+            return Intrinsics.areEqual(this.user, loginBySocial.user) && this.socialProvider == loginBySocial.socialProvider && this.socialSource == loginBySocial.socialSource && Intrinsics.areEqual(this.phoneNumber, loginBySocial.phoneNumber);
         }
 
         @Override
@@ -929,7 +929,7 @@ public abstract class OtpVerificationContext implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // The user object is flattened inline, with no class name or null marker ahead of it.
             // That is why the Creator reads it straight through UserInitialData.CREATOR, and why
             // it must stay the first thing written.

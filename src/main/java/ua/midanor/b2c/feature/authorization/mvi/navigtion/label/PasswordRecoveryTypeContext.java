@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Declares nothing beyond Parcelable, so code holding this type has to check the concrete class to

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.authorization.mvi.navigtion.label;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Mirrors RecoveryByEmailContext: a stateless Common singleton and a Phone variant holding a

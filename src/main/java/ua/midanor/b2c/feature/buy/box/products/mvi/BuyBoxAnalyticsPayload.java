@@ -3,15 +3,15 @@ package ua.midanor.b2c.feature.buy.box.products.mvi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsProduct;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 import ua.midanor.b2c.library.analytics.event.param.ModelBlock;
 
-import unnamed.jf2;
 
 /**
  * Parcelable analytics payload for the buy box. source and analyticsProduct may be null;
- * buyBoxSource is the only argument passed to the jf2.k check and is used without a null guard.
+ * buyBoxSource is the only argument passed to the Intrinsics.checkNotNullParameter check and is used without a null guard.
  */
 public final class BuyBoxAnalyticsPayload implements Parcelable {
 
@@ -26,7 +26,7 @@ public final class BuyBoxAnalyticsPayload implements Parcelable {
     public final ModelBlock buyBoxSource;
 
     public BuyBoxAnalyticsPayload(ListViewedSource listViewedSource, AnalyticsProduct analyticsProduct, ModelBlock modelBlock) {
-        jf2.k(modelBlock, "buyBoxSource");
+        Intrinsics.checkNotNullParameter(modelBlock, "buyBoxSource");
         this.source = listViewedSource;
         this.analyticsProduct = analyticsProduct;
         this.buyBoxSource = modelBlock;
@@ -58,10 +58,10 @@ public final class BuyBoxAnalyticsPayload implements Parcelable {
         }
         BuyBoxAnalyticsPayload buyBoxAnalyticsPayload = (BuyBoxAnalyticsPayload) other;
         // Both enum fields are compared by reference, which is enough for enum constants.
-        // analyticsProduct goes through jf2.f instead.
+        // analyticsProduct goes through Intrinsics.areEqual instead.
         if (this.source != buyBoxAnalyticsPayload.source) {
             return false;
-        } else if (!jf2.f(this.analyticsProduct, buyBoxAnalyticsPayload.analyticsProduct)) {
+        } else if (!Intrinsics.areEqual(this.analyticsProduct, buyBoxAnalyticsPayload.analyticsProduct)) {
             return false;
         }
         return this.buyBoxSource == buyBoxAnalyticsPayload.buyBoxSource;
@@ -87,7 +87,7 @@ public final class BuyBoxAnalyticsPayload implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        jf2.k(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match createFromParcel: an int flag (0 for null, 1 for present),
         // then the source name if present, then the product, then the buyBoxSource name.
         ListViewedSource listViewedSource = this.source;
@@ -106,7 +106,7 @@ public final class BuyBoxAnalyticsPayload implements Parcelable {
     public static final class PayloadCreator implements Parcelable.Creator<BuyBoxAnalyticsPayload> {
         @Override // android.os.Parcelable.Creator
         public final BuyBoxAnalyticsPayload createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates the arguments left to right, which keeps the reads in write order.
             // Reordering them would misread the parcel.
             return new BuyBoxAnalyticsPayload(parcel.readInt() == 0 ? null : ListViewedSource.valueOf(parcel.readString()), (AnalyticsProduct) parcel.readParcelable(BuyBoxAnalyticsPayload.class.getClassLoader()), ModelBlock.valueOf(parcel.readString()));

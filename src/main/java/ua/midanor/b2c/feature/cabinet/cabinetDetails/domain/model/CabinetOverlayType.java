@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.jf2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of overlay kinds. Each subtype is a stateless singleton that can be parceled.
@@ -56,7 +56,7 @@ public abstract class CabinetOverlayType implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int flags) {
-            jf2.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Only a placeholder int 1 is written. createFromParcel reads and discards it, so both
             // sides must change together.
             parcel.writeInt(1);
@@ -65,7 +65,7 @@ public abstract class CabinetOverlayType implements Parcelable {
         public static final class CreateMerchantStoreCreator implements Parcelable.Creator<CreateMerchantStore> {
             @Override // android.os.Parcelable.Creator
             public final CreateMerchantStore createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Always returns the shared INSTANCE, so reading from a parcel never creates a
                 // second object.
@@ -112,7 +112,7 @@ public abstract class CabinetOverlayType implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int flags) {
-            jf2.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // This placeholder int pairs with the readInt in NoneCreator. Keep them in step.
             parcel.writeInt(1);
         }
@@ -120,7 +120,7 @@ public abstract class CabinetOverlayType implements Parcelable {
         public static final class NoneCreator implements Parcelable.Creator<None> {
             @Override // android.os.Parcelable.Creator
             public final None createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return None.INSTANCE;
             }

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.card.picker.mvi.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable holder for one flag. Equality and hash depend only on that flag.

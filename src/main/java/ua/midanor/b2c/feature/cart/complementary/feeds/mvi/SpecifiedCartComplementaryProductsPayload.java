@@ -1,5 +1,7 @@
 package ua.midanor.b2c.feature.cart.complementary.feeds.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,11 +21,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
@@ -161,7 +161,7 @@ public final class SpecifiedCartComplementaryProductsPayload implements Parcelab
         if (7 != (seen & 7)) {
             // For example, seen = 5 has companyId and preloadedProducts but lacks bit 2
             // (cartProductIds), so it fails this check.
-            SerialHelper.throwMissingFields(seen, 7, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
         }
         this.companyId = companyId;
         this.cartProductIds = cartProductIds;

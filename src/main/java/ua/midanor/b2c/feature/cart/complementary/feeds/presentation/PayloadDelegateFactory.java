@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.cart.complementary.feeds.mvi.SpecifiedCartComplementaryProductsPayload;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.LazyKt;
 import kotlin.properties.PropertyDelegateProvider;
 
 /**

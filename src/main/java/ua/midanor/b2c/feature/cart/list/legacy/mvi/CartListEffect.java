@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.cart.list.legacy.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.HorizontalProductBlockLabel;
 
-import unnamed.jf2;
 
 /**
  * One-shot effects for the cart list screen. Every variant is an immutable value: its fields are
@@ -16,7 +16,7 @@ public interface CartListEffect {
         public final String text;
 
         public ShowSnackbar(String text) {
-            jf2.k(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -33,7 +33,7 @@ public interface CartListEffect {
                 return false;
             }
             ShowSnackbar showSnackbar = (ShowSnackbar) obj;
-            return jf2.f(this.text, showSnackbar.text);
+            return Intrinsics.areEqual(this.text, showSnackbar.text);
         }
 
         @Override
@@ -62,8 +62,8 @@ public interface CartListEffect {
         public final double removedProductQuantity;
 
         public ShowRemovedProductSnackbar(String text, String buttonText, long removedProductId, double removedProductQuantity) {
-            jf2.k(text, "text");
-            jf2.k(buttonText, "buttonText");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
             this.text = text;
             this.buttonText = buttonText;
             this.removedProductId = removedProductId;
@@ -98,8 +98,8 @@ public interface CartListEffect {
             // Double.compare is used instead of == so that NaN equals NaN and 0.0 differs from
             // -0.0, which matches Double.hashCode below. With ==, an effect holding a NaN quantity
             // would not equal itself.
-            return jf2.f(this.text, showRemovedProductSnackbar.text) &&
-                    jf2.f(this.buttonText, showRemovedProductSnackbar.buttonText) &&
+            return Intrinsics.areEqual(this.text, showRemovedProductSnackbar.text) &&
+                    Intrinsics.areEqual(this.buttonText, showRemovedProductSnackbar.buttonText) &&
                     this.removedProductId == showRemovedProductSnackbar.removedProductId &&
                     Double.compare(this.removedProductQuantity, showRemovedProductSnackbar.removedProductQuantity) == 0;
         }
@@ -126,8 +126,8 @@ public interface CartListEffect {
         public final String buttonText;
 
         public ShowCartOverflowSnackbar(String text, String buttonText) {
-            jf2.k(text, "text");
-            jf2.k(buttonText, "buttonText");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
             this.text = text;
             this.buttonText = buttonText;
         }
@@ -149,7 +149,7 @@ public interface CartListEffect {
                 return false;
             }
             ShowCartOverflowSnackbar showCartOverflowSnackbar = (ShowCartOverflowSnackbar) obj;
-            return jf2.f(this.text, showCartOverflowSnackbar.text) && jf2.f(this.buttonText, showCartOverflowSnackbar.buttonText);
+            return Intrinsics.areEqual(this.text, showCartOverflowSnackbar.text) && Intrinsics.areEqual(this.buttonText, showCartOverflowSnackbar.buttonText);
         }
 
         @Override
@@ -171,8 +171,8 @@ public interface CartListEffect {
         public final String buttonText;
 
         public ShowOutdatedPriceSnackbar(String text, String buttonText) {
-            jf2.k(text, "text");
-            jf2.k(buttonText, "buttonText");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
             this.text = text;
             this.buttonText = buttonText;
         }
@@ -194,7 +194,7 @@ public interface CartListEffect {
                 return false;
             }
             ShowOutdatedPriceSnackbar showOutdatedPriceSnackbar = (ShowOutdatedPriceSnackbar) obj;
-            return jf2.f(this.text, showOutdatedPriceSnackbar.text) && jf2.f(this.buttonText, showOutdatedPriceSnackbar.buttonText);
+            return Intrinsics.areEqual(this.text, showOutdatedPriceSnackbar.text) && Intrinsics.areEqual(this.buttonText, showOutdatedPriceSnackbar.buttonText);
         }
 
         @Override
@@ -252,7 +252,7 @@ public interface CartListEffect {
         public final HorizontalProductBlockLabel label;
 
         public HorizontalProductBlockLabelWrapper(HorizontalProductBlockLabel label) {
-            jf2.k(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.label = label;
         }
 
@@ -269,7 +269,7 @@ public interface CartListEffect {
                 return false;
             }
             HorizontalProductBlockLabelWrapper horizontalProductBlockLabelWrapper = (HorizontalProductBlockLabelWrapper) obj;
-            return jf2.f(this.label, horizontalProductBlockLabelWrapper.label);
+            return Intrinsics.areEqual(this.label, horizontalProductBlockLabelWrapper.label);
         }
 
         @Override

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.cart.list.legacy.mvi;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.ProductEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HorizontalProductBlock;
-import unnamed.Intrinsics;
 
 /**
  * Class representing intents (user interactions, events) of the cart list screen.

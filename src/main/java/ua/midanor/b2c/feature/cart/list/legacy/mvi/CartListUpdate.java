@@ -2,12 +2,12 @@ package ua.midanor.b2c.feature.cart.list.legacy.mvi;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.BlockEvent;
 
 import unnamed.BasketModel;
 import unnamed.HorizontalProductBlock;
 import unnamed.QuantityChangeJob;
-import unnamed.jf2;
 
 /**
  * Messages that change the cart list state, one type per kind of change. Each is a final value
@@ -152,7 +152,7 @@ public interface CartListUpdate {
         public final BasketModel dataState;
 
         public CartListDataStateUpdated(BasketModel dataState) {
-            jf2.k(dataState, "dataState");
+            Intrinsics.checkNotNullParameter(dataState, "dataState");
             this.dataState = dataState;
         }
 
@@ -169,7 +169,7 @@ public interface CartListUpdate {
                 return false;
             }
             CartListDataStateUpdated cartListDataStateUpdated = (CartListDataStateUpdated) obj;
-            return jf2.f(this.dataState, cartListDataStateUpdated.dataState);
+            return Intrinsics.areEqual(this.dataState, cartListDataStateUpdated.dataState);
         }
 
         @Override
@@ -440,7 +440,7 @@ public interface CartListUpdate {
         public final QuantityChangeJob job;
 
         public ProcessingProductQuantityAdded(int cartItemId, QuantityChangeJob job) {
-            jf2.k(job, "job");
+            Intrinsics.checkNotNullParameter(job, "job");
             this.cartItemId = cartItemId;
             this.job = job;
         }
@@ -463,7 +463,7 @@ public interface CartListUpdate {
             }
             ProcessingProductQuantityAdded processingProductQuantityAdded = (ProcessingProductQuantityAdded) obj;
             return this.cartItemId == processingProductQuantityAdded.cartItemId &&
-                    jf2.f(this.job, processingProductQuantityAdded.job);
+                    Intrinsics.areEqual(this.job, processingProductQuantityAdded.job);
         }
 
         @Override
@@ -639,7 +639,7 @@ public interface CartListUpdate {
         public final BlockEvent message;
 
         public ViewedHorizontalProductBlockMessageWrapper(BlockEvent message) {
-            jf2.k(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -656,7 +656,7 @@ public interface CartListUpdate {
                 return false;
             }
             ViewedHorizontalProductBlockMessageWrapper viewedHorizontalProductBlockMessageWrapper = (ViewedHorizontalProductBlockMessageWrapper) obj;
-            return jf2.f(this.message, viewedHorizontalProductBlockMessageWrapper.message);
+            return Intrinsics.areEqual(this.message, viewedHorizontalProductBlockMessageWrapper.message);
         }
 
         @Override
@@ -682,7 +682,7 @@ public interface CartListUpdate {
         public final BlockEvent message;
 
         public ComplementaryHorizontalProductBlockMessageWrapper(int cartId, BlockEvent message) {
-            jf2.k(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.cartId = cartId;
             this.message = message;
         }
@@ -705,7 +705,7 @@ public interface CartListUpdate {
             }
             ComplementaryHorizontalProductBlockMessageWrapper complementaryHorizontalProductBlockMessageWrapper = (ComplementaryHorizontalProductBlockMessageWrapper) obj;
             return this.cartId == complementaryHorizontalProductBlockMessageWrapper.cartId &&
-                    jf2.f(this.message, complementaryHorizontalProductBlockMessageWrapper.message);
+                    Intrinsics.areEqual(this.message, complementaryHorizontalProductBlockMessageWrapper.message);
         }
 
         @Override
@@ -756,7 +756,7 @@ public interface CartListUpdate {
         public final List cartList;
 
         public CartListUpdated(List cartList) {
-            jf2.k(cartList, "cartList");
+            Intrinsics.checkNotNullParameter(cartList, "cartList");
             this.cartList = cartList;
         }
 
@@ -773,7 +773,7 @@ public interface CartListUpdate {
                 return false;
             }
             CartListUpdated cartListUpdated = (CartListUpdated) obj;
-            return jf2.f(this.cartList, cartListUpdated.cartList);
+            return Intrinsics.areEqual(this.cartList, cartListUpdated.cartList);
         }
 
         @Override
@@ -796,7 +796,7 @@ public interface CartListUpdate {
         public final String listUid;
 
         public ListUidUpdated(String listUid) {
-            jf2.k(listUid, "listUid");
+            Intrinsics.checkNotNullParameter(listUid, "listUid");
             this.listUid = listUid;
         }
 
@@ -813,7 +813,7 @@ public interface CartListUpdate {
                 return false;
             }
             ListUidUpdated listUidUpdated = (ListUidUpdated) obj;
-            return jf2.f(this.listUid, listUidUpdated.listUid);
+            return Intrinsics.areEqual(this.listUid, listUidUpdated.listUid);
         }
 
         @Override

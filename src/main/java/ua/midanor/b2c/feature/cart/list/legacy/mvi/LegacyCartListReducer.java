@@ -5,18 +5,18 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.horizontal.product.block.mvi.BlockEvent;
 import ua.midanor.b2c.feature.cart.list.legacy.domain.model.subscription.SubscriptionPromoBanner;
 
 import unnamed.BasketCompanyDomainModel;
 import unnamed.BasketModel;
-import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.MapFactory;
-import unnamed.PairFactory;
 import unnamed.ProcessingState;
 import unnamed.Reducer;
-import unnamed.SetFactory;
 
 /**
  * Maps each update message to a new state through copy$default; a message type with no branch
@@ -125,7 +125,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                         basket != null
                         ? BasketModel.copy$default(basket, null, null,
                         ProcessingState.copy$default(state.getBasket().getProcessingState(), null,
-                        SetFactory.plus(state.getBasket().getProcessingState().getProcessingProductIds(),
+                        SetsKt.plus(state.getBasket().getProcessingState().getProcessingProductIds(),
                         Integer.valueOf(((CartListUpdate.ProcessingProductAdded) msg).getCartItemId())), null, 5,
                         null), 3, null) : null, null, null, null, 479, null);
             } else if (msg instanceof CartListUpdate.ProcessingProductRemoved) {
@@ -135,7 +135,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                         basket != null
                         ? BasketModel.copy$default(basket, null, null,
                         ProcessingState.copy$default(state.getBasket().getProcessingState(), null,
-                        SetFactory.minus(state.getBasket().getProcessingState().getProcessingProductIds(),
+                        SetsKt.minus(state.getBasket().getProcessingState().getProcessingProductIds(),
                         Integer.valueOf(((CartListUpdate.ProcessingProductRemoved) msg).getCartItemId())), null, 5,
                         null), 3, null) : null, null, null, null, 479, null);
             } else if (msg instanceof CartListUpdate.ProcessingProductQuantityAdded) {
@@ -149,8 +149,8 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                     // ProcessingState mask 3 replaces only the quantity job map; the job is keyed
                     // by cart item id.
                     updatedBasket = BasketModel.copy$default(basket, null, null,
-                            ProcessingState.copy$default(processing, null, null, MapFactory.plus(quantityJobs,
-                            PairFactory.create(quantityAdded.getCartItemId(), quantityAdded.getJob())), 3, null), 3,
+                            ProcessingState.copy$default(processing, null, null, MapsKt.plus(quantityJobs,
+                            TuplesKt.to(quantityAdded.getCartItemId(), quantityAdded.getJob())), 3, null), 3,
                             null);
                 } else {
                     updatedBasket = null;
@@ -165,7 +165,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                         basket != null
                         ? BasketModel.copy$default(basket, null, null,
                         ProcessingState.copy$default(state.getBasket().getProcessingState(), null, null,
-                        MapFactory.minus(state.getBasket().getProcessingState().getQuantityJobs(),
+                        MapsKt.minus(state.getBasket().getProcessingState().getQuantityJobs(),
                         Integer.valueOf(((CartListUpdate.ProcessingProductQuantityRemoved) msg).getCartItemId())), 3,
                         null), 3, null) : null, null, null, null, 479, null);
             } else if (msg instanceof CartListUpdate.ProcessingCartAdded) {
@@ -175,7 +175,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                         basket != null
                         ? BasketModel.copy$default(basket, null, null,
                         ProcessingState.copy$default(state.getBasket().getProcessingState(),
-                        SetFactory.plus(state.getBasket().getProcessingState().getProcessingCartIds(),
+                        SetsKt.plus(state.getBasket().getProcessingState().getProcessingCartIds(),
                         Integer.valueOf(((CartListUpdate.ProcessingCartAdded) msg).getCartId())), null, null, 6,
                         null), 3, null) : null, null, null, null, 479, null);
             } else if (msg instanceof CartListUpdate.ProcessingCartRemoved) {
@@ -184,7 +184,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                         basket != null
                         ? BasketModel.copy$default(basket, null, null,
                         ProcessingState.copy$default(state.getBasket().getProcessingState(),
-                        SetFactory.minus(state.getBasket().getProcessingState().getProcessingCartIds(),
+                        SetsKt.minus(state.getBasket().getProcessingState().getProcessingCartIds(),
                         Integer.valueOf(((CartListUpdate.ProcessingCartRemoved) msg).getCartId())), null, null, 6,
                         null), 3, null) : null, null, null, null, 479, null);
             } else if (msg instanceof CartListUpdate.RefreshingStateUpdated) {
@@ -215,7 +215,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                     Iterable carts = (Iterable) state.getBasket().getItems();
                     // Rebuilds the company list in the same order; only companies whose id equals
                     // the message cart id are copied, the rest are added as they are.
-                    ArrayList companies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(carts, 10));
+                    ArrayList companies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carts, 10));
                     for (BasketCompanyDomainModel company : (Iterable<BasketCompanyDomainModel>) carts) {
                         if (((CartListUpdate.ComplementaryProductsLoadingStarted) msg).getCartId() == company.getId()) {
                             // Mask 8191 clears only bit 13, so just the last field is set, true
@@ -245,7 +245,7 @@ public final class LegacyCartListReducer implements Reducer<LegacyCartListState,
                 BasketModel updatedBasket;
                 if (basket != null) {
                     Iterable carts = (Iterable) state.getBasket().getItems();
-                    ArrayList companies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(carts, 10));
+                    ArrayList companies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carts, 10));
                     for (BasketCompanyDomainModel company : (Iterable<BasketCompanyDomainModel>) carts) {
                         if (wrapper.getCartId() == company.getId()) {
                             // Mask 4095 clears bits 12 and 13: the new block is stored and the

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.Lazy;
@@ -219,7 +219,7 @@ public abstract class RoomStatus implements Parcelable {
             // Covers only the two Active subtypes. A new Active subtype must be added both here
             // and to the RoomStatus list, with its KClass and serializer at the same position in
             // both arrays.
-            return new SealedClassSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active", KClassRef.getOrCreateKotlinClass(Active.class), new KClass[]{KClassRef.getOrCreateKotlinClass(Available.class), KClassRef.getOrCreateKotlinClass(BannedByOpponent.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.Available", Available.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.BannedByOpponent", BannedByOpponent.INSTANCE, new Annotation[0])}, new Annotation[0]);
+            return new SealedClassSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active", Reflection.getOrCreateKotlinClass(Active.class), new KClass[]{Reflection.getOrCreateKotlinClass(Available.class), Reflection.getOrCreateKotlinClass(BannedByOpponent.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.Available", Available.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.BannedByOpponent", BannedByOpponent.INSTANCE, new Annotation[0])}, new Annotation[0]);
         }
     }
 
@@ -389,6 +389,6 @@ public abstract class RoomStatus implements Parcelable {
         // The KClass array and the serializer array are matched by position. The names given to
         // each ObjectSerializer identify the subtype in encoded data, so changing one breaks
         // decoding of data written under the old name.
-        return new SealedClassSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus", KClassRef.getOrCreateKotlinClass(RoomStatus.class), new KClass[]{KClassRef.getOrCreateKotlinClass(Active.Available.class), KClassRef.getOrCreateKotlinClass(Active.BannedByOpponent.class), KClassRef.getOrCreateKotlinClass(Archived.class), KClassRef.getOrCreateKotlinClass(Banned.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.Available", Active.Available.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.BannedByOpponent", Active.BannedByOpponent.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Archived", Archived.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Banned", Banned.INSTANCE, new Annotation[0])}, new Annotation[0]);
+        return new SealedClassSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus", Reflection.getOrCreateKotlinClass(RoomStatus.class), new KClass[]{Reflection.getOrCreateKotlinClass(Active.Available.class), Reflection.getOrCreateKotlinClass(Active.BannedByOpponent.class), Reflection.getOrCreateKotlinClass(Archived.class), Reflection.getOrCreateKotlinClass(Banned.class)}, new KSerializer[]{new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.Available", Active.Available.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Active.BannedByOpponent", Active.BannedByOpponent.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Archived", Archived.INSTANCE, new Annotation[0]), new ObjectSerializer("ua.midanor.b2c.feature.chat.common.domain.model.RoomStatus.Banned", Banned.INSTANCE, new Annotation[0])}, new Annotation[0]);
     }
 }

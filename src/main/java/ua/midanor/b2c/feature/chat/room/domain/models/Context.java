@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FileSize;
 import unnamed.MediaFile;
@@ -44,8 +44,8 @@ public abstract class Context implements Parcelable {
 
       public Company(String id, String name) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(id, "id");
-         Checks.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(name, "name");
          this.id = id;
          this.name = name;
       }
@@ -64,10 +64,10 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.Company company = (Context.Company) o;
-         if (!Checks.areEqual(this.id, company.id)) {
+         if (!Intrinsics.areEqual(this.id, company.id)) {
             return false;
          }
-         if (!Checks.areEqual(this.name, company.name)) {
+         if (!Intrinsics.areEqual(this.name, company.name)) {
             return false;
          }
          return true;
@@ -87,7 +87,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeString(this.id);
          dest.writeString(this.name);
       }
@@ -95,7 +95,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.Company createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read is id and the
             // second is name, matching writeToParcel.
             return new Context.Company(parcel.readString(), parcel.readString());
@@ -154,7 +154,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // A placeholder int is written so the parcel is not empty for this variant;
          // createFromParcel must read exactly this one int to stay aligned.
          dest.writeInt(1);
@@ -163,7 +163,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.Opinion createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value is discarded, but the read must stay to consume the int written by
             // writeToParcel.
             parcel.readInt();
@@ -192,9 +192,9 @@ public abstract class Context implements Parcelable {
 
       public LocalMedia(MediaFile file, String filename, FileSize size) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(file, "file");
-         Checks.checkNotNullParameter(filename, "filename");
-         Checks.checkNotNullParameter(size, "size");
+         Intrinsics.checkNotNullParameter(file, "file");
+         Intrinsics.checkNotNullParameter(filename, "filename");
+         Intrinsics.checkNotNullParameter(size, "size");
          this.file = file;
          this.filename = filename;
          this.size = size;
@@ -226,13 +226,13 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.LocalMedia media = (Context.LocalMedia) o;
-         if (!Checks.areEqual(this.file, media.file)) {
+         if (!Intrinsics.areEqual(this.file, media.file)) {
             return false;
          }
-         if (!Checks.areEqual(this.filename, media.filename)) {
+         if (!Intrinsics.areEqual(this.filename, media.filename)) {
             return false;
          }
-         if (!Checks.areEqual(this.size, media.size)) {
+         if (!Intrinsics.areEqual(this.size, media.size)) {
             return false;
          }
          return true;
@@ -252,7 +252,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // writeValue stores a type tag with the value, so MediaFile and FileSize must be types
          // Parcel.writeValue can handle.
          dest.writeValue(this.file);
@@ -263,7 +263,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.LocalMedia createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The class loader of LocalMedia is passed so readValue can rebuild the tagged file
             // and size objects; the order file, filename, size must match writeToParcel.
             Object file = parcel.readValue(LocalMedia.class.getClassLoader());
@@ -297,7 +297,7 @@ public abstract class Context implements Parcelable {
        */
       public Order(String cartTotals, long orderId, int statusId, List addedItems) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(addedItems, "addedItems");
+         Intrinsics.checkNotNullParameter(addedItems, "addedItems");
          this.cartTotals = cartTotals;
          this.orderId = orderId;
          this.statusId = statusId;
@@ -330,17 +330,17 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.Order order = (Context.Order) o;
-         if (!Checks.areEqual(this.cartTotals, order.cartTotals)) {
+         if (!Intrinsics.areEqual(this.cartTotals, order.cartTotals)) {
             return false;
          }
-         // Primitive fields are compared directly; object fields go through Checks.areEqual.
+         // Primitive fields are compared directly; object fields go through Intrinsics.areEqual.
          if (this.orderId != order.orderId) {
             return false;
          }
          if (this.statusId != order.statusId) {
             return false;
          }
-         if (!Checks.areEqual(this.addedItems, order.addedItems)) {
+         if (!Intrinsics.areEqual(this.addedItems, order.addedItems)) {
             return false;
          }
          return true;
@@ -362,7 +362,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // Field order here must match createFromParcel exactly: cartTotals, orderId, statusId,
          // item count, then the items.
          dest.writeString(this.cartTotals);
@@ -384,7 +384,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.Order createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String cartTotals = parcel.readString();
             long orderId = parcel.readLong();
             int statusId = parcel.readInt();
@@ -426,8 +426,8 @@ public abstract class Context implements Parcelable {
        */
       public Product(String id, String name, String price, String currency, String imageUrl) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(id, "id");
-         Checks.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(name, "name");
          this.id = id;
          this.name = name;
          this.price = price;
@@ -469,19 +469,19 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.Product product = (Context.Product) o;
-         if (!Checks.areEqual(this.id, product.id)) {
+         if (!Intrinsics.areEqual(this.id, product.id)) {
             return false;
          }
-         if (!Checks.areEqual(this.name, product.name)) {
+         if (!Intrinsics.areEqual(this.name, product.name)) {
             return false;
          }
-         if (!Checks.areEqual(this.price, product.price)) {
+         if (!Intrinsics.areEqual(this.price, product.price)) {
             return false;
          }
-         if (!Checks.areEqual(this.currency, product.currency)) {
+         if (!Intrinsics.areEqual(this.currency, product.currency)) {
             return false;
          }
-         if (!Checks.areEqual(this.imageUrl, product.imageUrl)) {
+         if (!Intrinsics.areEqual(this.imageUrl, product.imageUrl)) {
             return false;
          }
          return true;
@@ -507,7 +507,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // Reads must follow the same order: id, name, price, currency, imageUrl.
          dest.writeString(this.id);
          dest.writeString(this.name);
@@ -519,7 +519,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.Product createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             String price = parcel.readString();
@@ -547,8 +547,8 @@ public abstract class Context implements Parcelable {
 
       public RemoteMedia(String imageId, String urlString) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(imageId, "imageId");
-         Checks.checkNotNullParameter(urlString, "urlString");
+         Intrinsics.checkNotNullParameter(imageId, "imageId");
+         Intrinsics.checkNotNullParameter(urlString, "urlString");
          this.imageId = imageId;
          this.urlString = urlString;
       }
@@ -575,10 +575,10 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.RemoteMedia media = (Context.RemoteMedia) o;
-         if (!Checks.areEqual(this.imageId, media.imageId)) {
+         if (!Intrinsics.areEqual(this.imageId, media.imageId)) {
             return false;
          }
-         if (!Checks.areEqual(this.urlString, media.urlString)) {
+         if (!Intrinsics.areEqual(this.urlString, media.urlString)) {
             return false;
          }
          return true;
@@ -596,7 +596,7 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeString(this.imageId);
          dest.writeString(this.urlString);
       }
@@ -604,7 +604,7 @@ public abstract class Context implements Parcelable {
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.RemoteMedia createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Evaluated left to right: imageId first, then urlString, as written.
             return new Context.RemoteMedia(parcel.readString(), parcel.readString());
          }
@@ -630,7 +630,7 @@ public abstract class Context implements Parcelable {
        */
       public Unknown(String message) {
          super((DefaultConstructorMarker) null);
-         Checks.checkNotNullParameter(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
 
@@ -648,7 +648,7 @@ public abstract class Context implements Parcelable {
             return false;
          }
          Context.Unknown unknown = (Context.Unknown) o;
-         if (!Checks.areEqual(this.message, unknown.message)) {
+         if (!Intrinsics.areEqual(this.message, unknown.message)) {
             return false;
          }
          return true;
@@ -666,14 +666,14 @@ public abstract class Context implements Parcelable {
 
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Checks.checkNotNullParameter(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          dest.writeString(this.message);
       }
 
       public static final class ParcelCreator implements Parcelable.Creator {
          @Override
          public final Context.Unknown createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String message = parcel.readString();
             return new Context.Unknown(message);
          }

@@ -7,14 +7,18 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MediaSize;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -27,15 +31,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.SerialHelper;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.Reflection;
 
 @Serializable
 public abstract class SendContext implements Parcelable {
@@ -114,7 +114,7 @@ public abstract class SendContext implements Parcelable {
       if (31 != (seen & 0x1f)) {
         // Bit i of seen is set when element i was read, so 31 covers elements 0 to 4. A payload
         // lacking only imageUrl gives seen 15 and reaches this call with the expected mask 31.
-        SerialHelper.throwMissingFieldException(seen, 31, SendContext.Product.Serializer.serializerInstance.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 31, SendContext.Product.Serializer.serializerInstance.getDescriptor());
       }
       this.id = id;
       this.name = name;
@@ -426,7 +426,7 @@ public abstract class SendContext implements Parcelable {
       if (3 != (seen & 3)) {
         // Bit value 1 stands for imageId and 2 for urlString. A payload without urlString leaves
         // seen at 1 and reaches this call.
-        SerialHelper.throwMissingFieldException(seen, 3, SendContext.RemoteMedia.Serializer.serializerInstance.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, SendContext.RemoteMedia.Serializer.serializerInstance.getDescriptor());
       }
       this.imageId = imageId;
       this.urlString = urlString;
@@ -640,7 +640,7 @@ public abstract class SendContext implements Parcelable {
       // Mask 3 covers filename (bit value 1) and size (bit value 2). The unserialized file has no
       // bit.
       if (3 != (seen & 3)) {
-        SerialHelper.throwMissingFieldException(seen, 3, SendContext.LocalMedia.Serializer.serializerInstance.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, SendContext.LocalMedia.Serializer.serializerInstance.getDescriptor());
       }
       this.file = null;
       this.filename = filename;
@@ -878,7 +878,7 @@ public abstract class SendContext implements Parcelable {
       if (31 != (seen & 0x1f)) {
         // A payload with every element except statusId gives seen 1|2|4|16 = 23, which fails here.
         // The default 0 that the decode loop gives statusId therefore never reaches a built Order.
-        SerialHelper.throwMissingFieldException(seen, 31, SendContext.Order.Serializer.serializerInstance.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 31, SendContext.Order.Serializer.serializerInstance.getDescriptor());
       }
       this.cartTotalPrice = cartTotalPrice;
       this.cartTotalCurrencyCode = cartTotalCurrencyCode;

@@ -5,11 +5,16 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource;
 import ua.midanor.b2c.feature.chat.common.domain.model.Room;
 import ua.midanor.b2c.feature.chat.room.domain.models.SendContext;
@@ -19,18 +24,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -98,9 +98,9 @@ public abstract class RoomPayload implements Parcelable {
         public WithContext(String userOrCompanyId, SendContext context,
                            ChatPageEventSource source) {
             super(null);
-            Intrinsics.k(userOrCompanyId, "userOrCompanyId");
-            Intrinsics.k(context, "context");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(userOrCompanyId, "userOrCompanyId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(source, "source");
 
             this.userOrCompanyId = userOrCompanyId;
             this.context = context;
@@ -136,10 +136,10 @@ public abstract class RoomPayload implements Parcelable {
                 return false;
             }
             WithContext other = (WithContext) o;
-            if (!Intrinsics.f(this.userOrCompanyId, other.userOrCompanyId)) {
+            if (!Intrinsics.areEqual(this.userOrCompanyId, other.userOrCompanyId)) {
                 return false;
             }
-            if (!Intrinsics.f(this.context, other.context)) {
+            if (!Intrinsics.areEqual(this.context, other.context)) {
                 return false;
             }
             // source is an enum, so comparing by identity is equivalent to equals.
@@ -162,7 +162,7 @@ public abstract class RoomPayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // The read order in CREATOR must match this write order exactly. A Parcel has no field
             // names, so a swap silently shifts every later value.
             dest.writeString(this.userOrCompanyId);
@@ -175,7 +175,7 @@ public abstract class RoomPayload implements Parcelable {
 
         public static final Parcelable.Creator<WithContext> CREATOR = new Parcelable.Creator<WithContext>() {
             public WithContext createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WithContext(
                         parcel.readString(),
                         (SendContext) parcel.readParcelable(
@@ -225,7 +225,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public final WithContext deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithContext.getChildSerializers();
@@ -284,8 +284,8 @@ public abstract class RoomPayload implements Parcelable {
             }
 
             public final void encode(Encoder encoder, WithContext value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Element writing is delegated to writeSelf so that the element order lives in one
@@ -333,7 +333,7 @@ public abstract class RoomPayload implements Parcelable {
             super(seen, serializationConstructorMarker);
             // Every field is required; report the ones that were missing
             if ((seen & 7) != 7) {
-                SerialHelper.a(seen,
+                PluginExceptionsKt.throwMissingFieldException(seen,
                         7,
                         WithContext.Serializer.INSTANCE.getDescriptor()
                 );
@@ -369,7 +369,7 @@ public abstract class RoomPayload implements Parcelable {
             childSerializers = new KSerializer[]{
                     null,
                     SendContext.Companion.serializer(),
-                    EnumSerializers.b("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
                             ChatPageEventSource.values())
             };
         }
@@ -392,8 +392,8 @@ public abstract class RoomPayload implements Parcelable {
         public WithoutContext(String userOrCompanyId,
                               ChatPageEventSource source) {
             super(null);
-            Intrinsics.k(userOrCompanyId, "userOrCompanyId");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(userOrCompanyId, "userOrCompanyId");
+            Intrinsics.checkNotNullParameter(source, "source");
 
             this.userOrCompanyId = userOrCompanyId;
             this.source = source;
@@ -422,7 +422,7 @@ public abstract class RoomPayload implements Parcelable {
                 return false;
             }
             WithoutContext other = (WithoutContext) o;
-            if (!Intrinsics.f(this.userOrCompanyId, other.userOrCompanyId)) {
+            if (!Intrinsics.areEqual(this.userOrCompanyId, other.userOrCompanyId)) {
                 return false;
             }
             return this.source == other.source;
@@ -440,7 +440,7 @@ public abstract class RoomPayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.userOrCompanyId);
             dest.writeString(this.source.name());
         }
@@ -448,7 +448,7 @@ public abstract class RoomPayload implements Parcelable {
         public static final Parcelable.Creator<WithoutContext> CREATOR =
                 new Parcelable.Creator<WithoutContext>() {
                     public WithoutContext createFromParcel(Parcel parcel) {
-                        Intrinsics.k(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                         return new WithoutContext(
                                 parcel.readString(),
                                 ChatPageEventSource.valueOf(parcel.readString())
@@ -492,7 +492,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public final WithoutContext deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithoutContext.getChildSerializers();
@@ -536,8 +536,8 @@ public abstract class RoomPayload implements Parcelable {
             }
 
             public final void encode(Encoder encoder, WithoutContext value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithoutContext.writeSelf(value, output, descriptor);
@@ -573,7 +573,7 @@ public abstract class RoomPayload implements Parcelable {
             super(seen, serializationConstructorMarker);
             // Every field is required; report the ones that were missing
             if ((seen & 3) != 3) {
-                SerialHelper.a(seen,
+                PluginExceptionsKt.throwMissingFieldException(seen,
                         3,
                         WithoutContext.Serializer.INSTANCE.getDescriptor()
                 );
@@ -599,7 +599,7 @@ public abstract class RoomPayload implements Parcelable {
             $stable = 8;
             childSerializers = new KSerializer[]{
                     null,
-                    EnumSerializers.b("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
                             ChatPageEventSource.values())
             };
         }
@@ -618,8 +618,8 @@ public abstract class RoomPayload implements Parcelable {
          */
         public WithRoom(Room room, ChatPageEventSource source) {
             super(null);
-            Intrinsics.k(room, "room");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(room, "room");
+            Intrinsics.checkNotNullParameter(source, "source");
 
             this.room = room;
             this.source = source;
@@ -648,7 +648,7 @@ public abstract class RoomPayload implements Parcelable {
                 return false;
             }
             WithRoom other = (WithRoom) o;
-            if (!Intrinsics.f(this.room, other.room)) {
+            if (!Intrinsics.areEqual(this.room, other.room)) {
                 return false;
             }
             return this.source == other.source;
@@ -666,7 +666,7 @@ public abstract class RoomPayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Room is written inline, without a class header. It must therefore be read back with
             // Room.CREATOR directly, as createFromParcel does, and not with readParcelable.
             this.room.writeToParcel(dest, flags);
@@ -675,7 +675,7 @@ public abstract class RoomPayload implements Parcelable {
 
         public static final Parcelable.Creator<WithRoom> CREATOR = new Parcelable.Creator<WithRoom>() {
             public WithRoom createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order as writeToParcel: first the inline Room, then the source
                 // name.
                 return new WithRoom(
@@ -719,7 +719,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public final WithRoom deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithRoom.getChildSerializers();
@@ -762,8 +762,8 @@ public abstract class RoomPayload implements Parcelable {
             }
 
             public final void encode(Encoder encoder, WithRoom value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithRoom.writeSelf(value, output, descriptor);
@@ -798,7 +798,7 @@ public abstract class RoomPayload implements Parcelable {
             super(seen, serializationConstructorMarker);
             // Every field is required; report the ones that were missing
             if ((seen & 3) != 3) {
-                SerialHelper.a(seen,
+                PluginExceptionsKt.throwMissingFieldException(seen,
                         3,
                         WithRoom.Serializer.INSTANCE.getDescriptor()
                 );
@@ -830,7 +830,7 @@ public abstract class RoomPayload implements Parcelable {
             $stable = 8;
             childSerializers = new KSerializer[]{
                     null,
-                    EnumSerializers.b("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
                             ChatPageEventSource.values())
             };
         }
@@ -849,8 +849,8 @@ public abstract class RoomPayload implements Parcelable {
          */
         public WithId(String roomId, ChatPageEventSource source) {
             super(null);
-            Intrinsics.k(roomId, "roomId");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(source, "source");
 
             this.roomId = roomId;
             this.source = source;
@@ -879,7 +879,7 @@ public abstract class RoomPayload implements Parcelable {
                 return false;
             }
             WithId other = (WithId) o;
-            if (!Intrinsics.f(this.roomId, other.roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, other.roomId)) {
                 return false;
             }
             return this.source == other.source;
@@ -897,14 +897,14 @@ public abstract class RoomPayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.roomId);
             dest.writeString(this.source.name());
         }
 
         public static final Parcelable.Creator<WithId> CREATOR = new Parcelable.Creator<WithId>() {
             public WithId createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WithId(
                         parcel.readString(),
                         ChatPageEventSource.valueOf(parcel.readString())
@@ -946,7 +946,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public final WithId deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
                 KSerializer[] serializers = WithId.getChildSerializers();
@@ -989,8 +989,8 @@ public abstract class RoomPayload implements Parcelable {
             }
 
             public final void encode(Encoder encoder, WithId value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithId.writeSelf(value, output, descriptor);
@@ -1025,7 +1025,7 @@ public abstract class RoomPayload implements Parcelable {
             super(seen, serializationConstructorMarker);
             // Every field is required; report the ones that were missing
             if ((seen & 3) != 3) {
-                SerialHelper.a(seen,
+                PluginExceptionsKt.throwMissingFieldException(seen,
                         3,
                         WithId.Serializer.INSTANCE.getDescriptor()
                 );
@@ -1055,7 +1055,7 @@ public abstract class RoomPayload implements Parcelable {
             $stable = 8;
             childSerializers = new KSerializer[]{
                     null,
-                    EnumSerializers.b("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource",
                             ChatPageEventSource.values())
             };
         }
@@ -1080,12 +1080,12 @@ public abstract class RoomPayload implements Parcelable {
                                   String contextOfflineId,
                                   ChatPageEventSource source) {
             super(null);
-            Intrinsics.k(context, "context");
-            Intrinsics.k(room, "room");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(room, "room");
             // contextOfflineId is required like the other three. The serial descriptor marks all
             // four elements as non-optional as well.
-            Intrinsics.k(contextOfflineId, "contextOfflineId");
-            Intrinsics.k(source, "source");
+            Intrinsics.checkNotNullParameter(contextOfflineId, "contextOfflineId");
+            Intrinsics.checkNotNullParameter(source, "source");
 
             this.context = context;
             this.room = room;
@@ -1124,13 +1124,13 @@ public abstract class RoomPayload implements Parcelable {
                 return false;
             }
             WithContextAndRoom other = (WithContextAndRoom) o;
-            if (!Intrinsics.f(this.context, other.context)) {
+            if (!Intrinsics.areEqual(this.context, other.context)) {
                 return false;
             }
-            if (!Intrinsics.f(this.room, other.room)) {
+            if (!Intrinsics.areEqual(this.room, other.room)) {
                 return false;
             }
-            if (!Intrinsics.f(this.contextOfflineId, other.contextOfflineId)) {
+            if (!Intrinsics.areEqual(this.contextOfflineId, other.contextOfflineId)) {
                 return false;
             }
             return this.source == other.source;
@@ -1152,7 +1152,7 @@ public abstract class RoomPayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Order here is context, room, contextOfflineId, source. The CREATOR below reads in
             // exactly this sequence. Context is written with its class header but room is not, so
             // the two are read differently.
@@ -1165,7 +1165,7 @@ public abstract class RoomPayload implements Parcelable {
         public static final Parcelable.Creator<WithContextAndRoom> CREATOR =
                 new Parcelable.Creator<WithContextAndRoom>() {
                     public WithContextAndRoom createFromParcel(Parcel parcel) {
-                        Intrinsics.k(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                         // The argument order mirrors writeToParcel. The Parcel is consumed left to
                         // right as the arguments are evaluated.
                         return new WithContextAndRoom(
@@ -1223,7 +1223,7 @@ public abstract class RoomPayload implements Parcelable {
 
             @Override
             public final WithContextAndRoom deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
 
@@ -1283,8 +1283,8 @@ public abstract class RoomPayload implements Parcelable {
             }
 
             public final void encode(Encoder encoder, WithContextAndRoom value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeEncoder output = encoder.beginStructure(descriptor);
                 WithContextAndRoom.writeSelf(value, output, descriptor);
@@ -1323,7 +1323,7 @@ public abstract class RoomPayload implements Parcelable {
             super(seen, serializationConstructorMarker);
             // Every field is required; report the ones that were missing
             if ((seen & 15) != 15) {
-                SerialHelper.a(seen,
+                PluginExceptionsKt.throwMissingFieldException(seen,
                         15,
                         WithContextAndRoom.Serializer.INSTANCE.getDescriptor()
                 );
@@ -1360,7 +1360,7 @@ public abstract class RoomPayload implements Parcelable {
                     SendContext.Companion.serializer(),
                     null,
                     null,
-                    EnumSerializers.b("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource", ChatPageEventSource.values())
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.feature.chat.analytics.model.ChatPageEventSource", ChatPageEventSource.values())
             };
         }
 
@@ -1440,13 +1440,13 @@ public abstract class RoomPayload implements Parcelable {
         return (KSerializer) (
                 new SealedClassSerializer(
                         "ua.midanor.b2c.feature.chat.room.presentation.mvi.RoomPayload",
-                        Reflection.b(RoomPayload.class),
+                        Reflection.getOrCreateKotlinClass(RoomPayload.class),
                         new KClass[] {
-                                Reflection.b(WithContext.class),
-                                Reflection.b(WithContextAndRoom.class),
-                                Reflection.b(WithId.class),
-                                Reflection.b(WithRoom.class),
-                                Reflection.b(WithoutContext.class)
+                                Reflection.getOrCreateKotlinClass(WithContext.class),
+                                Reflection.getOrCreateKotlinClass(WithContextAndRoom.class),
+                                Reflection.getOrCreateKotlinClass(WithId.class),
+                                Reflection.getOrCreateKotlinClass(WithRoom.class),
+                                Reflection.getOrCreateKotlinClass(WithoutContext.class)
                         },
                         new KSerializer[] {
                                 (KSerializer)WithContext.Serializer.INSTANCE,

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.chat.roomlist.presentation.mvi;
 
-import unnamed.jf2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The room list's paging: the page asked for next and the search query the rooms are filtered by
@@ -50,7 +51,7 @@ public final class Pagination {
             return false;
         }
         Pagination pagination = (Pagination) other;
-        return this.page == pagination.page && jf2.f(this.query, pagination.query);
+        return this.page == pagination.page && Intrinsics.areEqual(this.query, pagination.query);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.chat.roomlist.presentation.mvi;
 
-import unnamed.jf2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * What the room list shows: the rooms of one mode, and the room last reported updated (null until
@@ -15,7 +16,7 @@ public final class RoomListPayload {
     }
 
     public RoomListPayload(Mode mode, String roomId) {
-        jf2.k(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
         this.roomId = roomId;
     }
@@ -42,7 +43,7 @@ public final class RoomListPayload {
             return false;
         }
         RoomListPayload payload = (RoomListPayload) other;
-        return this.mode == payload.mode && jf2.f(this.roomId, payload.roomId);
+        return this.mode == payload.mode && Intrinsics.areEqual(this.roomId, payload.roomId);
     }
 
     @Override

@@ -2,9 +2,9 @@ package ua.midanor.b2c.feature.chat.roomlist.presentation.mvi;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Reducer;
-import unnamed.jf2;
-import unnamed.z60;
 
 /**
  * Turns each CartListMessage into a new RoomListState and never changes the input. Each
@@ -12,32 +12,32 @@ import unnamed.z60;
  */
 public final class RoomListReducer implements Reducer<RoomListState, CartListMessage> {
     public RoomListState reduce(RoomListState roomListState, CartListMessage message) {
-        jf2.k(roomListState, "<this>");
-        jf2.k(message, "msg");
+        Intrinsics.checkNotNullParameter(roomListState, "<this>");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Mask 7 (1+2+4) changes only the screen state, so the error, loader and banned cases keep
         // any loaded rooms.
-        if (jf2.f(message, CartListMessage.UnknownError.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.UnknownError.INSTANCE)) {
             return RoomListState.copy$default(roomListState, null, null, null, RoomlistScreenState.UNKNOWN_ERROR, 7, null);
         }
 
-        if (jf2.f(message, CartListMessage.NoConnectionError.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.NoConnectionError.INSTANCE)) {
             return RoomListState.copy$default(roomListState, null, null, null, RoomlistScreenState.NO_CONNECTION_ERROR, 7, null);
         }
 
-        if (jf2.f(message, CartListMessage.Loader.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.Loader.INSTANCE)) {
             return RoomListState.copy$default(roomListState, null, null, null, RoomlistScreenState.LOADER, 7, null);
         }
 
-        if (jf2.f(message, CartListMessage.NextPage.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.NextPage.INSTANCE)) {
             // Mask 13 (1+4+8) replaces only pagination, so rooms and screen state stay as they
             // were.
             return RoomListState.copy$default(roomListState, null, Pagination.copy$default(roomListState.getPagination(), roomListState.getPagination().getPage() + 1, null, 2, null), null, null, 13, null);
         }
 
-        if (jf2.f(message, CartListMessage.Refresh.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.Refresh.INSTANCE)) {
             // Mask 9 (1+8) replaces pagination and rooms. The page goes back to 1, and rooms take
             // the same value the default state uses.
-            return RoomListState.copy$default(roomListState, null, Pagination.copy$default(roomListState.getPagination(), 1, null, 2, null), z60.o(), null, 9, null);
+            return RoomListState.copy$default(roomListState, null, Pagination.copy$default(roomListState.getPagination(), 1, null, 2, null), CollectionsKt.emptyList(), null, 9, null);
         }
 
         if (message instanceof CartListMessage.Loaded) {
@@ -67,7 +67,7 @@ public final class RoomListReducer implements Reducer<RoomListState, CartListMes
                     null, null, null, 14, null);
         }
 
-        if (jf2.f(message, CartListMessage.Banned.INSTANCE)) {
+        if (Intrinsics.areEqual(message, CartListMessage.Banned.INSTANCE)) {
             return RoomListState.copy$default(roomListState, null, null, null, RoomlistScreenState.BANNED, 7, null);
         }
 

@@ -2,9 +2,9 @@ package ua.midanor.b2c.feature.chat.roomlist.presentation.mvi;
 
 import java.util.List;
 
-import unnamed.h01;
-import unnamed.jf2;
-import unnamed.z60;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list screen state. The constructors check all four fields before they are stored.
@@ -36,21 +36,21 @@ public final class RoomListState {
     }
 
     public final RoomListState copy(RoomListPayload roomListPayload, Pagination pagination, List rooms, RoomlistScreenState screenState) {
-        jf2.k(roomListPayload, "payload");
-        jf2.k(pagination, "pagination");
-        jf2.k(rooms, "rooms");
-        jf2.k(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(roomListPayload, "payload");
+        Intrinsics.checkNotNullParameter(pagination, "pagination");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         RoomListState roomListState = new RoomListState(roomListPayload, pagination, rooms, screenState);
         return roomListState;
     }
 
     // Each set bit of n replaces the matching argument with its default value.
-    public RoomListState(RoomListPayload roomListPayload, Pagination pagination, List list, RoomlistScreenState roomlistScreenState, int n, h01 marker) {
+    public RoomListState(RoomListPayload roomListPayload, Pagination pagination, List list, RoomlistScreenState roomlistScreenState, int n, DefaultConstructorMarker marker) {
         // Defaults are an ACTIVE payload, initial pagination and the LOADER screen, so a state
         // built with mask 15 starts on the loader.
         this((n & 1) != 0 ? new RoomListPayload(RoomListPayload.Mode.ACTIVE) : roomListPayload,
                 (n & 2) != 0 ? Pagination.Companion.initial() : pagination,
-                (n & 4) != 0 ? z60.o() : list,
+                (n & 4) != 0 ? CollectionsKt.emptyList() : list,
                 (n & 8) != 0 ? RoomlistScreenState.LOADER : roomlistScreenState);
     }
 
@@ -63,13 +63,13 @@ public final class RoomListState {
             return false;
         }
         RoomListState roomListState = (RoomListState)object;
-        if (!jf2.f(this.payload, roomListState.payload)) {
+        if (!Intrinsics.areEqual(this.payload, roomListState.payload)) {
             return false;
         }
-        if (!jf2.f(this.pagination, roomListState.pagination)) {
+        if (!Intrinsics.areEqual(this.pagination, roomListState.pagination)) {
             return false;
         }
-        if (!jf2.f(this.rooms, roomListState.rooms)) {
+        if (!Intrinsics.areEqual(this.rooms, roomListState.rooms)) {
             return false;
         }
         return this.screenState == roomListState.screenState;
@@ -103,10 +103,10 @@ public final class RoomListState {
     }
 
     public RoomListState(RoomListPayload payload, Pagination pagination, List rooms, RoomlistScreenState screenState) {
-        jf2.k(payload, "payload");
-        jf2.k(pagination, "pagination");
-        jf2.k(rooms, "rooms");
-        jf2.k(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(pagination, "pagination");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.payload = payload;
         this.pagination = pagination;
         this.rooms = rooms;

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.checkout.domain.model.delivery;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ObjectChecks;
 
 /**
  * The delivery option the buyer chose last time, kept in CheckoutCachedState so that the next checkout
@@ -24,7 +24,7 @@ public final class DeliveryUserPreferences implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof DeliveryUserPreferences)) return false;
-        return ObjectChecks.areEqual(optionId, ((DeliveryUserPreferences) o).optionId);
+        return Intrinsics.areEqual(optionId, ((DeliveryUserPreferences) o).optionId);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class DeliveryUserPreferences implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ObjectChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(optionId);
     }
 
     public static final Parcelable.Creator<DeliveryUserPreferences> CREATOR = new Parcelable.Creator<DeliveryUserPreferences>() {
         @Override
         public DeliveryUserPreferences createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeliveryUserPreferences(parcel.readString());
         }
 

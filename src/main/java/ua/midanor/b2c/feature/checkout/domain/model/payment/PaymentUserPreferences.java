@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.checkout.domain.model.payment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ObjectChecks;
 
 /**
  * The payment option the buyer chose last time, kept in CheckoutCachedState so that the next checkout
@@ -24,7 +24,7 @@ public final class PaymentUserPreferences implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof PaymentUserPreferences)) return false;
-        return ObjectChecks.areEqual(optionId, ((PaymentUserPreferences) o).optionId);
+        return Intrinsics.areEqual(optionId, ((PaymentUserPreferences) o).optionId);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class PaymentUserPreferences implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ObjectChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(optionId);
     }
 
     public static final Parcelable.Creator<PaymentUserPreferences> CREATOR = new Parcelable.Creator<PaymentUserPreferences>() {
         @Override
         public PaymentUserPreferences createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PaymentUserPreferences(parcel.readString());
         }
 

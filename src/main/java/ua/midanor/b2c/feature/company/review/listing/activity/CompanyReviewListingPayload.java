@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.company.review.listing.activity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * The parcel form is a single int, the company id.
@@ -29,7 +29,7 @@ public final class CompanyReviewListingPayload implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // createFromParcel reads this back with one readInt. Any new field must be written and
         // read in the same order.
         dest.writeInt(this.companyId);
@@ -38,7 +38,7 @@ public final class CompanyReviewListingPayload implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CompanyReviewListingPayload> {
         @Override
         public final CompanyReviewListingPayload createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CompanyReviewListingPayload(parcel.readInt());
         }
 

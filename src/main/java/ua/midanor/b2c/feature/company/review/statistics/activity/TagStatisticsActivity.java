@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState;
 
 import unnamed.AppThemeKt;
@@ -18,13 +21,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.EdgeToEdge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
-import unnamed.Reflection;
 import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.TagStatisticsViewModel;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TagStatisticsActivity extends BaseActivity {
      * The property name "payload" is also the intent extra key, so it must match the key in
      * createIntent.
      */
-    public static final KProperty[] delegatedProperties = {Reflection.i(new PropertyReference1Impl(TagStatisticsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/company/review/statistics/activity/TagStatisticsPayload;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TagStatisticsActivity.class, "payload", "getPayload()Lua/midanor/b2c/feature/company/review/statistics/activity/TagStatisticsPayload;", 0))};
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
@@ -51,7 +51,7 @@ public final class TagStatisticsActivity extends BaseActivity {
         Function0 function0 = () -> createViewModelParameters(tagStatisticsActivity);
         // The thread-safety mode is NONE, so the first getViewModel call must come from one
         // thread. That call also reads the payload.
-        this.viewModel$delegate = LazyKt.b(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, function0));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, function0));
     }
 
     public static final ParametersHolder createViewModelParameters(TagStatisticsActivity tagStatisticsActivity) {
@@ -109,12 +109,12 @@ public final class TagStatisticsActivity extends BaseActivity {
         }
 
         public final Intent createIntent(Context context, TagStatisticsPayload payload) {
-            Intrinsics.k(context, "context");
-            Intrinsics.k(payload, "payload");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(payload, "payload");
             // The key "payload" must match the delegated property name that PayloadExtraProvider
             // looks up.
             Intent intentPutExtra = new Intent(context, TagStatisticsActivity.class).putExtra("payload", payload);
-            Intrinsics.j(intentPutExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
             return intentPutExtra;
         }
 

@@ -2,10 +2,10 @@ package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import ua.midanor.b2c.feature.company.review.listing.domain.TagItem;
 import ua.midanor.b2c.feature.company.review.listing.tags.mvi.state.ReviewListingTagsStatisticsState;
 
-import unnamed.CollectionUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
@@ -38,12 +38,12 @@ public final class TagStatisticsContent implements Function2 {
         // Both tag lists go through TagItemMapper again on every pass. An empty list in the state
         // gives an empty list to the screen.
         Iterable iterableF = (Iterable) this.$state.getPositiveTags();
-        ArrayList collectionF = new ArrayList<>(CollectionUtils.z(iterableF, 10));
+        ArrayList collectionF = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableF, 10));
         for (TagItem tagItem : (Iterable<TagItem>) iterableF) {
             collectionF.add(TagItemMapper.map(tagItem));
         }
         Iterable iterableD = (Iterable) this.$state.getNegativeTags();
-        ArrayList collectionD = new ArrayList<>(CollectionUtils.z(iterableD, 10));
+        ArrayList collectionD = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableD, 10));
         for (TagItem tagItem : (Iterable<TagItem>) iterableD) {
             collectionD.add(TagItemMapper.map(tagItem));
         }

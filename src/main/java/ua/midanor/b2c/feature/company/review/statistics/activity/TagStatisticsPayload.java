@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Same parcel form as CompanyReviewListingPayload: one int company id. The activity reads it from
@@ -30,7 +30,7 @@ public final class TagStatisticsPayload implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.k(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Must stay in step with createFromParcel, which reads one int back.
         parcel.writeInt(this.companyId);
     }
@@ -38,7 +38,7 @@ public final class TagStatisticsPayload implements Parcelable {
     public static final class Creator implements Parcelable.Creator<TagStatisticsPayload> {
         @Override
         public final TagStatisticsPayload createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TagStatisticsPayload(parcel.readInt());
         }
 

@@ -2,10 +2,10 @@ package ua.midanor.b2c.feature.company.review.statistics.activity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import androidx.activity.ComponentActivity;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import unnamed.TagStatisticsViewModel;
 import androidx.lifecycle.ViewModel;
@@ -44,6 +44,6 @@ public final class ViewModelInitializer implements Function0 {
         // The Koin scope is taken from the owner. The last Function0 supplies the parameters
         // handed to the view model.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
-        return GetViewModelKt.resolveViewModel(Reflection.b(TagStatisticsViewModel.class), viewModelStoreG, null, creationExtras, qualifier, scope, function02);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TagStatisticsViewModel.class), viewModelStoreG, null, creationExtras, qualifier, scope, function02);
     }
 }

@@ -3,6 +3,7 @@ package ua.midanor.b2c.feature.description.and.characteristics.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.library.analytics.event.ProductDescriptionPagePromEvent;
@@ -20,7 +21,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.jf2;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -96,13 +96,13 @@ public final class AnalyticsDomainModel implements Parcelable {
     }
 
     /**
-     * source, listName and itemListUid go through jf2.k. index is not checked and may be null, and
+     * source, listName and itemListUid go through Intrinsics.checkNotNullParameter. index is not checked and may be null, and
      * hashCode and writeToParcel both handle a null index.
      */
     public AnalyticsDomainModel(ProductDescriptionPagePromEvent.OpenSource source, AnalyticsListName listName, String itemListUid, Integer index) {
-        jf2.k(source, "source");
-        jf2.k(listName, "listName");
-        jf2.k(itemListUid, "itemListUid");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(listName, "listName");
+        Intrinsics.checkNotNullParameter(itemListUid, "itemListUid");
         this.source = source;
         this.listName = listName;
         this.itemListUid = itemListUid;
@@ -177,7 +177,7 @@ public final class AnalyticsDomainModel implements Parcelable {
         // Deserializes a value
         @Override
         public final AnalyticsDomainModel deserialize(Decoder decoder) {
-            jf2.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = AnalyticsDomainModelSerializer.descriptor;
             CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = AnalyticsDomainModel.getChildSerializers();
@@ -229,8 +229,8 @@ public final class AnalyticsDomainModel implements Parcelable {
         }
 
         public final void write(Encoder encoder, AnalyticsDomainModel value) {
-            jf2.k(encoder, "encoder");
-            jf2.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = AnalyticsDomainModelSerializer.descriptor;
             CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             AnalyticsDomainModel.write$Self(value, encoder2, descriptor);
@@ -254,7 +254,7 @@ public final class AnalyticsDomainModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final AnalyticsDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the order writeToParcel
             // wrote them: source name, listName name, itemListUid, then the index flag. The index
             // value is read only if that flag is non-zero. Enum.valueOf throws on a null or
@@ -296,7 +296,7 @@ public final class AnalyticsDomainModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        jf2.k(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.source.name());
         parcel.writeString(this.listName.name());
         parcel.writeString(this.itemListUid);
@@ -331,10 +331,10 @@ public final class AnalyticsDomainModel implements Parcelable {
         if (this.listName != analyticsDomainModel.listName) {
             return false;
         }
-        if (!jf2.f(this.itemListUid, analyticsDomainModel.itemListUid)) {
+        if (!Intrinsics.areEqual(this.itemListUid, analyticsDomainModel.itemListUid)) {
             return false;
         }
-        if (!jf2.f(this.index, analyticsDomainModel.index)) {
+        if (!Intrinsics.areEqual(this.index, analyticsDomainModel.index)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.core.product.domain.model.CoreProduct;
@@ -22,7 +23,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.jf2;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -92,14 +92,14 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
     }
 
     /**
-     * Every field except dietarySupplementsWarning goes through jf2.k. The warning may be null,
+     * Every field except dietarySupplementsWarning goes through Intrinsics.checkNotNullParameter. The warning may be null,
      * and hashCode maps a null warning to 0.
      */
     public DescriptionAndCharacteristicsPayload(String fullDescription, List attributeGroups, String dietarySupplementsWarning, CoreProduct coreProduct, AnalyticsDomainModel analytics) {
-        jf2.k(fullDescription, "fullDescription");
-        jf2.k(attributeGroups, "attributeGroups");
-        jf2.k(coreProduct, "coreProduct");
-        jf2.k(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(fullDescription, "fullDescription");
+        Intrinsics.checkNotNullParameter(attributeGroups, "attributeGroups");
+        Intrinsics.checkNotNullParameter(coreProduct, "coreProduct");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.fullDescription = fullDescription;
         this.attributeGroups = attributeGroups;
         this.dietarySupplementsWarning = dietarySupplementsWarning;
@@ -121,19 +121,19 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
             return false;
         }
         DescriptionAndCharacteristicsPayload payload = (DescriptionAndCharacteristicsPayload) object;
-        if (!jf2.f(this.fullDescription, payload.fullDescription)) {
+        if (!Intrinsics.areEqual(this.fullDescription, payload.fullDescription)) {
             return false;
         }
-        if (!jf2.f(this.attributeGroups, payload.attributeGroups)) {
+        if (!Intrinsics.areEqual(this.attributeGroups, payload.attributeGroups)) {
             return false;
         }
-        if (!jf2.f(this.dietarySupplementsWarning, payload.dietarySupplementsWarning)) {
+        if (!Intrinsics.areEqual(this.dietarySupplementsWarning, payload.dietarySupplementsWarning)) {
             return false;
         }
-        if (!jf2.f(this.coreProduct, payload.coreProduct)) {
+        if (!Intrinsics.areEqual(this.coreProduct, payload.coreProduct)) {
             return false;
         }
-        if (!jf2.f(this.analytics, payload.analytics)) {
+        if (!Intrinsics.areEqual(this.analytics, payload.analytics)) {
             return false;
         }
         return true;
@@ -156,7 +156,7 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(fullDescription);
         List groups = attributeGroups;
         // The size is written first so Creator knows how many groups to read. Each element is cast
@@ -241,7 +241,7 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
         // Deserializes a value
         @Override
         public final DescriptionAndCharacteristicsPayload deserialize(Decoder decoder) {
-            jf2.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
             CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             KSerializer[] childSerializers2 = DescriptionAndCharacteristicsPayload.getChildSerializers();
@@ -298,8 +298,8 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
         }
 
         public final void write(Encoder encoder, DescriptionAndCharacteristicsPayload value) {
-            jf2.k(encoder, "encoder");
-            jf2.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = DescriptionAndCharacteristicsPayloadSerializer.descriptor;
             CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
             DescriptionAndCharacteristicsPayload.write$Self(value, encoder2, descriptor2);
@@ -323,7 +323,7 @@ public final class DescriptionAndCharacteristicsPayload implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final DescriptionAndCharacteristicsPayload createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String string = parcel.readString();
             // A count of 0 gives an empty list. A negative count makes the ArrayList constructor
             // throw IllegalArgumentException.

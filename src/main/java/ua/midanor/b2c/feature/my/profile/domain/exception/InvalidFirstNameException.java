@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.my.profile.domain.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.Intrinsics;
 
 /**
  * Carries the given message as a NetworkException. A null message throws after the super call.

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.my.profile.mvi.email;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Messages that EditEmailReducer folds into EditEmailState. Each variant changes exactly one state

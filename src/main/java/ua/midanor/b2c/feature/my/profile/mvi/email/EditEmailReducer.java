@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.my.profile.mvi.email;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Reducer;
-import unnamed.Intrinsics;
 
 /**
  * Returns a copy of the state with the single field that the message targets replaced.

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.my.profile.mvi.email;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * State of the edit-email screen: the user's phone, the email being typed, what the screen shows

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.my.profile.mvi.email;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Intents for the email editing flow, which also covers phone update, confirmation and dismissal.

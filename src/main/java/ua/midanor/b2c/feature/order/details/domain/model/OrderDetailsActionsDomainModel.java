@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.order.details.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderSource;
 
-import unnamed.Checks;
 
 /**
  * Parcelable set of flags that decide which actions the order details screen offers. source may be
@@ -129,7 +129,7 @@ public final class OrderDetailsActionsDomainModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.isArchived ? 1 : 0);
         parcel.writeInt(this.canHaveReport ? 1 : 0);
         parcel.writeInt(this.canBeCancelled ? 1 : 0);
@@ -151,7 +151,7 @@ public final class OrderDetailsActionsDomainModel implements Parcelable {
 
         @Override
         public final OrderDetailsActionsDomainModel createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in write order. The name is
             // turned back with OrderSource.valueOf, so the reading side must have a constant with
             // that name.

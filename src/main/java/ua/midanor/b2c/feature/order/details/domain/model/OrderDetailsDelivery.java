@@ -3,11 +3,11 @@ package ua.midanor.b2c.feature.order.details.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderPromotion;
 import ua.midanor.b2c.component.order.domain.model.ShipmentHistory;
 import ua.midanor.b2c.core.delivery.PostalType;
 
-import unnamed.Checks;
 
 /**
  * Parcelable delivery details of an order. postalType and name must be non-null; every other
@@ -30,8 +30,8 @@ public final class OrderDetailsDelivery implements Parcelable {
         // Rejecting null here lets hashCode call postalType.hashCode() and name.hashCode() without
         // guards. A parcel carrying null for either field fails at this point when read back
         // through createFromParcel.
-        Checks.checkNotNullParameter(postalType, "postalType");
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(postalType, "postalType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.postalType = postalType;
         this.name = name;
@@ -101,31 +101,31 @@ public final class OrderDetailsDelivery implements Parcelable {
         if (this.id != orderDetailsDelivery.id) {
             return false;
         }
-        if (!Checks.areEqual(this.postalType, orderDetailsDelivery.postalType)) {
+        if (!Intrinsics.areEqual(this.postalType, orderDetailsDelivery.postalType)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, orderDetailsDelivery.name)) {
+        if (!Intrinsics.areEqual(this.name, orderDetailsDelivery.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.declarationId, orderDetailsDelivery.declarationId)) {
+        if (!Intrinsics.areEqual(this.declarationId, orderDetailsDelivery.declarationId)) {
             return false;
         }
-        if (!Checks.areEqual(this.deliveryTypeLabel, orderDetailsDelivery.deliveryTypeLabel)) {
+        if (!Intrinsics.areEqual(this.deliveryTypeLabel, orderDetailsDelivery.deliveryTypeLabel)) {
             return false;
         }
-        if (!Checks.areEqual(this.address, orderDetailsDelivery.address)) {
+        if (!Intrinsics.areEqual(this.address, orderDetailsDelivery.address)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, orderDetailsDelivery.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, (Object) orderDetailsDelivery.price)) {
             return false;
         }
-        if (!Checks.areEqual(this.promotion, orderDetailsDelivery.promotion)) {
+        if (!Intrinsics.areEqual(this.promotion, orderDetailsDelivery.promotion)) {
             return false;
         }
-        if (!Checks.areEqual(this.uiBannerText, orderDetailsDelivery.uiBannerText)) {
+        if (!Intrinsics.areEqual(this.uiBannerText, orderDetailsDelivery.uiBannerText)) {
             return false;
         }
-        return Checks.areEqual(this.shipmentHistory, orderDetailsDelivery.shipmentHistory);
+        return Intrinsics.areEqual(this.shipmentHistory, orderDetailsDelivery.shipmentHistory);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class OrderDetailsDelivery implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.id);
         parcel.writeParcelable(this.postalType, flags);
         parcel.writeString(this.name);
@@ -200,7 +200,7 @@ public final class OrderDetailsDelivery implements Parcelable {
 
         @Override
         public final OrderDetailsDelivery createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, matching the write order including the price
             // marker. Nested Parcelables are loaded with this class's class loader.
             return new OrderDetailsDelivery(parcel.readInt(), (PostalType) parcel.readParcelable(OrderDetailsDelivery.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderPromotion) parcel.readParcelable(OrderDetailsDelivery.class.getClassLoader()), parcel.readString(), (ShipmentHistory) parcel.readParcelable(OrderDetailsDelivery.class.getClassLoader()));

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderCompany;
 import ua.midanor.b2c.component.order.domain.model.OrderProtectionType;
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel;
 import ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock;
 
-import unnamed.Intrinsics;
 
 /**
  * Immutable, parcelable snapshot of one order's details. Parcels are positional, so the field

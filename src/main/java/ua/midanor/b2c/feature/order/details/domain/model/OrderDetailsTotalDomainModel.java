@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.order.details.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.TotalAdditionalInfo;
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable totals for an order. Only total is required; basePrice is primitive, and the other
@@ -81,10 +81,10 @@ public final class OrderDetailsTotalDomainModel implements Parcelable {
         if (!Intrinsics.areEqual(additionalInfo, model.additionalInfo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(discountAmount, model.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) discountAmount, (Object) model.discountAmount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(promoCodeDiscount, model.promoCodeDiscount)) {
+        if (!Intrinsics.areEqual((Object) promoCodeDiscount, (Object) model.promoCodeDiscount)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
@@ -92,7 +92,7 @@ public final class OrderDetailsTotalDomainModel implements Parcelable {
         if (Double.compare(basePrice, model.basePrice) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(totalPrice, model.totalPrice)) {
+        if (!Intrinsics.areEqual((Object) totalPrice, (Object) model.totalPrice)) {
             return false;
         }
         return true;

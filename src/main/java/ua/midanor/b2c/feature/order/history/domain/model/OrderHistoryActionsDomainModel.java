@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderSource;
 
-import unnamed.jf2;
 
 /**
  * Immutable set of order-history action flags plus an optional source. It is parcelled as four 0/1
@@ -26,7 +26,7 @@ public final class OrderHistoryActionsDomainModel implements Parcelable {
     public static final class OrderHistoryActionsParcelCreator implements Parcelable.Creator<OrderHistoryActionsDomainModel> {
         @Override
         public OrderHistoryActionsDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             OrderHistoryActionsDomainModel orderHistoryActionsDomainModel;
             // Values are read in the exact order writeToParcel writes them: archived, report,
             // cancelled, reordered. Reordering either side shifts every later value.
@@ -138,7 +138,7 @@ public final class OrderHistoryActionsDomainModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        jf2.k(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         // Booleans go out as 1 or 0 and are read back as true when nonzero. The order here must
         // match createFromParcel.
         out.writeInt(this.isArchived ? 1 : 0);

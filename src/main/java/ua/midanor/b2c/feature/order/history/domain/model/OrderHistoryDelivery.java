@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderPromotion;
 import ua.midanor.b2c.core.delivery.PostalType;
 
-import unnamed.jf2;
 
 /**
  * Delivery details of a historical order. hashCode dereferences postalType and name directly, so
@@ -26,7 +26,7 @@ public final class OrderHistoryDelivery implements Parcelable {
     public static final class OrderHistoryDeliveryParcelCreator implements Parcelable.Creator<OrderHistoryDelivery> {
         @Override
         public OrderHistoryDelivery createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this argument list is also the read
             // order: id, postalType, name, declarationId, price flag and value, promotion. It must
             // mirror writeToParcel.
@@ -40,8 +40,8 @@ public final class OrderHistoryDelivery implements Parcelable {
     }
 
     public OrderHistoryDelivery(int id, PostalType postalType, String name, String declarationId, Double price, OrderPromotion promotion) {
-        jf2.k(postalType, "postalType");
-        jf2.k(name, "name");
+        Intrinsics.checkNotNullParameter(postalType, "postalType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.postalType = postalType;
         this.name = name;
@@ -91,19 +91,19 @@ public final class OrderHistoryDelivery implements Parcelable {
         if (this.id != orderHistoryDelivery.id) {
             return false;
         }
-        if (!jf2.f(this.postalType, orderHistoryDelivery.postalType)) {
+        if (!Intrinsics.areEqual(this.postalType, orderHistoryDelivery.postalType)) {
             return false;
         }
-        if (!jf2.f(this.name, orderHistoryDelivery.name)) {
+        if (!Intrinsics.areEqual(this.name, orderHistoryDelivery.name)) {
             return false;
         }
-        if (!jf2.f(this.declarationId, orderHistoryDelivery.declarationId)) {
+        if (!Intrinsics.areEqual(this.declarationId, orderHistoryDelivery.declarationId)) {
             return false;
         }
-        if (!jf2.f(this.price, orderHistoryDelivery.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, (Object) orderHistoryDelivery.price)) {
             return false;
         }
-        return jf2.f(this.promotion, orderHistoryDelivery.promotion);
+        return Intrinsics.areEqual(this.promotion, orderHistoryDelivery.promotion);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class OrderHistoryDelivery implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        jf2.k(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeInt(this.id);
         out.writeParcelable(this.postalType, flags);
         out.writeString(this.name);

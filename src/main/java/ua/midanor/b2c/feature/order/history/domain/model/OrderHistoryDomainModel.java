@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderCompany;
 import ua.midanor.b2c.component.order.domain.model.OrderSubscriptionInfoDomainModel;
 import ua.midanor.b2c.core.moneybox.domain.OrderContactsBlock;
 
-import unnamed.jf2;
 
 /**
  * Full order-history entry. status, actions, payment, total and delivery are written inline and
@@ -42,7 +42,7 @@ public final class OrderHistoryDomainModel implements Parcelable {
     public static final class OrderHistoryParcelCreator implements Parcelable.Creator<OrderHistoryDomainModel> {
         @Override
         public OrderHistoryDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel field for field: id, cartId, currencyCode, status,
             // dateCreated, subscriptionInfo, actions, company, product count and items. The rest
             // is read inside the constructor call below.
@@ -84,14 +84,14 @@ public final class OrderHistoryDomainModel implements Parcelable {
      * contacts, comment, review and label may be null.
      */
     public OrderHistoryDomainModel(int id, int cartId, String currencyCode, OrderHistoryStatusDomainModel status, String dateCreated, OrderSubscriptionInfoDomainModel subscriptionInfo, OrderHistoryActionsDomainModel actions, OrderCompany company, List products, OrderHistoryDelivery delivery, OrderHistoryPaymentDomainModel payment, OrderContactsBlock contacts, String comment, OrderHistoryReviewDomainModel review, OrderHistoryTotalDomainModel total, OrderHistoryLabel label) {
-        jf2.k(status, "status");
-        jf2.k(dateCreated, "dateCreated");
-        jf2.k(subscriptionInfo, "subscriptionInfo");
-        jf2.k(actions, "actions");
-        jf2.k(company, "company");
-        jf2.k(products, "products");
-        jf2.k(payment, "payment");
-        jf2.k(total, "total");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+        Intrinsics.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(payment, "payment");
+        Intrinsics.checkNotNullParameter(total, "total");
         this.id = id;
         this.cartId = cartId;
         this.currencyCode = currencyCode;
@@ -194,43 +194,43 @@ public final class OrderHistoryDomainModel implements Parcelable {
         if (this.cartId != orderHistoryDomainModel.cartId) {
             return false;
         }
-        if (!jf2.f(this.currencyCode, orderHistoryDomainModel.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, orderHistoryDomainModel.currencyCode)) {
             return false;
         }
-        if (!jf2.f(this.status, orderHistoryDomainModel.status)) {
+        if (!Intrinsics.areEqual(this.status, orderHistoryDomainModel.status)) {
             return false;
         }
-        if (!jf2.f(this.dateCreated, orderHistoryDomainModel.dateCreated)) {
+        if (!Intrinsics.areEqual(this.dateCreated, orderHistoryDomainModel.dateCreated)) {
             return false;
         }
-        if (!jf2.f(this.subscriptionInfo, orderHistoryDomainModel.subscriptionInfo)) {
+        if (!Intrinsics.areEqual(this.subscriptionInfo, orderHistoryDomainModel.subscriptionInfo)) {
             return false;
         }
-        if (!jf2.f(this.actions, orderHistoryDomainModel.actions)) {
+        if (!Intrinsics.areEqual(this.actions, orderHistoryDomainModel.actions)) {
             return false;
         }
-        if (!jf2.f(this.company, orderHistoryDomainModel.company)) {
+        if (!Intrinsics.areEqual(this.company, orderHistoryDomainModel.company)) {
             return false;
         }
-        if (!jf2.f(this.products, orderHistoryDomainModel.products)) {
+        if (!Intrinsics.areEqual(this.products, orderHistoryDomainModel.products)) {
             return false;
         }
-        if (!jf2.f(this.delivery, orderHistoryDomainModel.delivery)) {
+        if (!Intrinsics.areEqual(this.delivery, orderHistoryDomainModel.delivery)) {
             return false;
         }
-        if (!jf2.f(this.payment, orderHistoryDomainModel.payment)) {
+        if (!Intrinsics.areEqual(this.payment, orderHistoryDomainModel.payment)) {
             return false;
         }
-        if (!jf2.f(this.contacts, orderHistoryDomainModel.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, orderHistoryDomainModel.contacts)) {
             return false;
         }
-        if (!jf2.f(this.comment, orderHistoryDomainModel.comment)) {
+        if (!Intrinsics.areEqual(this.comment, orderHistoryDomainModel.comment)) {
             return false;
         }
-        if (!jf2.f(this.review, orderHistoryDomainModel.review)) {
+        if (!Intrinsics.areEqual(this.review, orderHistoryDomainModel.review)) {
             return false;
         }
-        if (!jf2.f(this.total, orderHistoryDomainModel.total)) {
+        if (!Intrinsics.areEqual(this.total, orderHistoryDomainModel.total)) {
             return false;
         }
         // label is an enum, so identity comparison suffices and two null labels are equal.
@@ -281,7 +281,7 @@ public final class OrderHistoryDomainModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        jf2.k(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeInt(this.id);
         out.writeInt(this.cartId);
         out.writeString(this.currencyCode);

@@ -3,11 +3,11 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.OrderPaymentType;
 import ua.midanor.b2c.core.moneybox.domain.PaymentInPartsStatus;
 import ua.midanor.b2c.core.prom.pay.domain.model.NativePaymentConfig;
 
-import unnamed.jf2;
 
 /**
  * Parcelable payment entry of an order-history record. writeToParcel and createFromParcel must
@@ -30,7 +30,7 @@ public final class OrderHistoryPaymentDomainModel implements Parcelable {
     public final OrderPaymentType type;
 
     public OrderHistoryPaymentDomainModel(Integer id, String name, OrderPaymentType type, String rawType, String descriptionText, String notice, boolean isEvoPayNeeded, boolean isPayPartsNeeded, boolean isDeliveryPaymentNeeded, PaymentInPartsStatus payPartsStatus, String paymentButtonText, NativePaymentConfig nativePaymentConfig) {
-        jf2.k(paymentButtonText, "paymentButtonText");
+        Intrinsics.checkNotNullParameter(paymentButtonText, "paymentButtonText");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -111,7 +111,7 @@ public final class OrderHistoryPaymentDomainModel implements Parcelable {
             return false;
         }
         OrderHistoryPaymentDomainModel orderHistoryPaymentDomainModel = (OrderHistoryPaymentDomainModel) other;
-        return jf2.f(this.id, orderHistoryPaymentDomainModel.id) && jf2.f(this.name, orderHistoryPaymentDomainModel.name) && jf2.f(this.type, orderHistoryPaymentDomainModel.type) && jf2.f(this.rawType, orderHistoryPaymentDomainModel.rawType) && jf2.f(this.descriptionText, orderHistoryPaymentDomainModel.descriptionText) && jf2.f(this.notice, orderHistoryPaymentDomainModel.notice) && this.isEvoPayNeeded == orderHistoryPaymentDomainModel.isEvoPayNeeded && this.isPayPartsNeeded == orderHistoryPaymentDomainModel.isPayPartsNeeded && this.isDeliveryPaymentNeeded == orderHistoryPaymentDomainModel.isDeliveryPaymentNeeded && this.payPartsStatus == orderHistoryPaymentDomainModel.payPartsStatus && jf2.f(this.paymentButtonText, orderHistoryPaymentDomainModel.paymentButtonText) && jf2.f(this.nativePaymentConfig, orderHistoryPaymentDomainModel.nativePaymentConfig);
+        return Intrinsics.areEqual(this.id, orderHistoryPaymentDomainModel.id) && Intrinsics.areEqual(this.name, orderHistoryPaymentDomainModel.name) && Intrinsics.areEqual(this.type, orderHistoryPaymentDomainModel.type) && Intrinsics.areEqual(this.rawType, orderHistoryPaymentDomainModel.rawType) && Intrinsics.areEqual(this.descriptionText, orderHistoryPaymentDomainModel.descriptionText) && Intrinsics.areEqual(this.notice, orderHistoryPaymentDomainModel.notice) && this.isEvoPayNeeded == orderHistoryPaymentDomainModel.isEvoPayNeeded && this.isPayPartsNeeded == orderHistoryPaymentDomainModel.isPayPartsNeeded && this.isDeliveryPaymentNeeded == orderHistoryPaymentDomainModel.isDeliveryPaymentNeeded && this.payPartsStatus == orderHistoryPaymentDomainModel.payPartsStatus && Intrinsics.areEqual(this.paymentButtonText, orderHistoryPaymentDomainModel.paymentButtonText) && Intrinsics.areEqual(this.nativePaymentConfig, orderHistoryPaymentDomainModel.nativePaymentConfig);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class OrderHistoryPaymentDomainModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         Integer id = this.id;
         // A nullable Integer is written as a presence flag and then its value. For example, id 42
         // gives ints 1 and 42, and a null id gives a single 0.
@@ -181,7 +181,7 @@ public final class OrderHistoryPaymentDomainModel implements Parcelable {
     public static final class PaymentModelCreator implements Parcelable.Creator<OrderHistoryPaymentDomainModel> {
         @Override // android.os.Parcelable.Creator
         public final OrderHistoryPaymentDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are read strictly in write order: id flag and value, name, type,
             // rawType, descriptionText, notice, three flags, status flag and name, button text,
             // config. Reordering either side shifts every later field.

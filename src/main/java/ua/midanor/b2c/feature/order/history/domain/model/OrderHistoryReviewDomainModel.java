@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jf2;
 
 /**
  * Review state of a history order. It is either the AddReview singleton or an Info holding an
@@ -56,7 +56,7 @@ public interface OrderHistoryReviewDomainModel extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Writes a single placeholder int. createFromParcel reads and discards exactly one
             // int, so the two must stay paired.
             dest.writeInt(1);
@@ -65,7 +65,7 @@ public interface OrderHistoryReviewDomainModel extends Parcelable {
         public static final class AddReviewCreator implements Parcelable.Creator<AddReview> {
             @Override // android.os.Parcelable.Creator
             public final AddReview createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder and then returns the shared INSTANCE, so unparcelling
                 // never creates a second AddReview.
                 parcel.readInt();
@@ -118,7 +118,7 @@ public interface OrderHistoryReviewDomainModel extends Parcelable {
                 return false;
             }
             Info info = (Info) other;
-            return this.id == info.id && this.rating == info.rating && jf2.f(this.reviewStatus, info.reviewStatus);
+            return this.id == info.id && this.rating == info.rating && Intrinsics.areEqual(this.reviewStatus, info.reviewStatus);
         }
 
         @Override
@@ -136,7 +136,7 @@ public interface OrderHistoryReviewDomainModel extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            jf2.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(this.id);
             dest.writeInt(this.rating);
             Integer reviewStatus = this.reviewStatus;
@@ -153,7 +153,7 @@ public interface OrderHistoryReviewDomainModel extends Parcelable {
         public static final class InfoCreator implements Parcelable.Creator<Info> {
             @Override // android.os.Parcelable.Creator
             public final Info createFromParcel(Parcel parcel) {
-                jf2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads id and rating, then the flag. The status int is read only when the flag is
                 // nonzero.
                 return new Info(parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

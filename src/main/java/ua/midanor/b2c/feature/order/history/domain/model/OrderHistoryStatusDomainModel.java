@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.order.OrderStatus;
 
-import unnamed.jf2;
 
 /**
  * Text and status of an order's state in history. Both fields are always set.
@@ -17,8 +17,8 @@ public final class OrderHistoryStatusDomainModel implements Parcelable {
     public final String text;
 
     public OrderHistoryStatusDomainModel(OrderStatus status, String text) {
-        jf2.k(status, "status");
-        jf2.k(text, "text");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.status = status;
         this.text = text;
     }
@@ -45,7 +45,7 @@ public final class OrderHistoryStatusDomainModel implements Parcelable {
             return false;
         }
         OrderHistoryStatusDomainModel orderHistoryStatusDomainModel = (OrderHistoryStatusDomainModel) other;
-        return this.status == orderHistoryStatusDomainModel.status && jf2.f(this.text, orderHistoryStatusDomainModel.text);
+        return this.status == orderHistoryStatusDomainModel.status && Intrinsics.areEqual(this.text, orderHistoryStatusDomainModel.text);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class OrderHistoryStatusDomainModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // status goes out as a Parcelable before text. createFromParcel reads them in that order,
         // using this class's class loader.
         dest.writeParcelable(this.status, flags);
@@ -71,7 +71,7 @@ public final class OrderHistoryStatusDomainModel implements Parcelable {
     public static final class StatusModelCreator implements Parcelable.Creator<OrderHistoryStatusDomainModel> {
         @Override // android.os.Parcelable.Creator
         public final OrderHistoryStatusDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new OrderHistoryStatusDomainModel((OrderStatus) parcel.readParcelable(OrderHistoryStatusDomainModel.class.getClassLoader()), parcel.readString());
         }
 

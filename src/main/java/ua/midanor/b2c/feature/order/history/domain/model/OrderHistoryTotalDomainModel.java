@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.order.history.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.order.domain.model.TotalAdditionalInfo;
 import ua.midanor.b2c.core.moneybox.domain.OrderTotal;
 
-import unnamed.jf2;
 
 /**
  * Money totals of a history order. basePrice is a primitive and always present. The discount,
@@ -23,7 +23,7 @@ public final class OrderHistoryTotalDomainModel implements Parcelable {
     public final Double totalPrice;
 
     public OrderHistoryTotalDomainModel(OrderTotal total, TotalAdditionalInfo totalAdditionalInfo, Double discountAmount, Double promoCodeDiscount, double basePrice, Double totalPrice) {
-        jf2.k(total, "total");
+        Intrinsics.checkNotNullParameter(total, "total");
         this.total = total;
         this.additionalInfo = totalAdditionalInfo;
         this.discountAmount = discountAmount;
@@ -72,7 +72,7 @@ public final class OrderHistoryTotalDomainModel implements Parcelable {
         OrderHistoryTotalDomainModel orderHistoryTotalDomainModel = (OrderHistoryTotalDomainModel) other;
         // basePrice is compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Double.hashCode below.
-        return jf2.f(this.total, orderHistoryTotalDomainModel.total) && jf2.f(this.additionalInfo, orderHistoryTotalDomainModel.additionalInfo) && jf2.f(this.discountAmount, orderHistoryTotalDomainModel.discountAmount) && jf2.f(this.promoCodeDiscount, orderHistoryTotalDomainModel.promoCodeDiscount) && Double.compare(this.basePrice, orderHistoryTotalDomainModel.basePrice) == 0 && jf2.f(this.totalPrice, orderHistoryTotalDomainModel.totalPrice);
+        return Intrinsics.areEqual(this.total, orderHistoryTotalDomainModel.total) && Intrinsics.areEqual(this.additionalInfo, orderHistoryTotalDomainModel.additionalInfo) && Intrinsics.areEqual((Object) this.discountAmount, (Object) orderHistoryTotalDomainModel.discountAmount) && Intrinsics.areEqual((Object) this.promoCodeDiscount, (Object) orderHistoryTotalDomainModel.promoCodeDiscount) && Double.compare(this.basePrice, orderHistoryTotalDomainModel.basePrice) == 0 && Intrinsics.areEqual((Object) this.totalPrice, (Object) orderHistoryTotalDomainModel.totalPrice);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class OrderHistoryTotalDomainModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        jf2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(this.total, flags);
         // additionalInfo may be null; writeParcelable records a null marker, and readParcelable
         // returns null for it.
@@ -130,7 +130,7 @@ public final class OrderHistoryTotalDomainModel implements Parcelable {
     public static final class TotalModelCreator implements Parcelable.Creator<OrderHistoryTotalDomainModel> {
         @Override // android.os.Parcelable.Creator
         public final OrderHistoryTotalDomainModel createFromParcel(Parcel parcel) {
-            jf2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order: total, additionalInfo, flagged discount, flagged promo, raw basePrice,
             // flagged totalPrice. This mirrors writeToParcel exactly.
             return new OrderHistoryTotalDomainModel((OrderTotal) parcel.readParcelable(OrderHistoryTotalDomainModel.class.getClassLoader()), (TotalAdditionalInfo) parcel.readParcelable(OrderHistoryTotalDomainModel.class.getClassLoader()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readDouble(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));

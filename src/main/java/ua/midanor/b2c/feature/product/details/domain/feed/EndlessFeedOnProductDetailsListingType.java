@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.product.details.domain.feed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.feed.api.ProductFeedListingType;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
-import unnamed.Intrinsics;
 
 /**
  * Stateless singleton listing type. Equality goes by class, so any instance rebuilt from a parcel

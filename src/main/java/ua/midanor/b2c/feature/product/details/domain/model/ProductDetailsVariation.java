@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.domain.model.CoreProductActionButtonType;
 import ua.midanor.b2c.core.product.domain.model.CoreProductBasketStatus;
 import ua.midanor.b2c.core.product.domain.model.CoreProductPresenceStatus;
 import ua.midanor.b2c.core.product.domain.model.CoreProductPrice;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * A product variation: the product itself plus its attribute map. It is parcelled as the product's

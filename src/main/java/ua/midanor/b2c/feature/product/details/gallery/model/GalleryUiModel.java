@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.feature.product.details.common.ProductDetailsUiModel;
 import ua.midanor.b2c.feature.product.details.domain.model.ProductDetailsBlockType;
 import ua.midanor.b2c.ui.compose.util.LazyListKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FavoriteButton;
-import unnamed.Intrinsics;
 import ua.midanor.b2c.legacy.domain.model.promo.PromoLabelBanner;
 import unnamed.MessageList;
 import unnamed.MiniShopInShopUiModel;

@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.product.feeds.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 
-import unnamed.Intrinsics;
 
 public final class BadMatchVerticalProductBlockKind implements VerticalProductBlockKind {
     public static final BadMatchVerticalProductBlockKind INSTANCE = new BadMatchVerticalProductBlockKind();

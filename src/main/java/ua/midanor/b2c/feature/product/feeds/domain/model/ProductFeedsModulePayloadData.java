@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.core.filters.models.domain.model.ActiveFilters;
@@ -28,7 +29,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -132,7 +132,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
         public final void writeToParcel(Parcel parcel, int flags) {
             // The format is a 0 marker for null, or 1 followed by the enum name. Creator reads the
             // same two steps in order.
-            Intrinsics.k(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             ListViewedSource listViewedSource = this.listViewedSource;
             if (listViewedSource == null) {
                 parcel.writeInt(0);
@@ -184,7 +184,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
 
             @Override
             public final AnalyticsData deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = descriptor;
                 CompositeDecoder input = decoder.beginStructure(serialDesc);
                 KSerializer[] childSerializers = AnalyticsData.get$childSerializers();
@@ -215,8 +215,8 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             }
 
             public final void encodeValue(Encoder encoder, AnalyticsData analyticsData) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(analyticsData, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(analyticsData, "value");
                 SerialDescriptor serialDesc = descriptor;
                 CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AnalyticsData.write$Self$product_feeds_fdroid(analyticsData, output, serialDesc);
@@ -236,7 +236,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
         public static final class Creator implements Parcelable.Creator<AnalyticsData> {
             @Override
             public final AnalyticsData createFromParcel(Parcel parcel) {
-                Intrinsics.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A renamed enum constant makes valueOf throw for parcels written before the
                 // rename.
                 return new AnalyticsData(parcel.readInt() == 0 ? null : ListViewedSource.valueOf(parcel.readString()));
@@ -259,7 +259,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ProductFeedsModulePayloadData> {
         @Override
         public final ProductFeedsModulePayloadData createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must mirror writeToParcel exactly: title, listingType, filters, sortType
             // marker plus name, analyticsData inline, then the boolean as an int.
             return new ProductFeedsModulePayloadData(parcel.readString(), (ListingType) parcel.readParcelable(ProductFeedsModulePayloadData.class.getClassLoader()), (ActiveFilters) parcel.readParcelable(ProductFeedsModulePayloadData.class.getClassLoader()), parcel.readInt() == 0 ? null : SortType.valueOf(parcel.readString()), AnalyticsData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
@@ -275,9 +275,9 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
      * listingType, filters and analyticsData must be non-null; title and sortType may be null.
      */
     public ProductFeedsModulePayloadData(String title, ListingType listingType, ActiveFilters filters, SortType sortType, AnalyticsData analyticsData, boolean isFromDeletedProduct) {
-        Intrinsics.k(listingType, "listingType");
-        Intrinsics.k(filters, "filters");
-        Intrinsics.k(analyticsData, "analyticsData");
+        Intrinsics.checkNotNullParameter(listingType, "listingType");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(analyticsData, "analyticsData");
         this.title = title;
         this.listingType = listingType;
         this.filters = filters;
@@ -390,19 +390,19 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
             return false;
         }
         ProductFeedsModulePayloadData productFeedsModulePayloadData = (ProductFeedsModulePayloadData) obj;
-        if (!Intrinsics.f(this.title, productFeedsModulePayloadData.title)) {
+        if (!Intrinsics.areEqual(this.title, productFeedsModulePayloadData.title)) {
             return false;
         }
-        if (!Intrinsics.f(this.listingType, productFeedsModulePayloadData.listingType)) {
+        if (!Intrinsics.areEqual(this.listingType, productFeedsModulePayloadData.listingType)) {
             return false;
         }
-        if (!Intrinsics.f(this.filters, productFeedsModulePayloadData.filters)) {
+        if (!Intrinsics.areEqual(this.filters, productFeedsModulePayloadData.filters)) {
             return false;
         }
         if (this.sortType != productFeedsModulePayloadData.sortType) {
             return false;
         }
-        if (!Intrinsics.f(this.analyticsData, productFeedsModulePayloadData.analyticsData)) {
+        if (!Intrinsics.areEqual(this.analyticsData, productFeedsModulePayloadData.analyticsData)) {
             return false;
         }
         if (this.isFromDeletedProduct != productFeedsModulePayloadData.isFromDeletedProduct) {
@@ -444,7 +444,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.k(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The order here is the parcel format; Creator.createFromParcel reads the same sequence
         // and has no field tags to recover from a mismatch.
         parcel.writeString(this.title);
@@ -513,7 +513,7 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
 
         @Override
         public final ProductFeedsModulePayloadData deserialize(Decoder decoder) {
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] childSerializers = ProductFeedsModulePayloadData.get$childSerializers();
@@ -582,8 +582,8 @@ public final class ProductFeedsModulePayloadData implements Parcelable {
         }
 
         public final void encodeValue(Encoder encoder, ProductFeedsModulePayloadData productFeedsModulePayloadData) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(productFeedsModulePayloadData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(productFeedsModulePayloadData, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ProductFeedsModulePayloadData.write$Self$product_feeds_fdroid(productFeedsModulePayloadData, output, serialDesc);

@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.product.feeds.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 
-import unnamed.Intrinsics;
 
 /**
  * Stateless singleton. Its parcel form is one int, and unparcelling always returns INSTANCE, so
@@ -20,7 +20,7 @@ public final class SuggestEndlessVerticalProductBlockKind implements VerticalPro
     public static final class Creator implements Parcelable.Creator<SuggestEndlessVerticalProductBlockKind> {
         @Override
         public final SuggestEndlessVerticalProductBlockKind createFromParcel(Parcel parcel) {
-            Intrinsics.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value is ignored but must be consumed so that data written after this object
             // stays aligned.
             parcel.readInt();
@@ -43,7 +43,7 @@ public final class SuggestEndlessVerticalProductBlockKind implements VerticalPro
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.k(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // A placeholder int; Creator reads and discards it.
         parcel.writeInt(1);
     }

@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.special.offers.mvi.list;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Messages consumed by ListReducer. A new subtype must get a branch there, or reduce throws.

@@ -2,7 +2,7 @@ package ua.midanor.b2c.feature.special.offers.mvi.list;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateReducer;
 
 public final class ListReducer implements StateReducer {

@@ -1,9 +1,9 @@
 package ua.midanor.b2c.feature.special.offers.mvi.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.library.analytics.event.param.WebViewSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Navigation events for the special offers list. Every subtype except NavigateToSubscriptions

@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.special.offers.mvi.list;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the special offers list: the loaded offers and the tag of the current phase.

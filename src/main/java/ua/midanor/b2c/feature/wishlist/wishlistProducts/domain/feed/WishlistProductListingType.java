@@ -3,6 +3,7 @@ package ua.midanor.b2c.feature.wishlist.wishlistProducts.domain.feed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +11,6 @@ import ua.midanor.b2c.core.product.feed.api.ProductFeedListingType;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Listing descriptor for one wishlist's product feed. The analytics source is always WISHLIST. It

@@ -3,6 +3,8 @@ package ua.midanor.b2c.library.ext.analytics.adjust.mapper;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import okhttp3.HttpUrl;
@@ -14,8 +16,6 @@ import unnamed.AdvertisementParams;
 import unnamed.AdvertisementParamsMapper;
 import unnamed.ApplicationConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KClassRef;
 import unnamed.StringUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class AdjustUrlMapper implements AdvertisementParamsMapper {
             HttpUrl parsedUrl = HttpUrl.parse(rawUrl);
             String url = parsedUrl != null ? parsedUrl.toString() : null;
             if (url != null) {
-                String tag = KClassRef.of(AdjustUrlMapper.class).getSimpleName();
+                String tag = Reflection.getOrCreateKotlinClass(AdjustUrlMapper.class).getSimpleName();
                 Logger.DefaultImpls.log(logger, LogLevel.DEBUG, tag == null ? "" : tag, "URL = " + url, null,
                         null, 24, null);
                 String pattern = "https?://(?:[a-z-]+\\.)?" + applicationConfig.getNetwork().getSite().getDomain()

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CancelReasonOption;
-import unnamed.CollectionChecks;
-import unnamed.Intrinsics;
 import unnamed.RadioPairBinding;
 import unnamed.ViewInflation;
 
@@ -32,7 +32,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter {
     public static final class ReasonViewHolder extends RecyclerView.ViewHolder {
         public ReasonViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.k(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
@@ -56,7 +56,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter {
         for (Object obj : this.data) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             CancelReasonOption option = (CancelReasonOption) obj;
             if (option.isSelected()) {
@@ -69,14 +69,14 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter {
     }
 
     public CancelReasonAdapter(List data, ReasonListener listener) {
-        Intrinsics.k(data, "data");
-        Intrinsics.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.data = data;
         this.listener = listener;
     }
 
     public void bindItem(ReasonViewHolder holder, int position) {
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final CancelReasonOption option = (CancelReasonOption) this.data.get(position);
         RadioPairBinding bind = RadioPairBinding.bind(holder.itemView);
         AppCompatRadioButton appCompatRadioButton = bind.secondButton;
@@ -94,7 +94,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ReasonViewHolder(ViewInflation.inflate(parent, parent, 2131492980));
     }
 

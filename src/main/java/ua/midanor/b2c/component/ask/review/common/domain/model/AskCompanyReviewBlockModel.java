@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.order.OrderStatus;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable order block for a company review request. writeToParcel and the creator must handle

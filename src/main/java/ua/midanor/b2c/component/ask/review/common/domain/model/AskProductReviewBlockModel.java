@@ -2,8 +2,8 @@ package ua.midanor.b2c.component.ask.review.common.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable block for a product review request. writeToParcel and the creator must use the same

@@ -2,8 +2,8 @@ package ua.midanor.b2c.core.vertical.product.block.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public final class MainVerticalProductBlockKind implements VerticalProductBlockKind {
     public static final int $stable = 8;

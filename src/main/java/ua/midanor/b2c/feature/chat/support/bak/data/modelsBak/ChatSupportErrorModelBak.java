@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.chat.support.bak.data.modelsBak;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.jf2;
 
 /**
  * Same shape as ChatSupportErrorModel but a separate type. It never equals a
@@ -14,7 +14,7 @@ public final class ChatSupportErrorModelBak extends NetworkException {
 
     public ChatSupportErrorModelBak(String str, boolean z) {
         super(str);
-        jf2.k(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.canRetry = z;
     }
@@ -35,7 +35,7 @@ public final class ChatSupportErrorModelBak extends NetworkException {
             return false;
         }
         ChatSupportErrorModelBak chatSupportErrorModelBak = (ChatSupportErrorModelBak) o;
-        if (!jf2.f(this.message, chatSupportErrorModelBak.message)) {
+        if (!Intrinsics.areEqual(this.message, chatSupportErrorModelBak.message)) {
             return false;
         }
         return this.canRetry == chatSupportErrorModelBak.canRetry;

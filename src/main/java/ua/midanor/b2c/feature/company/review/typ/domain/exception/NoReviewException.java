@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.company.review.typ.domain.exception;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NoReviewException extends Exception {
     public NoReviewException(String msg) {

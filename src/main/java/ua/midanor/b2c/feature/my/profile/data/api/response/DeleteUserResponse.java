@@ -1,5 +1,6 @@
 package ua.midanor.b2c.feature.my.profile.data.api.response;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.UnknownFieldException;
@@ -9,13 +10,12 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
-import unnamed.SerialHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
@@ -145,7 +145,7 @@ public final class DeleteUserResponse {
         // success is mandatory. For example, seen=2 (only code present) throws a missing-field
         // error, while seen=1 or 3 passes.
         if (1 != (seen & 1)) {
-            SerialHelper.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.success = success;
         // An absent code falls back to null, whatever value was passed in.

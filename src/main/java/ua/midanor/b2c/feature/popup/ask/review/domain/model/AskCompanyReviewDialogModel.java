@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.popup.ask.review.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.component.ask.review.common.domain.model.AskCompanyReviewBlockModel;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable data for the ask-review dialog: a block model, a required logo URL and an optional

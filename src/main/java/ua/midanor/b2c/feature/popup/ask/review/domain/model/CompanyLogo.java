@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.popup.ask.review.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Parcelable wrapper around a single logo URL that is never null.

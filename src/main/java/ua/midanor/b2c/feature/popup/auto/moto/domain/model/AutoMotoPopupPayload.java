@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.popup.auto.moto.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.utils.project.config.SmartCategory;
 import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 
-import unnamed.Intrinsics;
 
 /**
  * Immutable value that crosses component boundaries as a Parcelable. The two enum fields are

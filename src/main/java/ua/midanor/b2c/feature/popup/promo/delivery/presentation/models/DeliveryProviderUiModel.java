@@ -3,9 +3,9 @@ package ua.midanor.b2c.feature.popup.promo.delivery.presentation.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.models.IconAsset;
 
-import unnamed.Intrinsics;
 
 /**
  * id, name and price are required. icon and description may be null, and equals, hashCode and the

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.popup.promo.delivery.presentation.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A count paired with an expiry text. Both fields are required and compared by value.

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.popup.promo.delivery.presentation.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A plan with required id, name and priceText, plus an optional trial that may be null.

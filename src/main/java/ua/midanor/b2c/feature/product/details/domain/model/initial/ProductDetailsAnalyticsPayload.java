@@ -3,6 +3,7 @@ package ua.midanor.b2c.feature.product.details.domain.model.initial;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
@@ -16,7 +17,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -61,7 +61,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
      * directly. The other three fields may be null.
      */
     public ProductDetailsAnalyticsPayload(AnalyticsListName listName2, String itemListUid2, String advertSource2, Integer index2) {
-        Intrinsics.k(listName2, "listName");
+        Intrinsics.checkNotNullParameter(listName2, "listName");
         this.listName = listName2;
         this.itemListUid = itemListUid2;
         this.advertSource = advertSource2;
@@ -130,7 +130,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
             String str;
             String str2;
             int i;
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder c = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = ProductDetailsAnalyticsPayload.getChildSerializers();
@@ -191,8 +191,8 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, ProductDetailsAnalyticsPayload value) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             ProductDetailsAnalyticsPayload.write$Self(value, c, serialDescriptor);
@@ -221,7 +221,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final ProductDetailsAnalyticsPayload createFromParcel(Parcel source) {
-            Intrinsics.k(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Reads must follow writeToParcel exactly: name, itemListUid, advertSource, then the
             // index flag. valueOf throws for a name with no matching constant, so the enum must
             // still contain every name already parcelled.
@@ -237,7 +237,7 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int i;
-        Intrinsics.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.listName.name());
         dest.writeString(this.itemListUid);
         dest.writeString(this.advertSource);
@@ -267,13 +267,13 @@ public final class ProductDetailsAnalyticsPayload implements Parcelable {
         if (this.listName != productDetailsAnalyticsPayload.listName) {
             return false;
         }
-        if (!Intrinsics.f(this.itemListUid, productDetailsAnalyticsPayload.itemListUid)) {
+        if (!Intrinsics.areEqual(this.itemListUid, productDetailsAnalyticsPayload.itemListUid)) {
             return false;
         }
-        if (!Intrinsics.f(this.advertSource, productDetailsAnalyticsPayload.advertSource)) {
+        if (!Intrinsics.areEqual(this.advertSource, productDetailsAnalyticsPayload.advertSource)) {
             return false;
         }
-        if (!Intrinsics.f(this.index, productDetailsAnalyticsPayload.index)) {
+        if (!Intrinsics.areEqual(this.index, productDetailsAnalyticsPayload.index)) {
             return false;
         }
         return true;

@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct;
@@ -18,15 +21,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -42,7 +42,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
      * concurrent first callers each build one, but all of them then get the single published
      * value.
      */
-    public static final Lazy serializerLazy = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     public ProductDetailsModulePayload(int i, SerializationConstructorMarker serializationConstructorMarker) {
     }
@@ -56,11 +56,11 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
     // polymorphic serializer over the sealed subclasses
     public static final KSerializer createSerializer() {
-        KClass kClass = Reflection.b(ProductDetailsModulePayload.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ProductDetailsModulePayload.class);
         // subclasses and subclassSerializers are parallel arrays. The serializer at each position
         // must belong to the class at the same position, and a new subclass needs an entry in
         // both.
-        KClass[] subclasses = {Reflection.b(Model.class), Reflection.b(Product.class)};
+        KClass[] subclasses = {Reflection.getOrCreateKotlinClass(Model.class), Reflection.getOrCreateKotlinClass(Product.class)};
         KSerializer[] subclassSerializers = {Model.Serializer.INSTANCE, Product.Serializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
         return new SealedClassSerializer("ua.midanor.b2c.feature.product.details.domain.model.initial.ProductDetailsModulePayload", kClass, subclasses, subclassSerializers, annotations);
@@ -98,7 +98,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
          */
         public Model(String modelId2) {
             super(null);
-            Intrinsics.k(modelId2, "modelId");
+            Intrinsics.checkNotNullParameter(modelId2, "modelId");
             this.modelId = modelId2;
         }
 
@@ -136,7 +136,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
             @Override
             public final Model deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder c = decoder.beginStructure(serialDescriptor);
                 // The sequential branch always reads modelId, so the mask starts complete. The
@@ -177,8 +177,8 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             }
 
             public final void serialize(Encoder encoder, Model value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder c = encoder.beginStructure(serialDescriptor);
                 Model.write$Self(value, c, serialDescriptor);
@@ -189,7 +189,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Model createFromParcel(Parcel source) {
-                Intrinsics.k(source, "parcel");
+                Intrinsics.checkNotNullParameter(source, "parcel");
                 // Only modelId is parcelled, so the read is a single string, matching
                 // writeToParcel.
                 return new Model(source.readString());
@@ -221,7 +221,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.modelId);
         }
 
@@ -233,7 +233,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             if (!(other instanceof Model)) {
                 return false;
             }
-            if (!Intrinsics.f(this.modelId, ((Model) other).modelId)) {
+            if (!Intrinsics.areEqual(this.modelId, ((Model) other).modelId)) {
                 return false;
             }
             return true;
@@ -267,7 +267,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Product createFromParcel(Parcel source) {
-                Intrinsics.k(source, "parcel");
+                Intrinsics.checkNotNullParameter(source, "parcel");
                 // This must mirror writeToParcel: productId, then preloadData through Product's
                 // class loader, then a 0/1 flag. When the flag is 1, the analytics payload's own
                 // fields follow inline and are read straight through its CREATOR.
@@ -357,7 +357,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
             @Override
             public final Product deserialize(Decoder decoder) {
-                Intrinsics.k(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder c = decoder.beginStructure(serialDescriptor);
                 // j starts at 0, but the loop branch sets bit 1 only when productId is actually
@@ -410,8 +410,8 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             }
 
             public final void serialize(Encoder encoder, Product value) {
-                Intrinsics.k(encoder, "encoder");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder c = encoder.beginStructure(serialDescriptor);
                 Product.write$Self(value, c, serialDescriptor);
@@ -444,10 +444,10 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
             if (this.productId != product.productId) {
                 return false;
             }
-            if (!Intrinsics.f(this.preloadData, product.preloadData)) {
+            if (!Intrinsics.areEqual(this.preloadData, product.preloadData)) {
                 return false;
             }
-            if (!Intrinsics.f(this.analyticsPayload, product.analyticsPayload)) {
+            if (!Intrinsics.areEqual(this.analyticsPayload, product.analyticsPayload)) {
                 return false;
             }
             return true;
@@ -475,7 +475,7 @@ public abstract class ProductDetailsModulePayload implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.k(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeLong(this.productId);
             dest.writeParcelable(this.preloadData, flags);
             ProductDetailsAnalyticsPayload productDetailsAnalyticsPayload = this.analyticsPayload;

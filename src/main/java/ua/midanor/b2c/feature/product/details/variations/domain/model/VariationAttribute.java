@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.product.details.variations.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Key/value pair describing one variation option. Both parts are non-null, and equality and

@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.product.feeds.domain.model.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.product.domain.model.PreloadedProduct;
 
-import unnamed.Intrinsics;
 
 /**
  * Carries the target product id and its preloaded data. Two instances are equal only when both

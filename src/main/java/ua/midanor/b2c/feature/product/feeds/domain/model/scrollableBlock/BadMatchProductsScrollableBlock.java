@@ -2,12 +2,12 @@ package ua.midanor.b2c.feature.product.feeds.domain.model.scrollableBlock;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 import ua.midanor.b2c.feature.product.feeds.domain.model.BadMatchVerticalProductBlockKind;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Block keyed BAD_MATCH_FEED_BLOCK. Equality covers kind, title and items.

@@ -1,6 +1,7 @@
 package ua.midanor.b2c.feature.product.feeds.domain.model.scrollableBlock;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Block keyed DELETED_PRODUCT_INFO_BLOCK that holds only a title. Equality and hash depend on the

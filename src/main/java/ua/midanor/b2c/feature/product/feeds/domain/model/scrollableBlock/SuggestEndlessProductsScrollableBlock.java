@@ -2,11 +2,11 @@ package ua.midanor.b2c.feature.product.feeds.domain.model.scrollableBlock;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.vertical.product.block.domain.model.VerticalProductBlockKind;
 import ua.midanor.b2c.feature.product.feeds.domain.model.SuggestEndlessVerticalProductBlockKind;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Block keyed SUGGEST_FEED_BLOCK. Equality covers kind, title and items.

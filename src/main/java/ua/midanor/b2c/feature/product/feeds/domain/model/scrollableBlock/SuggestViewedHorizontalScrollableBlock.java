@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.product.feeds.domain.model.scrollableBlock;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HorizontalProductBlock;
-import unnamed.Intrinsics;
 
 /**
  * Both subclasses get the key SUGGEST_VIEWED_HORIZONTAL_PRODUCT_BLOCK, so a Skeleton and its

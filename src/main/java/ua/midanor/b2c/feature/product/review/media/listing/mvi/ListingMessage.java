@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.product.review.media.listing.mvi;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Inputs to ListingReducer. Each subclass here has its own branch there, and any other type makes

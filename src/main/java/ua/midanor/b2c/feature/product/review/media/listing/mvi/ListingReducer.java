@@ -3,7 +3,7 @@ package ua.midanor.b2c.feature.product.review.media.listing.mvi;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProductReviewMediaListingPaginationState;
 import unnamed.Reducer;
 

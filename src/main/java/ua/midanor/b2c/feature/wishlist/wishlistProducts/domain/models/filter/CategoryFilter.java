@@ -3,10 +3,10 @@ package ua.midanor.b2c.feature.wishlist.wishlistProducts.domain.models.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
 
 /**
  * One selectable category option with its product amount. Equality, hashing and the parcel all

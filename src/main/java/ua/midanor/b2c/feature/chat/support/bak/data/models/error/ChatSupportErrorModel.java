@@ -1,8 +1,8 @@
 package ua.midanor.b2c.feature.chat.support.bak.data.models.error;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.midanor.b2c.core.exception.network.NetworkException;
 
-import unnamed.jf2;
 
 /**
  * Network error that carries a display message and whether the request may be retried.
@@ -13,7 +13,7 @@ public final class ChatSupportErrorModel extends NetworkException {
 
     public ChatSupportErrorModel(String str, boolean z) {
         super(str);
-        jf2.k(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // The message is also kept in its own field, and getMessage returns that field.
         this.message = str;
         this.canRetry = z;
@@ -35,7 +35,7 @@ public final class ChatSupportErrorModel extends NetworkException {
             return false;
         }
         ChatSupportErrorModel chatSupportErrorModel = (ChatSupportErrorModel) o;
-        if (!jf2.f(this.message, chatSupportErrorModel.message)) {
+        if (!Intrinsics.areEqual(this.message, chatSupportErrorModel.message)) {
             return false;
         }
         return this.canRetry == chatSupportErrorModel.canRetry;

@@ -1,18 +1,18 @@
 package ua.midanor.b2c.feature.company.review.form.data.context.response;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -36,7 +36,7 @@ public final class CompanyReviewCreationValidationResponse {
     public CompanyReviewCreationValidationResponse(int seenFields, StatusCode code, SerializationConstructorMarker serializationConstructorMarker) {
         // "code" is a required field: bit 0 must be set
         if (1 != (seenFields & 1)) {
-            SerialHelper.a(seenFields, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.code = code;
     }
@@ -92,7 +92,7 @@ public final class CompanyReviewCreationValidationResponse {
 
         @Override
         public final CompanyReviewCreationValidationResponse deserialize(Decoder decoder) {
-            Intrinsics.k(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder structuredDecoderC = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArrChildSerializers = CompanyReviewCreationValidationResponse.getChildSerializers();
@@ -131,8 +131,8 @@ public final class CompanyReviewCreationValidationResponse {
         }
 
         public final void encodeValue(Encoder encoder, CompanyReviewCreationValidationResponse companyReviewCreationValidationResponse) {
-            Intrinsics.k(encoder, "encoder");
-            Intrinsics.k(companyReviewCreationValidationResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(companyReviewCreationValidationResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structuredEncoderC = encoder.beginStructure(serialDescriptor);
             CompanyReviewCreationValidationResponse.writeSelf(companyReviewCreationValidationResponse, structuredEncoderC, serialDescriptor);

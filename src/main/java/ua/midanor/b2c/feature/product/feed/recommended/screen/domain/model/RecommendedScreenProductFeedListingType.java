@@ -5,10 +5,15 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.UnknownFieldException;
 
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import ua.midanor.b2c.core.product.feed.api.ProductFeedListingType;
 import ua.midanor.b2c.library.analytics.event.ScreenSource;
 import ua.midanor.b2c.library.analytics.event.param.AnalyticsListName;
@@ -17,20 +22,15 @@ import ua.midanor.b2c.library.analytics.event.param.ListViewedSource;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.EnumSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
 import kotlin.reflect.KClass;
-import unnamed.KClassRef;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.SerialHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -54,9 +54,9 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
      * those positions.
      */
     public static final KSerializer[] enumSerializers = {
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-            EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+            EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values())};
 
     /**
      * With PUBLICATION mode the initializer may run more than once under contention. Only one
@@ -75,16 +75,16 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
 
     // Polymorphic serializer over the serializable subtypes
     private static final KSerializer createSerializer() {
-        KClass baseClass = KClassRef.getOrCreateKotlinClass(RecommendedScreenProductFeedListingType.class);
+        KClass baseClass = Reflection.getOrCreateKotlinClass(RecommendedScreenProductFeedListingType.class);
         // Only these five subtypes are registered. LowestPriceProducts is not listed and has no
         // Serializer, so it cannot pass through this polymorphic serializer. A subtype added here
         // needs its serializer at the same position in subclassSerializers, because the two arrays
         // are paired by index.
-        KClass[] subclasses = {KClassRef.getOrCreateKotlinClass(CartComplimentary.class),
-                KClassRef.getOrCreateKotlinClass(CartSimilar.class),
-                KClassRef.getOrCreateKotlinClass(DiscountsProducts.class),
-                KClassRef.getOrCreateKotlinClass(ForYou.class),
-                KClassRef.getOrCreateKotlinClass(ViewedProducts.class)};
+        KClass[] subclasses = {Reflection.getOrCreateKotlinClass(CartComplimentary.class),
+                Reflection.getOrCreateKotlinClass(CartSimilar.class),
+                Reflection.getOrCreateKotlinClass(DiscountsProducts.class),
+                Reflection.getOrCreateKotlinClass(ForYou.class),
+                Reflection.getOrCreateKotlinClass(ViewedProducts.class)};
         ForYou forYou = ForYou.INSTANCE;
         Annotation[] objectAnnotations = new Annotation[0];
         // This builds a separate ObjectSerializer for the ForYou singleton rather than using
@@ -171,10 +171,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             // Index 3 repeats the ListViewedSource serializer for listSource. Indices 0 to 2
             // mirror the base enumSerializers order.
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartComplimentary(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -187,7 +187,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
                 // means all four were read. For example, input without screenSource gives 1|2|8 =
                 // 11, which does not equal 15, so this throws. Masking with 0xf ignores any higher
                 // bits.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             // On this path the base fields take whatever the input held. They are not forced to
             // the constants the public constructor uses, so analyticsListName or screenSource can
@@ -421,10 +421,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public CartSimilar(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -435,7 +435,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // With the bits 1, 2, 4 and 8 for elements 0 to 3, any seen value without all
                 // four, for example 7 when listSource is absent, fails this check.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             this.listSource = listSource;
         }
@@ -651,10 +651,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public DiscountsProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -665,7 +665,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // As with the other subtypes, a seen value other than 15 in the low four bits
                 // throws before any field is assigned.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             this.listSource = listSource;
         }
@@ -1029,10 +1029,10 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
         static {
             $stable = 8;
             childSerializers = new KSerializer[]{
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
-                    EnumSerializers.createEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.AnalyticsListName", AnalyticsListName.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.ScreenSource", ScreenSource.values()),
+                    EnumsKt.createSimpleEnumSerializer("ua.midanor.b2c.library.analytics.event.param.ListViewedSource", ListViewedSource.values())};
         }
 
         public ViewedProducts(int seen, ListViewedSource listViewedSource, AnalyticsListName analyticsListName,
@@ -1043,7 +1043,7 @@ public abstract class RecommendedScreenProductFeedListingType implements Product
             if (15 != (seen & 0xf)) {
                 // A seen value without all four low bits set, for example 14 when listViewedSource
                 // is absent, throws here.
-                SerialHelper.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.INSTANCE.getDescriptor());
             }
             this.listSource = listSource;
         }

@@ -2,8 +2,8 @@ package ua.midanor.b2c.feature.smart.filters.domain.model.filter.available.base;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A filter whose values are chosen from a list (one or several, by its selection type). Its options

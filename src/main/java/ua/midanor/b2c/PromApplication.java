@@ -22,7 +22,7 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
-import org.koin.androix.startup.KoinInitializer;
+import org.koin.androidx.startup.KoinInitializer;
 import org.koin.core.KoinApplication;
 
 import ua.midanor.b2c.component.push.NotificationChannelType;

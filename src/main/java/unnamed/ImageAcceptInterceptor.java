@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -12,8 +13,8 @@ public final class ImageAcceptInterceptor implements Interceptor {
         final Request.Builder requestBuilder = request.newBuilder();
 
         // For requests outside the support host set the Accept header to accept images
-        if (!StringUtils2.contains(request.url().host(),
-                "support.example", false, 2, null)) {
+        if (!StringsKt.contains(request.url().host(),
+                "support.example", false)) {
             requestBuilder.header("Accept", "image/*");
         }
         // Requests to hosts containing the support name keep their original Accept header.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import ua.midanor.b2c.product.review.form.exception.InvalidVideoUrlException;
 import ua.midanor.b2c.product.review.form.exception.RatingNotSelectedException;
@@ -17,7 +18,7 @@ public final class ProductReviewValidator {
         Result2 result;
         if (productReviewFormState.getRating().getStars() == 0) {
             result = Result2.Companion.failure(new RatingNotSelectedException());
-        } else if (StringUtils2.isBlank(productReviewFormState.getTitle().getValue())) {
+        } else if (StringsKt.isBlank(productReviewFormState.getTitle().getValue())) {
             result = Result2.Companion.failure(new TitleEmptyException());
         } else {
             // The video passes when its URL is empty or its code is non-empty. For example, URL

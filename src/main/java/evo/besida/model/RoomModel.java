@@ -120,6 +120,7 @@ public class RoomModel implements Parcelable
     // Boolean stored as one byte, 1 for true and 0 for false.
     dest.writeByte(this.mIsPortalChatVisible ? ( byte )1 : 0 );
     dest.writeTypedList( this.mChatMembers );
+    dest.writeTypedList( this.mRoomBans );
   }
 
 
@@ -144,6 +145,7 @@ public class RoomModel implements Parcelable
     this.mCompanyId = in.readInt();
     this.mIsPortalChatVisible = in.readByte() != 0;
     this.mChatMembers = in.createTypedArrayList( ChatMember.CREATOR );
+    this.mRoomBans = in.createTypedArrayList( BanModel.CREATOR );
   }
 
 

@@ -3,11 +3,14 @@ package ua.midanor.b2c.chat
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Parcel
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import evo.besida.model.RoomModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +74,14 @@ class BannedChatsListTest {
             waitUntil("the list closed") { activity.isFinishing }
             assertTrue(banned.bans.isEmpty())
         }
+    }
+
+    /** A room handed on through a Parcel (an Intent's extra, a saved state) keeps its bans. */
+    @Test fun aRoomKeepsItsBansThroughAParcel() {
+        val parcel = Parcel.obtain()
+        RoomModel(JSONObject("""{"room_ident":"room_banned_10","room_bans":[{"room_ident":"room_banned_10","user_ident":"1","role":"buyer"}]}""")).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(listOf("1"), RoomModel.CREATOR.createFromParcel(parcel).roomBans.map { it.userIdent })
+        parcel.recycle()
     }
 }

@@ -23,8 +23,12 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import server.Review
 import server.ReviewComment
+import server.productCalls
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.di.Shnagger
 import ua.midanor.b2c.domain.interactor.FavoriteProductsInteractor
@@ -143,6 +147,15 @@ class ProductReviewsTest {
         // newest first, fifty a page: the oldest review's photo comes with the second page, which the grid's end loads
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("reviewMedia1050").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().size)
+        // the first time, the server answers the next page without its data: the grid's end asks for it again
+        Backend.server.graphql("ProductReviewMediaItemListingQuery") { _, _ -> buildJsonObject { put("productOpinionGallery", JsonNull) } }
+        try {
+            compose.onNodeWithTag("reviewMediaGrid").performScrollToIndex(49)
+            awaitText("Не вдалося завантажити ще фото")
+        } finally {
+            Backend.server.productCalls()
+        }
+        compose.onNodeWithTag("reviewMediaGrid").performScrollToIndex(0)
         compose.onNodeWithTag("reviewMediaGrid").performScrollToIndex(49)
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithTag("reviewMedia1000").fetchSemanticsNodes().isNotEmpty() }
     }

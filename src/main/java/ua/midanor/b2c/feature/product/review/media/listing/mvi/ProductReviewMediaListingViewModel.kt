@@ -125,6 +125,9 @@ internal class ProductReviewMediaListingViewModel(
                             )
                         }
                     } else {
+                        // Clears the pagination loading flag and keeps the current page, so the
+                        // next page can be asked for again.
+                        emitState(ListingMessage.ListingPageLoaded(page - 1, emptyList<Any>()))
                         emitEffect(
                             ListingEffect.ShowPaginationFailedSnackBar(
                                 localisation.getString(FeatureProductReviewMediaListingStringResource.PAGINATION_ERROR),

@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 public final class EmptyListingError implements ScrollableItemComposable {
   public static final int stableFlags = FeedContentType.FullWidth.$stable;
   public long itemId;
-  public FeedContentType.FullWidth contentType;
-  public String tag;
+  public FeedContentType.FullWidth contentType = FeedContentType.FullWidth.INSTANCE;
+  public String tag = "EmptyListingError";
 
   @Override
   public void render(Function1 onUserInteraction, androidx.compose.ui.Modifier modifier, Composer $composer, int $changed) {

@@ -555,7 +555,7 @@ public class DiskDataSourceImpl implements DiskDataSource {
 
     @Override
     public void saveCities(ArrayList<CityModel> cities) {
-        ArrayList<RealmCity> realmCities = new ArrayList<>(cities.size());
+        RealmList<RealmCity> realmCities = CitiesMapper.map(cities);
         Realm realm = getRealmInstance();
         realm.beginTransaction();
         realm.delete(RealmCity.class);

@@ -11,7 +11,7 @@ import ua.midanor.b2c.feature.authorization.domain.model.user.UserInitialData
  */
 interface AuthService {
     /** Sets a new password with a recovery code (from a recovery link or a code sent to the phone); the user it belongs to. */
-    suspend fun signInWithPhone(authCode: String, password: String, userId: Long): Result2<UserInitialData>
+    suspend fun changePassword(authCode: String, password: String): Result2<UserInitialData>
 
     /** Asks for a password recovery letter to the email. */
     suspend fun cancelVerification(email: String): kotlin.Result<Unit>

@@ -30,7 +30,7 @@ class AuthServiceImpl(
     private val networkClient: NetworkClient,
 ) : AuthService {
 
-    override suspend fun signInWithPhone(authCode: String, password: String, userId: Long): Result2<UserInitialData> =
+    override suspend fun changePassword(authCode: String, password: String): Result2<UserInitialData> =
         suspendCancellableCoroutine { continuation ->
             val subscription = userInteractor.setPasswordByCode(SetPasswordByCodeRequest(authCode, password)).subscribe(
                 { answer -> continuation.resume(Result2.success(UserInitialData(answer.result.first().id.toLong()))) },

@@ -63,7 +63,7 @@ public class PasswordRecoveryChangeViewModel(
     password: String,
   ) {
     scope().launch {
-      val result = authorizationRepository.signInWithPhone(authCode, password, userUseCase.getUser().getId())
+      val result = authorizationRepository.changePassword(authCode, password)
 
       if (result is Result2.Success) {
         val userInitialData = result.value

@@ -112,17 +112,16 @@ class ThankYouPageViewModel(
                     // content has been dispatched by then.
                     delay(500L)
 
-                    popupService.show(
-                        ThankYouPagePopups.SupportPopup.content,
-                    )
-
                     val paymentStatus = payload.orderPaymentStatus
-                    // The support effect is published only with the feature enabled and when the
+                    // The support popup and effect come only with the feature enabled and when the
                     // order has no payment status, is already paid, or its payment in parts
                     // succeeded.
                     if (featureToggle.isEnabled(ThankYouPageFeature.SUPPORT_POPUP) &&
                         (paymentStatus == null || paymentStatus.isPaid || payload.paymentInPartsStatus == PaymentInPartsStatus.SUCCESS)
                     ) {
+                        popupService.show(
+                            ThankYouPagePopups.SupportPopup.content,
+                        )
                         handle.publish(ThankYouPageEffect.ShowSupportPopup)
                     }
                 }

@@ -29,7 +29,7 @@ public final class CompanyFavoritesFragment_ViewBinding implements Unbinder {
     target.favoritesView = Utils.findRequiredViewAsType(source, R.id.recycle_viewFavorites, "field 'favoritesView'", RecyclerView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.llEmptyFavorites, "field 'emptyView'");
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", MaterialSmoothRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.buttonFavorites, "method 'onShopClick'");
+    view = Utils.findRequiredView(source, R.id.btn_categories, "method 'onShopClick'");
     buttonFavoritesView = view;
     // The debouncing listener drops clicks that arrive too soon after the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,8 +11,8 @@ class QueryInterceptor : Interceptor {
         val originalHttpUrl = original.url
         val urlBuilder = originalHttpUrl.newBuilder()
         // Query data is a shared static set of pending entries, and a null or empty set leaves the
-        // URL unchanged.
-        val queryData = FilterSet.sQueryData
+        // URL unchanged. It is taken and cleared at once, so it applies to this request only.
+        val queryData = synchronized(FilterSet) { FilterSet.sQueryData.also { FilterSet.sQueryData = null } }
         if (queryData != null && !queryData.isEmpty()) {
             for (qd in queryData) {
                 // Parameters are appended, so a key already in the URL is repeated rather than
@@ -23,8 +23,6 @@ class QueryInterceptor : Interceptor {
         val url = urlBuilder.build()
         val requestBuilder = original.newBuilder().url(url)
         val request = requestBuilder.build()
-        // Pending query data applies to this request only
-        FilterSet.sQueryData = null
         return chain.proceed(request)
     }
 }

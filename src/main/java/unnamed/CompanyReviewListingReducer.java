@@ -102,8 +102,8 @@ public final class CompanyReviewListingReducer implements Reducer {
       } else if (result instanceof CompanyReviewListingAction.ReviewLoaded) {
          // Replace the review with the same id by the loaded one
          int index = 0;
-         // The loaded review must already be in the list. With no matching id the index stays -1,
-         // and reviews.set(-1, ...) throws IndexOutOfBoundsException.
+         // With no matching id (the list was refreshed or filtered meanwhile) the index stays -1
+         // and the list is left as it is.
          Iterator iterator = state.getReviewList().getReviews().iterator();
          while (true) {
             if (!iterator.hasNext()) {
@@ -120,7 +120,9 @@ public final class CompanyReviewListingReducer implements Reducer {
 
          ReviewList reviewList = state.getReviewList();
          List reviews = CollectionsKt.toMutableList((Collection) state.getReviewList().getReviews());
-         reviews.set(index, ((CompanyReviewListingAction.ReviewLoaded) result).getReview());
+         if (index != -1) {
+            reviews.set(index, ((CompanyReviewListingAction.ReviewLoaded) result).getReview());
+         }
          Object unit = Unit.INSTANCE;
          // This branch returns at once and passes the withReviews result through without a null
          // fallback.

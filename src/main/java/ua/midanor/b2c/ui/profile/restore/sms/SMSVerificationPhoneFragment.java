@@ -166,6 +166,14 @@ public class SMSVerificationPhoneFragment extends Fragment implements SMSVerific
     }
 
     @Override
+    public void onDestroy() {
+        // Unbinding cancels pending requests, before super.onDestroy while the presenter still
+        // has its view.
+        mSMSVerificationPhonePresenter.unbindView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Only RestorePasswordActivity is accepted as the action listener. Any other host leaves

@@ -639,7 +639,7 @@ public final class ProductDetailsNavComponentRouter implements ProductDetailsRou
 
     @Override
     public void openCartScreen() {
-        ProductVariationsNavigation.configureVariationsNavGraph(rootNavController);
+        TabNavigation.navigateToTab(rootNavController, BottomNavigationItem.CART_LIST.getId());
     }
 
     @Override

@@ -53,10 +53,10 @@ public abstract class ContentItem {
         }
 
         public Content(int i, CompanyAchievementAction companyAchievementAction, String str, String description) {
+            super(null);
             // Only description is required; a null description throws. Icon, action and title may
             // be null.
             Intrinsics.checkNotNullParameter(description, "description");
-            super(null);
             this.iconRes = i;
             this.companyAchievementAction = companyAchievementAction;
             this.title = str;

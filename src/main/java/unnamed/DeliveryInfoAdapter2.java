@@ -2,6 +2,7 @@ package unnamed;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 
 import java.util.List;
@@ -24,12 +25,12 @@ public final class DeliveryInfoAdapter2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         write(jsonWriter, customScalarAdapters, (OrderDetailsResponse.ContactsData) value);
     }
 
     @Override
-    public OrderDetailsResponse.ContactsData fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public OrderDetailsResponse.ContactsData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         String str = null;
         RuntimeChecks.checkNotNullParameter(reader, "reader");
         RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -67,7 +68,7 @@ public final class DeliveryInfoAdapter2 implements Adapter {
     /**
      * Every key is always written, in RESPONSE_NAMES order, even when its value is null.
      */
-    public void write(JsonWriter jsonWriter, ScalarAdapters customScalarAdapters, OrderDetailsResponse.ContactsData contactsData) {
+    public void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderDetailsResponse.ContactsData contactsData) {
         RuntimeChecks.checkNotNullParameter(jsonWriter, "writer");
         RuntimeChecks.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         RuntimeChecks.checkNotNullParameter(contactsData, "value");

@@ -13,8 +13,8 @@ public final class Gq6 extends Xe6 {
     public final IBinder g;
 
     public Gq6(Is client, int i, IBinder g, Bundle bundle) {
-        h = client;
         super(client, i, bundle);
+        h = client;
         this.g = g;
     }
 

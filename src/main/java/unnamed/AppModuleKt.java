@@ -34,7 +34,7 @@ public abstract class AppModuleKt {
 
         // The factory only returns what RoomLauncher.Companion.get() gives, so this definition
         // does not construct the launcher itself.
-        ProviderFactory roomFactory = new ProviderFactory(RoomLauncher.Companion);
+        RoomLauncherProviderFactory roomFactory = new RoomLauncherProviderFactory(RoomLauncher.Companion);
         St roomDefinition = new St(companion.a(),
                 yD4.b(RoomLauncher.class),
                 null, roomFactory, Kind.Factory, z60.o());

@@ -4,10 +4,10 @@ package unnamed;
  * Returns whatever RoomLauncher.Companion.get() gives. Whether that is a new object depends on
  * get(), not on the definition kind.
  */
-public final class ProviderFactory implements wP1 {
+public final class RoomLauncherProviderFactory implements wP1 {
    public final RoomLauncher.Companion provider;
 
-   public ProviderFactory(RoomLauncher.Companion provider) {
+   public RoomLauncherProviderFactory(RoomLauncher.Companion provider) {
       this.provider = provider;
    }
 

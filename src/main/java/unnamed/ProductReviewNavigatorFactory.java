@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RootNavigatorFactory implements ReviewNavigatorFactory {
+public final class ProductReviewNavigatorFactory implements ReviewNavigatorFactory {
     @Override
     public ReviewNavigator create(androidx.navigation.e rootNavController) {
         jf2.k(rootNavController, "rootNavController");

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class StateHolder {
+public final class StateValueHolder {
     /**
      * Starts at 0. The source argument is not stored.
      */
     public int value;
 
-    public StateHolder(StateSource source) {
+    public StateValueHolder(StateSource source) {
     }
 }

@@ -8,10 +8,10 @@ public final class SetUserIdAction extends AnalyticsClient.AnalyticsTask {
      * Captures the user id to forward when the task runs.
      */
     public SetUserIdAction(AnalyticsClient client, String str) {
-        this.userId = str;
-        this.client = client;
         // Binds this task to the given client as its enclosing instance.
         client.super();
+        this.userId = str;
+        this.client = client;
     }
 
     @Override

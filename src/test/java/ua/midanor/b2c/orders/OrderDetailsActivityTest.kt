@@ -47,6 +47,7 @@ import ua.midanor.b2c.waitUntil
 import ua.midanor.b2c.feature.order.details.mvi.OrderDetailsState
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import ua.midanor.b2c.ui.profile.login.LoginActivity
+import ua.midanor.b2c.ui.profile.history.cancel.dialog.CancelOrderOverlayFragment
 import ua.midanor.b2c.ui.product.ProductCardActivity
 import ua.midanor.b2c.ui.profile.history.TrackNovaPoshtaWebView
 import ua.midanor.b2c.ui.report.WriteToUsActivity
@@ -215,10 +216,17 @@ class OrderDetailsActivityTest {
     /** A new order is cancelled for a reason chosen in the cancel overlay (a reason that asks for words opens the comment field): the backend cancels it, the screen shows it cancelled with that reason. */
     @Test fun aNewOrderIsCancelledForAChosenReason() {
         signIn()
+        val scenario = open(604)
+        tapAction("Скасувати замовлення")
+        // recreated (turned, say), the overlay closes, its order and callback being the screen's; asked again, it comes back
+        waitUntil("the overlay") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        scenario.recreate()
+        scenario.onActivity { assertTrue(it.supportFragmentManager.fragments.none { f -> f is CancelOrderOverlayFragment }) }
+        scenario.close()
         open(604)
         tapAction("Скасувати замовлення")
         var overlay: View? = null
-        waitUntil("the found-cheaper overlay") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
+        waitUntil("the found-cheaper overlay") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.withText("Знайшов дешевше") != null }?.also { overlay = it } != null }
         // a reason that asks for the buyer's words (the backend's mandatory_message) shows the comment field, another hides it
         overlay!!.withText("Інша причина")!!.performClick()
         assertEquals(View.VISIBLE, overlay!!.withHint("Ваш коментар")!!.visibility)

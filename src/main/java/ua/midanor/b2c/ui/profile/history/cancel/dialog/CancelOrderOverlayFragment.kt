@@ -43,6 +43,12 @@ class CancelOrderOverlayFragment : AppCompatDialogFragment() {
     private val options = mutableListOf<CancelReasonOption>()
     private var chosen: CancelReasonOption? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system: the payload and the callback were its caller's, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val comment = EditText(context).apply {

@@ -37,6 +37,12 @@ class AuthBottomDialog : BottomSheetDialogFragment() {
 
     private var onSuccessAuth: (UserInitialData) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system: what it was to run was its caller's, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val message = requireArguments().getString(ARG_MESSAGE).orEmpty()
         val description = requireArguments().getString(ARG_DESCRIPTION).orEmpty()

@@ -63,6 +63,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import ua.midanor.b2c.feature.checkout.main.CheckoutActivity
 import ua.midanor.b2c.feature.order.details.presentation.OrderDetailsActivity
 import unnamed.UserUseCase
+import unnamed.AuthBottomDialog
+import androidx.fragment.app.FragmentActivity
 import ua.midanor.b2c.Backend
 import ua.midanor.b2c.BuildConfig
 import ua.midanor.b2c.R
@@ -316,8 +318,13 @@ class CabinetMenuTest {
     @Test fun aGuestSigningInFromTheSupportSheetWithTheCodeSentToTheirPhoneGetsTheSupportChat() {
         GlobalContext.get().get<UserUseCase>().logout()
         val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val scenario = ActivityScenario.launch<FragmentActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.onNode(hasText("Кабінет") and isSelectable()).performClick()
+        compose.onNodeWithTag("cabinetItem_PROM_SUPPORT").performScrollTo().performClick()
+        // recreated (turned, say), the sheet closes, what it was to run being the menu's; asked again, it comes back
+        compose.onNode(hasText("Увійти")).assertExists()
+        scenario.recreate()
+        scenario.onActivity { assertTrue(it.supportFragmentManager.fragments.none { f -> f is AuthBottomDialog }) }
         compose.onNodeWithTag("cabinetItem_PROM_SUPPORT").performScrollTo().performClick()
 
         compose.onNode(hasText("Увійти")).performClick()

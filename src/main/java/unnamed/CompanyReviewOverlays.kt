@@ -21,6 +21,12 @@ class EditCompanyReviewOverlay : DialogFragment() {
     private var emitOnSuccess: (Int) -> Unit = {}
     private var emitOnDeleteSuccess: (Int) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system: the callbacks were its caller's, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val payload = BundleCompat.getParcelable(requireArguments(), ARG_PAYLOAD, EditCompanyReviewOverlayPayload::class.java)!!
         return AlertDialog.Builder(requireContext())
@@ -65,6 +71,12 @@ class EditCompanyReviewOverlay : DialogFragment() {
 /** Asks to confirm deleting one of the user's company reviews; a confirmation goes to emitOnSuccess. */
 class DeleteCompanyReviewOverlay : DialogFragment() {
     private var emitOnSuccess: () -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system: the callback was its caller's, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

@@ -25,6 +25,7 @@ import ua.midanor.b2c.Backend
 import ua.midanor.b2c.feature.profile.review.activity.ProfileReviewActivity
 import ua.midanor.b2c.feature.profile.review.mvi.state.TabDestination
 import ua.midanor.b2c.waitUntil
+import unnamed.EditCompanyReviewOverlay
 import unnamed.openProfileReview
 
 /** The signed-in user's company reviews on the reviews screen's company tab (the tab asked, as the navigator opens it), their filters, deleting one, and the switch to the product tab. */
@@ -44,7 +45,7 @@ class ProfileCompanyReviewTest {
         NavController(object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun startActivity(intent: Intent) { opened = intent } })
             .openProfileReview(ProfileReviewActivity.Payload(TabDestination.COMPANY_REVIEW))
 
-        ActivityScenario.launch<ProfileReviewActivity>(opened!!)
+        val scenario = ActivityScenario.launch<ProfileReviewActivity>(opened!!)
         compose.onNodeWithTag(TabDestination.COMPANY_REVIEW.name).assertIsSelected()
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         waitUntil("the user's company reviews") { shown("Погане пакування") }
@@ -56,6 +57,11 @@ class ProfileCompanyReviewTest {
         // A review's actions: delete, confirmed, takes it off the list (the filter leaves none).
         compose.onNodeWithTag("actions_50").performClick()
         waitUntil("the review's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // recreated (turned, say), the actions close, their callbacks being the screen's; asked again, they come back
+        scenario.recreate()
+        scenario.onActivity { assertTrue(it.supportFragmentManager.fragments.none { f -> f is EditCompanyReviewOverlay }) }
+        compose.onNodeWithTag("actions_50").performClick()
+        waitUntil("the review's actions again") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val actions = ShadowDialog.getLatestDialog() as AlertDialog
         actions.listView.let { it.performItemClick(it, 1, 1) }
         waitUntil("the delete confirmation") { ShadowDialog.getLatestDialog() !== actions && ShadowDialog.getLatestDialog()?.isShowing == true }
